@@ -1,0 +1,1682 @@
+package unnamed
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.media.AudioDescriptor
+import android.media.AudioManager
+import android.os.Build
+import android.os.ConditionVariable
+import android.os.Looper
+import android.text.TextPaint
+import android.text.format.DateUtils
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Android
+import androidx.compose.material.icons.filled.Computer
+import androidx.compose.material.icons.filled.DevicesOther
+import androidx.compose.material.icons.filled.Language
+import androidx.compose.material.icons.filled.PhoneIphone
+import androidx.compose.material.icons.filled.TabletMac
+import androidx.compose.material.icons.filled.Tv
+import androidx.compose.material.icons.filled.ViewInAr
+import androidx.compose.material.icons.filled.Watch
+import androidx.compose.material.icons.outlined.AutoAwesome
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import com.google.common.collect.ImmutableList
+import java.nio.Buffer
+import java.nio.BufferUnderflowException
+import java.nio.ByteBuffer
+import java.security.spec.ECGenParameterSpec
+import java.security.spec.ECParameterSpec
+import java.security.interfaces.ECKey
+import java.time.Instant
+import java.util.Collections
+import java.util.Comparator
+import java.util.LinkedHashMap
+import java.util.Locale
+import java.util.TreeSet
+import java.util.UUID
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlinx.serialization.builtins.ListSerializer
+
+object FetchHelper {
+
+    @JvmField
+    var audioManager: AudioManager? = null
+
+    @JvmField
+    var flag: Boolean = false
+
+    @JvmField
+    var counter: Int = 0
+
+    @JvmField
+    var iconCache: ImageVector? = null
+
+    @JvmField
+    var secondaryIconCache: ImageVector? = null
+
+    /** Sampling rates indexed by the AAC sampling frequency index. */
+    @JvmField
+    val SAMPLING_FREQUENCIES = intArrayOf(96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350)
+
+    /** Channel counts indexed by the AAC channel configuration; -1 marks unsupported configurations. */
+    @JvmField
+    val CHANNEL_CONFIGURATIONS = intArrayOf(0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, -1, 8, -1)
+
+    @JvmField
+    val SEI_PAYLOAD_SIGNATURE = byteArrayOf(181.toByte(), 0, 60, 0, 1, 4)
+
+    @JvmField
+    val NO_VALUE = NamedSymbol("NO_VALUE", 3.toByte())
+
+    @JvmField
+    val LOCK = Any()
+
+    private const val DOM_EXCEPTION_PREFIX =
+        "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/androidx.credentials."
+
+    @JvmStatic
+    @Synchronized
+    fun getAudioManager(context: Context): AudioManager {
+        val appContext = context.applicationContext
+        if (appContext != null) {
+            audioManager = null
+        }
+        val cached = audioManager
+        if (cached != null) {
+            return cached
+        }
+        val looper = Looper.myLooper()
+        if (looper != null && looper != Looper.getMainLooper()) {
+            // Load the service on a background thread and wait for it.
+            val loaded = ConditionVariable()
+            BackgroundExecutor.get().execute(ContextTask(appContext, loaded, 2.toByte()))
+            loaded.block()
+            return audioManager!!
+        }
+        val resolved = appContext.getSystemService("audio") as AudioManager
+        audioManager = resolved
+        return resolved
+    }
+
+    @JvmStatic
+    fun createEcParameterSpec(holder: TripleHolder, spec: ECGenParameterSpec): ECParameterSpec? {
+        val factory = holder.first as EngineFactory
+        try {
+            // The generator is initialised first, so a spec that it rejects returns null even if
+            // AlgorithmParameters would accept that spec.
+            val generator = factory.keyPairGenerator("EC")
+            generator.initialize(spec, holder.third as java.security.SecureRandom)
+            try {
+                val parameters = factory.algorithmParameters("EC")
+                parameters.init(spec)
+                val parameterSpec = parameters.getParameterSpec(ECParameterSpec::class.java)
+                if (parameterSpec != null) {
+                    return parameterSpec
+                }
+            } catch (_: AssertionError) {
+            } catch (_: Exception) {
+            }
+            // Fall back to reading the parameters from a generated key.
+            return (generator.generateKeyPair().private as ECKey).params
+        } catch (_: AssertionError) {
+            return null
+        } catch (_: Exception) {
+            return null
+        }
+    }
+
+    @JvmStatic
+    fun javaClassOf(type: KClassRef): Class<*> = (type as ClassBasedContainer).jClass()
+
+    @JvmStatic
+    fun javaObjectTypeOf(type: KClassRef): Class<*> {
+        val clazz = (type as ClassBasedContainer).jClass()
+        // Primitive classes are mapped to their boxed types, for example int to java.lang.Integer.
+        // Any other class is returned unchanged.
+        if (clazz.isPrimitive) {
+            when (clazz.name) {
+                "double" -> return java.lang.Double::class.java
+                "int" -> return java.lang.Integer::class.java
+                "byte" -> return java.lang.Byte::class.java
+                "char" -> return java.lang.Character::class.java
+                "long" -> return java.lang.Long::class.java
+                "void" -> return java.lang.Void::class.java
+                "boolean" -> return java.lang.Boolean::class.java
+                "float" -> return java.lang.Float::class.java
+                "short" -> return java.lang.Short::class.java
+            }
+        }
+        return clazz
+    }
+
+    /** Reads the sampling frequency index (or an explicit 24-bit rate) and returns the rate in Hz. */
+    @JvmStatic
+    @Throws(AacException::class)
+    fun BitReader.parseSamplingFrequencyIndex(): Int {
+        val samplingFrequencyIndex = readBits(4)
+        return if (samplingFrequencyIndex == 15) {
+            // Index 15 means that an explicit 24-bit rate follows. Too few bits left is reported
+            // as malformed instead of reading past the end.
+            if (bitsLeft() < 24) {
+                throw AacException.malformed("AAC header insufficient data", null)
+            }
+            readBits(24)
+        } else if (samplingFrequencyIndex < 13) {
+            // Only indices 0–12 are present in the table; 13 and 14 are rejected.
+            SAMPLING_FREQUENCIES[samplingFrequencyIndex]
+        } else {
+            throw AacException.malformed("AAC header wrong Sampling Frequency Index", null)
+        }
+    }
+
+    @JvmStatic
+    suspend fun invokeSafely(
+        collector: FlowCollector<Any?>,
+        action: suspend (FlowCollector<Any?>, Throwable?) -> Unit,
+        cause: Throwable?
+    ) {
+        try {
+            action(collector, cause)
+        } catch (e: Throwable) {
+            // A Throwable cannot suppress itself, so the original cause is attached only when the
+            // new exception is a different object. If the action completes, the method returns
+            // normally even when cause is non-null.
+            if (cause != null && cause !== e) {
+                e.addSuppressed(cause)
+            }
+            throw e
+        }
+    }
+
+    /** Returns true if [key] is not a hop-by-hop header. */
+    @JvmStatic
+    fun isEndToEndHeader(key: String): Boolean {
+        // Matching ignores case. Any other key, including an empty one, counts as end-to-end.
+        return !"Connection".equals(key, ignoreCase = true) &&
+                !"Keep-Alive".equals(key, ignoreCase = true) &&
+                !"Proxy-Authenticate".equals(key, ignoreCase = true) &&
+                !"Proxy-Authorization".equals(key, ignoreCase = true) &&
+                !"TE".equals(key, ignoreCase = true) &&
+                !"Trailers".equals(key, ignoreCase = true) &&
+                !"Transfer-Encoding".equals(key, ignoreCase = true) &&
+                !"Upgrade".equals(key, ignoreCase = true)
+    }
+
+    @JvmStatic
+    fun withHolder(modifier: Modifier, holder: TripleHolder): Modifier = modifier.then(HolderElement(holder))
+
+    @JvmStatic
+    fun floatModifier(value: Float): Modifier = FloatModifierElement(value)
+
+    /** Parses an AudioSpecificConfig; returns null for configurations that are not supported. */
+    @JvmStatic
+    @Throws(AacException::class)
+    fun BitReader.parseAudioSpecificConfig(
+        withExtensions: Boolean
+    ): AacConfig? {
+        // An object type of 31 is an escape: 6 more bits follow, offset by 32. For example, 31
+        // followed by 3 gives 35.
+        var audioObjectType = readBits(5)
+        if (audioObjectType == 31) {
+            audioObjectType = readBits(6) + 32
+        }
+        var sampleRate = parseSamplingFrequencyIndex()
+
+        var channelConfiguration = readBits(4)
+        // This is built from the first object type, before any SBR or PS replacement. An SBR
+        // stream therefore reports "mp4a.40.5".
+        val codecs = "mp4a.40.$audioObjectType"
+
+        // Audio object type 5 = SBR, 29 = Parametric Stereo (PS)
+        if (audioObjectType == 5 || audioObjectType == 29) {
+            // For SBR and PS, the output sample rate and the underlying object type come from this
+            // extension part. A channel configuration is read again only when the extension type
+            // is 22.
+            sampleRate = parseSamplingFrequencyIndex()
+            val extensionType = readBits(5)
+            audioObjectType = if (extensionType == 31) readBits(6) + 32 else extensionType
+            if (audioObjectType == 22) {
+                channelConfiguration = readBits(4)
+            }
+        }
+
+        // When withExtensions is false, the parse stops after the header fields, and every channel
+        // configuration goes straight to the table lookup.
+        if (withExtensions) {
+            when (audioObjectType) {
+                1, 2, 3, 4, 6, 7, 17, 19, 20, 21, 22, 23 -> {}
+                else -> throw AacException.unsupported("Unsupported audio object type: $audioObjectType")
+            }
+
+            if (readBit()) {
+                Logger.warn("AacUtil", "Unexpected frameLengthFlag = 1")
+            }
+
+            // When this bit is set, 14 bits of core-coder delay follow. They are skipped.
+            if (readBit()) {
+                skipBits(14)
+            }
+
+            val extensionFlag = readBit()
+
+            // Channel configuration 0 ends here with null, so it is never looked up in the table
+            // on this path.
+            if (channelConfiguration == 0) {
+                Failures.unsupportedOperation()
+                return null
+            }
+
+            if (audioObjectType == 6 || audioObjectType == 20) {
+                // Skip layer nr
+                skipBits(3)
+            }
+
+            if (extensionFlag) {
+                if (audioObjectType == 22) {
+                    skipBits(16)
+                }
+                if (audioObjectType == 17 || audioObjectType == 19 ||
+                    audioObjectType == 20 || audioObjectType == 23) {
+                    skipBits(3)
+                }
+                // extensionFlag3
+                skipBits(1)
+            }
+
+            when (audioObjectType) {
+                17, 19, 20, 21, 22, 23 -> {
+                    val epConfig = readBits(2)
+                    if (epConfig == 2 || epConfig == 3) {
+                        throw AacException.unsupported("Unsupported epConfig: $epConfig")
+                    }
+                }
+            }
+        }
+
+        // readBits(4) is at most 15 and the table has 16 entries, so the index is always in range.
+        // Unsupported configurations map to -1 and are rejected below.
+        val channelCount = CHANNEL_CONFIGURATIONS[channelConfiguration]
+
+        if (channelCount == -1) {
+            throw AacException.malformed(null, null)
+        }
+
+        val config = AacConfig()
+        config.sampleRateHz = sampleRate
+        config.channelCount = channelCount
+        config.codecs = codecs
+
+        return config
+    }
+
+    /** Returns the display name for a platform string (e.g. "ios" → "iPhone"). */
+    @JvmStatic
+    fun platformDisplayName(platform: String?): String? = when (platform) {
+        "ios" -> "iPhone"
+        "ipados" -> "iPad"
+        "visionos" -> "Apple Vision Pro"
+        "android" -> "Android"
+        "macos" -> "Mac"
+        "tvos" -> "Apple TV"
+        "watchos" -> "Apple Watch"
+        "web" -> "Web browser"
+        else -> null
+    }
+
+    @JvmStatic
+    fun <I, O> rememberLauncherForActivityResult(
+        contract: ActivityResultContract<I, O>,
+        onResult: (O) -> Unit
+    ): ManagedLauncher<I, O> = rememberLauncher(contract, onResult)
+
+    @Composable
+    private fun <I, O> rememberLauncher(
+        contract: ActivityResultContract<I, O>,
+        onResult: (O) -> Unit
+    ): ManagedLauncher<I, O> {
+        rememberUpdatedState(contract)
+        // Results are delivered through this state, so a new onResult takes effect without
+        // registering again.
+        val currentOnResult = rememberUpdatedState(onResult)
+        // The key survives recreation, so a result arriving after recreation reaches the same
+        // registration.
+        val key = rememberSaveable { UUID.randomUUID().toString() }
+        var owner: ActivityResultRegistryOwner? = LocalRegistryOwner.current
+        if (owner == null) {
+            // Walk the context wrappers until one provides a registry.
+            var context: Context? = LocalContext.current
+            // Unwraps context wrappers until one of them is an ActivityResultRegistryOwner, or
+            // until the context is no longer a wrapper.
+            while (context is ContextWrapper && context !is ActivityResultRegistryOwner) {
+                context = context.baseContext
+            }
+            owner = if (context is ContextWrapper) context as ActivityResultRegistryOwner else null
+        }
+        // Without an owner from the composition local or from the context chain, there is no
+        // registry to register with.
+        if (owner == null) {
+            throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
+        }
+        val registry = owner.activityResultRegistry
+        val holder = remember { LauncherHolder<I>() }
+        // The same launcher object is returned on every recomposition, and it reads whatever
+        // launcher the holder currently has.
+        val launcher = remember { ManagedLauncher<I, O>(holder) }
+        DisposableEffect(registry, key, contract) {
+            // Registration runs again whenever the registry, the key or the contract changes. The
+            // previous launcher is unregistered on dispose.
+            holder.launcher = registry.register(key, contract) { currentOnResult.value(it) }
+            onDispose { holder.unregister() }
+        }
+        return launcher
+    }
+
+    /** Sets the paint alpha from a 0-1 fraction, clamped; NaN leaves the paint unchanged. */
+    @JvmStatic
+    fun TextPaint.applyPaintAlpha(alpha: Float) {
+        if (alpha.isNaN()) return
+        val clamped = when {
+            alpha < 0f -> 0f
+            alpha > 1f -> 1f
+            else -> alpha
+        }
+        // Math.round on floats rounds halves up. For example, 0.5 gives 127.5, which becomes 128.
+        setAlpha(Math.round(clamped * 255f))
+    }
+
+    /** Stores [element] at [index] in a ring buffer whose size is a power of two. */
+    @JvmStatic
+    fun <R : Any> Array<R?>.putIntoRingBuffer(index: Long, element: R?) {
+        // The size must be a power of two for the mask to act as a modulo. For example, size 8 and
+        // index 10 give slot 2. A negative index still lands in the range.
+        this[(index.toInt() and (size - 1))] = element
+    }
+
+    @JvmStatic
+    fun shareProfile(context: Context, profile: UserProfile) {
+        // A blank username falls back to the profile id.
+        val url = "https://streamhub.example/u/" + profile.username.ifBlank { profile.id }
+        val shareIntent = Intent.createChooser(
+            Intent("android.intent.action.SEND").setType("text/plain")
+                .putExtra("android.intent.extra.TEXT", url), "Share profile"
+        )
+        context.startActivity(shareIntent)
+    }
+
+    @JvmStatic
+    fun sourceModifier(source: ElementSource): Modifier = SourceElement(source)
+
+    @JvmStatic
+    fun stripBody(response: HttpResponse?): HttpResponse? {
+        // A null response, or one without a body, is returned as the same instance.
+        if (response?.body != null) {
+            val builder = response.newBuilder()
+            builder.body = null
+            return builder.build()
+        }
+        return response
+    }
+
+    /** Rewrites the header of every SEI unit of type 4 to 31, optionally keeping units that carry [SEI_PAYLOAD_SIGNATURE]. */
+    @JvmStatic
+    fun maskSeiUnits(buffer: ByteBuffer, keepSignedPayloads: Boolean) {
+        // A read-only view is parsed, so the position of buffer is never moved. Only the single
+        // absolute put below changes its contents.
+        val units = NalUnits.split(buffer.asReadOnlyBuffer())
+        for (unit in units) {
+            val type = unit.type
+            val data = unit.data
+            // Only units of type 5 whose SEI payload type is 4 get rewritten.
+            if (type != 5) {
+                continue
+            }
+            val payload: ByteBuffer
+            try {
+                Checks.checkArgument(type == 5)
+                payload = data.asReadOnlyBuffer()
+                if (NalUnits.readSeiPayloadType(payload) != 4) {
+                    continue
+                }
+            } catch (e: BufferUnderflowException) {
+                continue
+            }
+            // Absolute gets are used, so the payload position stays where the type read left it.
+            // All 6 bytes must match for the unit to be kept.
+            if (keepSignedPayloads && payload.remaining() >= 6) {
+                val position = payload.position()
+                var index = 0
+                var matches = true
+                while (index < 6) {
+                    if (payload.get(position + index) != SEI_PAYLOAD_SIGNATURE[index]) {
+                        matches = false
+                        break
+                    }
+                    index++
+                }
+                if (matches) {
+                    continue
+                }
+            }
+            // data.position() is used as an absolute index into buffer, so only the header byte of
+            // this unit is overwritten.
+            buffer.put(data.position(), 31.toByte())
+        }
+    }
+
+    @JvmStatic
+    fun List<*>.toImmutableList(): List<*> {
+        return when (this.size) {
+            // Results of size 0 and 1 need no copy. Larger lists are copied first, so later
+            // changes to the source are not seen.
+            0 -> emptyList<Any?>()
+            1 -> Collections.singletonList(this.first())
+            else -> Collections.unmodifiableList(ArrayList(this))
+        }
+    }
+
+    @JvmStatic
+    fun Map<*, *>.toImmutableMap(): Map<*, *> {
+        return when (this.size) {
+            // Larger maps are copied into a LinkedHashMap, which keeps the source's iteration
+            // order.
+            0 -> emptyMap<Any?, Any?>()
+            1 -> {
+                val entry = this.entries.first()
+                Collections.singletonMap(entry.key, entry.value)
+            }
+            else -> Collections.unmodifiableMap(LinkedHashMap(this))
+        }
+    }
+
+    @JvmStatic
+    fun addFormats(
+        summary: TrackSummary,
+        formats: ImmutableList<*>,
+        containerMimeType: String?,
+        sampleMimeType: String?,
+    ) {
+        summary.formats.addAll(formats)
+        // A null MIME type keeps whatever value the summary already had.
+        if (containerMimeType != null) {
+            summary.containerMimeType = containerMimeType
+        }
+        if (sampleMimeType != null) {
+            summary.sampleMimeType = sampleMimeType
+        }
+    }
+
+    /** Copies the audio (track type 1) or video (track type 2) properties of [format] into [summary]. */
+    @JvmStatic
+    fun applyTrackFormat(
+        summary: TrackSummary,
+        trackType: Int,
+        format: TrackFormat,
+        averageBitrate: Int,
+        frameCount: Int
+    ) {
+        val mimeType = format.mimeType
+        // Track types other than 1 and 2 leave the summary unchanged.
+        if (trackType == 1) {
+            summary.audioMimeType = mimeType
+            val channelCount = format.channelCount
+            Checks.checkArgument(channelCount > 0 || channelCount == -1)
+            summary.channelCount = channelCount
+            val sampleRate = format.sampleRate
+            // -2147483647 is the only non-positive sample rate or bitrate accepted, and -1 the
+            // only non-positive channel count.
+            Checks.checkArgument(sampleRate > 0 || sampleRate == -2147483647)
+            summary.sampleRate = sampleRate
+            Checks.checkArgument(averageBitrate > 0 || averageBitrate == -2147483647)
+            summary.averageAudioBitrate = averageBitrate
+            return
+        }
+        if (trackType == 2) {
+            summary.videoMimeType = mimeType
+            val width = format.width
+            // -1 is the only non-positive width or height accepted.
+            Checks.checkArgument(width > 0 || width == -1)
+            summary.width = width
+            val height = format.height
+            Checks.checkArgument(height > 0 || height == -1)
+            summary.height = height
+            summary.rotationDegrees = format.rotationDegrees
+            Checks.checkArgument(averageBitrate > 0 || averageBitrate == -2147483647)
+            summary.averageVideoBitrate = averageBitrate
+            // A frame count of zero is allowed.
+            Checks.checkArgument(frameCount >= 0)
+            summary.videoFrameCount = frameCount
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun ActivityScreen(navigator: Navigator) {
+        val container = AppContainer.from(LocalContext.current)
+        val items = remember { mutableStateOf<List<ActivityItem>?>(null) }
+        val error = remember { mutableStateOf<String?>(null) }
+        // Runs once each time the screen enters composition.
+        LaunchedEffect(Unit) { loadActivity(container, items, error) }
+        Column(Modifier.fillMaxSize().background(LocalAppColors.current.background, RectangleShape)) {
+            TopBar("Activity", onBack = { navigator.popBackStack() })
+            ErrorBanner(error.value)
+            val value = items.value
+            // The spinner shows only while there are neither items nor an error. An empty list
+            // shows the empty state instead.
+            if (value == null && error.value == null) {
+                LoadingIndicator()
+            }
+            if (value != null && value.isEmpty()) {
+                EmptyState("No activity yet", "Follows, likes and comments appear here.")
+            }
+            LazyColumn(contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, 16.dp)) {
+                activityItems(value, navigator)
+            }
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun DeviceRow(session: DeviceSession, signingOut: Boolean, onSignOut: () -> Unit) {
+        val name = deviceName(session)
+        val platform = session.platform
+        val current = session.current
+        val platformName = platformDisplayName(platform)
+        var detail: String = if (current) {
+            "This device"
+        } else {
+            val lastUsed = runCatching { Instant.parse(session.lastUsed).toEpochMilli() }.getOrNull()
+            if (lastUsed != null) {
+                val now = System.currentTimeMillis()
+                // Use within the last 2 minutes (120000 ms) shows as "Active now". Older times are
+                // given relative to now, at one-minute resolution.
+                if (now - lastUsed < 120000L) {
+                    "Active now"
+                } else {
+                    "Last used " + DateUtils.getRelativeTimeSpanString(lastUsed, now, 60000L, 262144)
+                }
+            } else {
+                "Last used date unknown"
+            }
+        }
+        // The platform is added in front only when it differs from the shown name. For example,
+        // platform "android" with the name "Living room" gives "Android · Last used …".
+        if (platformName != null && platformName != name) {
+            detail = "$platformName \u00b7 $detail"
+        }
+        Row(Modifier.fillMaxWidth().padding(vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+            // The current device with no platform gets the Android icon, because deviceName treats
+            // it as this phone.
+            val icon = if (current && platform == null) {
+                Icons.Filled.Android
+            } else {
+                when (platform) {
+                    "ipados" -> Icons.Filled.TabletMac
+                    "android" -> Icons.Filled.Android
+                    "ios" -> Icons.Filled.PhoneIphone
+                    "web" -> Icons.Filled.Language
+                    "tvos" -> Icons.Filled.Tv
+                    "macos" -> Icons.Filled.Computer
+                    "watchos" -> Icons.Filled.Watch
+                    "visionos" -> Icons.Filled.ViewInAr
+                    else -> Icons.Filled.DevicesOther
+                }
+            }
+            // Only a non-current device with no platform is shown muted.
+            val tint = if (platform == null && !current) AppTheme.colors.textMuted else AppTheme.colors.primary
+            TintedIcon(icon, tint, 32.0f)
+            Spacer(Modifier.width(12.dp))
+            Column(Modifier.weight(1f)) {
+                Text(name, fontWeight = FontWeight.Medium)
+                val detailColor = if (current) AppTheme.colors.accent else AppTheme.colors.textSecondary
+                Text(detail, color = detailColor, style = LocalAppTypography.current.caption)
+            }
+            // The current device gets no trailing control. Other devices show either a spinner
+            // while signing out or a sign-out button.
+            if (current) {
+                // The current device cannot be signed out from here.
+            } else if (signingOut) {
+                CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
+            } else {
+                TextButton(onClick = onSignOut, content = DeviceContent.signOutLabel)
+            }
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun DevicesScreen(navigator: Navigator) {
+        val context = LocalContext.current
+        val container = AppContainer.from(context)
+        val scope = rememberCoroutineScope()
+        val user = container.auth.currentUser.collectAsState()
+        val sessions = remember { mutableStateOf<List<DeviceSession>?>(null) }
+        val error = remember { mutableStateOf<String?>(null) }
+        val refreshing = remember { mutableStateOf(false) }
+        val signingOut = remember { mutableStateOf<Set<String>>(emptySet()) }
+        val pendingSignOut = remember { mutableStateOf<DeviceSession?>(null) }
+        LaunchedEffect(Unit) { loadSessions(container, sessions, error) }
+        // This runs again on every change of the signed-in user.
+        LaunchedEffect(user.value) { leaveWhenSignedOut(navigator, user) }
+        Column(Modifier.fillMaxSize().background(LocalAppColors.current.background, RectangleShape)) {
+            TopBar("Your devices", onBack = { navigator.popBackStack() })
+            PullToRefreshBox(
+                isRefreshing = refreshing.value,
+                onRefresh = { refreshSessions(scope, refreshing, container, sessions, error) },
+                modifier = Modifier.fillMaxSize()
+            ) {
+                DevicesContent(scope, container, sessions, error, signingOut, pendingSignOut)
+            }
+        }
+        // The dialog is composed outside the Column so it is not constrained by the screen layout.
+        val pending = pendingSignOut.value
+        if (pending != null) {
+            val name = deviceName(pending)
+            ConfirmDialog(
+                "Sign out $name?",
+                "It will need to sign in again to use StreamHub.",
+                "Sign out",
+                onDismiss = { pendingSignOut.value = null },
+                onConfirm = { signOutDevice(pending, scope, pendingSignOut, signingOut, container, context, name, sessions) }
+            )
+        }
+    }
+
+    @JvmStatic
+    suspend fun loadSessions(
+        container: AppContainer,
+        sessions: MutableState<List<DeviceSession>?>,
+        error: MutableState<String?>
+    ) {
+        runCatching {
+            container.api.get("/v1/me/sessions", ListSerializer(DeviceSession.serializer()), AuthMode.REQUIRED)
+        }.onSuccess { list ->
+            sessions.value = list.sortedWith(SelectorComparator(SessionSortKey()))
+            // A successful load clears any earlier error.
+            error.value = null
+        }.onFailure {
+            // On failure, the previous list stays shown and only the error text changes.
+            error.value = ErrorText.describe(it)
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun SparksScreen(navigator: Navigator, requiredSparks: Int, purpose: String) {
+        val context = LocalContext.current
+        val container = AppContainer.from(context)
+        val billing = container.billing
+        val scope = rememberCoroutineScope()
+        val config = container.config.collectAsState()
+        val user = container.auth.currentUser.collectAsState()
+        val sparks = config.value.sparks
+        // Purchases count as available only when the feature is on, at least one product is
+        // configured and payments report as available.
+        val available = if (config.value.isEnabled("sparks")) {
+            val payments = sparks?.payments
+            sparks != null && sparks.products.isNotEmpty() && payments != null && payments.isAvailable()
+        } else {
+            false
+        }
+        val account = remember { mutableStateOf<SparksAccount?>(null) }
+        val error = remember { mutableStateOf<String?>(null) }
+        val products = remember { mutableStateOf<List<SparksProduct>?>(null) }
+        val productsState = remember { mutableStateOf<ProductsState?>(null) }
+        val selectedProduct = remember { mutableStateOf<String?>(null) }
+        val purchaseMessage = remember { mutableStateOf<String?>(null) }
+        // This is saved across recreation, so a purchase started before leaving the screen is
+        // still tracked on resume.
+        val awaitingPurchase = rememberSaveable { mutableStateOf(false) }
+        // The account is reloaded whenever the signed-in user id changes, including a change to or
+        // from null.
+        LaunchedEffect(user.value?.id) { loadSparksAccount(container, account, error) }
+        LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+            refreshAfterResume(scope, awaitingPurchase, navigator, container, account, error)
+        }
+        val currentAccount = account.value
+        LaunchedEffect(currentAccount?.loaded) { finishPendingPurchase(currentAccount, navigator, awaitingPurchase) }
+        val ready = currentAccount != null && currentAccount.enabled && currentAccount.loaded
+        // Products are requested only once the account is enabled and loaded. A change in
+        // availability requests them again.
+        LaunchedEffect(ready, available) {
+            if (ready) {
+                loadProducts(available, scope, productsState, products, billing, sparks!!)
+            }
+        }
+        LaunchedEffect(Unit) { billing.observePurchases(account) }
+        // The progress dialog is shown while any product is selected, and its dismiss action does
+        // nothing.
+        PurchaseProgressDialog(selectedProduct.value != null, onDismiss = {})
+        val title = if (purpose == "boost" && requiredSparks > 0) "Get Sparks to boost" else "Get Sparks"
+        val colors = LocalAppColors.current
+        Column(Modifier.fillMaxSize().background(colors.background, RectangleShape)) {
+            TopBar(title, onBack = { leaveSparks(navigator, selectedProduct) })
+            if (user.value == null) {
+                EmptyState("Sign in to get Sparks.", action = { SignInButton(navigator) })
+            } else if (config.value.isEnabled("sparks") && sparks != null) {
+                Column(
+                    Modifier.verticalScroll(rememberScrollState()).padding(horizontal = 16.dp).navigationBarsPadding(),
+                    verticalArrangement = Arrangement.spacedBy(12.dp)
+                ) {
+                    if (currentAccount == null) {
+                        if (error.value == null) {
+                            LoadingIndicator()
+                        } else {
+                            EmptyState(
+                                "Couldn't load your Sparks",
+                                error.value,
+                                action = { RetryButton(onClick = { scope.launch { loadSparksAccount(container, account, error) } }) }
+                            )
+                        }
+                    } else {
+                        ErrorBanner(error.value)
+                        if (currentAccount.enabled) {
+                            if (!currentAccount.loaded) {
+                                LoadingIndicator()
+                            } else {
+                                val cardShape = RoundedCornerShape(14.dp)
+                                Row(
+                                    Modifier.fillMaxWidth().clip(cardShape).background(colors.iconBackground, RectangleShape)
+                                        .border(1.dp, colors.border, cardShape).padding(16.dp),
+                                    verticalAlignment = Alignment.CenterVertically
+                                ) {
+                                    Icon(AppIcons.spark, null, Modifier.size(26.dp), tint = colors.highlight)
+                                    Spacer(Modifier.width(10.dp))
+                                    val balance = currentAccount.balance()
+                                    // The balance uses the default locale's grouping, for example
+                                    // 1,234. The singular is used only for exactly 1.
+                                    val balanceText = "Your balance: " + String.format(Locale.getDefault(), "%,d", balance) +
+                                            (if (balance == 1) " Spark" else " Sparks")
+                                    Text(balanceText, fontWeight = FontWeight.SemiBold, style = LocalAppTypography.current.title)
+                                }
+                                if (requiredSparks > 0 && purpose.isNotEmpty()) {
+                                    Text(SparkText.needed(requiredSparks), fontWeight = FontWeight.SemiBold, style = LocalAppTypography.current.title)
+                                }
+                                Text(
+                                    if (purpose == "boost")
+                                        "Use Sparks to boost your streams and clips into Promoted spots. Sparks a boost doesn't use come back when it ends."
+                                    else
+                                        "Send Sparks in live chat to support streamers. Your message is highlighted, and bigger amounts can stay pinned longer.",
+                                    color = colors.textSecondary
+                                )
+                                val message = purchaseMessage.value
+                                if (message != null) {
+                                    InfoCard { Text(message) }
+                                }
+                                val productList = products.value
+                                if (productsState.value == ProductsState.Unavailable) {
+                                    InfoCard(content = SparksContent.unavailableNotice)
+                                } else if (productsState.value != null) {
+                                    InfoCard {
+                                        ProductsRetryContent(scope, container, available, billing, sparks, productsState, products)
+                                    }
+                                } else if (productList == null) {
+                                    InfoCard(content = SparksContent.loadingNotice)
+                                } else {
+                                    // Suggest the smallest pack covering the requirement, else the largest pack.
+                                    val suggestedId = if (requiredSparks > 0) {
+                                        // Packs with no sparks or an empty id are never suggested.
+                                        val packs = productList.map { it.pack }.filter { it.sparks > 0 && it.id.isNotEmpty() }
+                                        // This picks the smallest pack that covers the
+                                        // requirement, otherwise the largest pack. For example,
+                                        // with packs of 100, 500 and 1000, a requirement of 300
+                                        // suggests 500 and a requirement of 2000 suggests 1000.
+                                        val pack = packs.filter { it.sparks >= requiredSparks }.minByOrNull { it.sparks }
+                                            ?: packs.maxByOrNull { it.sparks }
+                                        pack?.id
+                                    } else {
+                                        null
+                                    }
+                                    for (product in productList) {
+                                        SparksPackRow(
+                                            product,
+                                            product.pack.id == suggestedId,
+                                            selectedProduct.value == product.pack.id,
+                                            selectedProduct.value == null,
+                                            onClick = {
+                                                purchaseSparks(product, context, scope, selectedProduct, purchaseMessage, billing, purpose, navigator, account)
+                                            }
+                                        )
+                                    }
+                                }
+                                var exampleText: String? = null
+                                val payments = sparks.payments?.takeIf { it.isAvailable() }
+                                val disclosure = if (payments != null) {
+                                    var example = payments.payoutExample
+                                    if (example != null) {
+                                        val usCountries = setOf("USA", "US")
+                                        // The example is shown only for a provider not starting
+                                        // with "apple", with USD, a US country, a positive spark
+                                        // count and price, and streamer cents between 1 and the
+                                        // price.
+                                        if (payments.provider.startsWith("apple") || payments.currency != "USD") {
+                                            example = null
+                                        } else if (!usCountries.contains(example.country.uppercase(Locale.US)) || example.sparks <= 0) {
+                                            example = null
+                                        } else if (example.priceCents <= 0) {
+                                            example = null
+                                        } else if (1 > example.streamerCents || example.streamerCents > example.priceCents) {
+                                            example = null
+                                        }
+                                        if (example != null) {
+                                            exampleText = " For example, when " + SparkText.count(example.sparks) + " bought for " +
+                                                    SparkText.money(example.priceCents) + " in the US are sent, the streamer gets " +
+                                                    SparkText.money(example.streamerCents) + "."
+                                        }
+                                    }
+                                    "Sparks support streamers and StreamHub. Streamers get half of what StreamHub receives for the Sparks they're sent. The other half keeps StreamHub running, including its servers." +
+                                            (exampleText ?: "") +
+                                            " Sparks you don't send earn nothing, and streamers can request payouts in supported countries."
+                                } else {
+                                    null
+                                }
+                                if (disclosure != null) {
+                                    InfoCard { Text(disclosure) }
+                                }
+                                Text(
+                                    "Sparks are optional in-app purchases. They have no cash value, never expire, and " +
+                                            (if (config.value.isEnabled("boosts") && currentAccount.boostsEnabled)
+                                                "can be sent in StreamHub live streams or used to boost your own streams and clips"
+                                            else
+                                                "can only be sent in StreamHub live streams") +
+                                            ". Payment is charged to your Google Play account.",
+                                    color = colors.textSecondary,
+                                    style = LocalAppTypography.current.caption
+                                )
+                                Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
+                                    TextButton(onClick = { openSparksPricing(context, sparks) }, content = SparksContent.pricingLinkLabel)
+                                    TextButton(onClick = { openSparksHelp(context) }, content = SparksContent.helpLinkLabel)
+                                }
+                                Spacer(Modifier.height(12.dp))
+                            }
+                        } else {
+                            EmptyState("Sparks aren't available for your account yet.")
+                        }
+                    }
+                }
+            } else {
+                EmptyState("Sparks aren't available right now.")
+            }
+        }
+    }
+
+    @JvmStatic
+    suspend fun loadSparksAccount(
+        container: AppContainer,
+        account: MutableState<SparksAccount?>,
+        error: MutableState<String?>
+    ) {
+        runCatching {
+            container.api.fetchSparksAccount()
+        }.onSuccess {
+            account.value = it
+            error.value = null
+        }.onFailure {
+            // On failure, the last loaded account stays and only the error is set.
+            error.value = ErrorText.describe(it)
+        }
+    }
+
+    @JvmStatic
+    fun loadProducts(
+        available: Boolean,
+        scope: CoroutineScope,
+        state: MutableState<ProductsState?>,
+        products: MutableState<List<SparksProduct>?>,
+        billing: SparksBilling,
+        sparks: SparksConfig
+    ) {
+        // Both are cleared first, so a stale list or state never stays shown during a new query.
+        state.value = null
+        products.value = null
+        if (!available) {
+            // When products are unavailable, no query is launched at all.
+            state.value = ProductsState.Unavailable
+            return
+        }
+        scope.launch { billing.queryProducts(sparks, products, state) }
+    }
+
+    @JvmStatic
+    fun <T> createSharedFlow(
+        replay: Int = 0,
+        extraBufferCapacity: Int = 0,
+        onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
+    ): BufferedSharedFlow<T> {
+        require(replay >= 0) { "replay cannot be negative, but was $replay" }
+        require(extraBufferCapacity >= 0) { "extraBufferCapacity cannot be negative, but was $extraBufferCapacity" }
+        // A strategy other than SUSPEND needs at least one buffered slot to drop into.
+        require(replay > 0 || extraBufferCapacity > 0 || onBufferOverflow == BufferOverflow.SUSPEND) {
+            "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy $onBufferOverflow"
+        }
+        // For example, replay Int.MAX_VALUE plus extraBufferCapacity 1 wraps to a negative sum,
+        // which becomes Int.MAX_VALUE.
+        val capacity = replay + extraBufferCapacity
+        // Overflow of the sum means an unlimited buffer.
+        val bufferCapacity = if (capacity < 0) Int.MAX_VALUE else capacity
+        return BufferedSharedFlow(replay, bufferCapacity, onBufferOverflow)
+    }
+
+    @Composable
+    @JvmStatic
+    fun SparksPackRow(product: SparksProduct, suggested: Boolean, purchasing: Boolean, enabled: Boolean, onClick: () -> Unit) {
+        val shape = RoundedCornerShape(14.dp)
+        val colors = LocalAppColors.current
+        val borderColor = if (suggested) colors.highlight else colors.border
+        // Disabled rows fade to 0.5, except the row whose purchase is in progress.
+        Row(
+            Modifier.fillMaxWidth().alpha(if (!enabled && !purchasing) 0.5f else 1.0f).clip(shape)
+                .background(colors.cardBackground, RectangleShape)
+                .border(if (suggested) 2.dp else 1.dp, borderColor, shape)
+                .clickable(enabled = enabled, onClick = onClick)
+                .padding(horizontal = 14.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            val pack = product.pack
+            Box(
+                Modifier.size(40.dp).clip(RoundedCornerShape(10.dp)).background(colors.iconBackground, RectangleShape),
+                contentAlignment = Alignment.Center
+            ) {
+                // Packs of 2800 sparks or more use the spark icon.
+                val icon = if (pack.sparks >= 2800) AppIcons.spark else Icons.Outlined.AutoAwesome
+                Icon(icon, null, Modifier.size(22.dp), tint = colors.highlight)
+            }
+            Spacer(Modifier.width(12.dp))
+            Column(Modifier.weight(1f)) {
+                val count = pack.sparks
+                val title = String.format(Locale.getDefault(), "%,d", count) + (if (count == 1) " Spark" else " Sparks")
+                Text(title, fontWeight = FontWeight.SemiBold)
+                val bonus = pack.bonus
+                val bonusText = if (bonus > 0) "Includes " + String.format(Locale.getDefault(), "%,d", bonus) + " bonus" else null
+                if (bonusText != null) {
+                    Text(bonusText, color = colors.textSecondary, style = LocalAppTypography.current.caption)
+                }
+            }
+            if (purchasing) {
+                CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
+            } else {
+                Text(product.price, color = colors.primary, fontWeight = FontWeight.SemiBold)
+            }
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun ClipTile(clip: Clip, onClick: () -> Unit) {
+        // 0.5625 is 9/16, so the tile is portrait.
+        Box(
+            Modifier.fillMaxWidth().aspectRatio(0.5625f).clip(RoundedCornerShape(6.dp))
+                .background(LocalAppColors.current.surface, RectangleShape).clickable(onClick = onClick)
+        ) {
+            val thumbnail = clip.thumbnailUrl
+            if (thumbnail != null) {
+                RemoteImage(thumbnail, null, Modifier.fillMaxSize(), ContentScale.Crop)
+            }
+            Box(
+                Modifier.fillMaxWidth().fillMaxHeight(0.3f).align(Alignment.BottomCenter)
+                    .background(Brush.verticalGradient(listOf(Color.Transparent, Color.Black.copy(alpha = 0.55f))))
+            )
+            Row(Modifier.align(Alignment.BottomStart).padding(6.dp), verticalAlignment = Alignment.CenterVertically) {
+                Icon(AppIcons.views, null, Modifier.size(14.dp), tint = Color.White)
+                Text(
+                    formatCount(clip.views),
+                    color = Color.White,
+                    fontWeight = FontWeight.SemiBold,
+                    style = LocalAppTypography.current.label
+                )
+            }
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun ProfileHeader(
+        profile: UserProfile,
+        isOwnProfile: Boolean,
+        navigator: Navigator,
+        onProfileChanged: (UserProfile) -> Unit,
+        onClipsClick: () -> Unit,
+        onUnblockClick: () -> Unit,
+        canMessage: Boolean
+    ) {
+        val context = LocalContext.current
+        val container = AppContainer.from(context)
+        val scope = rememberCoroutineScope()
+        val user = container.auth.currentUser.collectAsState()
+        val followBusy = remember { mutableStateOf(false) }
+        val colors = LocalAppColors.current
+        Column(Modifier.fillMaxWidth().padding(top = 12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            val avatarModifier = if (profile.isLive) {
+                Modifier.border(3.dp, colors.liveRing, CircleShape).padding(3.dp)
+            } else {
+                Modifier
+            }
+            Box(avatarModifier, contentAlignment = Alignment.TopStart) {
+                Avatar(profile, 96.0f)
+            }
+            // A blank display name falls back to the username.
+            ProfileName(
+                if (profile.displayName.isBlank()) profile.username else profile.displayName,
+                profile.verified,
+                profile.badge,
+                Modifier.padding(top = 12.dp)
+            )
+            Row(Modifier.padding(top = 2.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("@" + profile.username, color = colors.textSecondary)
+                if (profile.followsYou && !isOwnProfile) {
+                    Text(
+                        "Follows you",
+                        Modifier.padding(start = 8.dp).clip(RoundedCornerShape(6.dp))
+                            .background(colors.surface, RectangleShape).padding(horizontal = 6.dp, vertical = 2.dp),
+                        color = colors.textSecondary,
+                        style = LocalAppTypography.current.label
+                    )
+                }
+            }
+            if (!profile.bio.isBlank()) {
+                Text(profile.bio, Modifier.padding(top = 10.dp), textAlign = TextAlign.Center)
+            }
+            Row(Modifier.fillMaxWidth().padding(top = 16.dp), verticalAlignment = Alignment.Top) {
+                // When the profile is blocked, the follower and following lists cannot be opened,
+                // but clips stay clickable.
+                val statsEnabled = !profile.blocked
+                val followers = profile.followers
+                StatColumn(
+                    followers,
+                    if (followers == 1) "Follower" else "Followers",
+                    Modifier.weight(1f).clickable(enabled = statsEnabled) { navigator.openFollowers(profile) }
+                )
+                StatColumn(
+                    profile.following,
+                    "Following",
+                    Modifier.weight(1f).clickable(enabled = statsEnabled) { navigator.openFollowing(profile) }
+                )
+                val clips = profile.clips
+                StatColumn(clips, if (clips == 1) "Clip" else "Clips", Modifier.weight(1f).clickable(onClick = onClipsClick))
+            }
+            Row(
+                Modifier.fillMaxWidth().padding(top = 16.dp),
+                horizontalArrangement = Arrangement.spacedBy(10.dp),
+                verticalAlignment = Alignment.Top
+            ) {
+                if (isOwnProfile) {
+                    OutlinedButton(onClick = { navigator.openEditProfile() }, modifier = Modifier.weight(1f), content = ProfileContent.editLabel)
+                } else if (profile.blocked) {
+                    OutlinedButton(onClick = onUnblockClick, modifier = Modifier.weight(1f), content = ProfileContent.unblockLabel)
+                } else {
+                    val toggleFollow: () -> Unit = {
+                        toggleFollow(navigator, scope, user, followBusy, container, profile, onProfileChanged)
+                    }
+                    if (profile.isFollowing) {
+                        OutlinedButton(onClick = toggleFollow, modifier = Modifier.weight(1f), content = ProfileContent.followingLabel)
+                    } else {
+                        Button(
+                            onClick = toggleFollow,
+                            modifier = Modifier.weight(1f),
+                            colors = ButtonDefaults.buttonColors(containerColor = colors.buttonPrimary, contentColor = Color.White)
+                        ) {
+                            FollowButtonLabel(profile)
+                        }
+                    }
+                }
+                OutlinedButton(onClick = { shareProfile(context, profile) }, modifier = Modifier.weight(1f), content = ProfileContent.shareLabel)
+            }
+            // Messaging is offered only for someone else's profile that is not blocked, and only
+            // when canMessage is true.
+            if (!isOwnProfile && canMessage && !profile.blocked) {
+                OutlinedButton(
+                    onClick = { openMessages(navigator, profile, user) },
+                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+                    content = ProfileContent.messageLabel
+                )
+            }
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun LiveStreamRow(stream: LiveStream, onClick: () -> Unit) {
+        val colors = LocalAppColors.current
+        Row(
+            Modifier.fillMaxWidth().padding(top = 16.dp).surfaceCard().clickable(onClick = onClick).padding(14.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Column(Modifier.weight(1f)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    LiveDot()
+                    Text(
+                        "  " + formatCount(stream.viewers) + " watching",
+                        color = colors.textSecondary,
+                        style = LocalAppTypography.current.caption
+                    )
+                }
+                Text(
+                    if (stream.title.isBlank()) "Live stream" else stream.title,
+                    Modifier.padding(top = 6.dp),
+                    fontWeight = FontWeight.SemiBold,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 2
+                )
+                // "everycord" is the platform key sent by the server.
+                val platformLabel = when (stream.platform) {
+                    "everycord" -> "On StreamHub"
+                    "twitch" -> "On Twitch"
+                    "youtube" -> "On YouTube"
+                    else -> null
+                }
+                // Only participants with status "joined" are listed. Each one shows the display
+                // name, or the username when the display name is blank.
+                val joined = stream.participants.filter { it.status == "joined" }.map { participant ->
+                    participant.user.displayName.ifBlank { participant.user.username }
+                }
+                val started = formatElapsed(stream.startedAt).ifBlank { null }
+                // A blank elapsed string drops the start part. "now" reads as "started just now".
+                val startedText = if (started != null) {
+                    if (started == "now") "started just now" else "started $started ago"
+                } else {
+                    null
+                }
+                val names = joined.ifEmpty { null }
+                // Missing parts are left out, so a stream with only a platform label shows just
+                // that label with no separators.
+                val meta = listOfNotNull(
+                    platformLabel,
+                    startedText,
+                    if (names != null) "with " + names.joinToString(", ") else null
+                ).joinToString("  \u00b7  ")
+                Text(
+                    meta,
+                    color = colors.textSecondary,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                    style = LocalAppTypography.current.caption
+                )
+            }
+            Icon(AppIcons.chevron, null, tint = colors.textMuted)
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun ProfileScreen(username: String, navigator: Navigator) {
+        val context = LocalContext.current
+        val container = AppContainer.from(context)
+        val scope = rememberCoroutineScope()
+        val user = container.auth.currentUser.collectAsState()
+        val profileState = remember { mutableStateOf<UserProfile?>(null) }
+        val clips = remember { mutableStateListOf<Clip>() }
+        val clipsCursor = remember { mutableStateOf<String?>(null) }
+        val clipsLoading = remember { mutableStateOf(false) }
+        val clipsLoaded = remember { mutableStateOf(false) }
+        val pastStreamsCursor = remember { mutableStateOf<String?>(null) }
+        val error = remember { mutableStateOf<String?>(null) }
+        val menuExpanded = remember { mutableStateOf(false) }
+        val reportDialog = remember { mutableStateOf(false) }
+        val blockDialog = remember { mutableStateOf(false) }
+        val pastStreamsLoading = remember { mutableStateOf(false) }
+        val pastStreams = remember { mutableStateOf<List<LiveStream>>(emptyList()) }
+        val hasPastStreams = remember { mutableStateOf(false) }
+        val tabState = rememberSaveable { ProfileTabState() }
+        val config = container.config.collectAsState()
+        LaunchedEffect(username) {
+            loadProfile(
+                container, username, profileState, clipsLoaded, clipsLoading, clipsCursor, clips,
+                pastStreamsCursor, config, pastStreams, hasPastStreams, pastStreamsLoading, error
+            )
+        }
+        Column(Modifier.fillMaxSize().background(LocalAppColors.current.background, RectangleShape)) {
+            val profile = profileState.value
+            val isOwnProfile = profile != null && profile.id == user.value?.id
+            val title = if (profile != null) "@" + profile.username else "Profile"
+            TopBar(
+                title,
+                onBack = { navigator.popBackStack() },
+                actions = { ProfileMenu(profile, isOwnProfile, user, menuExpanded, context, blockDialog, reportDialog) }
+            )
+            ErrorBanner(error.value)
+            if (profile == null) {
+                if (error.value == null) {
+                    LoadingIndicator()
+                }
+            } else {
+                // Past streams are shown when the feature is on and there is at least one stream,
+                // or the profile is your own, or hasPastStreams has been set.
+                val showPastStreams = config.value.isEnabled("pastStreams") &&
+                        (pastStreams.value.isNotEmpty() || isOwnProfile || hasPastStreams.value)
+                ProfileContainer(Modifier.fillMaxSize()) {
+                    ProfileBody(
+                        container, profileState, blockDialog, pastStreamsLoading, pastStreamsCursor, pastStreams,
+                        hasPastStreams, clipsLoading, clipsCursor, clipsLoaded, navigator, tabState, clips,
+                        profile, showPastStreams, isOwnProfile
+                    )
+                }
+            }
+        }
+        // The dialogs read the latest profile and are composed outside the Column.
+        val current = profileState.value
+        if (reportDialog.value && current != null) {
+            ReportDialog(
+                "@" + current.username,
+                onDismiss = { reportDialog.value = false },
+                onSubmit = { reason -> reportUser(scope, reportDialog, container, current, reason) }
+            )
+        }
+        if (blockDialog.value && current != null) {
+            val blocked = current.blocked
+            val dialogTitle = (if (blocked) "Unblock @" else "Block @") + current.username + "?"
+            val dialogText = if (blocked) "You will see each other's profiles, clips and streams again."
+            else "Neither of you will see the other's profile, clips, comments, chat or streams, and any follow between you is removed."
+            val confirmLabel = if (blocked) "Unblock" else "Block"
+            ConfirmDialog(
+                dialogTitle,
+                dialogText,
+                confirmLabel,
+                onDismiss = { blockDialog.value = false },
+                onConfirm = { toggleBlock(scope, blockDialog, container, current, navigator, profileState, error) }
+            )
+        }
+    }
+
+    @JvmStatic
+    suspend fun loadMoreClips(
+        loading: MutableState<Boolean>,
+        loaded: MutableState<Boolean>,
+        cursor: MutableState<String?>,
+        container: AppContainer,
+        clips: SnapshotStateList<Clip>,
+        userId: String
+    ) {
+        // Nothing to do while a page is loading or after the last page.
+        if (loading.value || loaded.value && cursor.value == null) {
+            return
+        }
+        loading.value = true
+        runCatching {
+            container.api.fetchUserClips(userId, cursor.value)
+        }.onSuccess { page ->
+            val fresh = page.items.filter { clip -> clips.none { it.id == clip.id } }
+            // Clips already in the list are filtered out by id, so overlapping pages do not add
+            // duplicates.
+            clips.addAll(fresh)
+            cursor.value = page.nextCursor
+            // Once loaded is true and the cursor is null, the guard above stops further loads. On
+            // the first call, loaded is false, so it runs even with a null cursor.
+            loaded.value = true
+        }
+        // After a failure, the cursor and loaded stay unchanged and loading is cleared, so the
+        // same page can be requested again.
+        loading.value = false
+    }
+
+    @Composable
+    @JvmStatic
+    fun StatColumn(count: Int, label: String, modifier: Modifier) {
+        Column(modifier.padding(vertical = 4.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(formatCount(count), fontWeight = FontWeight.SemiBold, style = LocalAppTypography.current.title)
+            Text(label, color = LocalAppColors.current.textSecondary, style = LocalAppTypography.current.caption)
+        }
+    }
+
+    /** Walks the SEI messages in [reader] and forwards CEA-608/708 caption payloads to [outputs]. */
+    @JvmStatic
+    fun consumeSei(presentationTimeUs: Long, reader: ByteReader, outputs: Array<SampleOutput>) {
+        // Each pass reads one SEI message: a type, a size and a payload. Whatever the payload
+        // handling reads, the position is then moved to the start of the next message.
+        while (true) {
+            // Stops once at most one byte is left, because one byte cannot hold both a type and a
+            // size.
+            if (reader.bytesLeft() <= 1) {
+                return
+            }
+            var payloadType = 0
+            var typeByte: Int
+            // The type is a sum of bytes, and every 255 byte means another byte follows. For
+            // example, FF FF 05 gives 255 + 255 + 5 = 515. Running out of bytes sets the type to
+            // -1.
+            do {
+                if (reader.bytesLeft() == 0) {
+                    payloadType = -1
+                    break
+                }
+                typeByte = reader.readUnsignedByte()
+                payloadType += typeByte
+            } while (typeByte == 255)
+            var payloadSize = 0
+            var sizeByte: Int
+            // The size uses the same sum-of-bytes coding as the type. Running out of bytes gives
+            // -1, and that case is handled as malformed below.
+            do {
+                if (reader.bytesLeft() == 0) {
+                    payloadSize = -1
+                    break
+                }
+                sizeByte = reader.readUnsignedByte()
+                payloadSize += sizeByte
+            } while (sizeByte == 255)
+            // This is computed before any payload bytes are read, so partial parsing below cannot
+            // shift where the next message starts.
+            var nextPayloadPosition = reader.position + payloadSize
+            // A missing size, or a size larger than what is left, makes the rest of the unit
+            // unreadable. The position then jumps to the limit, so the outer loop ends.
+            if (payloadSize != -1 && payloadSize <= reader.bytesLeft()) {
+                // At least 8 bytes are required so that the fixed fields read below stay inside
+                // this payload.
+                if (payloadType == 4 && payloadSize >= 8) {
+                    val countryCode = reader.readUnsignedByte()
+                    val providerCode = reader.readUnsignedShort()
+                    val userIdentifier = if (providerCode == 49) reader.readInt() else 0
+                    val userDataTypeCode = reader.readUnsignedByte()
+                    if (providerCode == 47) {
+                        reader.skipBytes(1)
+                    }
+                    // Only this one combination of country code, provider code and user data type
+                    // is treated as caption data. The user identifier is read, and then checked,
+                    // only for provider code 49.
+                    var isCaptionData = countryCode == 181 && (providerCode == 49 || providerCode == 47) && userDataTypeCode == 3
+                    if (providerCode == 49) {
+                        isCaptionData = isCaptionData && userIdentifier == 1195456820
+                    }
+                    if (isCaptionData) {
+                        consumeCcData(presentationTimeUs, reader, outputs)
+                    }
+                }
+            } else {
+                Logger.warn("CeaUtil", "Skipping remainder of malformed SEI NAL unit.")
+                nextPayloadPosition = reader.limit
+            }
+            // Setting the position here drops any bytes that the payload handling left unread.
+            reader.setPosition(nextPayloadPosition)
+        }
+    }
+
+    @JvmStatic
+    fun consumeCcData(presentationTimeUs: Long, reader: ByteReader, outputs: Array<SampleOutput>) {
+        val ccFlags = reader.readUnsignedByte()
+        // If bit 0x40 of the flags is clear, the payload is ignored and nothing is written to any
+        // output.
+        if ((ccFlags and 0x40) != 0) {
+            reader.skipBytes(1)
+            // The low five bits count the 3-byte entries. For example, flags 0x43 gives 3 entries
+            // and a sample of 9 bytes.
+            val sampleLength = (ccFlags and 0x1f) * 3
+            val sampleStartPosition = reader.position
+            for (output in outputs) {
+                // Every output reads the same bytes, so the position is reset before each copy.
+                reader.setPosition(sampleStartPosition)
+                output.sampleData(sampleLength, reader)
+                // The time must be a real timestamp; this sentinel value fails the check.
+                Checks.checkState(presentationTimeUs != -9223372036854775807L)
+                output.sampleMetadata(presentationTimeUs, 1, sampleLength, 0, null)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun createCredentialFailure(type: String, message: String?): GetCredentialFailure {
+        try {
+            // The prototype uses kind 26, the same kind as TYPE_UNKNOWN_ERROR.
+            val prototype = DomCredentialFailure(DomErrorKind(26.toByte()), null)
+            val failure: Exception = when (type) {
+                "${DOM_EXCEPTION_PREFIX}TYPE_ABORT_ERROR" -> DomFailures.createFrom(DomErrorKind(0.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_CONSTRAINT_ERROR" -> DomFailures.createFrom(DomErrorKind(1.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_DATA_CLONE_ERROR" -> DomFailures.createFrom(DomErrorKind(2.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_DATA_ERROR" -> DomFailures.createFrom(DomErrorKind(3.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_ENCODING_ERROR" -> DomFailures.createFrom(DomErrorKind(4.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_HIERARCHY_REQUEST_ERROR" -> DomFailures.createFrom(DomErrorKind(5.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_IN_USE_ATTRIBUTE_ERROR" -> DomFailures.createFrom(DomErrorKind(6.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_INVALID_CHARACTER_ERROR" -> DomFailures.createFrom(DomErrorKind(7.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_INVALID_MODIFICATION_ERROR" -> DomFailures.createFrom(DomErrorKind(8.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_INVALID_NODE_TYPE_ERROR" -> DomFailures.createFrom(DomErrorKind(9.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_INVALID_STATE_ERROR" -> DomFailures.createFrom(DomErrorKind(10.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_NAMESPACE_ERROR" -> DomFailures.createFrom(DomErrorKind(11.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_NETWORK_ERROR" -> DomFailures.createFrom(DomErrorKind(12.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_NO_MODIFICATION_ALLOWED_ERROR" -> DomFailures.createFrom(DomErrorKind(13.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_NOT_ALLOWED_ERROR" -> DomFailures.createFrom(DomErrorKind(14.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_NOT_FOUND_ERROR" -> DomFailures.createFrom(DomErrorKind(15.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_NOT_READABLE_ERROR" -> DomFailures.createFrom(DomErrorKind(16.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_NOT_SUPPORTED_ERROR" -> DomFailures.createFrom(DomErrorKind(17.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_OPERATION_ERROR" -> DomFailures.createFrom(DomErrorKind(18.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_OPT_OUT_ERROR" -> DomFailures.createFrom(DomErrorKind(19.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_QUOTA_EXCEEDED_ERROR" -> DomFailures.createFrom(DomErrorKind(20.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_READ_ONLY_ERROR" -> DomFailures.createFrom(DomErrorKind(21.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_SECURITY_ERROR" -> DomFailures.createFrom(DomErrorKind(22.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_SYNTAX_ERROR" -> DomFailures.createFrom(DomErrorKind(23.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_TIMEOUT_ERROR" -> DomFailures.createFrom(DomErrorKind(24.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_TRANSACTION_INACTIVE_ERROR" -> DomFailures.createFrom(DomErrorKind(25.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_UNKNOWN_ERROR" -> DomFailures.createFrom(DomErrorKind(26.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_VERSION_ERROR" -> DomFailures.createFrom(DomErrorKind(27.toByte()), message, prototype)
+                "${DOM_EXCEPTION_PREFIX}TYPE_WRONG_DOCUMENT_ERROR" -> DomFailures.createFrom(DomErrorKind(28.toByte()), message, prototype)
+                else -> throw NoMatchingTypeException()
+            }
+            return failure as GetCredentialFailure
+        } catch (e: NoMatchingTypeException) {
+            // Any type without a listed suffix becomes a custom failure that keeps the raw type
+            // string.
+            return CustomGetCredentialFailure(message, type)
+        }
+    }
+
+    @JvmStatic
+    fun deviceName(session: DeviceSession): String {
+        val current = session.current
+        val name = session.name
+        val platform = session.platform
+        // Only the current device with an unknown platform and a blank name falls back to
+        // Build.MODEL. If that is also blank, "This phone" is used.
+        if (current && platformDisplayName(platform) == null && name.isBlank()) {
+            val model = Build.MODEL
+            return if (model.isBlank()) "This phone" else model
+        }
+        // A name made only of whitespace counts as missing. Then the platform name is used, or
+        // "Unknown device" when the platform is unknown.
+        val trimmed = name.trim().ifBlank { null }
+        if (trimmed == null) {
+            return platformDisplayName(platform) ?: "Unknown device"
+        }
+        return trimmed
+    }
+
+    @JvmStatic
+    fun parseEpochMillis(value: String): Long {
+        // A missing or malformed timestamp gives 0 rather than throwing.
+        return runCatching { Instant.parse(value).toEpochMilli() }.getOrDefault(0L)
+    }
+
+    /** Copies [buffer] from [start] on while dropping each emulation prevention byte (the 3 in 00 00 03). */
+    @JvmStatic
+    fun removeEmulationPrevention(start: Int, buffer: ByteBuffer): ByteBuffer {
+        var offset = start
+        val output = ByteBuffer.allocateDirect(buffer.remaining())
+        val pattern = byteArrayOf(0, 0, 3)
+        val positions = ArrayList<Int>()
+        // Stops 2 bytes before the limit, so that index + 2 never reads past the end.
+        val end = buffer.limit() - 2
+        var index = 0
+        while (index < end) {
+            var matched = 0
+            while (matched < 3 && buffer.get(index + matched) == pattern[matched]) {
+                matched++
+            }
+            if (matched == 3) {
+                positions.add(index)
+            }
+            index++
+        }
+        // Bytes before start are copied unchanged.
+        ByteBuffers.copy(output, buffer, 0, offset)
+        for (position in positions) {
+            // Copies up to and including the two zero bytes of each match and skips the 3. For
+            // example, with start 0, input 00 00 03 01 becomes 00 00 01.
+            ByteBuffers.copy(output, buffer, offset, position + 2 - offset)
+            offset = position + 3
+        }
+        // The output holds exactly the bytes written, and it is rewound so that reading starts at
+        // 0.
+        ByteBuffers.copy(output, buffer, offset, buffer.limit() - offset)
+        (output as Buffer).limit(output.position())
+        (output as Buffer).rewind()
+        return output
+    }
+
+    @JvmStatic
+    fun fitPrioritizingHeight(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+        // These limits keep the size inside what ConstraintsPacking.pack accepts. Int.MAX_VALUE
+        // still means unbounded and is never clamped.
+        var widthLimit = 262142
+        val clampedMinHeight = Math.min(minHeight, 262142)
+        val clampedMaxHeight = if (maxHeight == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxHeight, 262142)
+        val heightSize = if (clampedMaxHeight == Int.MAX_VALUE) clampedMinHeight else clampedMaxHeight
+        // The packed representation leaves fewer bits for the width the larger the height gets.
+        if (heightSize >= 8191) {
+            if (heightSize < 32767) {
+                widthLimit = 65534
+            } else if (heightSize < 65535) {
+                widthLimit = 32766
+            } else {
+                // Heights of 262143 or more cannot be packed at all, and the result is 0.
+                if (heightSize >= 262143) {
+                    ConstraintsPacking.invalidSize(heightSize)
+                    ConstraintsPacking.unreachable()
+                    return 0L
+                }
+                widthLimit = 8190
+            }
+        }
+        val clampedMaxWidth = if (maxWidth != Int.MAX_VALUE) Math.min(widthLimit, maxWidth) else Int.MAX_VALUE
+        // Both width bounds are capped, so the minimum can never exceed the capped maximum.
+        return ConstraintsPacking.pack(Math.min(widthLimit, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight)
+    }
+
+    @JvmStatic
+    fun fitPrioritizingWidth(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+        // This mirrors fitPrioritizingHeight with the roles swapped: the width keeps its size and
+        // the height gets capped.
+        var heightLimit = 262142
+        val clampedMinWidth = Math.min(minWidth, 262142)
+        val clampedMaxWidth = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxWidth, 262142)
+        val widthSize = if (clampedMaxWidth == Int.MAX_VALUE) clampedMinWidth else clampedMaxWidth
+        // The packed representation leaves fewer bits for the height the larger the width gets.
+        if (widthSize >= 8191) {
+            if (widthSize < 32767) {
+                heightLimit = 65534
+            } else if (widthSize < 65535) {
+                heightLimit = 32766
+            } else {
+                if (widthSize >= 262143) {
+                    ConstraintsPacking.invalidSize(widthSize)
+                    ConstraintsPacking.unreachable()
+                    return 0L
+                }
+                heightLimit = 8190
+            }
+        }
+        val clampedMaxHeight = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else Int.MAX_VALUE
+        return ConstraintsPacking.pack(clampedMinWidth, clampedMaxWidth, Math.min(heightLimit, minHeight), clampedMaxHeight)
+    }
+
+    @JvmStatic
+    fun fuse(flow: SharedFlowSource, context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Flow<Any?> {
+        // 0 and -3 (optional channel) keep the flow unbuffered.
+        if (capacity != 0 && capacity != -3 || onBufferOverflow != BufferOverflow.SUSPEND) {
+            return BufferedFlowOperator(capacity, onBufferOverflow, context, flow)
+        }
+        return flow
+    }
+
+    /** Returns the channel masks of the linear PCM formats in the given EDID descriptors, largest first. */
+    @JvmStatic
+    fun getAudioChannelMasks(descriptors: List<AudioDescriptor>?): ImmutableList<Int> {
+        if (Build.VERSION.SDK_INT >= 31 && descriptors != null) {
+            // The TreeSet drops duplicate masks and keeps them in descending order.
+            val masks = TreeSet<Int>(Comparator.comparing(IntValueKey()).reversed())
+            for (descriptor in descriptors) {
+                // Standard 1 is EDID.
+                if (descriptor.standard == 1) {
+                    val bytes = descriptor.descriptor
+                    if (bytes.size != 3) {
+                        Logger.warn("AudioDescriptorUtil", "Invalid SAD length: " + bytes.size)
+                        continue
+                    }
+                    val header = bytes[0].toInt()
+                    // The low three bits hold the channel count minus one, and bits 3–6 hold the
+                    // format code. For example, a header of 0x0F gives format 1 with 8 channels.
+                    // The masks make the sign extension of the byte harmless.
+                    val channelCount = (header and 7) + 1
+                    // Format code 1 is linear PCM.
+                    if ((header shr 3 and 0xf) == 1) {
+                        masks.add(AudioChannels.maskFor(channelCount))
+                    }
+                }
+            }
+            return ImmutableList.copyOf(masks)
+        }
+        // Below API 31, or with null descriptors, the result is an empty list.
+        return ImmutableList.of()
+    }
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.os.BaseBundle;
+
+public final class ActionHandler implements RouteContent {
+    public final byte routeIndex;
+    public final ComposeModifier composeView;
+
+    public ActionHandler(ComposeModifier composeModifier, byte by) {
+        this.routeIndex = by;
+        this.composeView = composeModifier;
+    }
+
+    @Override
+    public final Object dispatch(Object object, Object object2, Object object3, Object object4) {
+        byte routeIndex = this.routeIndex;
+        String fallback = "";
+        String argument = null;
+        UnitValue unit = UnitValue.INSTANCE;
+        ComposeModifier navigator = this.composeView;
+        ScreenScope scope = (ScreenScope) object;
+        BackStackEntry entry = (BackStackEntry) object2;
+        ComposerState composer = (ComposerState) object3;
+        Integer changed = (Integer) object4;
+        scope.getClass();
+        entry.getClass();
+        switch (routeIndex) {
+            case 0: {
+                BaseBundle baseBundle = entry.getArguments();
+                if (baseBundle != null) {
+                    argument = baseBundle.getString("");
+                }
+                ProfileKt.ProfileScreen(0, composer, navigator, argument != null ? argument : fallback);
+                return unit;
+            }
+            case 1: {
+                FetchStatusHelper.StatusScreen(navigator, composer, 0);
+                return unit;
+            }
+            case 2: {
+                FetchStatusHelper.StatusListScreen(navigator, composer, 0);
+                return unit;
+            }
+            case 3: {
+                DropScreens.DropsListScreen(navigator, composer, 0);
+                return unit;
+            }
+            case 4: {
+                DropScreens.DropFormScreen(6, composer, navigator, null);
+                return unit;
+            }
+            case 5: {
+                BaseBundle baseBundle = entry.getArguments();
+                if (baseBundle != null) {
+                    argument = baseBundle.getString("");
+                }
+                DropScreens.DropEditorScreen(0, composer, navigator, argument != null ? argument : fallback);
+                return unit;
+            }
+            case 6: {
+                BaseBundle baseBundle = entry.getArguments();
+                if (baseBundle != null) {
+                    argument = baseBundle.getString("");
+                }
+                DropScreens.DropFormScreen(0, composer, navigator, argument != null ? argument : fallback);
+                return unit;
+            }
+            case 7: {
+                OverviewScreenKt.OverviewScreen(navigator, composer, 0);
+                return unit;
+            }
+            case 8: {
+                FetchStatusHelper.StatusHistoryScreen(navigator, composer, 0);
+                return unit;
+            }
+            case 9: {
+                BaseBundle baseBundle = entry.getArguments();
+                String type;
+                if (baseBundle != null) {
+                    type = baseBundle.getString("type");
+                } else {
+                    type = null;
+                }
+                if (type == null) {
+                    type = "";
+                }
+                BaseBundle baseBundle2 = entry.getArguments();
+                if (baseBundle2 != null) {
+                    argument = baseBundle2.getString("");
+                }
+                FetchStatusHelper.StatusDetailScreen(type, argument != null ? argument : fallback, navigator, composer, 0);
+                return unit;
+            }
+            case 10: {
+                BaseBundle baseBundle = entry.getArguments();
+                if (baseBundle != null) {
+                    argument = baseBundle.getString("");
+                }
+                ClipFeedKt.ClipFeedScreen(0, 0, composer, navigator, argument != null ? argument : fallback);
+                return unit;
+            }
+            case 11: {
+                BaseBundle baseBundle = entry.getArguments();
+                if (baseBundle != null) {
+                    argument = baseBundle.getString("code");
+                }
+                BaseBundle baseBundle2 = entry.getArguments();
+                String via;
+                if (baseBundle2 == null || (via = baseBundle2.getString("via")) == null) {
+                    via = "manual";
+                }
+                InviteClaimKt.showInviteClaim(argument, via, navigator, composer, 0);
+                return unit;
+            }
+            case 12: {
+                SupportRow.SupportScreen(navigator, composer, 0);
+                return unit;
+            }
+            case 13: {
+                SupportRow.FeedbackScreen(navigator, composer, 0);
+                return unit;
+            }
+            case 14: {
+                ClipFeedKt.ClipFeedScreen(0, 2, composer, navigator, null);
+                return unit;
+            }
+            case 15: {
+                BaseBundle baseBundle = entry.getArguments();
+                if (baseBundle != null) {
+                    argument = baseBundle.getString("");
+                }
+                AppHelpers.PastStreamScreen(0, composer, navigator, argument != null ? argument : fallback);
+                return unit;
+            }
+            case 16: {
+                AppHelpers.PastStreamsSection(navigator, composer, 0);
+                return unit;
+            }
+            case 17: {
+                AppHelpers.SuggestionsSection(navigator, composer, 0);
+                return unit;
+            }
+            default: {
+                BaseBundle baseBundle = entry.getArguments();
+                if (baseBundle != null) {
+                    argument = baseBundle.getString("");
+                }
+                LiveStreamKt.LiveStreamScreen(0, composer, navigator, argument != null ? argument : fallback);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package unnamed
+
+import android.hardware.camera2.CameraAccessException
+import android.os.Build
+import android.util.Log
+import java.io.IOException
+import java.net.UnknownHostException
+
+object AppHelpers {
+
+    @JvmField
+    val quadVertices: FloatArray = floatArrayOf(
+        -1f, -1f, 0f,    0f, 0f,
+         1f, -1f, 0f,    1f, 0f,
+        -1f,  1f, 0f,    0f, 1f,
+         1f,  1f, 0f,    1f, 1f
+    )
+
+    // Serializes log output and throwable formatting.
+    @JvmField
+    val logLock = Any()
+
+    @JvmField
+    val stateLock = Any()
+
+    fun logMediaCodecError(e: Exception) {
+        synchronized(logLock) { Log.d("DefaultCodec", formatLogMessage("MediaCodec error", e)) }
+    }
+
+    fun logDebugMessage(tag: String, logMsg: String) {
+        synchronized(logLock) { Log.d(tag, formatLogMessage(logMsg, throwable = null)) }
+    }
+
+    fun logErrorMessage(tag: String, logMsg: String) {
+        synchronized(logLock) { Log.e(tag, formatLogMessage(logMsg, throwable = null)) }
+    }
+
+    fun logErrorWithThrowable(tag: String, logMsg: String, throwable: Throwable?) {
+        synchronized(logLock) { Log.e(tag, formatLogMessage(logMsg, throwable)) }
+    }
+
+    fun logInfoMessage(tag: String, logMsg: String) {
+        synchronized(logLock) { Log.i(tag, formatLogMessage(logMsg, throwable = null)) }
+    }
+
+    fun logWarnMessage(tag: String, logMsg: String) {
+        synchronized(logLock) { Log.w(tag, formatLogMessage(logMsg, throwable = null)) }
+    }
+
+    fun logWarnWithThrowable(tag: String, logMsg: String, throwable: Throwable?) {
+        synchronized(logLock) { Log.w(tag, formatLogMessage(logMsg, throwable)) }
+    }
+
+    /** Maps a camera exception to an internal error code. */
+    fun cameraErrorCode(e: Exception): Int {
+        return if (e is CameraAccessException) {
+            when (e.reason) {
+                3 -> 0
+                2 -> 6
+                4 -> 1
+                1 -> 3
+                5 -> 2
+                else -> {
+                    Log.w("CXCP", "Unexpected CameraAccessException: $e")
+                    11
+                }
+            }
+        } else if (e is IllegalArgumentException) {
+            7
+        } else if (e is SecurityException) {
+            8
+        } else {
+            Log.w("CXCP", "Unexpected throwable: $e")
+            11
+        }
+    }
+
+    /**
+     * True on Samsung devices whose device name is "m55xq".
+     */
+    fun isSamsungDevice(): Boolean {
+        // Either the manufacturer or the brand may match, but the device name must match as well.
+        return (Build.MANUFACTURER.equals("Samsung", ignoreCase = true)
+            || Build.BRAND.equals("Samsung", ignoreCase = true)) && Build.DEVICE.equals("m55xq", ignoreCase = true)
+    }
+
+    /**
+     * Returns [mask] with the bits selected by [patternToReplace] taken from [bits] instead.
+     * Structure is: `(mask & ~patternToReplace) | (bits & patternToReplace)`.
+     */
+    fun maskBits(mask: Int, bits: Int, patternToReplace: Int): Int {
+        // Example: mask 0b1100, bits 0b0011, pattern 0b0110 gives 0b1000 or 0b0010, which is
+        // 0b1010.
+        return (mask and patternToReplace.inv()) or (bits and patternToReplace)
+    }
+
+    /**
+     * Maps a throwable to a user-visible sentence.
+     */
+    fun userFacingErrorMessage(throwable: Throwable?): String =
+        when (throwable) {
+            is ApiException -> throwable.displayMessage
+            is IOException -> "Check your connection and try again."
+            else -> "Something went wrong. Try again."
+        }
+
+    fun describeThrowable(throwable: Throwable?): String? {
+        if (throwable == null) {
+            return null
+        }
+        // Callers already hold logLock when they get here; JVM monitors are reentrant, so taking
+        // it again does not block.
+        synchronized(logLock) {
+            var t: Throwable? = throwable
+            // Any UnknownHostException in the cause chain replaces the whole stack trace with one
+            // short line.
+            while (t != null) {
+                if (t is UnknownHostException) {
+                    return "UnknownHostException (no network)"
+                }
+                t = t.cause
+            }
+            // The trim drops leading and trailing whitespace and control characters, and tabs
+            // become four spaces so the indentation added by formatLogMessage lines up.
+            return Log.getStackTraceString(throwable).trim { it <= ' ' }.replace("\t", "    ")
+        }
+    }
+
+    /**
+     * Returns logMessage unchanged when there is no throwable detail. Otherwise each detail line
+     * is indented two spaces and a newline is appended: "x" with detail "a\nb" gives "x\n  a\n
+     * b\n".
+     */
+    fun formatLogMessage(logMessage: String, throwable: Throwable?): String {
+        val throwableDetail = describeThrowable(throwable)
+        return if (throwableDetail.isNullOrEmpty()) {
+            logMessage
+        } else {
+            "$logMessage\n  ${throwableDetail.replace("\n", "\n  ")}\n"
+        }
+    }
+
+}

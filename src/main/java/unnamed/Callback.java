@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the CompletionResult when the work it was handed completes.
+ */
+public interface Callback {
+    void onComplete(CompletionResult result);
+}

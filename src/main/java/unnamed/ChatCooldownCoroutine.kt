@@ -1,0 +1,28 @@
+package unnamed
+
+import android.content.Context
+
+internal class ChatCooldownCoroutine(
+  private val repository: AppContainer,
+  private val liveConversations: LiveSession,
+  private val inviter: Inviter,
+  private val minutes: Int,
+  private val context: Context,
+) {
+  suspend operator fun invoke() {
+    val result = runCatching {
+      // Converts minutes to seconds, e.g. 5 becomes 300.
+      MediaTypeFactory.restrictChat(repository.api, liveConversations.id, inviter.id, minutes * 60)
+    }
+    result.exceptionOrNull()?.let { error ->
+      ChatAndMessagingUtils.showError(context, error)
+    }
+    val suffix = if (minutes == 1) "1 minute"
+    else "$minutes minutes"
+    // Failure shows the error instead, so the toast appears only on success.
+    if (result.isSuccess) {
+      val name = ChatAndMessagingUtils.displayName(inviter)
+      ChatAndMessagingUtils.showToast(context, "$name can’t chat for $suffix", false)
+    }
+  }
+}

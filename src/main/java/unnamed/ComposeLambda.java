@@ -1,0 +1,704 @@
+package unnamed;
+
+import android.opengl.EGLContext;
+import android.view.Surface;
+
+import java.time.Instant;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
+/**
+ * Shared implementation of several three-argument lambdas; {@link #id} selects which one runs.
+ */
+public final class ComposeLambda implements TriFunction {
+
+    public final byte id;
+    public final Object target;
+
+    /**
+     * b picks the branch in invoke, and obj must have the type that branch casts it to.
+     */
+    public ComposeLambda(Object obj, byte b) {
+        this.id = b;
+        this.target = obj;
+    }
+
+    /**
+     * Always selects case 16, which releases the mutex. Only the mutex is kept.
+     */
+    public ComposeLambda(SimpleMutex mutex, MutexOwner owner) {
+        this.id = 16;
+        this.target = mutex;
+    }
+
+    /**
+     * obj is the Surface, obj2 the width and obj3 the height. Returns UnitValue when already
+     * started or once setup completes.
+     */
+    private final Object startPreview(Object obj, Object obj2, Object obj3) {
+        PreviewController controller = (PreviewController) this.target;
+        Surface surface = (Surface) obj;
+        int intValue = ((Integer) obj2).intValue();
+        int intValue2 = ((Integer) obj3).intValue();
+        if (!controller.started) {
+            ScreenSource screenSource = controller.screenSource;
+            GlFrameRenderer glFrameRenderer = controller.renderer;
+            if (!surface.isValid()) {
+                Logger.error("Make sure the Surface is valid");
+                // An invalid surface returns null and leaves started unset, so a later call with a
+                // valid surface can still start the preview.
+                return null;
+            }
+            if (controller.started) {
+                Logger.warn("Preview already started, stopPreview before startPreview again");
+                return null;
+            }
+            // started is set before the renderer and surface work, so a later call finds it set
+            // and does nothing.
+            controller.started = true;
+            // The renderer is initialized at most once across calls, guarded by its initialized
+            // flag.
+            if (!glFrameRenderer.initialized.get()) {
+                glFrameRenderer.initialize();
+            }
+            // An existing source is kept. The renderer's current input texture is only used when
+            // no source has been set yet.
+            if (screenSource.source == null) {
+                screenSource.setSource(glFrameRenderer.inputTexture.current());
+            }
+            ClientContext clientContext = glFrameRenderer.outputContext;
+            ClientContext clientContext2 = glFrameRenderer.sharedContext;
+            // Only attach the preview surface once the shared EGL context is ready.
+            if (((AtomicBoolean) clientContext2.flag).get()) {
+                clientContext.prepare();
+                clientContext.attachSurface(2, 2, surface, (EGLContext) clientContext2.context);
+            }
+            // The preview size is stored even when the surface was not attached because the shared
+            // context was not ready.
+            glFrameRenderer.previewWidth = intValue;
+            glFrameRenderer.previewHeight = intValue2;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        String empty = "";
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object captured = this.target;
+        switch (this.id) {
+            case 0: {
+                UserProfile profile = (UserProfile) captured;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                // This gate recurs in every composable case. obj3 carries the changed flags, and
+                // only bits 0 and 4 are read. Flags 16 give (0, false), so a skip is allowed.
+                // Flags 17 give (1, true) and flags 0 give (0, true), so the body runs. When the
+                // body is skipped, skipToGroupEnd keeps the slot table in step.
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    VerticalAlignment centerVertically = NodeDefaults.centerVertically;
+                    // The row contains the 56 avatar, a 14 wide spacer and a column of name,
+                    // handle and optional bio.
+                    RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+                    int hashCode = Long.hashCode(composer.compoundKey);
+                    LocalsMap locals = composer.currentLocals();
+                    Modifier rowModifier = Modifiers.materialize(composer, modifierCompanion);
+                    UiNodeFactory.INSTANCE.getClass();
+                    composer.startNode();
+                    boolean inserting = composer.inserting;
+                    NodeConstructor nodeConstructor = NodeFactories.layoutNode;
+                    if (inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = NodeDefaults.setMeasurePolicy;
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeSetter setLocals = NodeDefaults.setLocals;
+                    NodeUpdater.set(setLocals, composer, locals);
+                    Integer keyHash = hashCode;
+                    NodeSetter setCompositeKeyHash = NodeDefaults.setCompositeKeyHash;
+                    NodeUpdater.set(setCompositeKeyHash, composer, keyHash);
+                    NodeUpdater.finishUpdate(composer);
+                    NodeSetter setModifier = NodeDefaults.setModifier;
+                    NodeUpdater.set(setModifier, composer, rowModifier);
+                    ImageModel avatar = profile.avatar();
+                    String username = profile.username;
+                    AvatarImage.render(avatar, 56.0F, null, null, composer, 48, 12);
+                    SpacerView.show(composer, SizeModifiers.width(modifierCompanion, 14.0F));
+                    ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, NodeDefaults.start, composer, 0);
+                    int hashCode2 = Long.hashCode(composer.compoundKey);
+                    LocalsMap locals2 = composer.currentLocals();
+                    Modifier columnModifier = Modifiers.materialize(composer, modifierCompanion);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, locals2);
+                    ComposeHelpers.setCompositeKey(hashCode2, composer, setCompositeKeyHash, composer);
+                    NodeUpdater.set(setModifier, composer, columnModifier);
+                    String displayName = profile.displayName;
+                    // A blank display name falls back to the username, so the first line is never
+                    // left empty for a user with a username.
+                    DisplayNameText.show(StringUtils.isBlank(displayName) ? username : displayName, null, false, null, false, null, composer, 432, 56);
+                    String handle = ComposeHelpers.concat("@", username);
+                    CompositionKey colorsKey = ThemeLocals.colors;
+                    TextLabel.show(handle, null, ((AppColors) composer.consume(colorsKey)).secondaryText, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            composer, 0, 0, 262138);
+                    String bio = profile.bio;
+                    if (bio == null) {
+                        // A null bio still opens a group, with a key distinct from the non-null
+                        // branch. The end(false) below closes whichever one was opened.
+                        composer.startReplaceableGroup(270583838);
+                    } else {
+                        composer.startReplaceableGroup(270583839);
+                        TextLabel.show(bio, null, ((AppColors) composer.consume(colorsKey)).tertiaryText, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((AppTypography) composer.consume(TypographyLocals.typography)).caption, composer, 0, 0, 131066);
+                    }
+                    // end(false) closes the bio group. The two end(true) calls then close the
+                    // column node and the row node, in that order.
+                    composer.end(false);
+                    composer.end(true);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                StreamKeyHelp help = (StreamKeyHelp) captured;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    TextLabel.show("Where to find your stream key", null, 0L, 0L, null, FontWeights.semiBold, null, 0L, null, 0L, 0, false,
+                            0, 0, null, composer, 1572870, 0, 262078);
+                    String instructions = help.instructions;
+                    CompositionKey colorsKey = ThemeLocals.colors;
+                    TextLabel.show(instructions, null, ((AppColors) composer.consume(colorsKey)).secondaryText, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            composer, 0, 0, 262138);
+                    if (help.note != null) {
+                        // A null note opens and closes an empty group under its own key, which
+                        // keeps the structure the same in both branches.
+                        composer.startReplaceableGroup(281536160);
+                        SpacerView.show(composer, SizeModifiers.height(modifierCompanion, 8.0F));
+                        TextLabel.show(help.note, null, ((AppColors) composer.consume(colorsKey)).tertiaryText, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((AppTypography) composer.consume(TypographyLocals.typography)).caption, composer, 0, 0, 131066);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceableGroup(281701452);
+                        composer.end(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2:
+                // Builds a task from obj3, the captured pipeline and the callbacks in obj. Nothing
+                // runs here.
+                return new PipelineTask(obj3, (Pipeline) captured, (Callbacks) obj, (byte) 2);
+            case 3: {
+                Throwable th = (Throwable) obj;
+                ((Callback) captured).invoke(th);
+                return unit;
+            }
+            case 4: {
+                AudioSettings settings = (AudioSettings) captured;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    boolean muted = settings.muted;
+                    ImageVector icon;
+                    if (muted) {
+                        // Each icon is built on first use and stored in its cache field. Later
+                        // recompositions reuse that vector instead of rebuilding the path.
+                        icon = MicOffIcon.cache;
+                        if (icon == null) {
+                            VectorBuilder builder = new VectorBuilder("Filled.MicOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int fillType = FillTypes.NON_ZERO;
+                            SolidBrush brush = new SolidBrush(ColorValues.black);
+                            PathBuilder path = new PathBuilder((byte) 0);
+                            // Path coordinates are in the 24 by 24 viewport given to the builder.
+                            path.moveTo(19.0F, 11.0F);
+                            path.horizontalLineToRelative(-1.7F);
+                            path.curveToRelative(0.0F, 0.74F, -0.16F, 1.43F, -0.43F, 2.05F);
+                            path.lineToRelative(1.23F, 1.23F);
+                            path.curveToRelative(0.56F, -0.98F, 0.9F, -2.09F, 0.9F, -3.28F);
+                            path.close();
+                            path.moveTo(14.98F, 11.17F);
+                            path.curveToRelative(0.0F, -0.06F, 0.02F, -0.11F, 0.02F, -0.17F);
+                            path.lineTo(15.0F, 5.0F);
+                            path.curveToRelative(0.0F, -1.66F, -1.34F, -3.0F, -3.0F, -3.0F);
+                            path.reflectiveCurveTo(9.0F, 3.34F, 9.0F, 5.0F);
+                            path.verticalLineToRelative(0.18F);
+                            path.lineToRelative(5.98F, 5.99F);
+                            path.close();
+                            path.moveTo(4.27F, 3.0F);
+                            path.lineTo(3.0F, 4.27F);
+                            path.lineToRelative(6.01F, 6.01F);
+                            path.lineTo(9.01F, 11.0F);
+                            path.curveToRelative(0.0F, 1.66F, 1.33F, 3.0F, 2.99F, 3.0F);
+                            path.curveToRelative(0.22F, 0.0F, 0.44F, -0.03F, 0.65F, -0.08F);
+                            path.lineToRelative(1.66F, 1.66F);
+                            path.curveToRelative(-0.71F, 0.33F, -1.5F, 0.52F, -2.31F, 0.52F);
+                            path.curveToRelative(-2.76F, 0.0F, -5.3F, -2.1F, -5.3F, -5.1F);
+                            path.lineTo(5.0F, 11.0F);
+                            path.curveToRelative(0.0F, 3.41F, 2.72F, 6.23F, 6.0F, 6.72F);
+                            path.lineTo(11.0F, 21.0F);
+                            path.horizontalLineToRelative(2.0F);
+                            path.verticalLineToRelative(-3.28F);
+                            path.curveToRelative(0.91F, -0.13F, 1.77F, -0.45F, 2.54F, -0.9F);
+                            path.lineTo(19.73F, 21.0F);
+                            path.lineTo(21.0F, 19.73F);
+                            path.lineTo(4.27F, 3.0F);
+                            path.close();
+                            VectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+                            icon = builder.build();
+                            MicOffIcon.cache = icon;
+                        }
+                    } else {
+                        icon = MicIcon.cache;
+                        if (icon == null) {
+                            VectorBuilder builder = new VectorBuilder("Filled.Mic", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int fillType = FillTypes.NON_ZERO;
+                            SolidBrush brush = new SolidBrush(ColorValues.black);
+                            PathBuilder path = PathStarts.startAt(12.0F, 14.0F);
+                            path.curveToRelative(1.66F, 0.0F, 2.99F, -1.34F, 2.99F, -3.0F);
+                            path.lineTo(15.0F, 5.0F);
+                            path.curveToRelative(0.0F, -1.66F, -1.34F, -3.0F, -3.0F, -3.0F);
+                            path.reflectiveCurveTo(9.0F, 3.34F, 9.0F, 5.0F);
+                            path.verticalLineToRelative(6.0F);
+                            path.curveToRelative(0.0F, 1.66F, 1.34F, 3.0F, 3.0F, 3.0F);
+                            path.close();
+                            path.moveTo(17.3F, 11.0F);
+                            path.curveToRelative(0.0F, 3.0F, -2.54F, 5.1F, -5.3F, 5.1F);
+                            path.reflectiveCurveTo(6.7F, 14.0F, 6.7F, 11.0F);
+                            path.lineTo(5.0F, 11.0F);
+                            path.curveToRelative(0.0F, 3.41F, 2.72F, 6.23F, 6.0F, 6.72F);
+                            path.lineTo(11.0F, 21.0F);
+                            path.horizontalLineToRelative(2.0F);
+                            path.verticalLineToRelative(-3.28F);
+                            path.curveToRelative(3.28F, -0.48F, 6.0F, -3.3F, 6.0F, -6.72F);
+                            path.horizontalLineToRelative(-1.7F);
+                            path.close();
+                            VectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+                            icon = builder.build();
+                            MicIcon.cache = icon;
+                        }
+                    }
+                    long tint;
+                    if (muted) {
+                        // The tint comes from the colors local inside a group keyed per branch:
+                        // danger when muted, primaryText otherwise.
+                        composer.startReplaceableGroup(1903947918);
+                        tint = ((AppColors) composer.consume(ThemeLocals.colors)).danger;
+                    } else {
+                        composer.startReplaceableGroup(1903948651);
+                        tint = ((AppColors) composer.consume(ThemeLocals.colors)).primaryText;
+                    }
+                    composer.end(false);
+                    IconView.show(icon, null, null, tint, composer, 48, 4);
+                    SpacerView.show(composer, SizeModifiers.size(modifierCompanion, 8.0F));
+                    // The label names the action a tap performs, the opposite of the current
+                    // state.
+                    TextLabel.show(muted ? "Unmute microphone" : "Mute microphone", null, 0L, 0L, null, null, null, 0L, null, 0L,
+                            0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                StreamState streamState = (StreamState) captured;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    ImageVector icon = StopIcon.cache;
+                    if (icon == null) {
+                        VectorBuilder builder = new VectorBuilder("Filled.Stop", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = FillTypes.NON_ZERO;
+                        SolidBrush brush = new SolidBrush(ColorValues.black);
+                        ArrayList list = new ArrayList<>(32);
+                        list.add(new MoveToNode(6.0F, 6.0F));
+                        list.add(new RelativeHorizontalToNode(12.0F));
+                        list.add(new RelativeVerticalToNode(12.0F));
+                        list.add(new HorizontalToNode(6.0F));
+                        list.add(CloseNode.INSTANCE);
+                        VectorBuilder.addPath(builder, list, brush);
+                        icon = builder.build();
+                        StopIcon.cache = icon;
+                    }
+                    IconView.show(icon, null, null, 0L, composer, 48, 12);
+                    SpacerView.show(composer, SizeModifiers.size(modifierCompanion, 8.0F));
+                    // Only StreamState.RECORD says "Stop recording". Every other state says "End
+                    // stream".
+                    TextLabel.show(streamState == StreamState.RECORD ? "Stop recording" : "End stream", null, 0L, 0L, null, null, null, 0L,
+                            null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 6: {
+                ClipItem clipItem = (ClipItem) captured;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    // The label depends on whether the clip's author already follows the user.
+                    TextLabel.show(clipItem.author.followsYou ? "Follow back" : "Follow", null, 0L, FontSizes.sp(13), null, null, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 24576, 0, 262126);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7: {
+                ComposableBlock block = (ComposableBlock) captured;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    // The block receives changed flags of 0, not the flags passed in obj3.
+                    block.render(composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                TextFieldNode node = (TextFieldNode) captured;
+                int start = ((Integer) obj).intValue();
+                int end = ((Integer) obj2).intValue();
+                boolean isOriginal = ((Boolean) obj3).booleanValue();
+                boolean handled = true;
+                // Offsets in the transformed text are mapped back to the original text first.
+                if (!isOriginal) {
+                    start = node.offsetMapping.transformedToOriginal(start);
+                }
+                if (!isOriginal) {
+                    end = node.offsetMapping.transformedToOriginal(end);
+                }
+                // A disabled node never changes the selection and always reports false.
+                if (node.enabled) {
+                    long selection = node.value.selection;
+                    int emptyRange = TextRanges.EMPTY;
+                    // The selection is packed in one long, start in the high 32 bits and end in
+                    // the low 32. For start 3 and end 7 that is (3L << 32) | 7. A request equal to
+                    // the current selection changes nothing and reports false.
+                    if (start != (int) (selection >> 32) || end != (int) (0xffffffffL & selection)) {
+                        int min = Math.min(start, end);
+                        HandleState none = HandleState.None;
+                        // Both ends must lie in [0, length] of the original text. An end equal to
+                        // length is accepted, which is a cursor after the last character. A range
+                        // out of bounds hides the toolbar and handles and reports false without
+                        // changing the value.
+                        if (min >= 0 && Math.max(start, end) <= node.value.text.content.length()) {
+                            // Only a non-empty range that came from transformed offsets enters
+                            // selection mode. An original-text request or a collapsed range hides
+                            // the toolbar and handles instead.
+                            if (!isOriginal && start != end) {
+                                node.selectionManager.enterSelectionMode(true);
+                            } else {
+                                SelectionManager selectionManager = node.selectionManager;
+                                selectionManager.showToolbar(false);
+                                selectionManager.setHandleState(none);
+                            }
+                            // The text is passed through unchanged; only the selection range is
+                            // replaced.
+                            node.state.onValueChange.invoke(new EditorValue(node.value.text, RangePacking.pack(start, end), null));
+                        } else {
+                            SelectionManager selectionManager = node.selectionManager;
+                            selectionManager.showToolbar(false);
+                            selectionManager.setHandleState(none);
+                            handled = false;
+                        }
+                    } else {
+                        handled = false;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            case 9: {
+                ScreenContextInfo screenContextInfo = (ScreenContextInfo) captured;
+                PointerInputChange pointerInputChange2 = (PointerInputChange) obj2;
+                long uptime = pointerInputChange2.uptimeMillis;
+                // Only the pointer's uptime is recorded, with a zero offset. The position itself
+                // is not read.
+                screenContextInfo.tracker.addPosition(uptime, Durations.ZERO);
+                return unit;
+            }
+            case 10: {
+                DropResponse dropResponse = (DropResponse) captured;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    String status = dropResponse.status;
+                    String reason = dropResponse.reason;
+                    // Rows are emitted in a fixed order: status, optional message, game, watch,
+                    // viewers, starts, ends, codes.
+                    DropScreens.infoRow("Status", DropScreens.statusLabel(status), composer, 6);
+                    boolean noMessage = StringUtils.isBlank(dropResponse.message);
+                    if (!noMessage) {
+                        // A blank message still opens and closes a group, under a different key,
+                        // so the groups that follow keep their positions.
+                        composer.startReplaceableGroup(1845754665);
+                        TextLabel.show(dropResponse.message, Paddings.symmetric(modifierCompanion, 0.0F, 4.0F, 1), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0,
+                                0, ((AppTypography) composer.consume(TypographyLocals.typography)).caption, composer, 48, 0, 131068);
+                    } else {
+                        composer.startReplaceableGroup(1383912986);
+                    }
+                    composer.end(false);
+                    DropScreens.infoRow("Game", dropResponse.game.name, composer, 6);
+                    DropScreens.infoRow("Watch", dropResponse.watchMinutes + " minutes", composer, 6);
+                    DropScreens.infoRow("Viewers", dropResponse.maxViewers + " or older", composer, 6);
+                    DropScreens.infoRow("Starts", DropScreens.formatInstant(dropResponse.startsAt), composer, 6);
+                    DropScreens.infoRow("Ends", DropScreens.formatInstant(dropResponse.endsAt), composer, 6);
+                    DropScreens.infoRow("Codes", ComposeHelpers.concatAll(DropScreens.formatCount(dropResponse.codes.uploaded), " uploaded, ",
+                            DropScreens.formatCount(dropResponse.codesLeft), " left"), composer, 6);
+                    // The paused notice is shown only for the reasons "system" and "admin". Any
+                    // other reason takes the empty group.
+                    if (!Checks.areEqual(reason, "system") && !Checks.areEqual(reason, "admin")) {
+                        composer.startReplaceableGroup(1384597466);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceableGroup(1384365865);
+                        TextLabel.show("Streamly paused this drop. Contact Live Support to resume it.",
+                                Paddings.only(modifierCompanion, 0.0F, 4.0F, 0.0F, 0.0F, 13), ((AppColors) composer.consume(ThemeLocals.colors)).secondaryText, 0L, null, null, null,
+                                0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(TypographyLocals.typography)).caption, composer, 54, 0, 131064);
+                        composer.end(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 11: {
+                DropEligibility dropEligibility = (DropEligibility) captured;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    String reason = dropEligibility.reason;
+                    String string;
+                    if (reason != null) {
+                        // A Java switch on a null String throws NullPointerException, hence the
+                        // null check above. Null and unrecognized reasons both get the generic
+                        // message.
+                        switch (reason) {
+                            case "creator_beta":
+                                string = "Drops are open to a small group of creators for now.";
+                                break;
+                            case "creator_suspended":
+                                string = "Drops are paused on your account while Streamly looks at a problem with an earlier drop.";
+                                break;
+                            case "creator_age":
+                                string = "Drops are for creators 18 or older. Confirm your age in Sparks setup or when you start earning a drop.";
+                                break;
+                            case "creator_restricted":
+                                string = "Your account is restricted, so you can't run drops right now.";
+                                break;
+                            case "creator_account_age":
+                                string = "Your account needs to be at least 30 days old to run drops.";
+                                break;
+                            default:
+                                string = "You can't run drops right now.";
+                                break;
+                        }
+                    } else {
+                        string = "You can't run drops right now.";
+                    }
+                    TextLabel.show(string, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 12: {
+                Instant instant = (Instant) captured;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    // Formatted in the device's default zone, so the same instant can show a
+                    // different date and time on devices in different zones.
+                    String formatted = DropScreens.dateFormatter.format(instant.atZone(ZoneId.systemDefault()));
+                    TextLabel.show(formatted, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 13: {
+                Iterable iterable = (List) captured;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    int i = 0;
+                    for (Object item : iterable) {
+                        int next = i + 1;
+                        // The index only turns negative after more than Integer.MAX_VALUE items,
+                        // when the counter wraps. This branch is reached only then.
+                        if (i < 0) {
+                            CollectionErrors.indexOverflow();
+                            throw null;
+                        }
+                        JsonElement element = (JsonElement) item;
+                        // Separate consecutive entries with a divider.
+                        if (i > 0) {
+                            // Each branch opens a group with its own key and closes it right
+                            // after. The first entry and later ones then differ only in whether
+                            // the divider is inside.
+                            composer.startReplaceableGroup(-1361290000);
+                            DividerView.show(Paddings.symmetric(modifierCompanion, 0.0F, 6.0F, 1), 0.0F, ((AppColors) composer.consume(ThemeLocals.colors)).divider, composer, 6, 2);
+                        } else {
+                            composer.startReplaceableGroup(749757920);
+                        }
+                        composer.end(false);
+                        // An entry may hold its data directly or wrapped under "drop". The nested
+                        // object is preferred when present.
+                        JsonObject dropObject = JsonHelpers.asObject(element);
+                        JsonObject nested = JsonReaders.objectOrNull(dropObject, "drop");
+                        if (nested != null) {
+                            dropObject = nested;
+                        }
+                        String itemName = JsonReaders.stringOrNull(dropObject, "itemName");
+                        if (itemName == null) {
+                            // A missing itemName shows "Drop", and a missing game name shows an
+                            // empty line, so each entry keeps the same two rows.
+                            itemName = "Drop";
+                        }
+                        TextLabel.show(itemName, null, 0L, 0L, null, FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864,
+                                0, 262078);
+                        String gameName = JsonReaders.stringOrNull(JsonReaders.objectOrNull(dropObject, "game"), "name");
+                        String gameLabel = gameName == null ? "" : gameName;
+                        TextLabel.show(gameLabel, null, ((AppColors) composer.consume(ThemeLocals.colors)).tertiaryText, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                null, composer, 0, 0, 262138);
+                        i = next;
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 14: {
+                Prize prize = (Prize) captured;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    String winner = prize.winner;
+                    // With no winner the label is just "Accept prize". Otherwise the winner goes
+                    // through StringUtils.truncate with 10 before being appended.
+                    TextLabel.show("Accept prize".concat(winner != null ? " by ".concat(StringUtils.truncate(10, winner)) : empty), null, 0L, 0L, null,
+                            null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 15: {
+                DailyEntries dailyEntries = (DailyEntries) captured;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    // The bonus count sits between the fixed prefix and suffix.
+                    TextLabel.show(TextJoin.wrap(dailyEntries.bonus.count, "Get today's free ", " entries"), null, 0L, 0L, null, null, null, 0L, null,
+                            0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 16: {
+                SimpleMutex mutex = (SimpleMutex) captured;
+                // The owner is cleared before unlock. Once unlock returns, another caller can take
+                // the mutex and set its own owner, and clearing afterwards could overwrite that.
+                SimpleMutex.OWNER.set(mutex, null);
+                mutex.unlock(null);
+                return unit;
+            }
+            case 17: {
+                SettingsState settingsState = (SettingsState) captured;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    // The key passed to create must stay the same across compositions for the
+                    // settings card content to keep its state.
+                    SettingsScreens.card(ComposableLambdas.create(1087134729, new SettingsContent(settingsState, (byte) 6), composer), composer, 6);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 18: {
+                SettingsItems settingsItems = (SettingsItems) captured;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    SettingsScreens.list(settingsItems, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 19:
+                ((RangeBase) captured).dispose();
+                return unit;
+            case 20:
+                return startPreview(obj, obj2, obj3);
+            // Any id not listed above lands here, so this branch also serves unknown ids. It
+            // returns the modifier with a magnifier element added, not UnitValue.
+            default: {
+                SelectionManager selectionManager = (SelectionManager) captured;
+                Modifier modifier = (Modifier) obj;
+                Composer composer = (Composer) obj2;
+                // Opened here and closed just before the return, so this lambda occupies exactly
+                // one group whatever it remembers.
+                composer.startReplaceableGroup(1980580247);
+                Density density = (Density) composer.consume(CompositionLocals.density);
+                // Remembered slots are read in a fixed order: size state, then center provider,
+                // then size updater. Each rememberedValue call must match its position from the
+                // previous composition, so these three must keep their order and must not be made
+                // conditional.
+                Object sizeState = composer.rememberedValue();
+                EmptyMarker emptyMarker = Composers.EMPTY;
+                if (sizeState == emptyMarker) {
+                    // The size starts at 0 and is created only on the first composition. Later
+                    // passes reuse the same state object.
+                    sizeState = States.mutableStateOf(new PackedSize(0L));
+                    composer.updateRememberedValue(sizeState);
+                }
+                MutableValue size = (MutableValue) sizeState;
+                boolean managerChanged = composer.changedInstance(selectionManager);
+                Object centerProvider = composer.rememberedValue();
+                // A new center provider is built when the SelectionManager instance differs from
+                // the last composition, or on the first pass.
+                if (managerChanged || centerProvider == emptyMarker) {
+                    centerProvider = new SelectionLambda(selectionManager, size, (byte) 15);
+                    composer.updateRememberedValue(centerProvider);
+                }
+                Producer producer = (Producer) centerProvider;
+                boolean densityChanged = composer.changed(density);
+                Object sizeUpdater = composer.rememberedValue();
+                // The size updater captures the density, so it is rebuilt whenever the density
+                // changes.
+                if (densityChanged || sizeUpdater == emptyMarker) {
+                    sizeUpdater = new DensityLambda(density, size, (byte) 0);
+                    composer.updateRememberedValue(sizeUpdater);
+                }
+                Callback callback = (Callback) sizeUpdater;
+                MagnifierStyle magnifierStyle = Magnifiers.DEFAULT;
+                Modifier result = Modifiers.withElement(modifier, new MagnifierElement(producer, callback, (byte) 12));
+                composer.end(false);
+                return result;
+            }
+        }
+    }
+}

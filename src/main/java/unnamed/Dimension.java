@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Names the two axes of a size.
+ */
+public enum Dimension
+{
+    Width,
+    Height;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no state or behaviour to VariantBase.
+ */
+public final class EmptyVariant extends VariantBase {}

@@ -1,0 +1,460 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Iterator;
+import java.util.List;
+
+// One class backs four composable card bodies; variant picks which one runs.
+public final class GiveawayPanelLambda implements ComposableFunction {
+    /**
+     * The six object slots are shared and mean different things per variant. For example, first
+     * holds the invite message in 0, the context in 1, onManage in 2 and the offer in 3. Each
+     * constructor fixes that layout, and invoke casts the slots back according to it.
+     */
+    public final byte variant;
+    public final Object first;
+    public final CoroutineScope scope;
+    public final AppContainer container;
+    public final Object second;
+    public final MutableState state;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+
+    /**
+     * Variant 2 is the moderator list. state holds the moderator list, which is rendered and
+     * handed to every remove action.
+     */
+    public GiveawayPanelLambda(MutableState moderators, ComposeModifier modifier, Thunk onManage, CoroutineScope scope,
+            AppContainer container, LiveSession liveSession, PageCallback callback, String status, Context context) {
+        this.variant = 2;
+        this.state = moderators;
+        this.fifth = modifier;
+        this.first = onManage;
+        this.scope = scope;
+        this.container = container;
+        this.second = liveSession;
+        this.third = callback;
+        this.sixth = status;
+        this.fourth = context;
+    }
+
+    /**
+     * Variant 3 is the offer form. state is the primary text input, and the other four states are
+     * the remaining form inputs.
+     */
+    public GiveawayPanelLambda(kotlinx.serialization.json.c offer, CoroutineScope scope, AppContainer container,
+            kotlinx.serialization.json.c details, MutableState primaryInput, MutableState secondaryInput,
+            MutableState deadlineDays, MutableState deadlineLabel, MutableState note) {
+        this.variant = 3;
+        this.first = offer;
+        this.scope = scope;
+        this.container = container;
+        this.second = details;
+        this.state = primaryInput;
+        this.third = secondaryInput;
+        this.fourth = deadlineDays;
+        this.fifth = deadlineLabel;
+        this.sixth = note;
+    }
+
+    /**
+     * Variant 0 is the co-host invitation. state is handed only to the accept action.
+     */
+    public GiveawayPanelLambda(kotlinx.serialization.json.c message, kotlinx.serialization.json.c giveaway,
+            kotlinx.serialization.json.c session, MutableState admin, ComposeModifier modifier, CoroutineScope scope,
+            AppContainer container, String myId, MutableState result) {
+        this.variant = 0;
+        this.first = message;
+        this.second = giveaway;
+        this.third = session;
+        this.fourth = admin;
+        this.fifth = modifier;
+        this.scope = scope;
+        this.container = container;
+        this.sixth = myId;
+        this.state = result;
+    }
+
+    /**
+     * Variant 1 is the user search. state is the query text.
+     */
+    public GiveawayPanelLambda(AppContainer container, CoroutineScope scope, MutableState query, MutableState results,
+            MutableState links, MutableState text, MutableState deadlineDays, Context context, String myId) {
+        this.variant = 1;
+        this.scope = scope;
+        this.container = container;
+        this.sixth = myId;
+        this.first = context;
+        this.state = query;
+        this.second = results;
+        this.third = links;
+        this.fourth = text;
+        this.fifth = deadlineDays;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        byte variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        SentinelValue empty = Defaults3.DEFAULT_CONFIG;
+        ModifierCompanion root = ModifierCompanion.INSTANCE;
+        Object sixth = this.sixth;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (variant) {
+            case 0:
+                {
+                    kotlinx.serialization.json.c message = (kotlinx.serialization.json.c) first;
+                    kotlinx.serialization.json.c giveaway = (kotlinx.serialization.json.c) second;
+                    kotlinx.serialization.json.c session = (kotlinx.serialization.json.c) third;
+                    State admin = (State) fourth;
+                    ComposeModifier modifier = (ComposeModifier) fifth;
+                    String myId = (String) sixth;
+                    Composer composer = (Composer) composerArg;
+                    int dirty = (Integer) changedArg;
+                    // When the composer allows skipping, skipToGroupEnd keeps the previous output
+                    // and none of the body runs.
+                    if (composer.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
+                        String text = JsonFields.optString(message, "message");
+                        // Without a "message" field the text becomes "<displayName> invited you to
+                        // co-host". If displayName is also missing it reads "A creator invited you
+                        // to co-host".
+                        if (text == null) {
+                            String displayName = JsonFields.optString(giveaway, "displayName");
+                            text = (displayName == null ? "A creator" : displayName).concat(" invited you to co-host");
+                        }
+                        TextExtensionsKt.text(text, null, 0L, 0L, null, FontWeights.EMPHASIS, null, 0L, null, 0L, 0,
+                                false, 0, 0, null, composer, 1572864, 0, 262078);
+                        String title = JsonFields.optString(session, "title");
+                        // Both branches open a group with different keys so the composer can tell
+                        // the with-title and without-title layouts apart. The endGroup below
+                        // closes whichever one opened.
+                        if (title == null) {
+                            composer.startReplaceGroup(2107373760);
+                        } else {
+                            composer.startReplaceGroup(2107373761);
+                            TextExtensionsKt.text(title, null,
+                                    ((ColorPalette) composer.consume(ThemeLocals.COLORS)).secondaryText, 0L, null, null,
+                                    null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                        }
+                        composer.endGroup(false);
+                        Spacers.spacer(composer, LayoutModifiers.height(root, 12.0F));
+                        // The accept button appears only when status equals "active" and session
+                        // is non-null. Otherwise an empty group keeps the group structure
+                        // balanced.
+                        if (ApiRoutes.equalsNullSafe(JsonFields.optString(message, "status"), "active")
+                                && session != null) {
+                            composer.startReplaceGroup(2107555204);
+                            // The accept action is rebuilt when admin, modifier, scope, container,
+                            // myId or session changes, or when nothing is remembered yet.
+                            boolean changed = composer.changed(admin) | composer.changedInstance(modifier);
+                            CoroutineScope scope = this.scope;
+                            boolean changedScope = changed | composer.changedInstance(scope);
+                            AppContainer container = this.container;
+                            boolean changedAll = changedScope | composer.changedInstance(container)
+                                    | composer.changed(myId) | composer.changedInstance(session);
+                            Object remembered = composer.rememberedValue();
+                            if (changedAll || remembered == empty) {
+                                DeferredAction2 action = new DeferredAction2(modifier, scope, admin, container, myId,
+                                        session, this.state);
+                                composer.updateRememberedValue(action);
+                                remembered = action;
+                            }
+                            ActionButton.filledButton((Thunk) remembered, LayoutModifiers.fillMaxWidth(root, 1.0F),
+                                    false, null, null, null, null, null,
+                                    ComposableLambdas.composableLambda(704519195,
+                                            new StateLabelLambda(admin, (byte) 0), composer),
+                                    composer, 805306416, 508);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(2108152946);
+                            composer.endGroup(false);
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    String myId = (String) sixth;
+                    Context context = (Context) first;
+                    State results = (MutableState) second;
+                    MutableState links = (MutableState) third;
+                    MutableState text = (MutableState) fourth;
+                    MutableState deadlineDays = (MutableState) fifth;
+                    Composer composer = (Composer) composerArg;
+                    int dirty = (Integer) changedArg;
+                    if (composer.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
+                        MutableState query = this.state;
+                        String value = (String) query.getValue();
+                        Modifier fieldModifier = LayoutModifiers.fillMaxWidth(root, 1.0F);
+                        // This is remembered without keys, so it is created once for this slot. It
+                        // writes straight into the query state.
+                        Object onChange = composer.rememberedValue();
+                        if (onChange == empty) {
+                            onChange = new StateUpdater2(query, (byte) 12);
+                            composer.updateRememberedValue(onChange);
+                        }
+                        MediaTypeFactory.textField(value, (Action) onChange, fieldModifier, false, null,
+                                StreamCopier.LINK_FIELD_LABEL, null, null, null, null, null, null, null, null, true, 0,
+                                0, null, null, composer, 1573296, 12582912, 8257464);
+                        composer.startReplaceGroup(-914149747);
+                        // At most the first six results are shown, and fewer if the list is
+                        // shorter. The value must be a non-null List.
+                        Iterator iterator = CollectionsKt.take((List) results.getValue(), 6).iterator();
+                        CoroutineScope scope;
+                        AppContainer container;
+                        // scope and container are assigned before the exit check so both are
+                        // definitely set after the loop, where the submit action uses them.
+                        while (true) {
+                            boolean hasNext = iterator.hasNext();
+                            scope = this.scope;
+                            container = this.container;
+                            if (!hasNext) {
+                                break;
+                            }
+                            UserProfile profile = (UserProfile) iterator.next();
+                            Modifier rowModifier = VerticalPadding.paddingSymmetric(
+                                    LayoutModifiers.fillMaxWidth(root, 1.0F), 0.0F, 4.0F, 1);
+                            RowAlignment verticalAlignment = BiasAlignment.CENTER_VERTICALLY;
+                            MeasurePolicy measurePolicy = MeasureLayouts.rowMeasurePolicy(Alignment.START,
+                                    verticalAlignment, composer, 48);
+                            int hash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap locals = composer.currentLocalMap();
+                            Modifier materialized = StreamUtils.materializeModifier(composer, rowModifier);
+                            // When inserting, a new row node is created; otherwise the existing
+                            // one is reused. Measure policy, locals, composite hash and modifier
+                            // are then set on it. endGroup(true) closes the node.
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(ThemeTokens.NODE_FACTORY);
+                            } else {
+                                composer.useNode();
+                            }
+                            RandomSource.set(BiasAlignment.SET_MEASURE_POLICY, composer, measurePolicy);
+                            RandomSource.set(BiasAlignment.SET_LOCALS, composer, locals);
+                            Integer hashValue = hash;
+                            RandomSource.set(BiasAlignment.SET_COMPOSITE_HASH, composer, hashValue);
+                            RandomSource.syncCompositeHash(composer);
+                            RandomSource.set(BiasAlignment.SET_MODIFIER, composer, materialized);
+                            String name = profile.displayName;
+                            String username = profile.username;
+                            // A blank display name falls back to the username. For example, a
+                            // blank name with username "ana" shows "ana  @ana".
+                            if (StringChecks.isBlank(name)) {
+                                name = username;
+                            }
+                            // Weight 1 gives the text the remaining row width, which keeps the
+                            // button at the row end.
+                            TextExtensionsKt.text(name + "  @" + username, new WeightModifier(1.0F, true), 0L, 0L,
+                                    null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+                            boolean changed = composer.changedInstance(scope) | composer.changedInstance(container)
+                                    | composer.changed(myId) | composer.changedInstance(profile);
+                            Object remembered = composer.rememberedValue();
+                            // Each row's action is keyed on its own profile, so a button never
+                            // keeps acting on a previous row's user.
+                            if (changed || remembered == empty) {
+                                DeferredAction2 action = new DeferredAction2(scope, container, myId, profile, links,
+                                        text, deadlineDays, (byte) 2);
+                                composer.updateRememberedValue(action);
+                                remembered = action;
+                            }
+                            ActionButton.textButton((Thunk) remembered, null, false, null, null, null,
+                                    StreamCopier.ROW_BUTTON_CONTENT, composer, 805306368, 510);
+                            composer.endGroup(true);
+                        }
+                        composer.endGroup(false);
+                        Spacers.spacer(composer, LayoutModifiers.height(root, 8.0F));
+                        // The submit action is rebuilt only when scope, container, myId or context
+                        // changes.
+                        boolean changed = composer.changedInstance(scope) | composer.changedInstance(container)
+                                | composer.changed(myId) | composer.changedInstance(context);
+                        Object remembered = composer.rememberedValue();
+                        if (changed || remembered == empty) {
+                            SubmitWorkAction action = new SubmitWorkAction(scope, container, myId, context,
+                                    deadlineDays);
+                            composer.updateRememberedValue(action);
+                            remembered = action;
+                        }
+                        ActionButton.outlinedButton((Thunk) remembered, LayoutModifiers.fillMaxWidth(root, 1.0F),
+                                false, null, null, null, null, StreamCopier.SUBMIT_BUTTON_CONTENT, composer, 805306416,
+                                508);
+                        return unit;
+                    }
+                    composer.skipToGroupEnd();
+                    return unit;
+                }
+            case 2:
+                {
+                    ComposeModifier modifier = (ComposeModifier) fifth;
+                    Thunk onManage = (Thunk) first;
+                    LiveSession liveSession = (LiveSession) second;
+                    PageCallback callback = (PageCallback) third;
+                    String status = (String) sixth;
+                    Context context = (Context) fourth;
+                    Composer composer = (Composer) composerArg;
+                    int dirty = (Integer) changedArg;
+                    if (composer.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
+                        MutableState moderators = this.state;
+                        // The placeholder is shown only for an empty list. The else branch opens
+                        // an empty group with a different key to keep the group structure stable.
+                        if (((List) moderators.getValue()).isEmpty()) {
+                            composer.startReplaceGroup(1830822451);
+                            TextExtensionsKt.text("No moderators yet", null,
+                                    ((ColorPalette) composer.consume(ThemeLocals.COLORS)).secondaryText, 0L, null, null,
+                                    null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                        } else {
+                            composer.startReplaceGroup(920976873);
+                        }
+                        composer.endGroup(false);
+                        Iterator iterator = ((List) moderators.getValue()).iterator();
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            Object item = iterator.next();
+                            int nextIndex = index + 1;
+                            // index turns negative only after passing Integer.MAX_VALUE; that
+                            // overflow throws here instead of continuing with a wrapped index.
+                            if (index < 0) {
+                                CollectionUtils.throwIndexOverflow();
+                                throw null;
+                            }
+                            Inviter moderator = (Inviter) item;
+                            // Dividers go only between rows, so n moderators produce n-1 dividers.
+                            if (index > 0) {
+                                composer.startReplaceGroup(945004627);
+                                Dividers.horizontalDivider(VerticalPadding.paddingSymmetric(root, 0.0F, 4.0F, 1), 0.0F,
+                                        ((ColorPalette) composer.consume(ThemeLocals.COLORS)).divider, composer, 6, 2);
+                            } else {
+                                composer.startReplaceGroup(-769552675);
+                            }
+                            composer.endGroup(false);
+                            String username = moderator.username;
+                            String label = moderator.label();
+                            String addedBy = moderator.addedBy;
+                            String avatarUrl = moderator.avatarUrl;
+                            CoroutineScope scope = this.scope;
+                            boolean changedScope = composer.changedInstance(scope);
+                            AppContainer container = this.container;
+                            boolean changed = changedScope | composer.changedInstance(container)
+                                    | composer.changedInstance(liveSession) | composer.changedInstance(moderator)
+                                    | composer.changedInstance(callback) | composer.changed(status)
+                                    | composer.changedInstance(context);
+                            Object remembered = composer.rememberedValue();
+                            // The remove action captures the moderators state itself, so it can
+                            // change the list this loop renders.
+                            if (changed || remembered == empty) {
+                                remembered = new RemoveModeratorAction(scope, container, liveSession, moderator,
+                                        callback, status, context, moderators);
+                                composer.updateRememberedValue(remembered);
+                            }
+                            // Every row shares the same onManage. Only the remove action differs
+                            // per moderator.
+                            ChatAndMessagingUtils.memberRow(username, label, addedBy, avatarUrl, null, "Remove",
+                                    modifier, onManage, (Thunk) remembered, composer, 221184);
+                            index = nextIndex;
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    kotlinx.serialization.json.c offer = (kotlinx.serialization.json.c) first;
+                    kotlinx.serialization.json.c details = (kotlinx.serialization.json.c) second;
+                    MutableState secondaryInput = (MutableState) third;
+                    MutableState deadlineDays = (MutableState) fourth;
+                    MutableState deadlineLabel = (MutableState) fifth;
+                    MutableState note = (MutableState) sixth;
+                    Composer composer = (Composer) composerArg;
+                    int dirty = (Integer) changedArg;
+                    if (composer.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
+                        MutableState primaryInput = this.state;
+                        String value = (String) primaryInput.getValue();
+                        Modifier fieldModifier = LayoutModifiers.fillMaxWidth(root, 1.0F);
+                        // The primary and secondary handlers are remembered without keys, so each
+                        // is created once and writes only to its own state.
+                        Object onPrimaryChange = composer.rememberedValue();
+                        if (onPrimaryChange == empty) {
+                            onPrimaryChange = new TextStateSetter(primaryInput, (byte) 8);
+                            composer.updateRememberedValue(onPrimaryChange);
+                        }
+                        MediaTypeFactory.textField(value, (Action) onPrimaryChange, fieldModifier, false, null,
+                                ComposableLambdas.composableLambda(725548458, new FieldLabelLambda(details, (byte) 0),
+                                        composer),
+                                null, null, null, null, null, null, null, null, true, 0, 0, null, null, composer,
+                                1573296, 12582912, 8257464);
+                        String secondaryValue = (String) secondaryInput.getValue();
+                        Modifier secondaryModifier = LayoutModifiers.fillMaxWidth(root, 1.0F);
+                        Object onSecondaryChange = composer.rememberedValue();
+                        if (onSecondaryChange == empty) {
+                            onSecondaryChange = new TextStateSetter(secondaryInput, (byte) 9);
+                            composer.updateRememberedValue(onSecondaryChange);
+                        }
+                        MediaTypeFactory.textField(secondaryValue, (Action) onSecondaryChange, secondaryModifier, false,
+                                null,
+                                ComposableLambdas.composableLambda(-725243693, new FieldLabelLambda(details, (byte) 1),
+                                        composer),
+                                null, null, null, null, null, null, null, null, true, 0, 0, null, null, composer,
+                                1573296, 12582912, 8257464);
+                        // The shown choice comes from the offer's deadlineDays and defaults to 7.
+                        // For example, 5 shows "5 days", and a missing value shows "7 days". A
+                        // value outside the three options still appears as text, e.g. "10 days".
+                        Integer days = JsonFields.optInt(offer, "deadlineDays");
+                        String selectedDays = HashMix.withSuffix(days != null ? days.intValue() : 7, " days");
+                        List options = CollectionUtils.listOf(new String[]{"3 days", "5 days", "7 days"});
+                        CoroutineScope scope = this.scope;
+                        boolean changedScope = composer.changedInstance(scope);
+                        AppContainer container = this.container;
+                        boolean changed = changedScope | composer.changedInstance(container);
+                        Object onDeadlineChange = composer.rememberedValue();
+                        if (changed || onDeadlineChange == empty) {
+                            onDeadlineChange = new DeadlineChangeHandler(scope, container, deadlineDays, deadlineLabel,
+                                    (byte) 2);
+                            composer.updateRememberedValue(onDeadlineChange);
+                        }
+                        FormWidgets.dropdownField("Deliver within", selectedDays, options, (Action) onDeadlineChange,
+                                composer, 390);
+                        String noteValue = (String) note.getValue();
+                        // The note handler is keyed only on details, so a new details object
+                        // replaces it.
+                        boolean changedDetails = composer.changedInstance(details);
+                        Object onNoteChange = composer.rememberedValue();
+                        if (changedDetails || onNoteChange == empty) {
+                            onNoteChange = new NoteChangeHandler(details, note, (byte) 2);
+                            composer.updateRememberedValue(onNoteChange);
+                        }
+                        MediaTypeFactory.textField(noteValue, (Action) onNoteChange,
+                                LayoutModifiers.fillMaxWidth(root, 1.0F), false, null, FormWidgets.NOTE_LABEL, null,
+                                null, null, null, null, null, null, null, false, 0, 0, null, null, composer, 1573248, 0,
+                                8388536);
+                        // The submit action receives the input states rather than their values, so
+                        // it reads whatever they hold at click time. For that reason only scope
+                        // and container are keys.
+                        boolean changedSubmit = composer.changedInstance(scope) | composer.changedInstance(container);
+                        Object onSubmit = composer.rememberedValue();
+                        if (changedSubmit || onSubmit == empty) {
+                            onSubmit = new SubmitOfferAction(primaryInput, secondaryInput, note, scope, container,
+                                    deadlineDays, deadlineLabel);
+                            composer.updateRememberedValue(onSubmit);
+                        }
+                        ActionButton.filledButton((Thunk) onSubmit,
+                                VerticalPadding.paddingEdges(LayoutModifiers.fillMaxWidth(root, 1.0F), 0.0F, 8.0F, 0.0F,
+                                        0.0F, 13),
+                                false, null, null, null, null, null, FormWidgets.SUBMIT_CONTENT, composer, 805306416,
+                                508);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reordering the constants changes ordinal() and compareTo results.
+ */
+public enum Level2 {
+    LOW,
+    MEDIUM,
+    HIGH
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+/**
+ * actionType 0 seeks the player, 1 attaches it to a given view, and any other value creates a new
+ * view.
+ */
+public final class PlayerAction implements Action {
+    public final byte actionType;
+    public final ExoPlayer player;
+
+    public PlayerAction(ExoPlayer player, byte actionType) {
+        this.actionType = actionType;
+        this.player = player;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        switch (actionType) {
+            case 0:
+                ExoPlayer p = player;
+                // input must be a Long and player must also be a PlayerCommands, or the casts
+                // throw ClassCastException.
+                long l = (Long) input;
+                PlayerCommands playerCommands = (PlayerCommands) p;
+                playerCommands.seekWithCommand(5, l);
+                break;
+            case 1:
+                PlayerView playerView = (PlayerView) input;
+                playerView.setPlayer(player);
+                break;
+            default:
+                Context ctx = (Context) input;
+                PlayerView view = new PlayerView(ctx);
+                ExoPlayer exoPlayer = player;
+                view.setPlayer(exoPlayer);
+                view.setShowBuffering(1);
+                // Only this branch returns the view. The others return Unit.INSTANCE.
+                return view;
+        }
+        return Unit.INSTANCE;
+    }
+}

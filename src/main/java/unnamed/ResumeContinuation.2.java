@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ResumeContinuation extends SuspendFrame {
+   public ApiClient client;
+   public KSerializer serializer;
+   public Object result;
+   public int label;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Stores the result and sets the top bit of label while keeping its lower bits, then
+      // re-enters createDrop with this frame and null for the other two arguments.
+      this.label = this.label | Integer.MIN_VALUE;
+      return AppUtils.createDrop(null, null, this);
+   }
+
+   public ResumeContinuation(SuspendCaller caller) {
+      super(caller);
+   }
+}

@@ -1,0 +1,599 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+import net.everycord.app.R;
+
+/**
+ * One function object whose behavior is chosen by kind. The five Object fields hold different
+ * types for each kind, and each branch casts them. A caller must fill them in the layout that
+ * branch expects, or the cast fails at run time. Kind 1 is a page-finished callback taking (url,
+ * Integer, String). Every other kind is composable content taking (unused, Composer, change
+ * flags).
+ */
+public final class StreamUiLambda implements ContentFunction {
+    public final byte kind;
+    public final Object context;
+    public final Object state;
+    public final Object onAction;
+    public final Object extra;
+    public final MutableState flag;
+
+    /**
+     * Takes the values in the order state, onAction, extra, context, which differs from the other
+     * constructor. The kind byte picks the branch.
+     */
+    public StreamUiLambda(final Object state, final Object onAction, final Object extra, final Object context, final MutableState flag, final byte kind) {
+        this.kind = kind;
+        this.state = state;
+        this.onAction = onAction;
+        this.extra = extra;
+        this.context = context;
+        this.flag = flag;
+    }
+
+    /**
+     * Fills the same fields, but context comes first here. Mixing up the two constructors shifts
+     * every value into the wrong field.
+     */
+    public StreamUiLambda(final Context context, final Object state, final MutableState onAction, final MutableState extra, final MutableState flag, final byte kind) {
+        this.kind = kind;
+        this.context = context;
+        this.state = state;
+        this.onAction = onAction;
+        this.extra = extra;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
+        // Kinds 0 to 5 have their own branch. Any other value falls to default and renders the
+        // occasion chips.
+        switch (this.kind) {
+            default: {
+                Set selected = (Set)this.state;
+                CoroutineScope coroutineScope = (CoroutineScope)this.onAction;
+                AppContainer container = (AppContainer)this.extra;
+                final MutableState mutableState = (MutableState)this.context;
+                final Composer composer = (Composer)o2;
+                final int intValue = (Integer)o3;
+                // When shouldExecute returns false, the body is skipped and skipToGroupEnd keeps
+                // what was emitted last time. Every composable branch opens with the same check.
+                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                    // One chip per map entry, in the map's iteration order. The key is what the
+                    // selection holds; the value is only the visible label.
+                    final Iterator<Map.Entry<String, String>> iterator = VideoRequestKt.occasionLabels.entrySet().iterator();
+                    while (iterator.hasNext()) {
+                        final Map.Entry<String, String> entry = iterator.next();
+                        final String s = entry.getKey();
+                        final String s2 = entry.getValue();
+                        final boolean contains = selected.contains(s);
+                        // The click handler is rebuilt only when the selection, key, scope or
+                        // container instance changes. mutableState and flag are not part of this
+                        // check.
+                        final boolean changed = composer.changedInstance(selected) | composer.changed(s) | composer.changedInstance(coroutineScope) | composer.changedInstance(container);
+                        Object p2 = composer.rememberedValue();
+                        if (changed || p2 == ComposerSlots.EMPTY) {
+                            p2 = new StreamScreenContent17(selected, s, coroutineScope, container, mutableState, this.flag);
+                            composer.updateRememberedValue(p2);
+                        }
+                        FilterChips.chip(contains, (Thunk)p2, Dimens.composableLambda(-715782249, new LabelText(s2, (byte)19), composer), null, false, null, null, null, null, composer, 384);
+                    }
+                    break;
+                }
+                composer.skipToGroupEnd();
+                break;
+            }
+            case 5: {
+                final kotlinx.serialization.json.c requestSettings = (kotlinx.serialization.json.c)this.state;
+                final CoroutineScope coroutineScope2 = (CoroutineScope)this.onAction;
+                final AppContainer container2 = (AppContainer)this.extra;
+                final MutableState mutableState2 = (MutableState)this.context;
+                final Composer composer2 = (Composer)o2;
+                final int intValue2 = (Integer)o3;
+                if (composer2.shouldExecute(intValue2 & 0x1, (intValue2 & 0x11) != 0x10)) {
+                    // The switch mirrors the "accepting" field of the settings JSON. Its action is
+                    // rebuilt only when the scope or container instance changes.
+                    final boolean boolean1 = VideoRequestKt.getBoolean(requestSettings, "accepting");
+                    final boolean changed2 = composer2.changedInstance(coroutineScope2) | composer2.changedInstance(container2);
+                    Object p3 = composer2.rememberedValue();
+                    if (changed2 || p3 == ComposerSlots.EMPTY) {
+                        p3 = new AcceptRequestsAction(coroutineScope2, container2, mutableState2, this.flag, (byte)3);
+                        composer2.updateRememberedValue(p3);
+                    }
+                    FutureFactory.switchRow("Take video requests", "People pay Sparks for a short personal video. Sparks are held until you deliver.", boolean1, (Action)p3, composer2, 54);
+                    // An empty blockers array is turned into null, so no warning line appears for
+                    // it.
+                    List list = VideoRequestKt.getJsonArray(requestSettings, "blockers");
+                    if (list.isEmpty()) {
+                        list = null;
+                    }
+                    if (list != null) {
+                        // Each side of the condition opens its own replace group with a distinct
+                        // key, including the empty side. This keeps the group layout consistent
+                        // whichever side ran before.
+                        composer2.startReplaceGroup(-1173032112);
+                        Object p4 = composer2.rememberedValue();
+                        // Remembered with no inputs, so the formatter is created once for this
+                        // slot and then reused.
+                        if (p4 == ComposerSlots.EMPTY) {
+                            p4 = new BlockerFormatter((byte)13);
+                            composer2.updateRememberedValue(p4);
+                        }
+                        TextBlock.text("Before you can turn this on: ".concat(CollectionText.joinToString(list, ", ", null, null, (Action)p4, 30)), null, ((EcColors)composer2.consume(ThemeLocals.COLORS)).warning, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyle)composer2.consume(ThemeStyles.TYPOGRAPHY)).small, composer2, 0, 0, 131066);
+                        composer2.endGroup(false);
+                        break;
+                    }
+                    composer2.startReplaceGroup(-1173032113);
+                    composer2.endGroup(false);
+                    break;
+                }
+                composer2.skipToGroupEnd();
+                break;
+            }
+            case 4: {
+                final Context context4 = (Context)this.context;
+                final CoroutineScope coroutineScope3 = (CoroutineScope)this.state;
+                final ObservableValue observableValue = (ObservableValue)this.onAction;
+                final MutableState mutableState3 = (MutableState)this.extra;
+                final Composer composer3 = (Composer)o2;
+                final int intValue3 = (Integer)o3;
+                if (composer3.shouldExecute(intValue3 & 0x1, (intValue3 & 0x11) != 0x10)) {
+                    final SessionState sessionState = (SessionState)observableValue.getValue();
+                    final EmptyModifier base = EmptyModifier.INSTANCE;
+                    final ObservableValue flag = this.flag;
+                    // A null session means not signed in, so the Twitch sign-in prompt is shown.
+                    // Otherwise the account name and its actions are shown.
+                    if (sessionState == null) {
+                        composer3.startReplaceGroup(994484671);
+                        final LocalKey colorsKey = ThemeLocals.COLORS;
+                        TextBlock.text("Sign in to Twitch to stream to your channel without copying a stream key.", null, ((EcColors)composer3.consume(colorsKey)).secondaryText, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262138);
+                        Spacers.spacer(composer3, LayoutModifiers.height(base, 12.0f));
+                        final boolean i7 = composer3.changedInstance(context4);
+                        Object p5 = composer3.rememberedValue();
+                        if (i7 || p5 == ComposerSlots.EMPTY) {
+                            p5 = new ExternalLinkAction(context4, (byte)12);
+                            composer3.updateRememberedValue(p5);
+                        }
+                        SignInButtons.providerButton(R.drawable.ic_twitch, "Sign in with Twitch", false, (Thunk)p5, composer3, 48, 4);
+                        TextBlock.text("Relaywick asks only to read your stream key. Your Twitch sign-in stays on this phone.", ColumnInsets.paddingEach(base, 0.0f, 8.0f, 0.0f, 0.0f, 13), ((EcColors)composer3.consume(colorsKey)).mutedText, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyle)composer3.consume(ThemeStyles.TYPOGRAPHY)).small, composer3, 54, 0, 131064);
+                        composer3.endGroup(false);
+                    }
+                    else {
+                        composer3.startReplaceGroup(995077422);
+                        TextBlock.text("Signed in as ".concat(sessionState.userName), null, 0L, 0L, null, BodyStyle.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1572864, 0, 262078);
+                        // The Boolean read from mutableState3 is negated, so the button is enabled
+                        // only while that state is false. A null value there would fail when
+                        // unboxed.
+                        final boolean enabled = !(Boolean)NavigationHelper.spacedValue(base, 12.0f, composer3, mutableState3);
+                        final Modifier e = LayoutModifiers.fillMaxWidth(base, 1.0f);
+                        final boolean changed3 = composer3.changedInstance(coroutineScope3) | composer3.changedInstance(sessionState);
+                        Object p6 = composer3.rememberedValue();
+                        if (changed3 || p6 == ComposerSlots.EMPTY) {
+                            p6 = new CreatorAction(coroutineScope3, sessionState, mutableState3, flag, (byte)21, false);
+                            composer3.updateRememberedValue(p6);
+                        }
+                        Stacks.filledButton((Thunk)p6, e, enabled, null, null, null, null, null, Dimens.composableLambda(-1013513898, new StreamScreenContent2(mutableState3, (byte)20), composer3), composer3, 805306416, 504);
+                        final boolean i10 = composer3.changedInstance(coroutineScope3);
+                        Object p7 = composer3.rememberedValue();
+                        if (i10 || p7 == ComposerSlots.EMPTY) {
+                            p7 = new SessionAction(coroutineScope3, (byte)1);
+                            composer3.updateRememberedValue(p7);
+                        }
+                        Stacks.outlinedButton((Thunk)p7, LayoutModifiers.fillMaxWidth(base, 1.0f), false, null, null, null, null, ApiRoutes.SECONDARY_BUTTON_CONTENT, composer3, 805306416, 508);
+                        composer3.endGroup(false);
+                    }
+                    // The error text held in flag is shown after either branch.
+                    ErrorText.show((String)flag.getValue(), composer3, 0);
+                    break;
+                }
+                composer3.skipToGroupEnd();
+                break;
+            }
+            case 3: {
+                final ComposeModifier t2 = (ComposeModifier)this.state;
+                final DropFormState dropFormState = (DropFormState)this.onAction;
+                final MutableState mutableState5 = (MutableState)this.extra;
+                final MutableState mutableState6 = (MutableState)this.context;
+                final Composer composer4 = (Composer)o2;
+                final int intValue4 = (Integer)o3;
+                if (composer4.shouldExecute(intValue4 & 0x1, (intValue4 & 0x11) != 0x10)) {
+                    final ComposableLambda leadingLabel = DropMenuLabels.LEADING_LABEL;
+                    // Only the first item's action depends on t2 and dropFormState, so only that
+                    // action is rebuilt when those instances change.
+                    final boolean changed4 = composer4.changedInstance(t2) | composer4.changedInstance(dropFormState);
+                    Object p8 = composer4.rememberedValue();
+                    if (changed4 || p8 == ComposerSlots.EMPTY) {
+                        p8 = new ActionRunner2(t2, dropFormState, mutableState5, (byte)26);
+                        composer4.updateRememberedValue(p8);
+                    }
+                    MenuItems.item(leadingLabel, (Thunk)p8, null, null, null, false, null, null, composer4, 6, 508);
+                    final ComposableLambda middleLabel = DropMenuLabels.MIDDLE_LABEL;
+                    // Remembered with no inputs. This toggle and the next one are built once and
+                    // keep the first state objects they received, even if later compositions pass
+                    // others.
+                    Object p9 = composer4.rememberedValue();
+                    if (p9 == ComposerSlots.EMPTY) {
+                        p9 = new StateToggleAction(mutableState5, mutableState6, (byte)15);
+                        composer4.updateRememberedValue(p9);
+                    }
+                    MenuItems.item(middleLabel, (Thunk)p9, null, null, null, false, null, null, composer4, 54, 508);
+                    final ComposableLambda trailingLabel = DropMenuLabels.TRAILING_LABEL;
+                    Object p10 = composer4.rememberedValue();
+                    if (p10 == ComposerSlots.EMPTY) {
+                        p10 = new StateToggleAction(mutableState5, this.flag, (byte)16);
+                        composer4.updateRememberedValue(p10);
+                    }
+                    MenuItems.item(trailingLabel, (Thunk)p10, null, null, null, false, null, null, composer4, 54, 508);
+                    break;
+                }
+                composer4.skipToGroupEnd();
+                break;
+            }
+            case 2: {
+                final Context context2 = (Context)this.context;
+                final UserProfile userProfile = (UserProfile)this.state;
+                final MutableState mutableState7 = (MutableState)this.onAction;
+                final MutableState mutableState8 = (MutableState)this.extra;
+                final Composer composer5 = (Composer)o2;
+                final int intValue5 = (Integer)o3;
+                if (composer5.shouldExecute(intValue5 & 0x1, (intValue5 & 0x11) != 0x10)) {
+                    final ComposableLambda leadingLabel2 = ProfileMenuLabels.LEADING_LABEL;
+                    // Only the first item's action is keyed on the context and profile.
+                    final boolean changed5 = composer5.changedInstance(context2) | composer5.changedInstance(userProfile);
+                    Object p11 = composer5.rememberedValue();
+                    if (changed5 || p11 == ComposerSlots.EMPTY) {
+                        p11 = new ActionRunner2(context2, userProfile, mutableState7, (byte)24);
+                        composer5.updateRememberedValue(p11);
+                    }
+                    MenuItems.item(leadingLabel2, (Thunk)p11, null, null, null, false, null, null, composer5, 6, 508);
+                    // The middle item's label is built from the profile itself.
+                    final ComposableLambda profileLabel = Dimens.composableLambda(1809342849, new AlignmentSpec(userProfile, (byte)2), composer5);
+                    // Like the drop menu, the two toggles here are remembered without inputs and
+                    // keep their first state objects.
+                    Object p12 = composer5.rememberedValue();
+                    if (p12 == ComposerSlots.EMPTY) {
+                        p12 = new StateToggleAction(mutableState7, mutableState8, (byte)13);
+                        composer5.updateRememberedValue(p12);
+                    }
+                    MenuItems.item(profileLabel, (Thunk)p12, null, null, null, false, null, null, composer5, 54, 508);
+                    final ComposableLambda trailingLabel2 = ProfileMenuLabels.TRAILING_LABEL;
+                    Object p13 = composer5.rememberedValue();
+                    if (p13 == ComposerSlots.EMPTY) {
+                        p13 = new StateToggleAction(mutableState7, this.flag, (byte)14);
+                        composer5.updateRememberedValue(p13);
+                    }
+                    MenuItems.item(trailingLabel2, (Thunk)p13, null, null, null, false, null, null, composer5, 54, 508);
+                    break;
+                }
+                composer5.skipToGroupEnd();
+                break;
+            }
+            case 1: {
+                final ComposeModifier t3 = (ComposeModifier)this.state;
+                final MutableState mutableState13 = (MutableState)this.onAction;
+                final MutableState mutableState14 = (MutableState)this.extra;
+                final MutableState mutableState15 = (MutableState)this.context;
+                // This branch is not composable: the arguments are the page url, an Integer and a
+                // String. When the url contains "getSparks", the Integer and String are stored and
+                // the third state is set to true.
+                final String s3 = (String)o;
+                final Integer i15 = (Integer)o2;
+                final String s4 = (String)o3;
+                if (StringSearch.contains(s3, "getSparks", false)) {
+                    mutableState13.setValue(i15);
+                    mutableState14.setValue(s4);
+                    mutableState15.setValue(Boolean.TRUE);
+                }
+                // Runs for every page, matching or not. It also runs before onPageFinished is
+                // forwarded, so flag is already false when t3 handles the page.
+                this.flag.setValue(Boolean.FALSE);
+                ComposeModifier.onPageFinished(t3, s3);
+                break;
+            }
+            case 0: {
+                // Status card for an active recording or live stream: phase label, elapsed time,
+                // optional viewer count, optional video card, one row per target, and the stop
+                // button.
+                final RecordingState recordingState = (RecordingState)this.state;
+                final CaptureMode captureMode = (CaptureMode)this.onAction;
+                final RecordingPhase phase = (RecordingPhase)this.extra;
+                final Context context3 = (Context)this.context;
+                final PlaybackClock playbackClock = (PlaybackClock)this.flag;
+                // Node setters used for every row and column below. They are applied in the order
+                // policy, locals, key hash, modifier.
+                final ContentLambda3 helper = ThemeTokens.KIND_19;
+                final ContentLambda3 helper2 = ThemeTokens.KIND_16;
+                final ContentLambda3 helper3 = ThemeTokens.KIND_17;
+                final ContentLambda3 helper4 = ThemeTokens.KIND_18;
+                final Composer composer6 = (Composer)o2;
+                final int intValue6 = (Integer)o3;
+                if (composer6.shouldExecute(intValue6 & 0x1, (intValue6 & 0x11) != 0x10)) {
+                    final HorizontalArrangement rowArrangement = Arrangements.START;
+                    final VerticalAlignmentImpl rowAlignment = ThemeTokens.HORIZONTAL_CENTER;
+                    final MeasurePolicy rowPolicy = MeasureLayouts.rowPolicy(rowArrangement, rowAlignment, composer6, 48);
+                    final int rowKeyHash = Long.hashCode(composer6.compoundKeyHash);
+                    final LocalMap rowLocals = composer6.currentLocals();
+                    final EmptyModifier base = EmptyModifier.INSTANCE;
+                    final Modifier rowModifier = CloseHelper.materialize(composer6, base);
+                    composer6.startReusableNode();
+                    final boolean inserting = composer6.inserting;
+                    final NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
+                    // A node is created only on first insertion. On recomposition the existing
+                    // node is reused and only updated by the setters.
+                    if (inserting) {
+                        composer6.createNode(nodeFactory);
+                    }
+                    else {
+                        composer6.useNode();
+                    }
+                    Updater.set(helper4, composer6, rowPolicy);
+                    Updater.set(helper3, composer6, rowLocals);
+                    KeyHashUpdater.apply(rowKeyHash, composer6, helper2, composer6);
+                    Updater.set(helper, composer6, rowModifier);
+                    final Modifier dotModifier = ClipModifiers.clip(LayoutModifiers.size(base, 10.0f), Shapes.CIRCLE);
+                    final LocalKey colorsKey = ThemeLocals.COLORS;
+                    LayoutHelpers.rememberContent(Backgrounds.background(dotModifier, ((EcColors)composer6.consume(colorsKey)).danger, ApiRoutes.DEFAULT_SHAPE), composer6, 0);
+                    Spacers.spacer(composer6, LayoutModifiers.width(base, 8.0f));
+                    // The label follows the phase's ordinal: 1 shows "Starting" and 3 shows
+                    // "Stopping". Any other phase shows "Recording" or "Live", depending on
+                    // capture mode. Reordering the RecordingPhase constants changes these labels.
+                    final int ordinal = phase.ordinal();
+                    String s5;
+                    if (ordinal != 1) {
+                        if (ordinal != 3) {
+                            if (captureMode == CaptureMode.RECORD) {
+                                s5 = "Recording";
+                            }
+                            else {
+                                s5 = "Live";
+                            }
+                        }
+                        else {
+                            s5 = "Stopping";
+                        }
+                    }
+                    else {
+                        s5 = "Starting";
+                    }
+                    TextBlock.text(s5, null, 0L, 0L, null, BodyStyle.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 1572864, 0, 262078);
+                    Spacers.spacer(composer6, new WeightModifier(1.0f, true));
+                    final long now = playbackClock.now();
+                    final long startedAt = recordingState.startedAt;
+                    final List targets = recordingState.targets;
+                    // Whole seconds since the start, taking the millisecond difference divided by
+                    // 1000 and truncated. An hour or more uses h:mm:ss, e.g. 3,725,000 ms gives
+                    // 3725 s and "1:02:05". Under an hour uses m:ss, e.g. 125,000 ms gives "2:05".
+                    // The leading field is never padded.
+                    final long n3 = (now - startedAt) / 1000L;
+                    String s6;
+                    if (n3 >= 3600L) {
+                        s6 = String.format("%d:%02d:%02d", Arrays.copyOf(new Object[]{ n3 / 3600L, n3 / 60L % 60L, n3 % 60L }, 3));
+                    }
+                    else {
+                        s6 = String.format("%d:%02d", Arrays.copyOf(new Object[]{ n3 / 60L, n3 % 60L }, 2));
+                    }
+                    TextBlock.text(s6, null, ((EcColors)composer6.consume(colorsKey)).secondaryText, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262138);
+                    // Closes the status row node opened above.
+                    composer6.endGroup(true);
+                    final Integer l = recordingState.viewerCount;
+                    // The viewer count appears only in LIVE mode when a count is known. Exactly 1
+                    // reads "1 viewer"; any other count, including 0, is formatted and pluralised.
+                    if (captureMode == CaptureMode.LIVE && l != null) {
+                        composer6.startReplaceGroup(-1117542343);
+                        final int n4 = l;
+                        String s8;
+                        if (n4 == 1) {
+                            s8 = "1 viewer";
+                        }
+                        else {
+                            s8 = InviteStateProvider.formatCount(n4) + " viewers";
+                        }
+                        TextBlock.text(s8, ColumnInsets.paddingEach(base, 0.0f, 4.0f, 0.0f, 0.0f, 13), ((EcColors)composer6.consume(colorsKey)).secondaryText, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyle)composer6.consume(ThemeStyles.TYPOGRAPHY)).small, composer6, 48, 0, 131064);
+                        composer6.endGroup(false);
+                    }
+                    else {
+                        composer6.startReplaceGroup(-1117380895);
+                        composer6.endGroup(false);
+                    }
+                    // First valid YouTube video id among the connected accounts, or null
+                    final Iterator iterator2 = ((List)FlowStates.collectAsState(StreamDestinations.ACCOUNTS, composer6).getValue()).iterator();
+                    String videoId;
+                    do {
+                        if (!iterator2.hasNext()) {
+                            videoId = null;
+                            break;
+                        }
+                        final ConnectedService service = (ConnectedService)iterator2.next();
+                        if (service.provider.equals("youtube")) {
+                            final YouTubeAuth youTubeAuth = YouTubeAuth.INSTANCE;
+                            final String watchUrl = service.watchUrl;
+                            if (watchUrl != null) {
+                                // Takes the text after "v=" up to the next '&', e.g.
+                                // "watch?v=abc123&t=5" gives "abc123". A url without "v=" yields
+                                // "", which fails the pattern.
+                                videoId = StringUtils.substringBefore(StringUtils.substringAfter(watchUrl, "v=", ""), '&');
+                                final Pattern videoIdPattern = Pattern.compile("[A-Za-z0-9_-]{6,20}");
+                                if (videoIdPattern.matcher(videoId).matches()) {
+                                    // In a do-while, continue jumps to the loop test. videoId is
+                                    // non-null at that point, so the loop ends with this id.
+                                    continue;
+                                }
+                            }
+                        }
+                        // Non-YouTube services, missing urls and ids that fail the pattern all
+                        // reset videoId, so the loop moves on to the next service.
+                        videoId = null;
+                    } while (videoId == null);
+                    // The video card appears only when live, running and an id was found.
+                    if (captureMode == CaptureMode.LIVE && videoId != null && phase == RecordingPhase.RUNNING) {
+                        composer6.startReplaceGroup(-1117068787);
+                        AppHelpers.tableH(ColumnInsets.paddingSymmetric(base, 0.0f, 10.0f, 1), 0.0f, ((EcColors)composer6.consume(ThemeLocals.COLORS)).divider, composer6, 6, 2);
+                        VideoIdCard.content(videoId, null, composer6, 0);
+                        composer6.endGroup(false);
+                    }
+                    else {
+                        composer6.startReplaceGroup(-1116926559);
+                        composer6.endGroup(false);
+                    }
+                    composer6.startReplaceGroup(-2114238187);
+                    // Each target gets a divider, then a row with a weighted column for name and
+                    // optional detail, followed by the status label.
+                    for (final StreamTarget target : (List<StreamTarget>)targets) {
+                        final Modifier dividerModifier = ColumnInsets.paddingSymmetric(base, 0.0f, 10.0f, 1);
+                        final LocalKey targetColorsKey = ThemeLocals.COLORS;
+                        AppHelpers.tableH(dividerModifier, 0.0f, ((EcColors)composer6.consume(targetColorsKey)).divider, composer6, 6, 2);
+                        final MeasurePolicy targetRowPolicy = MeasureLayouts.rowPolicy(rowArrangement, rowAlignment, composer6, 48);
+                        final int targetRowKeyHash = Long.hashCode(composer6.compoundKeyHash);
+                        final LocalMap targetRowLocals = composer6.currentLocals();
+                        final Modifier targetRowModifier = CloseHelper.materialize(composer6, base);
+                        composer6.startReusableNode();
+                        if (composer6.inserting) {
+                            composer6.createNode(nodeFactory);
+                        }
+                        else {
+                            composer6.useNode();
+                        }
+                        Updater.set(helper4, composer6, targetRowPolicy);
+                        Updater.set(helper3, composer6, targetRowLocals);
+                        KeyHashUpdater.apply(targetRowKeyHash, composer6, helper2, composer6);
+                        final WeightModifier columnWeight = NavigationHelper.applyModifierWithWeight(composer6, targetRowModifier, helper, 1.0f, true);
+                        final ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, ThemeTokens.VERTICAL_TOP, composer6, 0);
+                        final int columnKeyHash = Long.hashCode(composer6.compoundKeyHash);
+                        final LocalMap columnLocals = composer6.currentLocals();
+                        final Modifier columnModifier = CloseHelper.materialize(composer6, columnWeight);
+                        composer6.startReusableNode();
+                        if (composer6.inserting) {
+                            composer6.createNode(nodeFactory);
+                        }
+                        else {
+                            composer6.useNode();
+                        }
+                        Updater.set(helper4, composer6, columnPolicy);
+                        Updater.set(helper3, composer6, columnLocals);
+                        KeyHashUpdater.apply(columnKeyHash, composer6, helper2, composer6);
+                        Updater.set(helper, composer6, columnModifier);
+                        final String s12 = target.name;
+                        final TargetStatus status = target.status;
+                        TextBlock.text(s12, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                        final String detail = target.detail;
+                        // Both sides open a group with neighbouring keys and share the endGroup
+                        // below. This lets the detail line appear or vanish without changing the
+                        // group layout.
+                        if (detail == null) {
+                            composer6.startReplaceGroup(1859613507);
+                        }
+                        else {
+                            composer6.startReplaceGroup(1859613508);
+                            TextBlock.text(detail, null, ((EcColors)composer6.consume(targetColorsKey)).mutedText, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0, ((TextStyle)composer6.consume(ThemeStyles.TYPOGRAPHY)).small, composer6, 0, 24576, 114682);
+                        }
+                        composer6.endGroup(false);
+                        // Closes the column node; the status label below goes into the row.
+                        composer6.endGroup(true);
+                        final String statusLabel = status.label;
+                        // Status color follows the ordinal: 1 is success, 3 is danger, anything
+                        // else is warning. Reordering TargetStatus changes these colors.
+                        final int ordinal2 = status.ordinal();
+                        long statusColor;
+                        if (ordinal2 != 1) {
+                            if (ordinal2 != 3) {
+                                composer6.startReplaceGroup(-2136078331);
+                                statusColor = ((EcColors)composer6.consume(targetColorsKey)).warning;
+                                composer6.endGroup(false);
+                            }
+                            else {
+                                composer6.startReplaceGroup(-2136079900);
+                                statusColor = ((EcColors)composer6.consume(targetColorsKey)).danger;
+                                composer6.endGroup(false);
+                            }
+                        }
+                        else {
+                            composer6.startReplaceGroup(-2136081979);
+                            statusColor = ((EcColors)composer6.consume(targetColorsKey)).success;
+                            composer6.endGroup(false);
+                        }
+                        TextBlock.text(statusLabel, null, statusColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262138);
+                        // Closes the target's row node.
+                        composer6.endGroup(true);
+                        // The error line shows only for FAILED targets that carry an error text.
+                        if (status == TargetStatus.FAILED && target.error != null) {
+                            composer6.startReplaceGroup(452849581);
+                            TextBlock.text(target.error, null, ((EcColors)composer6.consume(targetColorsKey)).secondaryText, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyle)composer6.consume(ThemeStyles.TYPOGRAPHY)).small, composer6, 0, 0, 131066);
+                            composer6.endGroup(false);
+                        }
+                        else {
+                            composer6.startReplaceGroup(452967784);
+                            composer6.endGroup(false);
+                        }
+                    }
+                    composer6.endGroup(false);
+                    // Some targets only go live after the user confirms on the service's own site
+                    boolean waitsForGoLive = false;
+                    // An empty target list leaves the note hidden.
+                    if (!targets.isEmpty()) {
+                        final Iterator iterator4 = targets.iterator();
+                        while (iterator4.hasNext()) {
+                            if (!((StreamTarget)iterator4.next()).liveImmediately) {
+                                waitsForGoLive = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (waitsForGoLive) {
+                        composer6.startReplaceGroup(-1115903218);
+                        TextBlock.text("Some services wait for you to choose Go live on their site before viewers see the stream.", ColumnInsets.paddingEach(base, 0.0f, 10.0f, 0.0f, 0.0f, 13), ((EcColors)composer6.consume(ThemeLocals.COLORS)).mutedText, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyle)composer6.consume(ThemeStyles.TYPOGRAPHY)).small, composer6, 54, 0, 131064);
+                        composer6.endGroup(false);
+                    }
+                    else {
+                        composer6.startReplaceGroup(-1115638943);
+                        composer6.endGroup(false);
+                    }
+                    Spacers.spacer(composer6, LayoutModifiers.height(base, 14.0f));
+                    // The secondary button appears only when the state asks for it and the phase
+                    // is RUNNING.
+                    if (recordingState.showsSecondaryAction && phase == RecordingPhase.RUNNING) {
+                        composer6.startReplaceGroup(-1115520058);
+                        final boolean changed6 = composer6.changedInstance(context3) | composer6.changedInstance(recordingState);
+                        Object secondaryAction = composer6.rememberedValue();
+                        if (changed6 || secondaryAction == ComposerSlots.EMPTY) {
+                            secondaryAction = new RecordingLinkAction(context3, recordingState, (byte)24);
+                            composer6.updateRememberedValue(secondaryAction);
+                        }
+                        Stacks.outlinedButton((Thunk)secondaryAction, LayoutModifiers.fillMaxWidth(base, 1.0f), false, null, null, null, null, Dimens.composableLambda(-1812541913, new ComposeLambda(recordingState, (byte)4), composer6), composer6, 805306416, 508);
+                        Spacers.spacer(composer6, LayoutModifiers.height(base, 8.0f));
+                        composer6.endGroup(false);
+                    }
+                    else {
+                        composer6.startReplaceGroup(-1115063583);
+                        composer6.endGroup(false);
+                    }
+                    // The stop button is disabled only during STOPPING. It can be pressed in every
+                    // other phase, including while starting.
+                    final boolean b6 = phase != RecordingPhase.STOPPING;
+                    final Modifier e11 = LayoutModifiers.fillMaxWidth(base, 1.0f);
+                    final Insets buttonDefaults = ButtonStyles.DEFAULTS;
+                    final ButtonColors stopColors = ButtonStyles.colors(((EcColors)composer6.consume(ThemeLocals.COLORS)).danger, 0L, composer6, 14);
+                    final boolean i16 = composer6.changedInstance(context3);
+                    Object stopAction = composer6.rememberedValue();
+                    if (i16 || stopAction == ComposerSlots.EMPTY) {
+                        stopAction = new ExternalLinkAction(context3, (byte)5);
+                        composer6.updateRememberedValue(stopAction);
+                    }
+                    Stacks.filledButton((Thunk)stopAction, e11, b6, null, stopColors, null, null, null, Dimens.composableLambda(-1832137263, new ComposeLambda(captureMode, (byte)5), composer6), composer6, 805306416, 488);
+                    break;
+                }
+                composer6.skipToGroupEnd();
+                break;
+            }
+        }
+        // Every kind returns Unit, including the skipped paths.
+        return Unit.INSTANCE;
+    }
+}

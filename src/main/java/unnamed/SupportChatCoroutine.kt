@@ -1,0 +1,150 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Each method reports failures through the passed-in state holders rather than throwing.
+ */
+internal class SupportChatCoroutine {
+  suspend fun submitCodes(
+    action: Action,
+    notice: MutableState<String?>,
+    err: MutableState<String?>,
+    repeatable: MutableState<Boolean>,
+    container: AppContainer,
+    convoId: String?,
+    submitting: MutableState<Boolean>,
+    sent: MutableState<Boolean>,
+  ) {
+    val result = runCatching { action.execute() }
+    result.getOrNull()?.let { codes ->
+      val parts = buildList {
+        // The added count is always reported, even when zero; the skip counts appear only when
+        // positive.
+        add("${Presets.formatCount(codes.added)} codes added.")
+        if (codes.repeated > 0) add("${Presets.formatCount(codes.repeated)} repeated lines skipped.")
+        if (codes.invalid > 0) add("${Presets.formatCount(codes.invalid)} lines weren't codes.")
+      }
+      notice.value = parts.joinToString(" ")
+      err.value = null
+      Presets.reload(container, convoId, submitting, err, sent)
+    }
+    result.exceptionOrNull()?.let { err.value = Errors.messageOf(it) }
+    // Cleared after both success and failure.
+    repeatable.value = false
+  }
+
+  suspend fun searchUsers(
+    container: AppContainer,
+    query: String,
+    tabSlot: InviteCounter,
+    err: MutableState<String?>,
+    rateLimited: MutableState<Boolean?>,
+    users: MutableState<QueryResult?>,
+    searching: MutableState<SearchPage?>,
+  ) {
+    // Old error and rate-limit flags are cleared first, including when an empty query returns
+    // early.
+    err.value = null
+    rateLimited.value = false
+    if (query.isEmpty()) {
+      users.value = null
+      searching.value = null
+      return
+    }
+    // Debounce typing before searching
+    delay(300)
+    val result = runCatching {
+      // Tab 0 fills users; any other tab fills searching, so only one holder changes per search.
+      if (tabSlot.selectedTab() == 0) {
+        val client = container.api
+        val path = SearchRequests.pathFor(container, "search")
+        users.value = QueryResult(query, WrappedCollection.search(client, query, path))
+      } else {
+        searching.value = SearchRequests.searchTab(container, query, tabSlot.selectedTab(), null)
+      }
+    }
+    // A 429 status raises only the rate-limit flag and leaves err empty.
+    result.exceptionOrNull()?.let { error ->
+      if (error is ApiException && error.status == 429) rateLimited.value = true
+      else err.value = Errors.messageOf(error)
+    }
+  }
+
+  suspend fun loadSupportConversation(
+    container: AppContainer,
+    sorted: MutableList<SupportMessage>,
+    userId: MutableState<String?>,
+    displayName: MutableState<ConversationInfo?>,
+    userTimestamp: MutableState<Int>,
+    unreadCount: MutableState<Boolean>,
+    err: MutableState<String?>,
+    status: MutableState<Any?>,
+  ) {
+    val api = container.api
+    userId.value = api.currentUserId()
+    val initial = runCatching {
+      api.get("/v1/support/conversation?limit=50", ConversationResponse.serializer(), AuthPolicy.REQUIRED)
+    }
+    initial.getOrNull()?.let { res ->
+      displayName.value = res.info
+      ErrorMessages.mergeMessages(sorted, res.messages)
+      // With no read state, the last-read id falls back to 0 and unread to false.
+      userTimestamp.value = res.readState?.lastReadId ?: 0
+      unreadCount.value = res.readState?.hasUnread ?: false
+    }
+    initial.exceptionOrNull()?.let { err.value = Errors.messageOf(it) }
+
+    // Poll for messages newer than the latest known one
+    while (true) {
+      delay(5000)
+      val afterId = sorted.maxOfOrNull { it.id } ?: 0
+      // With no known messages, for example after a failed first load, no poll is sent.
+      if (afterId > 0) {
+        // A failed poll is dropped silently and tried again 5 seconds later.
+        runCatching {
+          api.get("/v1/support/messages?after=$afterId", MessagesResponse.serializer(), AuthPolicy.REQUIRED)
+        }.getOrNull()?.let { page ->
+          ErrorMessages.mergeMessages(sorted, page.messages)
+          status.value = page.status
+          page.readState?.let { userTimestamp.value = it.lastReadId }
+        }
+      }
+    }
+  }
+
+  suspend fun uploadAttachment(
+    container: AppContainer,
+    ctx: Context,
+    uri: Uri,
+    draft: MutableState<String>,
+    scope: CoroutineScope,
+    sending: MutableState<Boolean>,
+    messages: MutableList<SupportMessage>,
+    err: MutableState<String?>,
+  ) {
+    val result = runCatching {
+      val bytes = withContext(Dispatchers.IO) {
+        // A null stream throws here and ends up in err.
+        ctx.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+      }
+      ApiRoutes.upload(container.api, bytes).attachment.url
+    }
+    result.getOrNull()?.let { uploaded ->
+      val body = draft.value.trim()
+      sending.value = true
+      scope.launch { sendSupportMessage(container, body, uploaded, messages, draft, err, sending) }
+    }
+    result.exceptionOrNull()?.let {
+      err.value = Errors.messageOf(it)
+      sending.value = false
+    }
+  }
+}

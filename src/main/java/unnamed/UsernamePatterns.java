@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class UsernamePatterns {
+    /**
+     * Allows 3 to 20 characters, lowercase letter or digit first. "ab" fails.
+     */
+    public static final Pattern2 USERNAME_PATTERN =
+            new Pattern2("^[a-z0-9][a-z0-9_.]{2,19}$");
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueTransformer extends BaseFunction {
+    Object transform(final Density density, final Object value);
+}

@@ -1,0 +1,353 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Two-argument function whose body is picked by kind. Kinds 0 to 6 push the second argument into
+ * the View obtained for a node and return the unit value. Kinds 7 and 8 emit a button, kinds 9 and
+ * 10 join text, and the rest emit a fixed label. The argument types differ per kind, so pairing a
+ * kind with the wrong arguments fails with ClassCastException.
+ */
+public final class ViewActionFunction implements cw2 {
+    // Selects which of the merged lambda bodies runs.
+    public final byte kind;
+
+    public ViewActionFunction(int i, byte kind) {
+        this.kind = kind;
+    }
+
+    public ViewActionFunction(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object o(Object first, Object second) {
+        rp4 modifier;
+        pt1 density;
+        lt3 layoutDirection;
+        ov2 updateBlock;
+        ov2 releaseBlock;
+        // Must start at 0, because kind 4 leaves it untouched for the first direction and passes
+        // it on as is.
+        int direction = 0;
+        // Starts false, and each composer case sets it before reading it. Only one case runs per
+        // call, so sharing the variable is harmless.
+        boolean parametersChanged = false;
+        // Every kind returns this shared value, except 9 and 10, which return text, and an
+        // unexpected direction in kind 4, which returns null.
+        dv7 unit = dv7.a;
+        switch (this.kind) {
+            case 0:
+                cu3 node = (cu3) first;
+                modifier = (rp4) second;
+                bh4.Y(node).setModifier(modifier);
+                return unit;
+            case 1:
+                density = (pt1) second;
+                node = (cu3) first;
+                bh4.Y(node).setDensity(density);
+                return unit;
+            case 2:
+                p04 lifecycleOwner = (p04) second;
+                node = (cu3) first;
+                bh4.Y(node).setLifecycleOwner(lifecycleOwner);
+                return unit;
+            case 3:
+                ke6 savedStateRegistryOwner = (ke6) second;
+                node = (cu3) first;
+                bh4.Y(node).setSavedStateRegistryOwner(savedStateRegistryOwner);
+                return unit;
+            case 4:
+                layoutDirection = (lt3) second;
+                node = (cu3) first;
+                View view = bh4.Y(node);
+                // Maps the first two directions to View layout direction 0 and 1.
+                int ordinal = layoutDirection.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        // Any later direction is reported and returns null instead of the unit
+                        // value, and the view's layout direction is left unchanged.
+                        ErrorReporter.reportUnexpected();
+                        return null;
+                    }
+                    direction = 1;
+                }
+                view.setLayoutDirection(direction);
+                return unit;
+            case 5:
+                updateBlock = (ov2) second;
+                node = (cu3) first;
+                bh4.Y(node).setUpdateBlock(updateBlock);
+                return unit;
+            case 6:
+                releaseBlock = (ov2) second;
+                node = (cu3) first;
+                bh4.Y(node).setReleaseBlock(releaseBlock);
+                return unit;
+            case 7:
+                ox2 composer = (ox2) first;
+                TweetButtonKt.WatchEmotesButton(lw3.B(1), composer);
+                return unit;
+            case 8:
+                composer = (ox2) first;
+                TweetButtonKt.AddReactionButton(lw3.B(1), composer);
+                return unit;
+            case 9:
+                String text = (String) first;
+                rb1 element = (rb1) second;
+                // An empty accumulator yields the element alone, so no leading separator appears.
+                // For example, "" then a gives "a", and then b gives "a, b".
+                if (text.length() != 0) {
+                    return new StringBuilder(text).append(", ").append(element).toString();
+                }
+                return element.toString();
+            case 10:
+                StringBuilder builder = (StringBuilder) first;
+                pp4 part = (pp4) second;
+                // The threshold is 1, not 0, so a builder holding a single character gets no
+                // separator. For example, "[" plus x gives "[x", and then y gives "[x, y".
+                if (builder.length() > 1) {
+                    builder.append(", ");
+                }
+                // Returns the same builder, not a copy, so the next step keeps appending to the
+                // one instance.
+                return builder.append(part);
+            case 11:
+                composer = (ox2) first;
+                int changed = ((Integer) second).intValue();
+                // Only a value whose low two bits equal 2 leaves parametersChanged false. So
+                // changed 2 or 6 gives false, while 0, 1, 3 and 5 give true.
+                if ((changed & 3) != 2) {
+                    parametersChanged = true;
+                }
+                // The lowest bit of changed is passed on its own, beside the flag. When this check
+                // is false, no label is emitted.
+                if (composer.S(changed & 1, parametersChanged)) {
+                    wi7.b("6-digit code", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            case 12:
+                composer = (ox2) first;
+                changed = ((Integer) second).intValue();
+                if ((changed & 3) != 2) {
+                    parametersChanged = true;
+                }
+                if (composer.S(changed & 1, parametersChanged)) {
+                    wi7.b("Username", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            case 13:
+                composer = (ox2) first;
+                changed = ((Integer) second).intValue();
+                if ((changed & 3) != 2) {
+                    parametersChanged = true;
+                }
+                if (composer.S(changed & 1, parametersChanged)) {
+                    wi7.b("@", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            case 14:
+                composer = (ox2) first;
+                changed = ((Integer) second).intValue();
+                if ((changed & 3) != 2) {
+                    parametersChanged = true;
+                }
+                if (composer.S(changed & 1, parametersChanged)) {
+                    wi7.b("Display name", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            case 15:
+                composer = (ox2) first;
+                changed = ((Integer) second).intValue();
+                if ((changed & 3) != 2) {
+                    parametersChanged = true;
+                }
+                if (composer.S(changed & 1, parametersChanged)) {
+                    wi7.b("Email", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            case 16:
+                composer = (ox2) first;
+                changed = ((Integer) second).intValue();
+                if ((changed & 3) != 2) {
+                    parametersChanged = true;
+                }
+                if (composer.S(changed & 1, parametersChanged)) {
+                    wi7.b("Server URL", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            case 17:
+                composer = (ox2) first;
+                changed = ((Integer) second).intValue();
+                if ((changed & 3) != 2) {
+                    parametersChanged = true;
+                }
+                if (composer.S(changed & 1, parametersChanged)) {
+                    wi7.b("Stream key", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            case 18:
+                composer = (ox2) first;
+                changed = ((Integer) second).intValue();
+                if ((changed & 3) != 2) {
+                    parametersChanged = true;
+                }
+                if (!composer.S(changed & 1, parametersChanged)) {
+                    composer.V();
+                }
+                return unit;
+            case 19:
+                composer = (ox2) first;
+                changed = ((Integer) second).intValue();
+                if ((changed & 3) != 2) {
+                    parametersChanged = true;
+                }
+                if (!composer.S(changed & 1, parametersChanged)) {
+                    composer.V();
+                }
+                return unit;
+            case 20:
+                composer = (ox2) first;
+                changed = ((Integer) second).intValue();
+                if ((changed & 3) != 2) {
+                    parametersChanged = true;
+                }
+                if (composer.S(changed & 1, parametersChanged)) {
+                    wi7.b("Get Vidora news?", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            case 21:
+                composer = (ox2) first;
+                changed = ((Integer) second).intValue();
+                if ((changed & 3) != 2) {
+                    parametersChanged = true;
+                }
+                if (composer.S(changed & 1, parametersChanged)) {
+                    wi7.b("Occasional news, feature announcements and offers from the Vidora team. You can change this in Account at any time.", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            case 22:
+                composer = (ox2) first;
+                changed = ((Integer) second).intValue();
+                if ((changed & 3) != 2) {
+                    parametersChanged = true;
+                }
+                if (composer.S(changed & 1, parametersChanged)) {
+                    wi7.b("Accept Sparks in your streams?", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            case 23:
+                composer = (ox2) first;
+                changed = ((Integer) second).intValue();
+                if ((changed & 3) != 2) {
+                    parametersChanged = true;
+                }
+                if (composer.S(changed & 1, parametersChanged)) {
+                    wi7.b("Viewers can send you Sparks to support you while you're live. Streamers get half of what Vidora receives for the Sparks they're sent. The other half keeps Vidora running, including its servers.", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            case 24:
+                composer = (ox2) first;
+                changed = ((Integer) second).intValue();
+                if ((changed & 3) != 2) {
+                    parametersChanged = true;
+                }
+                if (composer.S(changed & 1, parametersChanged)) {
+                    wi7.b("Title", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            case 25:
+                composer = (ox2) first;
+                changed = ((Integer) second).intValue();
+                if ((changed & 3) != 2) {
+                    parametersChanged = true;
+                }
+                if (composer.S(changed & 1, parametersChanged)) {
+                    wi7.b("Boost", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            case 26:
+                composer = (ox2) first;
+                changed = ((Integer) second).intValue();
+                if ((changed & 3) != 2) {
+                    parametersChanged = true;
+                }
+                if (composer.S(changed & 1, parametersChanged)) {
+                    // Only the two delete labels take their third argument from the sparksTheme
+                    // entry's danger color; every other label passes 0L there. They also end with
+                    // 262138 rather than 262142.
+                    wi7.b("Delete clip", null, ((AppColors) composer.k(CompositionLocals.sparksTheme)).danger, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            case 27:
+                composer = (ox2) first;
+                changed = ((Integer) second).intValue();
+                if ((changed & 3) != 2) {
+                    parametersChanged = true;
+                }
+                if (composer.S(changed & 1, parametersChanged)) {
+                    wi7.b("Report clip", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            case 28:
+                composer = (ox2) first;
+                changed = ((Integer) second).intValue();
+                if ((changed & 3) != 2) {
+                    parametersChanged = true;
+                }
+                if (composer.S(changed & 1, parametersChanged)) {
+                    // Uses the same danger color as the delete clip label, so the two delete
+                    // labels stay visually consistent.
+                    wi7.b("Delete comment", null, ((AppColors) composer.k(CompositionLocals.sparksTheme)).danger, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            // Every kind outside 0 to 28, including negative bytes, lands here and emits this
+            // label. A new kind needs its own case above this one, or it silently shows "Report
+            // comment".
+            default:
+                composer = (ox2) first;
+                changed = ((Integer) second).intValue();
+                if ((changed & 3) != 2) {
+                    parametersChanged = true;
+                }
+                if (composer.S(changed & 1, parametersChanged)) {
+                    wi7.b("Report comment", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return unit;
+        }
+    }
+}
