@@ -31,9 +31,9 @@ class ApiClient(
 ) {
     /**
      * Paths always start with "/", so the trailing slash is trimmed to avoid "//" when they are
-     * joined.
+     * joined. The system property everycord.apiBaseUrl points the client at another backend.
      */
-    private val baseUrl = "https://streamly.example".trimEnd('/')
+    private val baseUrl = (System.getProperty("everycord.apiBaseUrl") ?: "https://streamly.example").trimEnd('/')
     /**
      * The long write timeout leaves room for clip uploads.
      */

@@ -83,15 +83,6 @@ fun formatSparks(count: Int): String {
     return numberStr + unit
 }
 
-suspend fun fetchSupportConversationId(client: ApiClient): String? {
-    val response = client.get("/v1/support/conversation?limit=1", SupportConversationResponse.serializer(), RequestPolicy.REQUIRED) as SupportConversationResponse
-    val conversation = response.conversation ?: return null
-    val id = conversation.id ?: return null
-    // Both a missing id and an empty id yield null.
-    if (id.length <= 0) return null
-    return id
-}
-
 fun toBounds(rect: xi3): gj3 {
     return gj3(rect.a, rect.b, rect.c, rect.d)
 }

@@ -308,20 +308,8 @@ class BackgroundAction private constructor(
         try {
             val task = ScopedTask(second as SupportReplyReceiver, context, third as String, fourth as String, 29)
             // A reply that takes longer than 8000 ms counts as FAILED, and so does a null result.
-            val status = withTimeoutOrNull(8000L) { task(this) } as ReplyStatus? ?: ReplyStatus.FAILED
-            // The notification is cancelled by tag with id 0 before any notice is shown, whatever
-            // the outcome.
-            NotificationHelper(context).manager.cancel(owner as String, 0)
-            when (status.ordinal) {
-                // Ordinal 0 shows no notice; ordinals 1 and 2 each show their own notice.
-                0 -> Unit
-                1 -> showSupportNotice(
-                    context,
-                    "That message was for a different EveryCord account. Open Live Support to write to us from this account."
-                )
-                2 -> showSupportNotice(context, "Open Live Support to check your conversation and try again.")
-                else -> throw NoWhenBranchMatchedException()
-            }
+            val status = withTimeoutOrNull(8000L) { task(this) } as SupportReplyResult? ?: SupportReplyResult.FAILED
+            SupportNotifications.showReplyResult(context, owner as String, status)
         } finally {
             pendingResult.finish()
         }

@@ -95,12 +95,12 @@ public final class FetchStreamKeyContinuation extends dc7 implements cw2 {
                 TwitchSession session = (TwitchSession) stateFlow.getValue();
                 String str = null;
                 if (session != null) {
-                    TypedDelegate typedDelegate = TwitchAuth.store;
+                    SecureStore typedDelegate = TwitchAuth.store;
                     if (typedDelegate == null) {
                         EffectRunner.throwUninitialized("store");
                         throw null;
                     }
-                    String bearer = typedDelegate.getSecureString("token");
+                    String bearer = typedDelegate.getString("token");
                     if (bearer != null) {
                         h8 builder = new h8((byte) 18);
                         builder.m0("https://api.twitch.tv/helix/streams/key?broadcaster_id=".concat(session.broadcasterId));
@@ -113,7 +113,7 @@ public final class FetchStreamKeyContinuation extends dc7 implements cw2 {
                             // also resets the session to null and then throws.
                             if (response.d0 == 401) {
                                 TwitchAuth twitchAuth = TwitchAuth.INSTANCE;
-                                TypedDelegate store = TwitchAuth.store;
+                                SecureStore store = TwitchAuth.store;
                                 if (store != null) {
                                     // Expired sign-in: forget the stored credentials
                                     ((SharedPreferences) store.target).edit().clear().apply();

@@ -188,7 +188,7 @@ public final class FlowContinuation2 extends SuspendBlock implements TwoArgFunct
                         ApiRoutes.throwUninitialized("store");
                         throw null;
                     }
-                    String token = store.getSecureString("token");
+                    String token = store.getString("token");
                     if (token != null) {
                         Object total;
                         try {

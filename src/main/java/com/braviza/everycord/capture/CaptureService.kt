@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.c
 import unnamed.AdaptiveBitrate
-import unnamed.AppGraph
+import unnamed.AppContainer
 import unnamed.AudioInput
 import unnamed.AudioMode
 import unnamed.CaptureMode
@@ -700,7 +700,7 @@ class CaptureService : Service(), LifecycleOwner {
         }
     }
 
-    val graph: AppGraph
+    val graph: AppContainer
         get() = (application as EveryCordApp).graph
 
     override val lifecycle: Lifecycle

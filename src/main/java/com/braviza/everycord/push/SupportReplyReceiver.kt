@@ -24,7 +24,7 @@ class SupportReplyReceiver : BroadcastReceiver() {
         if (text.isEmpty() || !service.session.isActive()) return SupportReplyResult.SENT
 
         // A failed conversation lookup yields FAILED instead of throwing.
-        val accountConversationId: String =
+        val accountConversationId: String? =
             runCatching { fetchConversationId(service.client) }.getOrElse { return SupportReplyResult.FAILED }
 
         // The reply belongs to a conversation of another account.

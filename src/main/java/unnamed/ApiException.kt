@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * A failed backend call: the error [code] and [message] of the reply, and its HTTP status.
+ */
+class ApiException(
+    val code: String,
+    override val message: String,
+    val statusCode: Int,
+    val suspensionReason: String?,
+) : Exception(message)

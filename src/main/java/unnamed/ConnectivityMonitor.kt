@@ -1,0 +1,58 @@
+package unnamed
+
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * The signed-in session that [ApiClient] sends with: the tokens, the account and the logouts that
+ * still wait for the server, all kept in [prefs].
+ */
+class ConnectivityMonitor(val prefs: SecureStore) {
+    var signInListener = SignInListener {}
+
+    val accessToken: String?
+        get() = prefs.getString("accessToken")
+
+    fun currentRefreshToken(): String? = prefs.getString("refreshToken")
+
+    /**
+     * True while an access token is stored and its lifetime has not run out.
+     */
+    fun hasValidAccessToken(): Boolean {
+        val expiresAt = prefs.getString("accessTokenExpiresAt")?.toLongOrNull() ?: return false
+        return accessToken != null && System.currentTimeMillis() < expiresAt
+    }
+
+    /**
+     * A session is active from sign-in until it is cleared.
+     */
+    fun isActive(): Boolean = currentRefreshToken() != null
+
+    fun saveSession(session: AuthResponse) {
+        prefs.putString("accessToken", session.accessToken)
+        prefs.putString("refreshToken", session.refreshToken)
+        prefs.putString("accessTokenExpiresAt", (System.currentTimeMillis() + session.expiresIn * 1000).toString())
+        saveUser(session.user)
+    }
+
+    fun saveUser(user: InviteInfo) {
+        prefs.putString("user", Json.encodeToString(InviteInfo.serializer(), user))
+    }
+
+    /**
+     * Signs out on this device. Logouts that wait for the server stay queued.
+     */
+    fun clear() {
+        for (key in listOf("accessToken", "refreshToken", "accessTokenExpiresAt", "user")) {
+            prefs.putString(key, null)
+        }
+    }
+
+    fun pendingLogouts(): List<JsonObject> =
+        prefs.getString("pendingLogouts")?.let { Json.decodeFromString(PENDING_LOGOUTS_SERIALIZER, it) } ?: emptyList()
+
+    companion object {
+        val PENDING_LOGOUTS_SERIALIZER = ListSerializer(JsonObject.serializer())
+    }
+}
