@@ -1,6 +1,7 @@
 package com.braviza.everycord.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppContainer;
 import unnamed.AppContainerKt;
+import unnamed.AuthResponse;
+import unnamed.InviteInfo;
 import unnamed.SupportRequestsKt;
 
 /**
@@ -104,6 +107,20 @@ public class SupportReplyReceiverTest {
 
         // Handled as SENT without a request: no notice of a failure.
         assertEquals(0, notifications.getActiveNotifications().length);
+    }
+
+    @Test
+    public void replyOfASessionTheBackendNoLongerKnowsFails() throws Exception {
+        graph.getSession().saveSession(new AuthResponse("revoked-access", "revoked-refresh", 900, new InviteInfo("gone", null)));
+
+        reply("Anyone there?", "some-conversation");
+
+        StatusBarNotification[] shown = notifications.getActiveNotifications();
+        assertEquals(1, shown.length);
+        assertEquals("Open Live Support to check your conversation and try again.",
+                shown[0].getNotification().extras.getString(Notification.EXTRA_TEXT));
+        // The refused refresh signed this device out.
+        assertFalse(graph.getSession().isActive());
     }
 
     /** Signs this device in by email code and opens Live Support with a first message. */
