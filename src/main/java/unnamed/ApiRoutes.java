@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ApiRoutes {
+    private ApiRoutes() {
+    }
+
+    public static boolean equalsNullSafe(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

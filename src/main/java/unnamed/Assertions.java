@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlinx.serialization.UnknownFieldException;
+
+public final class Assertions {
+    private Assertions() {
+    }
+
+    /**
+     * What a generated deserializer does with an element index its descriptor does not hold.
+     */
+    public static void throwUnknownIndex(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    public static void unknownField(int index) {
+        throwUnknownIndex(index);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static List listOfItems(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    public static List listOfSingle(Object item) {
+        return CollectionsKt.listOf(item);
+    }
+}
