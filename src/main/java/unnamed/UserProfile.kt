@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A user as the backend sends one: a live session's host, a clip's author, a profile page.
+ */
+@Serializable
+data class UserProfile(
+    @JvmField val id: String,
+    @JvmField val username: String = "",
+    @JvmField val displayName: String = "",
+    @JvmField val avatarUrl: String? = null,
+    @JvmField val bio: String = "",
+    @JvmField val verified: Boolean = false,
+    @JvmField val badge: String? = null,
+    @JvmField val isLive: Boolean = false,
+    @JvmField val liveId: String? = null,
+    @JvmField val followers: Int = 0,
+    @JvmField val following: Int = 0,
+    @JvmField val clips: Int = 0,
+    @JvmField val followsYou: Boolean = false,
+    @JvmField val isFollowing: Boolean = false,
+    @JvmField val blocked: Boolean = false,
+)
