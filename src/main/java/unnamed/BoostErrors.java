@@ -67,7 +67,7 @@ public final class BoostErrors {
       return options;
    }
 
-   public static String displayName(ImportedInfo originator) {
+   public static String displayName(Promotion originator) {
       if (originator != null) {
          String name = originator.name;
          if (name != null) {
@@ -104,7 +104,7 @@ public final class BoostErrors {
       return null;
    }
 
-   public static boolean hasValue(ImportedInfo originator) {
+   public static boolean hasValue(Promotion originator) {
       return originator != null && !StringUtils.isBlank(originator.value);
    }
 
@@ -141,7 +141,7 @@ public final class BoostErrors {
       ArrayList misses = new ArrayList<>();
 
       for(Object element : items) {
-         if (hasValue((ImportedInfo)infoSelector.map(element))) {
+         if (hasValue((Promotion)infoSelector.map(element))) {
             matches.add(element);
          } else {
             misses.add(element);

@@ -4,6 +4,7 @@ import java.util.List;
 
 public final class LiveFeed {
     public static final LiveFeedCompanion Companion;
+    public static kotlinx.serialization.KSerializer<LiveFeed> serializer() { return Companion.serializer(); }
     public static final vu3[] childSerializers;
     public final List following;
     public final List popular;
@@ -19,7 +20,7 @@ public final class LiveFeed {
      * eb2.X, e.g. mask 1 leaves popular as eb2.X.
      */
     public LiveFeed(int mask, List following, List popular) {
-        eb2 backedList = eb2.X;
+        List backedList = eb2.X;
         this.following = ((mask & 1) == 0) ? backedList : following;
         this.popular = ((mask & 2) == 0) ? backedList : popular;
     }

@@ -30,7 +30,7 @@ public final class LiveFeedSerializer implements fy2 {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        z51 beginStructure = decoder.beginStructure(serialDescriptor);
+        z51 beginStructure = new z51(decoder.beginStructure(serialDescriptor));
         vu3[] lazyArr = LiveFeed.childSerializers;
         List list = null;
         boolean z = true;
@@ -72,7 +72,7 @@ public final class LiveFeedSerializer implements fy2 {
     public final void serialize(Encoder encoder, Object obj) {
         LiveFeed liveFeed = (LiveFeed) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        a61 beginStructure = encoder.beginStructure(serialDescriptor);
+        a61 beginStructure = new a61(encoder.beginStructure(serialDescriptor));
         vu3[] lazyArr = LiveFeed.childSerializers;
         boolean shouldEncodeElementDefault = beginStructure.B(serialDescriptor);
         List list = liveFeed.following;

@@ -9,6 +9,7 @@ import java.util.Map;
 public final class LiveSession
 {
     public static final LiveSessionCompanion Companion = new LiveSessionCompanion();
+    public static kotlinx.serialization.KSerializer<LiveSession> serializer() { return Companion.serializer(); }
     /**
      * Indexed by field position in the deserialization constructor. Only reactionCounts (14),
      * cohosts (15), drops (24) and blockedWords (26) have entries, each built lazily on first use.
@@ -23,7 +24,7 @@ public final class LiveSession
             null, LazyUtils.lazy(LazyMode.PUBLICATION, new SerializerInitializer((byte) 27))};
     public final String shareUrl;
     public final VideoShape video;
-    public final PastStream pastStream;
+    public final PastStreamInfo pastStream;
     public final Promotion promoted;
     /**
      * Unlike the other lists, this is null rather than empty when the payload omits it, so readers
@@ -75,7 +76,7 @@ public final class LiveSession
                        String startedAt, String endedAt, int viewerCount, int peakViewerCount, int viewCount,
                        boolean chatEnabled, int slowModeSeconds, boolean followersOnlyChat, Map reactionCounts,
                        List cohosts, String myRole, String shareUrl,
-                       Playback playback, boolean sparksEnabled, Sparks sparks, String thumbnailUrl, VideoShape video, PastStream pastStream,
+                       Playback playback, boolean sparksEnabled, Sparks sparks, String thumbnailUrl, VideoShape video, PastStreamInfo pastStream,
                        List drops, Promotion promoted, List blockedWords)
     {
         this.id = id;
@@ -115,7 +116,7 @@ public final class LiveSession
                        String status, String startedAt, String endedAt, int viewerCount, int peakViewerCount, int viewCount,
                        boolean chatEnabled, int slowModeSeconds, boolean followersOnlyChat, Map reactionCounts,
                        List cohosts, String myRole, String shareUrl,
-                       Playback playback, boolean sparksEnabled, Sparks sparks, String thumbnailUrl, VideoShape video, PastStream pastStream,
+                       Playback playback, boolean sparksEnabled, Sparks sparks, String thumbnailUrl, VideoShape video, PastStreamInfo pastStream,
                        List drops, Promotion promoted, List blockedWords)
     {
         // Bits 0 and 1 (id and host) must both be set. For example, i = 5 lacks host and fails. i
@@ -613,7 +614,7 @@ public final class LiveSession
         int withThumbnail = (withSparks + (thumbnailUrl == null ? 0 : thumbnailUrl.hashCode())) * 31;
         VideoShape video = this.video;
         int withVideo = (withThumbnail + (video == null ? 0 : video.hashCode())) * 31;
-        PastStream pastStream = this.pastStream;
+        PastStreamInfo pastStream = this.pastStream;
         int withDrops = HashMix.mixList((withVideo + (pastStream == null ? 0 : pastStream.hashCode())) * 31, 31, this.drops);
         Promotion promoted = this.promoted;
         int withPromoted = (withDrops + (promoted == null ? 0 : promoted.hashCode())) * 31;

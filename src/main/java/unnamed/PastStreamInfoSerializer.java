@@ -95,22 +95,22 @@ public final class PastStreamInfoSerializer implements GeneratedSerializer {
         PastStreamInfo info = (PastStreamInfo) value;
         SerialDescriptor descriptor = PastStreamInfoSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        if (output.B(descriptor) || !ViewResolver.equalsNullSafe(info.title, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || !ViewResolver.equalsNullSafe(info.title, "")) {
             output.encodeStringElement(descriptor, 0, info.title);
         }
         // Double.compare treats -0.0 as different from 0.0 and NaN as different from 0.0, so both
         // are written. Only positive zero is omitted.
-        if (output.B(descriptor) || Double.compare(info.durationSeconds, 0.0) != 0) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || Double.compare(info.durationSeconds, 0.0) != 0) {
             output.encodeDoubleElement(descriptor, 1, info.durationSeconds);
         }
-        if (output.B(descriptor) || info.viewCount != 0) {
-            output.j(2, info.viewCount, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || info.viewCount != 0) {
+            output.encodeIntElement(descriptor, 2, info.viewCount);
         }
         // The URLs default to null, so an empty string is still written.
-        if (output.B(descriptor) || info.hlsUrl != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || info.hlsUrl != null) {
             output.encodeNullableSerializableElement(descriptor, 3, StringKSerializer.INSTANCE, info.hlsUrl);
         }
-        if (output.B(descriptor) || info.thumbnailUrl != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || info.thumbnailUrl != null) {
             output.encodeNullableSerializableElement(descriptor, 4, StringKSerializer.INSTANCE, info.thumbnailUrl);
         }
         output.endStructure(descriptor);

@@ -2,9 +2,15 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class SuggestedUserSerializer implements GeneratedSerializer {
     public static final SuggestedUserSerializer INSTANCE = new SuggestedUserSerializer();
@@ -13,7 +19,7 @@ public final class SuggestedUserSerializer implements GeneratedSerializer {
     static {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor =
                 new PluginGeneratedSerialDescriptor("com.braviza.everycord.data.SuggestedUser", INSTANCE, 11);
-        pluginGeneratedSerialDescriptor.addElement("", false);
+        pluginGeneratedSerialDescriptor.addElement("id", false);
         pluginGeneratedSerialDescriptor.addElement("username", true);
         pluginGeneratedSerialDescriptor.addElement("displayName", true);
         pluginGeneratedSerialDescriptor.addElement("avatarUrl", true);
@@ -37,7 +43,7 @@ public final class SuggestedUserSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructuredDecoder composite = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         int i = 1;
         int seen = 0;
         boolean isLive = false;
@@ -134,26 +140,26 @@ public final class SuggestedUserSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         SuggestedUser value = (SuggestedUser) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        StructuredEncoder composite = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         composite.encodeStringElement(
                 serialDescriptor,
                 0,
                 value.userKey);
-        if (composite.shouldEncodeElementDefault(serialDescriptor)
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1)
                 || !EffectRunner.equalsNullSafe(value.username, "")) {
             composite.encodeStringElement(
                     serialDescriptor,
                     1,
                     value.username);
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor)
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2)
                 || !EffectRunner.equalsNullSafe(value.displayName, "")) {
             composite.encodeStringElement(
                     serialDescriptor,
                     2,
                     value.displayName);
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor)
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3)
                 || value.avatarUrl != null) {
             composite.encodeSerializableElement(
                     serialDescriptor,
@@ -161,32 +167,32 @@ public final class SuggestedUserSerializer implements GeneratedSerializer {
                     StringSerializer.INSTANCE,
                     value.avatarUrl);
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor)
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 4)
                 || value.followerCount != 0) {
-            composite.encodeIntElement(4, value.followerCount, serialDescriptor);
+            composite.encodeIntElement(serialDescriptor, 4, value.followerCount);
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor)
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 5)
                 || value.isLive) {
             composite.encodeBooleanElement(
                     serialDescriptor,
                     5,
                     value.isLive);
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor)
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 6)
                 || value.isFollowing) {
             composite.encodeBooleanElement(
                     serialDescriptor,
                     6,
                     value.isFollowing);
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor)
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 7)
                 || value.followsYou) {
             composite.encodeBooleanElement(
                     serialDescriptor,
                     7,
                     value.followsYou);
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor)
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 8)
                 || value.supporter != null) {
             composite.encodeSerializableElement(
                     serialDescriptor,
@@ -194,14 +200,14 @@ public final class SuggestedUserSerializer implements GeneratedSerializer {
                     SupporterInfoSerializer.INSTANCE,
                     value.supporter);
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor)
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 9)
                 || value.idVerified) {
             composite.encodeBooleanElement(
                     serialDescriptor,
                     9,
                     value.idVerified);
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor)
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 10)
                 || value.reason != null) {
             composite.encodeSerializableElement(
                     serialDescriptor,
