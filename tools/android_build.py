@@ -33,7 +33,8 @@ def unpack_aars():
                 if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
                     with zipfile.ZipFile(aar.open(entry)) as jar:
                         for member in jar.namelist():
-                            if not member.startswith('META-INF/') or member.startswith('META-INF/services/'):
+                            if (not member.startswith('META-INF/') or member.startswith('META-INF/services/')
+                                    or member.endswith('.kotlin_module')):
                                 jar.extract(member, classes)
             if 'R.txt' in aar.namelist() and 'AndroidManifest.xml' in aar.namelist():
                 text = aar.read('R.txt').decode()
