@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import com.braviza.everycord.MainActivity;
 
 public final class ComposeHostView extends BaseComposeView {
     public boolean shouldCreateComposition;
-    public final SnapshotState contentState = StateFactory.stateOf(null);
+    public final MutableState contentState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     public ComposeHostView(MainActivity activity) {
        super(activity);
@@ -57,9 +60,9 @@ public final class ComposeHostView extends BaseComposeView {
        // The flag is set first, so that a view attached later creates its composition on attach.
        this.shouldCreateComposition = true;
        this.contentState.setValue(content);
-       // The composition is created now only when the view is attached or already has a compose
-       // context; otherwise it waits for attach.
-       if(!this.isAttachedToWindow() && this.getComposeViewContext$ui() == null) {
+       // The composition is created now only when the view is attached; otherwise it waits for
+       // attach.
+       if(!this.isAttachedToWindow()) {
           return;
        }
 

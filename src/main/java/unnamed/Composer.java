@@ -1,0 +1,376 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The Java UI's Composer (ox2 and UiComposer are the same type): hands every call on to the served
+ * androidx.compose.runtime.Composer. The served runtime hands its own composer to the project's
+ * code (BaseComposeView.Content, RecomposeScope blocks, composable lambdas); there it is wrapped
+ * once through of(), so one served composer always has the same wrapper.
+ *
+ * The code reads inserting and the composite key hash as fields (inserting and S; compoundKeyHash,
+ * compositeKeyHash, uniqueKey, compoundKey and T). They are read back from the served composer
+ * after each call, so they hold its current values. A served composable called in between ends
+ * all the groups it starts, which leaves both values as they were.
+ *
+ * The one-letter names are the same calls under the copy's scrambled names.
+ */
+public final class Composer {
+    private static final WeakHashMap<androidx.compose.runtime.Composer, Composer> wrappers = new WeakHashMap<>();
+
+    public final androidx.compose.runtime.Composer served;
+    public boolean inserting;
+    public boolean S;
+    public long compoundKeyHash;
+    public long compositeKeyHash;
+    public long uniqueKey;
+    public long compoundKey;
+    public long T;
+
+    private Composer(androidx.compose.runtime.Composer served) {
+        this.served = served;
+    }
+
+    /** The wrapper of the served composer, made on first use. */
+    public static Composer of(androidx.compose.runtime.Composer served) {
+        Composer composer;
+        synchronized (wrappers) {
+            composer = wrappers.get(served);
+            if (composer == null) {
+                composer = new Composer(served);
+                wrappers.put(served, composer);
+            }
+        }
+        composer.sync();
+        return composer;
+    }
+
+    private void sync() {
+        boolean inserting = served.getInserting();
+        this.inserting = inserting;
+        this.S = inserting;
+        long keyHash = served.getCompositeKeyHashCode();
+        this.compoundKeyHash = keyHash;
+        this.compositeKeyHash = keyHash;
+        this.uniqueKey = keyHash;
+        this.compoundKey = keyHash;
+        this.T = keyHash;
+    }
+
+    // Groups.
+
+    public Composer startRestartGroup(int key) {
+        served.startRestartGroup(key);
+        sync();
+        return this;
+    }
+
+    public Composer startGroup(int key) {
+        return startRestartGroup(key);
+    }
+
+    public Composer c0(int key) {
+        return startRestartGroup(key);
+    }
+
+    /**
+     * Ends the restart group. The returned scope's block is what recomposition of this group
+     * runs; null when the group can't be recomposed on its own.
+     */
+    public RecomposeScope endRestartGroup() {
+        ScopeUpdateScope updater = served.endRestartGroup();
+        sync();
+        if (updater == null) {
+            return null;
+        }
+        RecomposeScope scope = new RecomposeScope();
+        updater.updateScope((composer, changed) -> {
+            scope.block.invoke(of(composer), changed);
+            return Unit.INSTANCE;
+        });
+        return scope;
+    }
+
+    public RecomposeScope endGroup() {
+        return endRestartGroup();
+    }
+
+    public RecomposeScope u() {
+        return endRestartGroup();
+    }
+
+    public void startReplaceGroup(int key) {
+        served.startReplaceGroup(key);
+        sync();
+    }
+
+    public void b0(int key) {
+        startReplaceGroup(key);
+    }
+
+    public void endReplaceGroup() {
+        served.endReplaceGroup();
+        sync();
+    }
+
+    public void startReplaceableGroup(int key) {
+        served.startReplaceableGroup(key);
+        sync();
+    }
+
+    public void endReplaceableGroup() {
+        served.endReplaceableGroup();
+        sync();
+    }
+
+    /** Ends the current group, or the current node when isNode is true. */
+    public void end(boolean isNode) {
+        if (isNode) {
+            served.endNode();
+        } else {
+            served.endReplaceGroup();
+        }
+        sync();
+    }
+
+    public void endGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    public void q(boolean isNode) {
+        end(isNode);
+    }
+
+    public void startDefaults() {
+        served.startDefaults();
+        sync();
+    }
+
+    public void endDefaults() {
+        served.endDefaults();
+        sync();
+    }
+
+    public boolean getDefaultsInvalid() {
+        return served.getDefaultsInvalid();
+    }
+
+    // Skipping. The copy takes the force bit first and the changed test second, the served
+    // shouldExecute the other way round.
+
+    public boolean shouldExecute(int forceBit, boolean parametersChanged) {
+        return served.shouldExecute(parametersChanged, forceBit);
+    }
+
+    public boolean shouldRun(int forceBit, boolean parametersChanged) {
+        return shouldExecute(forceBit, parametersChanged);
+    }
+
+    public boolean shouldRender(int forceBit, boolean parametersChanged) {
+        return shouldExecute(forceBit, parametersChanged);
+    }
+
+    public boolean shouldCompose(int forceBit, boolean parametersChanged) {
+        return shouldExecute(forceBit, parametersChanged);
+    }
+
+    public boolean S(int forceBit, boolean parametersChanged) {
+        return shouldExecute(forceBit, parametersChanged);
+    }
+
+    public void skipToGroupEnd() {
+        served.skipToGroupEnd();
+        sync();
+    }
+
+    public void skipToEnd() {
+        skipToGroupEnd();
+    }
+
+    public void skipCurrent() {
+        skipToGroupEnd();
+    }
+
+    public void skipGroup() {
+        skipToGroupEnd();
+    }
+
+    public void V() {
+        skipToGroupEnd();
+    }
+
+    // Change tests.
+
+    public boolean changed(Object value) {
+        return served.changed(value);
+    }
+
+    public boolean changed(boolean value) {
+        return served.changed(value);
+    }
+
+    public boolean changed(int value) {
+        return served.changed(value);
+    }
+
+    public boolean changed(long value) {
+        return served.changed(value);
+    }
+
+    public boolean changed(float value) {
+        return served.changed(value);
+    }
+
+    public boolean changed(double value) {
+        return served.changed(value);
+    }
+
+    public boolean changedInstance(Object value) {
+        return served.changedInstance(value);
+    }
+
+    public boolean changedBoolean(boolean value) {
+        return served.changed(value);
+    }
+
+    public boolean changedInt(int value) {
+        return served.changed(value);
+    }
+
+    public boolean changedLong(long value) {
+        return served.changed(value);
+    }
+
+    public boolean changedFloat(float value) {
+        return served.changed(value);
+    }
+
+    public boolean g(Object value) {
+        return served.changed(value);
+    }
+
+    public boolean h(boolean value) {
+        return served.changed(value);
+    }
+
+    public boolean i(Object value) {
+        return served.changedInstance(value);
+    }
+
+    public boolean e(int value) {
+        return served.changed(value);
+    }
+
+    public boolean d(float value) {
+        return served.changed(value);
+    }
+
+    public boolean f(long value) {
+        return served.changed(value);
+    }
+
+    // Remembered slots.
+
+    public Object rememberedValue() {
+        return served.rememberedValue();
+    }
+
+    public Object nextSlot() {
+        return served.rememberedValue();
+    }
+
+    public Object P() {
+        return served.rememberedValue();
+    }
+
+    public void updateRememberedValue(Object value) {
+        served.updateRememberedValue(value);
+    }
+
+    public void updateValue(Object value) {
+        served.updateRememberedValue(value);
+    }
+
+    public void k0(Object value) {
+        served.updateRememberedValue(value);
+    }
+
+    // Composition locals: the served ones, or the project's under CompositionLocal.
+
+    public Object consume(androidx.compose.runtime.CompositionLocal<?> local) {
+        return served.consume(local);
+    }
+
+    public Object readLocal(androidx.compose.runtime.CompositionLocal<?> local) {
+        return served.consume(local);
+    }
+
+    public Object k(androidx.compose.runtime.CompositionLocal<?> local) {
+        return served.consume(local);
+    }
+
+    public CompositionLocalMap currentCompositionLocalMap() {
+        return served.getCurrentCompositionLocalMap();
+    }
+
+    public CompositionLocalMap currentLocalMap() {
+        return served.getCurrentCompositionLocalMap();
+    }
+
+    public CompositionLocalMap currentLocals() {
+        return served.getCurrentCompositionLocalMap();
+    }
+
+    public CompositionLocalMap m() {
+        return served.getCurrentCompositionLocalMap();
+    }
+
+    // Nodes.
+
+    public void startReusableNode() {
+        served.startReusableNode();
+        sync();
+    }
+
+    public void e0() {
+        startReusableNode();
+    }
+
+    public void startNode() {
+        served.startNode();
+        sync();
+    }
+
+    public void createNode(Function0<?> factory) {
+        served.createNode(factory);
+        sync();
+    }
+
+    public void l(Function0<?> factory) {
+        createNode(factory);
+    }
+
+    public void useNode() {
+        served.useNode();
+        sync();
+    }
+
+    public void n0() {
+        useNode();
+    }
+
+    public void endNode() {
+        served.endNode();
+        sync();
+    }
+
+    public void endNode(boolean isNode) {
+        end(isNode);
+    }
+}
