@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class CoroutineUtils {
+    private CoroutineUtils() {
+    }
+
+    /**
+     * The served NavGraphBuilder.composable. Bit 1 of defaults gives the route no arguments; deep
+     * links (none) and the transitions (the NavHost's own) always take their defaults.
+     */
+    public static void t(NavGraphBuilder builder, String route, List arguments, b41 content, int defaults) {
+        if ((defaults & 2) != 0) {
+            arguments = CollectionsKt.emptyList();
+        }
+        NavGraphBuilderKt.composable(builder, route, arguments, CollectionsKt.emptyList(), null, null, null, null, null, content);
+    }
+}
