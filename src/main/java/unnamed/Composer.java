@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 import kotlin.Unit;
@@ -11,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * The Java UI's Composer (ox2 and UiComposer are the same type): hands every call on to the served
  * androidx.compose.runtime.Composer. The served runtime hands its own composer to the project's
- * code (BaseComposeView.Content, RecomposeScope blocks, composable lambdas); there it is wrapped
- * once through of(), so one served composer always has the same wrapper.
+ * code (BaseComposeView.Content, RecomposeScope blocks, route content through b41); there it is
+ * wrapped once through of(), which keeps one wrapper for a served composer while it is in use.
  *
  * The code reads inserting and the composite key hash as fields (inserting and S; compoundKeyHash,
  * compositeKeyHash, uniqueKey, compoundKey and T). They are read back from the served composer
@@ -22,7 +23,8 @@ import kotlin.jvm.functions.Function0;
  * The one-letter names are the same calls under the copy's scrambled names.
  */
 public final class Composer {
-    private static final WeakHashMap<androidx.compose.runtime.Composer, Composer> wrappers = new WeakHashMap<>();
+    // Weak both ways: the wrapper holds its served composer, so a strong value would keep the key.
+    private static final WeakHashMap<androidx.compose.runtime.Composer, WeakReference<Composer>> wrappers = new WeakHashMap<>();
 
     public final androidx.compose.runtime.Composer served;
     public boolean inserting;
@@ -37,14 +39,15 @@ public final class Composer {
         this.served = served;
     }
 
-    /** The wrapper of the served composer, made on first use. */
+    /** The wrapper of the served composer, made on first use and kept while it is in use. */
     public static Composer of(androidx.compose.runtime.Composer served) {
         Composer composer;
         synchronized (wrappers) {
-            composer = wrappers.get(served);
+            WeakReference<Composer> known = wrappers.get(served);
+            composer = known != null ? known.get() : null;
             if (composer == null) {
                 composer = new Composer(served);
-                wrappers.put(served, composer);
+                wrappers.put(served, new WeakReference<>(composer));
             }
         }
         composer.sync();
