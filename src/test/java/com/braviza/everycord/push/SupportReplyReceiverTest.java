@@ -2,6 +2,7 @@ package com.braviza.everycord.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -107,6 +108,20 @@ public class SupportReplyReceiverTest {
 
         // Handled as SENT without a request: no notice of a failure.
         assertEquals(0, notifications.getActiveNotifications().length);
+    }
+
+    @Test
+    public void replyAfterTheAccessTokenRanOutRefreshesTheSession() throws Exception {
+        String conversationId = signInWithConversation("di@example.com");
+        String refreshToken = graph.getSession().currentRefreshToken();
+        // The stored access token is now past its lifetime.
+        graph.getSession().saveSession(new AuthResponse(graph.getSession().getAccessToken(), refreshToken, 0, new InviteInfo("di", null)));
+
+        reply("Works again", conversationId);
+
+        assertNotEquals(refreshToken, graph.getSession().currentRefreshToken());
+        JSONArray messages = conversationOf(graph.getSession().getAccessToken()).getJSONArray("messages");
+        assertEquals("Works again", messages.getJSONObject(messages.length() - 1).getString("text"));
     }
 
     @Test
