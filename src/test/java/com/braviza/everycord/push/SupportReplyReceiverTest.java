@@ -20,6 +20,7 @@ import com.braviza.everycord.DeviceKeyStore;
 import java.util.function.BooleanSupplier;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -164,13 +165,15 @@ public class SupportReplyReceiverTest {
         results.putCharSequence("text", text);
         RemoteInput.addResultsToIntent(new RemoteInput[] {new RemoteInput.Builder("text").build()}, intent, results);
         app.sendBroadcast(intent);
+        Job work = graph.getScope().getCoroutineContext().get(Job.Key);
+        // The receiver's work has ended once it has handled the notification and left the scope.
         waitFor(() -> {
             for (StatusBarNotification shown : notifications.getActiveNotifications()) {
                 if (TAG.equals(shown.getTag())) {
                     return false;
                 }
             }
-            return true;
+            return !work.getChildren().iterator().hasNext();
         });
     }
 
