@@ -15,4 +15,8 @@ public final class CollectionUtils {
     public static List listOfSingle(Object item) {
         return CollectionsKt.listOf(item);
     }
+
+    public static List F(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
 }
