@@ -1,0 +1,136 @@
+package unnamed;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Unit;
+
+/**
+ * The content of most routes of the app's graph (AppNavGraph), chosen by routeIndex: its
+ * animated-content scope, back-stack entry, the Java UI's Composer and the changed flags, as b41
+ * hands them on.
+ *
+ * No route of this class has its screen in the build yet, so every kind composes nothing for now:
+ * the route is still registered and can be navigated to, and it shows an empty screen. Each case
+ * names the screen that takes its place when it joins, where the first commit holds it.
+ */
+public final class NavRouteContent implements RouteContent {
+    public final byte routeIndex;
+    public final ComposeModifier composeView;
+
+    public NavRouteContent(ComposeModifier composeModifier, byte by) {
+        this.routeIndex = by;
+        this.composeView = composeModifier;
+    }
+
+    @Override
+    public final Object dispatch(Object object, Object object2, Object object3, Object object4) {
+        byte routeIndex = this.routeIndex;
+        AnimatedContentScope scope = (AnimatedContentScope) object;
+        NavBackStackEntry entry = (NavBackStackEntry) object2;
+        scope.getClass();
+        entry.getClass();
+        // Each case composes nothing for now (its screen is not in the build yet).
+        switch (routeIndex) {
+            case 0:
+                // "capture": not one composable in the first commit; its pieces are the Java UI
+                // StreamScreenContent2, ComposeLambda, StreamPreviewContent (Locals.previewSection),
+                // StreamScreenContent, StreamUiLambda and ContentLambda3.
+                return Unit.INSTANCE;
+            case 1:
+                // "search": no screen in the first commit (ChannelPageRenderer lists its results).
+                return Unit.INSTANCE;
+            case 2:
+                // "activity": FetchHelper.ActivityScreen(navigator) in FetchHelper.kt.
+                return Unit.INSTANCE;
+            case 3:
+                // "editProfile": AppHelpers.EditProfileScreen; only its restart lambda
+                // (ComposableLambdaWrapper 9 and 10) is in the first commit.
+                return Unit.INSTANCE;
+            case 4:
+                // "people/{list}/{id}": no screen in the first commit.
+                return Unit.INSTANCE;
+            case 5:
+                // "blocked": no screen in the first commit.
+                return Unit.INSTANCE;
+            case 6:
+                // "devices": FetchHelper.DevicesScreen(navigator) in FetchHelper.kt (restart lambda
+                // ComposableLambdaWrapper 7 as AppUiUtil.DevicesScreen).
+                return Unit.INSTANCE;
+            case 7:
+                // "library": no screen in the first commit.
+                return Unit.INSTANCE;
+            case 8:
+                // "editor/{name}": no screen in the first commit (VideoEditorViewModel is its state).
+                return Unit.INSTANCE;
+            case 9:
+                // "recording/{name}": no screen in the first commit.
+                return Unit.INSTANCE;
+            case 10:
+                // "settings": no screen in the first commit (StreamSettingsSection holds its rows).
+                return Unit.INSTANCE;
+            case 11:
+                // "addDestination": AppHelpers.AddStreamSection; only its restart lambda
+                // (ComposableLambdaWrapper 3) is in the first commit.
+                return Unit.INSTANCE;
+            case 12:
+                // "sparks": no screen in the first commit.
+                return Unit.INSTANCE;
+            case 13:
+                // "sparksSetup": no screen in the first commit.
+                return Unit.INSTANCE;
+            case 14:
+                // "sparksHistory": no screen in the first commit.
+                return Unit.INSTANCE;
+            case 15:
+                // "getSparks?need={need}&purpose={purpose}": FetchHelper.SparksScreen(navigator,
+                // requiredSparks, purpose) in FetchHelper.kt, with the arguments need and purpose.
+                return Unit.INSTANCE;
+            case 16:
+                // "earnings": no screen in the first commit (EarningsSection is a part of it).
+                return Unit.INSTANCE;
+            case 17:
+                // "myPastStreams": EffectRunner.PastStreamsScreen; only its restart lambda
+                // (ComposableLambdaWrapper 21) is in the first commit.
+                return Unit.INSTANCE;
+            case 18:
+                // "quickClip/{id}": no screen in the first commit.
+                return Unit.INSTANCE;
+            case 19:
+                // "support": AppUtils.SupportConversationScreen; only its restart lambda
+                // (ComposableLambdaWrapper's default) is in the first commit.
+                return Unit.INSTANCE;
+            case 20:
+                // "social": no screen in the first commit.
+                return Unit.INSTANCE;
+            case 21:
+                // "cohost/{id}": no screen in the first commit.
+                return Unit.INSTANCE;
+            case 22:
+                // "cohostManage/{id}": no screen in the first commit.
+                return Unit.INSTANCE;
+            case 23:
+                // "cohostLink/{token}": no screen in the first commit.
+                return Unit.INSTANCE;
+            case 24:
+                // "overlays": OverlayScreenKt.StreamOverlays(navigator, composer, changed), Java UI.
+                return Unit.INSTANCE;
+            case 25:
+                // "videoRequests": VideoRequestsScreen(navigator) in JsonFields.kt.
+                return Unit.INSTANCE;
+            case 26:
+                // "videoRequest/{id}": VideoRequestScreen(id, navigator) in JsonFields.kt.
+                return Unit.INSTANCE;
+            case 27:
+                // "requestVideo/{userId}": RequestVideoScreen(userId, navigator) in JsonFields.kt.
+                return Unit.INSTANCE;
+            case 28:
+                // "videoRequestSettings": VideoRequestSettingsScreen(navigator) in JsonFields.kt.
+                return Unit.INSTANCE;
+            default:
+                // "giveaway" (29): no screen in the first commit (GiveawayPanelLambda is a part of
+                // it).
+                return Unit.INSTANCE;
+        }
+    }
+}
