@@ -2,6 +2,11 @@ package unnamed;
 
 import android.os.BaseBundle;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Unit;
+
 public final class ActionHandler implements RouteContent {
     public final byte routeIndex;
     public final ComposeModifier composeView;
@@ -16,11 +21,11 @@ public final class ActionHandler implements RouteContent {
         byte routeIndex = this.routeIndex;
         String fallback = "";
         String argument = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ComposeModifier navigator = this.composeView;
-        ScreenScope scope = (ScreenScope) object;
-        BackStackEntry entry = (BackStackEntry) object2;
-        ComposerState composer = (ComposerState) object3;
+        AnimatedContentScope scope = (AnimatedContentScope) object;
+        NavBackStackEntry entry = (NavBackStackEntry) object2;
+        Composer composer = (Composer) object3;
         Integer changed = (Integer) object4;
         scope.getClass();
         entry.getClass();
@@ -28,7 +33,7 @@ public final class ActionHandler implements RouteContent {
             case 0: {
                 BaseBundle baseBundle = entry.getArguments();
                 if (baseBundle != null) {
-                    argument = baseBundle.getString("");
+                    argument = baseBundle.getString("id");
                 }
                 ProfileKt.ProfileScreen(0, composer, navigator, argument != null ? argument : fallback);
                 return unit;
@@ -52,7 +57,7 @@ public final class ActionHandler implements RouteContent {
             case 5: {
                 BaseBundle baseBundle = entry.getArguments();
                 if (baseBundle != null) {
-                    argument = baseBundle.getString("");
+                    argument = baseBundle.getString("id");
                 }
                 DropScreens.DropEditorScreen(0, composer, navigator, argument != null ? argument : fallback);
                 return unit;
@@ -60,7 +65,7 @@ public final class ActionHandler implements RouteContent {
             case 6: {
                 BaseBundle baseBundle = entry.getArguments();
                 if (baseBundle != null) {
-                    argument = baseBundle.getString("");
+                    argument = baseBundle.getString("id");
                 }
                 DropScreens.DropFormScreen(0, composer, navigator, argument != null ? argument : fallback);
                 return unit;
@@ -86,7 +91,7 @@ public final class ActionHandler implements RouteContent {
                 }
                 BaseBundle baseBundle2 = entry.getArguments();
                 if (baseBundle2 != null) {
-                    argument = baseBundle2.getString("");
+                    argument = baseBundle2.getString("id");
                 }
                 FetchStatusHelper.StatusDetailScreen(type, argument != null ? argument : fallback, navigator, composer, 0);
                 return unit;
@@ -94,7 +99,7 @@ public final class ActionHandler implements RouteContent {
             case 10: {
                 BaseBundle baseBundle = entry.getArguments();
                 if (baseBundle != null) {
-                    argument = baseBundle.getString("");
+                    argument = baseBundle.getString("id");
                 }
                 ClipFeedKt.ClipFeedScreen(0, 0, composer, navigator, argument != null ? argument : fallback);
                 return unit;
@@ -127,7 +132,7 @@ public final class ActionHandler implements RouteContent {
             case 15: {
                 BaseBundle baseBundle = entry.getArguments();
                 if (baseBundle != null) {
-                    argument = baseBundle.getString("");
+                    argument = baseBundle.getString("id");
                 }
                 AppHelpers.PastStreamScreen(0, composer, navigator, argument != null ? argument : fallback);
                 return unit;
@@ -143,7 +148,7 @@ public final class ActionHandler implements RouteContent {
             default: {
                 BaseBundle baseBundle = entry.getArguments();
                 if (baseBundle != null) {
-                    argument = baseBundle.getString("");
+                    argument = baseBundle.getString("id");
                 }
                 LiveStreamKt.LiveStreamScreen(0, composer, navigator, argument != null ? argument : fallback);
                 return unit;
