@@ -12,4 +12,12 @@ public final class NavigationHelper {
         sb.append(end);
         return sb.toString();
     }
+
+    /**
+     * One step of a data class's hashCode: adds the hash of the colour value to hash and
+     * multiplies by factor.
+     */
+    public static int mix(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
 }
