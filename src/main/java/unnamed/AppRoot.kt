@@ -7,9 +7,10 @@ import androidx.navigation.compose.NavHost
 
 /**
  * The app's root: the theme the screens read (AppTheme) around the NavHost of the app's graph
- * (AppNavGraph), driven by navigator. It starts at the graph's first route, "capture": nothing in
- * the code gates the start on sign-in or onboarding (the code navigates to "signin" and
- * "onboarding" from the screens and effects that need them).
+ * (AppNavGraph), driven by navigator. It starts at the graph's first route, "capture": no start
+ * in the code waits on sign-in or onboarding. The screens that need an account navigate to
+ * "signin", and an effect of the first commit's root (MediaExportTask kind 1, not in the build)
+ * navigates to "onboarding" once the account asks for it.
  */
 @Composable
 fun AppRoot(navigator: ComposeModifier) {
