@@ -10,9 +10,10 @@ import kotlin.Unit;
  * animated-content scope, back-stack entry, the Java UI's Composer and the changed flags, as b41
  * hands them on.
  *
- * No route of this class has its screen in the build yet, so every kind composes nothing for now:
- * the route is still registered and can be navigated to, and it shows an empty screen. Each case
- * names the screen that takes its place when it joins, where the first commit holds it.
+ * Kind 0 ("capture") composes CaptureScreen. No other route of this class has its screen in the
+ * build yet, so those kinds compose nothing for now: the route is still registered and can be
+ * navigated to, and it shows an empty screen. Each case names the screen that takes its place when
+ * it joins, where the first commit holds it.
  */
 public final class NavRouteContent implements RouteContent {
     public final byte routeIndex;
@@ -30,12 +31,11 @@ public final class NavRouteContent implements RouteContent {
         NavBackStackEntry entry = (NavBackStackEntry) object2;
         scope.getClass();
         entry.getClass();
-        // Each case composes nothing for now (its screen is not in the build yet).
+        // Each case but the first composes nothing for now (its screen is not in the build yet).
         switch (routeIndex) {
             case 0:
-                // "capture": not one composable in the first commit; its pieces are the Java UI
-                // StreamScreenContent2, ComposeLambda, StreamPreviewContent (Locals.previewSection),
-                // StreamScreenContent, StreamUiLambda and ContentLambda3.
+                // "capture": CaptureScreen, assembled from the first commit's pieces.
+                CaptureScreenKt.CaptureScreen(((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 1:
                 // "search": no screen in the first commit (ChannelPageRenderer lists its results).

@@ -7,9 +7,10 @@ import java.util.Locale;
 
 /**
  * Renders one of several small content blocks selected by screenId, all reading the shared state
- * holder. The value's type depends on the block. Booleans drive most button labels; 1 and 2 use
- * StreamCaptureMode, 5 a Participant, 8 and 17 a List, 9, 12 and 15 a String, and 16 an Integer
- * that may be null. A mismatched type fails with a ClassCastException when the block runs.
+ * holder. The value's type depends on the block. Booleans drive most button labels; 5 uses a
+ * Participant, 8 and 17 a List, 9, 12 and 15 a String, and 16 an Integer that may be null. A
+ * mismatched type fails with a ClassCastException when the block runs. Blocks 1 and 2, the capture
+ * screen's mode selector and start button, moved to CaptureControlsContent.
  */
 public final class StreamScreenContent2 implements ew2 {
     public final byte screenId;
@@ -154,73 +155,6 @@ public final class StreamScreenContent2 implements ew2 {
                             composer.q(true);
                             index = nextIndex;
                         }
-                    } else {
-                        composer.V();
-                    }
-                    return unit;
-                }
-            case 1:
-                {
-                    ct6 rowScope = (ct6) scope;
-                    ox2 composer = (ox2) composerArg;
-                    int changed = (Integer) changedArg;
-                    // If neither bit 2 nor bit 4 is set, add 4 when composer.g(rowScope) is true,
-                    // else 2. For example, changed = 16 becomes 20 or 18.
-                    if ((changed & 6) == 0) {
-                        changed |= composer.g(rowScope) ? 4 : 2;
-                    }
-                    // With mask 0x13, the value 18 (bits 0x10 and 0x02, bit 0x01 clear) takes the
-                    // else branch; 20 does not.
-                    if (composer.S(changed & 1, (changed & 0x13) != 18)) {
-                        ad2 modes = StreamCaptureMode.entries;
-                        Iterator iterator = modes.iterator();
-                        int index = 0;
-                        while (iterator.hasNext()) {
-                            Object next = iterator.next();
-                            int nextIndex = index + 1;
-                            if (index < 0) {
-                                wp.c0();
-                                throw null;
-                            }
-                            StreamCaptureMode mode = (StreamCaptureMode) next;
-                            // Identity comparison is enough because each StreamCaptureMode
-                            // constant exists once.
-                            boolean selected = (StreamCaptureMode) state.getValue() == mode;
-                            // Keyed on the mode's ordinal; reordering the enum changes the key for
-                            // each mode.
-                            boolean invalid = composer.g(state) | composer.e(mode.ordinal());
-                            Object onClick = composer.P();
-                            if (invalid || onClick == empty) {
-                                onClick = new TaskRunner(mode, state, (byte) 22);
-                                composer.k0(onClick);
-                            }
-                            mv2 onSelect = (mv2) onClick;
-                            // hk6.c gets the position and the entry count from modes.c(). Only
-                            // bits 0x2, 0x4 and 0x8 of changed are forwarded (changed & 0xe).
-                            sv3.c(rowScope, selected, onSelect, hk6.c(index, modes.c(), composer), null, false, null, null, null, null,
-                                    Dimens.X(577555891, new ModeContent(mode, (byte) 6), composer), composer, changed & 0xe);
-                            index = nextIndex;
-                        }
-                    } else {
-                        composer.V();
-                    }
-                    return unit;
-                }
-            case 2:
-                {
-                    ox2 composer = (ox2) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                        // RECORD selects the first icon and "Start recording"; every other mode
-                        // gets the alternative icon and "Go live".
-                        StreamCaptureMode current = (StreamCaptureMode) state.getValue();
-                        StreamCaptureMode record = StreamCaptureMode.RECORD;
-                        ic3.a(current == record ? ys3.A0() : wx3.r(), null, null, 0L, composer, 48, 12);
-                        rv3.c(composer, zt6.q(modifier, 8.0F));
-                        // state is read again here rather than reusing current; both reads happen
-                        // in the same pass.
-                        wi7.b((StreamCaptureMode) state.getValue() == record ? "Start recording" : "Go live", null, 0L, 0L, null, os2.e0,
-                                null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                     } else {
                         composer.V();
                     }

@@ -329,11 +329,6 @@ public final class TaskRunner implements Thunk {
             ComposeModifier.openRoute(navigator, "sparksSetup");
             return unit;
          }
-         case 22: {
-            CaptureMode mode = (CaptureMode) first;
-            ((ValueState) second).setValue(mode);
-            return unit;
-         }
          case 23: {
             ComposeModifier navigator = (ComposeModifier) first;
             File file = (File) second;
