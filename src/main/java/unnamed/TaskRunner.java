@@ -14,8 +14,6 @@ import android.view.KeyEvent;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import com.braviza.everycord.capture.CaptureService;
-
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 
@@ -340,17 +338,6 @@ public final class TaskRunner implements Thunk {
             }
             // Navigation happens only after the updated recording state has been stored.
             CommonUtil.navigateWithArg("recording/", file.getName(), navigator);
-            return unit;
-         }
-         case 24: {
-            Context context = (Context) first;
-            RecordingState state = (RecordingState) second;
-            int defaultState = CaptureService.DEFAULT_STATE;
-            boolean muted = state.muted;
-            context.getClass();
-            // Toggles: a muted state sends UNMUTE, and an unmuted one sends MUTE.
-            context.startService(new Intent(context, CaptureService.class)
-                    .setAction(!muted ? "com.braviza.everycord.capture.MUTE" : "com.braviza.everycord.capture.UNMUTE"));
             return unit;
          }
          case 25: {
