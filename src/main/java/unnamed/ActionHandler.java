@@ -29,29 +29,31 @@ public final class ActionHandler implements RouteContent {
         Integer changed = (Integer) object4;
         scope.getClass();
         entry.getClass();
+        // No screen of this class is in the build yet: each call stays, commented, where its
+        // screen joins with its job, and until then the route composes nothing.
         switch (routeIndex) {
             case 0: {
                 BaseBundle baseBundle = entry.getArguments();
                 if (baseBundle != null) {
                     argument = baseBundle.getString("id");
                 }
-                ProfileKt.ProfileScreen(0, composer, navigator, argument != null ? argument : fallback);
+                // ProfileKt.ProfileScreen(0, composer, navigator, argument != null ? argument : fallback);
                 return unit;
             }
             case 1: {
-                FetchStatusHelper.StatusScreen(navigator, composer, 0);
+                // FetchStatusHelper.StatusScreen(navigator, composer, 0);
                 return unit;
             }
             case 2: {
-                FetchStatusHelper.StatusListScreen(navigator, composer, 0);
+                // FetchStatusHelper.StatusListScreen(navigator, composer, 0);
                 return unit;
             }
             case 3: {
-                DropScreens.DropsListScreen(navigator, composer, 0);
+                // DropScreens.DropsListScreen(navigator, composer, 0);
                 return unit;
             }
             case 4: {
-                DropScreens.DropFormScreen(6, composer, navigator, null);
+                // DropScreens.DropFormScreen(6, composer, navigator, null);
                 return unit;
             }
             case 5: {
@@ -59,7 +61,7 @@ public final class ActionHandler implements RouteContent {
                 if (baseBundle != null) {
                     argument = baseBundle.getString("id");
                 }
-                DropScreens.DropEditorScreen(0, composer, navigator, argument != null ? argument : fallback);
+                // DropScreens.DropEditorScreen(0, composer, navigator, argument != null ? argument : fallback);
                 return unit;
             }
             case 6: {
@@ -67,15 +69,15 @@ public final class ActionHandler implements RouteContent {
                 if (baseBundle != null) {
                     argument = baseBundle.getString("id");
                 }
-                DropScreens.DropFormScreen(0, composer, navigator, argument != null ? argument : fallback);
+                // DropScreens.DropFormScreen(0, composer, navigator, argument != null ? argument : fallback);
                 return unit;
             }
             case 7: {
-                OverviewScreenKt.OverviewScreen(navigator, composer, 0);
+                // OverviewScreenKt.OverviewScreen(navigator, composer, 0);
                 return unit;
             }
             case 8: {
-                FetchStatusHelper.StatusHistoryScreen(navigator, composer, 0);
+                // FetchStatusHelper.StatusHistoryScreen(navigator, composer, 0);
                 return unit;
             }
             case 9: {
@@ -93,7 +95,7 @@ public final class ActionHandler implements RouteContent {
                 if (baseBundle2 != null) {
                     argument = baseBundle2.getString("id");
                 }
-                FetchStatusHelper.StatusDetailScreen(type, argument != null ? argument : fallback, navigator, composer, 0);
+                // FetchStatusHelper.StatusDetailScreen(type, argument != null ? argument : fallback, navigator, composer, 0);
                 return unit;
             }
             case 10: {
@@ -101,7 +103,7 @@ public final class ActionHandler implements RouteContent {
                 if (baseBundle != null) {
                     argument = baseBundle.getString("id");
                 }
-                ClipFeedKt.ClipFeedScreen(0, 0, composer, navigator, argument != null ? argument : fallback);
+                // ClipFeedKt.ClipFeedScreen(0, 0, composer, navigator, argument != null ? argument : fallback);
                 return unit;
             }
             case 11: {
@@ -114,19 +116,19 @@ public final class ActionHandler implements RouteContent {
                 if (baseBundle2 == null || (via = baseBundle2.getString("via")) == null) {
                     via = "manual";
                 }
-                InviteClaimKt.showInviteClaim(argument, via, navigator, composer, 0);
+                // InviteClaimKt.showInviteClaim(argument, via, navigator, composer, 0);
                 return unit;
             }
             case 12: {
-                SupportRow.SupportScreen(navigator, composer, 0);
+                // SupportRow.SupportScreen(navigator, composer, 0);
                 return unit;
             }
             case 13: {
-                SupportRow.FeedbackScreen(navigator, composer, 0);
+                // SupportRow.FeedbackScreen(navigator, composer, 0);
                 return unit;
             }
             case 14: {
-                ClipFeedKt.ClipFeedScreen(0, 2, composer, navigator, null);
+                // ClipFeedKt.ClipFeedScreen(0, 2, composer, navigator, null);
                 return unit;
             }
             case 15: {
@@ -134,15 +136,15 @@ public final class ActionHandler implements RouteContent {
                 if (baseBundle != null) {
                     argument = baseBundle.getString("id");
                 }
-                AppHelpers.PastStreamScreen(0, composer, navigator, argument != null ? argument : fallback);
+                // AppHelpers.PastStreamScreen(0, composer, navigator, argument != null ? argument : fallback);
                 return unit;
             }
             case 16: {
-                AppHelpers.PastStreamsSection(navigator, composer, 0);
+                // AppHelpers.PastStreamsSection(navigator, composer, 0);
                 return unit;
             }
             case 17: {
-                AppHelpers.SuggestionsSection(navigator, composer, 0);
+                // AppHelpers.SuggestionsSection(navigator, composer, 0);
                 return unit;
             }
             default: {
@@ -150,7 +152,7 @@ public final class ActionHandler implements RouteContent {
                 if (baseBundle != null) {
                     argument = baseBundle.getString("id");
                 }
-                LiveStreamKt.LiveStreamScreen(0, composer, navigator, argument != null ? argument : fallback);
+                // LiveStreamKt.LiveStreamScreen(0, composer, navigator, argument != null ? argument : fallback);
                 return unit;
             }
         }

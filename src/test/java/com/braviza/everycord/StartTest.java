@@ -11,9 +11,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +36,17 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
+    /** The routes of the app's graph (AppNavGraph). */
+    static final Set<String> ROUTES = new HashSet<>(Arrays.asList(
+            "capture", "addDestination", "social", "live/{id}", "clip/{id}", "clips", "past/{id}",
+            "pastStreamsAll", "suggested", "user/{id}", "search", "activity", "editProfile",
+            "people/{list}/{id}", "blocked", "devices", "library", "editor/{name}", "recording/{name}",
+            "settings", "sparks", "sparksSetup", "sparksHistory", "getSparks?need={need}&purpose={purpose}",
+            "earnings", "myPastStreams", "quickClip/{id}", "support", "cohost/{id}", "cohostManage/{id}",
+            "cohostLink/{token}", "overlays", "twitch", "videoRequests", "videoRequest/{id}",
+            "requestVideo/{userId}", "videoRequestSettings", "giveaway", "invites", "drops", "dropsCreator",
+            "dropsCreatorNew", "dropsCreator/{id}", "dropsCreatorEdit/{id}", "whatsFree", "boosts",
+            "boost/{type}/{id}", "inviteClaim?code={code}&via={via}", "signin", "onboarding"));
 
     @Test
     public void launcherStartsMainActivity() throws Exception {
@@ -46,6 +63,16 @@ public class StartTest {
         View screen = activity.getWindow().getDecorView();
         assertTrue(screen.getWidth() > 0 && screen.getHeight() > 0);
         writeScreenshot(screen, new File("target/screenshots/start.png"));
+
+        // The root's NavHost has built the whole graph and shows its start route.
+        NavGraph graph = ((MainActivity) activity).navigator.getGraph();
+        Set<String> routes = new HashSet<>();
+        for (NavDestination destination : graph) {
+            routes.add(destination.getRoute());
+        }
+        assertEquals(ROUTES, routes);
+        assertEquals("capture", graph.getStartDestinationRoute());
+        assertEquals("capture", ((MainActivity) activity).navigator.getCurrentDestination().getRoute());
     }
 
     static void writeScreenshot(View screen, File file) throws Exception {
