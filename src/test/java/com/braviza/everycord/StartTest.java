@@ -10,6 +10,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
@@ -19,6 +26,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
@@ -73,6 +81,39 @@ public class StartTest {
         assertEquals(ROUTES, routes);
         assertEquals("capture", graph.getStartDestinationRoute());
         assertEquals("capture", ((MainActivity) activity).navigator.getCurrentDestination().getRoute());
+
+        // The start route's screen composed: the capture screen's mode selector and start button.
+        Set<String> texts = new HashSet<>();
+        collectTexts(findComposeRoot(screen).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Recording", "Live", "Start recording")));
+    }
+
+    static ViewRootForTest findComposeRoot(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewRootForTest found = findComposeRoot(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void collectTexts(SemanticsNode node, Set<String> texts) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null) {
+            for (AnnotatedString part : text) {
+                texts.add(part.getText());
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collectTexts(child, texts);
+        }
     }
 
     static void writeScreenshot(View screen, File file) throws Exception {
