@@ -2,8 +2,10 @@
 """Stand-in for the EveryCord backend (https://streamly.example), which can't be had here.
 
 A small working replacement that keeps its state in memory and serves the /v1 endpoints the app's
-ApiClient calls for signing in by email code, the session refresh, /v1/me and the Live Support
-conversation. It issues real codes and tokens, checks them, and stores and lists messages.
+ApiClient calls for signing in (by email code, or by a Google ID token), the session refresh, the
+account (/v1/me: onboarding, profile, avatar, username check, devices, sign-out, deletion) and the
+Live Support conversation. It issues real codes and tokens, checks them, and stores and lists
+messages.
 
 The codes it "mails" land in an outbox that stands in for the user's mailbox:
 GET /stub/outbox?email=ADDRESS returns the last code sent there. Nothing of the app calls it.
@@ -12,12 +14,22 @@ usage: backend.py [--port PORT] [--access-ttl SECONDS]
 Prints "listening on PORT" once it serves; port 0 picks a free one. Point the app at it with the
 system property everycord.apiBaseUrl=http://127.0.0.1:PORT.
 """
-import argparse, json, secrets, threading, time, uuid
+import argparse, base64, json, re, secrets, threading, time, uuid
 from datetime import datetime, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
 
 CODE_LIFETIME = 600
+REAUTH_LIFETIME = 300
+USERNAME = re.compile(r'^[a-z0-9][a-z0-9_.]{2,19}$')
+RESERVED_USERNAMES = {'admin', 'support', 'help', 'everycord', 'moderator', 'staff', 'official', 'system'}
+INAPPROPRIATE_WORDS = ('fuck', 'shit', 'nazi', 'porn')
+# The age ranges the app offers; an account is for 13 and older.
+AGE_RANGES = ('under_13', '13_15', '16_17', '18_plus')
+
+
+def now_iso():
+    return datetime.now(timezone.utc).isoformat(timespec='seconds').replace('+00:00', 'Z')
 
 
 class ApiError(Exception):
@@ -33,27 +45,50 @@ class Backend:
         self.codes = {}          # email -> (code, expires at)
         self.outbox = {}         # email -> last code sent
         self.users = {}          # email -> user
-        self.access = {}         # access token -> (user id, expires at)
-        self.refresh = {}        # refresh token -> user id
+        self.access = {}         # access token -> (user id, session id, expires at)
+        self.refresh = {}        # refresh token -> session id
+        self.sessions = {}       # session id -> {id, userId, name, platform, lastUsed}
+        self.reauthenticated = {}  # user id -> time of the last reauthentication
+        self.avatars = {}        # user id -> JPEG bytes
+        self.opt_ins = {}        # user id -> {'newsletter': bool, 'acceptSparks': bool}
         self.conversations = {}  # user id -> conversation
         self.next_message_id = 1
 
     def user_by_id(self, user_id):
         return next(u for u in self.users.values() if u['id'] == user_id)
 
-    def session_for(self, user):
+    def new_user(self, email):
+        return {'id': str(uuid.uuid4()), 'email': email, 'username': '', 'displayName': '', 'bio': '',
+                'avatarUrl': None, 'ageRange': None, 'needsOnboarding': True}
+
+    def session_for(self, user, body=None, session_id=None):
+        """A new access and refresh token for a new device session, or for session_id on refresh."""
+        if session_id is None:
+            session_id = str(uuid.uuid4())
+            self.sessions[session_id] = {'id': session_id, 'userId': user['id'],
+                                         'name': str((body or {}).get('deviceName') or ''),
+                                         'platform': (body or {}).get('platform')}
+        self.sessions[session_id]['lastUsed'] = now_iso()
         access, refresh = secrets.token_urlsafe(24), secrets.token_urlsafe(32)
-        self.access[access] = (user['id'], time.time() + self.access_ttl)
-        self.refresh[refresh] = user['id']
+        self.access[access] = (user['id'], session_id, time.time() + self.access_ttl)
+        self.refresh[refresh] = session_id
         return {'accessToken': access, 'refreshToken': refresh, 'expiresIn': self.access_ttl, 'user': user}
 
-    def authorize(self, headers):
+    def end_session(self, session_id):
+        self.sessions.pop(session_id, None)
+        for table in (self.access, self.refresh):
+            for token in [t for t, v in table.items() if (v[1] if isinstance(v, tuple) else v) == session_id]:
+                del table[token]
+
+    def authorize(self, headers, with_session=False):
         value = headers.get('Authorization', '')
         token = value[len('Bearer '):] if value.startswith('Bearer ') else None
         entry = self.access.get(token)
-        if entry is None or entry[1] < time.time():
+        if entry is None or entry[2] < time.time():
             raise ApiError(401, 'unauthorized', 'Sign in to continue.')
-        return self.user_by_id(entry[0])
+        self.sessions[entry[1]]['lastUsed'] = now_iso()
+        user = self.user_by_id(entry[0])
+        return (user, entry[1]) if with_session else user
 
     # --- Auth ---
 
@@ -72,17 +107,138 @@ class Backend:
         if code is None or expires < time.time() or body.get('code') != code:
             raise ApiError(400, 'invalid_code', "That code isn't right or has expired. Request a new one.")
         del self.codes[email]
-        user = self.users.setdefault(email, {'id': str(uuid.uuid4()), 'email': email})
-        return self.session_for(user)
+        if email not in self.users:
+            self.users[email] = self.new_user(email)
+        return self.session_for(self.users[email], body)
+
+    def google(self, body, headers, query):
+        """An ID token's payload names the Google account; only a verified email signs in."""
+        try:
+            payload = str(body.get('idToken', '')).split('.')[1]
+            claims = json.loads(base64.urlsafe_b64decode(payload + '=' * (-len(payload) % 4)))
+        except (IndexError, ValueError):
+            raise ApiError(401, 'invalid_token', 'Google sign-in failed. Try again.')
+        email = str(claims.get('email', '')).strip().lower()
+        if not claims.get('email_verified') or '@' not in email:
+            raise ApiError(401, 'invalid_token', 'Google sign-in failed. Try again.')
+        if email not in self.users:
+            self.users[email] = self.new_user(email)
+        return self.session_for(self.users[email], body)
 
     def auth_refresh(self, body, headers, query):
-        user_id = self.refresh.pop(body.get('refreshToken'), None)
-        if user_id is None:
+        session_id = self.refresh.pop(body.get('refreshToken'), None)
+        if session_id is None or session_id not in self.sessions:
             raise ApiError(401, 'invalid_refresh_token', 'Sign in again to continue.')
-        return self.session_for(self.user_by_id(user_id))
+        return self.session_for(self.user_by_id(self.sessions[session_id]['userId']), session_id=session_id)
+
+    def logout(self, body, headers, query):
+        session_id = self.refresh.get(body.get('refreshToken'))
+        if session_id is not None:
+            self.end_session(session_id)
+        return {}
+
+    def reauth(self, body, headers, query):
+        user = self.authorize(headers)
+        code, expires = self.codes.get(user['email'], (None, 0))
+        if body.get('email', '').strip().lower() != user['email'] or code is None or expires < time.time() \
+                or body.get('code') != code:
+            raise ApiError(400, 'invalid_code', "That code isn't right or has expired. Request a new one.")
+        del self.codes[user['email']]
+        self.reauthenticated[user['id']] = time.time()
+        return {}
+
+    # --- The account ---
 
     def me(self, body, headers, query):
         return self.authorize(headers)
+
+    def username_problem(self, username, user):
+        """None when username is free for user, else the reason it is not."""
+        if not USERNAME.match(username):
+            return 'invalid'
+        if username in RESERVED_USERNAMES:
+            return 'reserved'
+        if any(word in username for word in INAPPROPRIATE_WORDS):
+            return 'inappropriate'
+        if any(u['username'] == username and u['id'] != user['id'] for u in self.users.values()):
+            return 'taken'
+        return None
+
+    def username_check(self, body, headers, query):
+        user = self.authorize(headers)
+        reason = self.username_problem(query.get('username', [''])[0], user)
+        return {'available': reason is None, 'reason': reason}
+
+    def update_me(self, body, headers, query):
+        user = self.authorize(headers)
+        changes = {}
+        if 'username' in body:
+            username = str(body['username'])
+            reason = self.username_problem(username, user)
+            if reason == 'taken':
+                raise ApiError(409, 'username_taken', f'@{username} is taken. Try another.')
+            if reason is not None:
+                raise ApiError(400, 'invalid_username', 'That username is not available. Try another.')
+            changes['username'] = username
+        for field, limit in (('displayName', 40), ('bio', 160)):
+            if field in body:
+                value = str(body[field]).strip()
+                if len(value) > limit:
+                    raise ApiError(400, 'validation_failed', f'Use at most {limit} characters.')
+                changes[field] = value
+        if 'ageRange' in body:
+            if body['ageRange'] not in AGE_RANGES:
+                raise ApiError(400, 'validation_failed', 'Choose your age range.')
+            if body['ageRange'] == 'under_13':
+                raise ApiError(403, 'age_restricted', 'You need to be 13 or older to use an account.')
+            changes['ageRange'] = body['ageRange']
+        opt_ins = self.opt_ins.setdefault(user['id'], {'newsletter': False, 'acceptSparks': False})
+        for field in opt_ins:
+            if field in body:
+                opt_ins[field] = bool(body[field])
+        user.update(changes)
+        if user['username'] and user['ageRange']:
+            user['needsOnboarding'] = False
+        return user
+
+    def put_avatar(self, body, headers, query):
+        user = self.authorize(headers)
+        if not body.startswith(b'\xff\xd8') or len(body) > 5 * 1024 * 1024:
+            raise ApiError(400, 'invalid_image', 'Use a JPEG photo of at most 5 MB.')
+        self.avatars[user['id']] = body
+        user['avatarUrl'] = f"/stub/avatars/{user['id']}.jpg?v={secrets.token_hex(4)}"
+        return user
+
+    def delete_avatar(self, body, headers, query):
+        user = self.authorize(headers)
+        self.avatars.pop(user['id'], None)
+        user['avatarUrl'] = None
+        return user
+
+    def list_sessions(self, body, headers, query):
+        user, current = self.authorize(headers, with_session=True)
+        return [dict((k, v) for k, v in s.items() if k != 'userId') | {'current': s['id'] == current}
+                for s in self.sessions.values() if s['userId'] == user['id']]
+
+    def delete_session(self, body, headers, query, session_id):
+        user = self.authorize(headers)
+        session = self.sessions.get(session_id)
+        if session is None or session['userId'] != user['id']:
+            raise ApiError(404, 'not_found', 'That device is already signed out.')
+        self.end_session(session_id)
+        return {}
+
+    def delete_me(self, body, headers, query):
+        user = self.authorize(headers)
+        if self.reauthenticated.get(user['id'], 0) + REAUTH_LIFETIME < time.time():
+            raise ApiError(403, 'reauth_required', 'Confirm it is you before deleting your account.')
+        for session_id in [s['id'] for s in self.sessions.values() if s['userId'] == user['id']]:
+            self.end_session(session_id)
+        self.conversations.pop(user['id'], None)
+        self.avatars.pop(user['id'], None)
+        self.opt_ins.pop(user['id'], None)
+        del self.users[user['email']]
+        return {}
 
     # --- Live Support ---
 
@@ -107,7 +263,7 @@ class Backend:
             'id': self.next_message_id,
             'sender': 'user',
             'text': text,
-            'createdAt': datetime.now(timezone.utc).isoformat(timespec='seconds').replace('+00:00', 'Z'),
+            'createdAt': now_iso(),
             'clientMessageId': client_id,
             'attachmentUrl': body.get('attachmentUrl'),
         }
@@ -123,37 +279,68 @@ class Backend:
             raise ApiError(404, 'not_found', 'No code was sent to that address.')
         return {'code': self.outbox[email]}
 
+    def stub_avatar(self, body, headers, query, name):
+        return self.avatars.get(name.split('.')[0])
+
     ROUTES = {
         ('POST', '/v1/auth/email/start'): email_start,
         ('POST', '/v1/auth/email/verify'): email_verify,
+        ('POST', '/v1/auth/google'): google,
         ('POST', '/v1/auth/refresh'): auth_refresh,
+        ('POST', '/v1/auth/logout'): logout,
+        ('POST', '/v1/auth/reauth'): reauth,
         ('GET', '/v1/me'): me,
+        ('PATCH', '/v1/me'): update_me,
+        ('DELETE', '/v1/me'): delete_me,
+        ('PUT', '/v1/me/avatar'): put_avatar,
+        ('DELETE', '/v1/me/avatar'): delete_avatar,
+        ('GET', '/v1/me/sessions'): list_sessions,
+        ('GET', '/v1/usernames/check'): username_check,
         ('GET', '/v1/support/conversation'): support_conversation,
         ('POST', '/v1/support/messages'): support_send,
         ('GET', '/stub/outbox'): stub_outbox,
     }
+    # Routes with one path parameter, the last segment.
+    PREFIX_ROUTES = {
+        ('DELETE', '/v1/me/sessions/'): delete_session,
+        ('GET', '/stub/avatars/'): stub_avatar,
+    }
+
+    @classmethod
+    def route(cls, method, path):
+        route = cls.ROUTES.get((method, path))
+        if route is not None:
+            return route
+        for (m, prefix), handler in cls.PREFIX_ROUTES.items():
+            if m == method and path.startswith(prefix) and '/' not in path[len(prefix):]:
+                return lambda self, *args: handler(self, *args, path[len(prefix):])
+        return None
 
 
 def handler_for(backend):
     class Handler(BaseHTTPRequestHandler):
         def handle_any(self):
             url = urlparse(self.path)
-            route = Backend.ROUTES.get((self.command, url.path))
+            route = Backend.route(self.command, url.path)
             length = int(self.headers.get('Content-Length') or 0)
             raw = self.rfile.read(length) if length else b''
             try:
                 if route is None:
                     raise ApiError(404, 'not_found', 'Not found.')
-                body = json.loads(raw) if raw.strip() else {}
+                is_json = raw.strip() and 'json' in self.headers.get('Content-Type', 'application/json')
+                body = json.loads(raw) if is_json else raw if raw else {}
                 with backend.lock:
                     status, reply = 200, route(backend, body, self.headers, parse_qs(url.query))
             except ApiError as e:
                 status, reply = e.status, {'error': {'code': e.code, 'message': e.message}}
             except (ValueError, TypeError):
                 status, reply = 400, {'error': {'code': 'bad_request', 'message': 'The request could not be read.'}}
-            data = json.dumps(reply).encode()
+            if isinstance(reply, bytes) or reply is None:
+                status, data, kind = (200, reply, 'image/jpeg') if reply else (404, b'', 'text/plain')
+            else:
+                data, kind = json.dumps(reply).encode(), 'application/json'
             self.send_response(status)
-            self.send_header('Content-Type', 'application/json')
+            self.send_header('Content-Type', kind)
             self.send_header('Content-Length', str(len(data)))
             self.end_headers()
             self.wfile.write(data)

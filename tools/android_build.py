@@ -3,15 +3,19 @@
 
 1. Unpacks the classes of every AAR that maven-dependency-plugin copied to target/aars into
    target/classes, where kotlinc, javac and surefire find them.
-2. Writes each library's R class from the R.txt in its AAR, one unique id for each type and name.
-3. Runs Debian's aapt over src/main/res: the app's R (net.everycord.app.R) and target/resources.ap_,
-   the resource package that Robolectric loads (src/test/resources/.../test_config.properties).
+2. Runs Debian's aapt over src/main/res and the libraries' default strings (target/library-res,
+   which the libraries' composables look up, such as a text field's error message): the app's R
+   (net.everycord.app.R) and target/resources.ap_, the resource package that Robolectric loads
+   (src/test/resources/.../test_config.properties).
+3. Writes each library's R class from the R.txt in its AAR, one unique id for each type and name;
+   a string takes the id that aapt gave it in step 2.
 4. Gathers the sources that take part into target/included-sources: src/main/java less the files
    that README.md lists under "Left out of the build".
 
 usage: android_build.py PROJECT_DIR
 """
 import os, re, shutil, subprocess, sys, zipfile
+import xml.etree.ElementTree as ET
 
 FRAMEWORK_RES = '/usr/share/android-framework-res/framework-res.apk'
 
@@ -20,6 +24,7 @@ target = os.path.join(base, 'target')
 classes = os.path.join(target, 'classes')
 generated_r = os.path.join(target, 'generated-sources', 'r')
 included = os.path.join(target, 'included-sources')
+library_res = os.path.join(target, 'library-res')
 
 
 def unpack_aars():
@@ -37,11 +42,37 @@ def unpack_aars():
                                     or member.endswith('.kotlin_module')):
                                 jar.extract(member, classes)
             if 'R.txt' in aar.namelist() and 'AndroidManifest.xml' in aar.namelist():
+                if 'res/values/values.xml' in aar.namelist():
+                    library_strings(ET.fromstring(aar.read('res/values/values.xml')))
                 text = aar.read('R.txt').decode()
                 package = re.search(r'package="([^"]+)"', aar.read('AndroidManifest.xml').decode()).group(1)
                 if text.strip():
                     r_texts[package] = r_texts.get(package, '') + text
     return r_texts
+
+
+strings = {}
+
+
+def library_strings(values):
+    """Keeps the default strings of one library's values.xml, the first of each name."""
+    for string in values.findall('string'):
+        strings.setdefault(string.get('name'), string)
+
+
+def write_library_strings():
+    os.makedirs(os.path.join(library_res, 'values'), exist_ok=True)
+    root = ET.Element('resources')
+    root.extend(strings[name] for name in sorted(strings))
+    ET.ElementTree(root).write(os.path.join(library_res, 'values', 'strings.xml'), encoding='utf-8', xml_declaration=True)
+
+
+def app_string_ids():
+    """The string ids that aapt gave in the app's R."""
+    with open(os.path.join(generated_r, 'net', 'everycord', 'app', 'R.java')) as f:
+        text = f.read()
+    section = re.search(r'class string \{(.*?)\}', text, re.S).group(1)
+    return {name: int(value, 16) for name, value in re.findall(r'int (\w+)=(0x[0-9a-fA-F]+);', section)}
 
 
 def write_library_r(r_texts):
@@ -69,6 +100,9 @@ def write_library_r(r_texts):
         counters[kind] = n + 1
         # Kept in 0x7e.. so that no library id meets one of the app's 0x7f.. ids.
         ids[(kind, name)] = 0x7e000000 | ((kinds.index(kind) + 1) << 16) | n
+    for name, value in app_string_ids().items():
+        if ('string', name) in ids:
+            ids[('string', name)] = value
 
     for package, (entries, local_attrs) in parsed.items():
         groups = {}
@@ -97,8 +131,9 @@ def write_library_r(r_texts):
 
 def run_aapt():
     main = os.path.join(base, 'src', 'main')
-    subprocess.run(['aapt', 'package', '-f', '-m', '-J', generated_r, '-M', os.path.join(main, 'AndroidManifest.xml'),
-                    '-S', os.path.join(main, 'res'), '-I', FRAMEWORK_RES, '-F', os.path.join(target, 'resources.ap_')],
+    subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-J', generated_r,
+                    '-M', os.path.join(main, 'AndroidManifest.xml'), '-S', os.path.join(main, 'res'), '-S', library_res,
+                    '-I', FRAMEWORK_RES, '-F', os.path.join(target, 'resources.ap_')],
                    check=True)
 
 
@@ -132,6 +167,8 @@ def gather_sources():
 
 shutil.rmtree(generated_r, ignore_errors=True)
 os.makedirs(generated_r)
-write_library_r(unpack_aars())
+r_texts = unpack_aars()
+write_library_strings()
 run_aapt()
+write_library_r(r_texts)
 gather_sources()

@@ -64,58 +64,6 @@ public final class ActionDispatcher implements ContentFunction {
                 // PlaceholderBlock variant 29, to layoutWithRulers.
                 MeasuredBox measure = ((Lifecycled) obj2).measure(((LayoutConstraints) obj3).value);
                 return measureScope3.layoutWithRulers(measure.width, measure.height, LayoutDefaults.DEFAULT, new PlaceholderBlock((byte) 29), new PlacementCallback(measure, (byte) 3));
-            case 3:
-                RowContent row = (RowContent) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int intValue = (Integer) obj3;
-                // getClass() throws NullPointerException on a null scope; its return value is
-                // discarded.
-                row.getClass();
-                // z is false only when bit 0 is clear and bit 4 is set. For example, 16 gives
-                // false, while 0, 1 and 17 all give true.
-                if ((intValue & 1) != 0 || (intValue & 17) != 16) {
-                    z = true;
-                }
-                // shouldRun receives bit 0 and z. When it returns false, skipCurrent runs in place
-                // of the text.
-                if (composer.shouldRun(intValue & 1, z)) {
-                    // Cases 3 and 4 render the same label from separate bytes, so editing one
-                    // leaves the other unchanged.
-                    TextComposables.text("Sign in", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                    return unit;
-                }
-                composer.skipCurrent();
-                return unit;
-            case 4:
-                RowContent row2 = (RowContent) obj;
-                UiComposer composer2 = (UiComposer) obj2;
-                int intValue2 = (Integer) obj3;
-                row2.getClass();
-                // Every row case repeats this flag test word for word, so any change to the rule
-                // must be made in each case.
-                if ((intValue2 & 1) != 0 || (intValue2 & 17) != 16) {
-                    z = true;
-                }
-                if (composer2.shouldRun(intValue2 & 1, z)) {
-                    TextComposables.text("Sign in", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
-                    return unit;
-                }
-                composer2.skipCurrent();
-                return unit;
-            case 5:
-                RowContent row3 = (RowContent) obj;
-                UiComposer composer3 = (UiComposer) obj2;
-                int intValue3 = (Integer) obj3;
-                row3.getClass();
-                if ((intValue3 & 1) != 0 || (intValue3 & 17) != 16) {
-                    z = true;
-                }
-                if (composer3.shouldRun(intValue3 & 1, z)) {
-                    TextComposables.text("Use a different email", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
-                    return unit;
-                }
-                composer3.skipCurrent();
-                return unit;
             case 6:
                 RowContent row4 = (RowContent) obj;
                 UiComposer composer4 = (UiComposer) obj2;
@@ -158,20 +106,6 @@ public final class ActionDispatcher implements ContentFunction {
                 }
                 composer6.skipCurrent();
                 return unit;
-            case 9:
-                RowContent row7 = (RowContent) obj;
-                UiComposer composer7 = (UiComposer) obj2;
-                int intValue7 = (Integer) obj3;
-                row7.getClass();
-                if ((intValue7 & 1) != 0 || (intValue7 & 17) != 16) {
-                    z = true;
-                }
-                if (composer7.shouldRun(intValue7 & 1, z)) {
-                    TextComposables.text("Continue", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
-                    return unit;
-                }
-                composer7.skipCurrent();
-                return unit;
             case 10:
                 RowContent row8 = (RowContent) obj;
                 UiComposer composer8 = (UiComposer) obj2;
@@ -199,20 +133,6 @@ public final class ActionDispatcher implements ContentFunction {
                     return unit;
                 }
                 composer9.skipCurrent();
-                return unit;
-            case 12:
-                RowContent row10 = (RowContent) obj;
-                UiComposer composer10 = (UiComposer) obj2;
-                int intValue10 = (Integer) obj3;
-                row10.getClass();
-                if ((intValue10 & 1) != 0 || (intValue10 & 17) != 16) {
-                    z = true;
-                }
-                if (composer10.shouldRun(intValue10 & 1, z)) {
-                    TextComposables.text("Email me a code", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
-                    return unit;
-                }
-                composer10.skipCurrent();
                 return unit;
             case 13:
                 RowContent row11 = (RowContent) obj;

@@ -29,8 +29,8 @@ public final class ActionHandler implements RouteContent {
         Integer changed = (Integer) object4;
         scope.getClass();
         entry.getClass();
-        // No screen of this class is in the build yet: each call stays, commented, where its
-        // screen joins with its job, and until then the route composes nothing.
+        // A screen not in the build yet stays, commented, where its screen joins with its job,
+        // and until then its route composes nothing.
         switch (routeIndex) {
             case 0: {
                 BaseBundle baseBundle = entry.getArguments();
@@ -120,11 +120,11 @@ public final class ActionHandler implements RouteContent {
                 return unit;
             }
             case 12: {
-                // SupportRow.SupportScreen(navigator, composer, 0);
+                SupportRow.SupportScreen(navigator, composer, 0);
                 return unit;
             }
             case 13: {
-                // SupportRow.FeedbackScreen(navigator, composer, 0);
+                SupportRow.FeedbackScreen(navigator, composer, 0);
                 return unit;
             }
             case 14: {

@@ -8,4 +8,8 @@ class ApiException(
     override val message: String,
     val statusCode: Int,
     val suspensionReason: String?,
-) : Exception(message)
+) : Exception(message) {
+    /** What the app shows for it: the reply's message. */
+    val displayMessage: String
+        get() = message
+}

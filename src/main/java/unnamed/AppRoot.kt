@@ -1,16 +1,21 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
 
 /**
  * The app's root: the theme the screens read (AppTheme) around the NavHost of the app's graph
  * (AppNavGraph), driven by navigator. It starts at the graph's first route, "capture": no start
  * in the code waits on sign-in or onboarding. The screens that need an account navigate to
- * "signin", and an effect of the first commit's root (MediaExportTask kind 1, not in the build)
- * navigates to "onboarding" once the account asks for it.
+ * "signin", and the root's effect (OnboardingRedirect) navigates to "onboarding" once the
+ * signed-in account asks for it.
  */
 @Composable
 fun AppRoot(navigator: ComposeModifier) {
@@ -18,7 +23,14 @@ fun AppRoot(navigator: ComposeModifier) {
     // "twitch"; only that route's content receives it.
     val twitchSignIn = remember { mutableStateOf<String?>(null) }
     val graph = remember(navigator) { AppNavGraph(navigator, twitchSignIn) }
+    val context = LocalContext.current
+    val user = remember { appContainer(context).session.currentUser }.collectAsState()
+    val entry by navigator.currentBackStackEntryAsState()
+    val route = entry?.destination?.route
     AppTheme {
         NavHost(navigator, startDestination = "capture", builder = graph)
+    }
+    LaunchedEffect(user.value, route) {
+        if (route != null) OnboardingRedirect.run(route, user, navigator)
     }
 }

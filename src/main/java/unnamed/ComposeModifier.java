@@ -16,4 +16,19 @@ public class ComposeModifier extends NavHostController {
         getNavigatorProvider().addNavigator(new ComposeNavigator());
         getNavigatorProvider().addNavigator(new DialogNavigator());
     }
+
+    /** Opens route on top of the back stack. */
+    public static void navigateTo(ComposeModifier navigator, String route) {
+        navigator.navigate(route, null, null);
+    }
+
+    /** Opens route with the served navigate's default options. */
+    public static void navigate$default(ComposeModifier navigator, String route) {
+        navigateTo(navigator, route);
+    }
+
+    /** Goes back one screen. */
+    public void goBack() {
+        popBackStack();
+    }
 }

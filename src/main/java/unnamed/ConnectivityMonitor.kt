@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -10,6 +13,13 @@ import kotlinx.serialization.json.JsonObject
  */
 class ConnectivityMonitor(val prefs: SecureStore) {
     var signInListener = SignInListener {}
+
+    private val user = MutableStateFlow(
+        prefs.getString("user")?.let { Json.decodeFromString(InviteInfo.serializer(), it) },
+    )
+
+    /** The signed-in account, null while signed out; screens collect it. */
+    val currentUser: StateFlow<InviteInfo?> = user.asStateFlow()
 
     val accessToken: String?
         get() = prefs.getString("accessToken")
@@ -38,6 +48,7 @@ class ConnectivityMonitor(val prefs: SecureStore) {
 
     fun saveUser(user: InviteInfo) {
         prefs.putString("user", Json.encodeToString(InviteInfo.serializer(), user))
+        this.user.value = user
     }
 
     /**
@@ -47,6 +58,7 @@ class ConnectivityMonitor(val prefs: SecureStore) {
         for (key in listOf("accessToken", "refreshToken", "accessTokenExpiresAt", "user")) {
             prefs.putString(key, null)
         }
+        user.value = null
     }
 
     fun pendingLogouts(): List<JsonObject> =

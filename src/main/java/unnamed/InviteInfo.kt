@@ -1,12 +1,21 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The signed-in account, as /v1/me returns it.
+ * The signed-in account, as /v1/me returns it. [signedIn] is the account's request to be taken
+ * through onboarding once it is signed in (the backend's needsOnboarding), which the root's effect
+ * (OnboardingRedirect) reads.
  */
 @Serializable
-class InviteInfo(
-    val id: String,
-    val email: String? = null,
+class InviteInfo @JvmOverloads constructor(
+    @JvmField val id: String,
+    @JvmField val email: String? = null,
+    @JvmField val username: String = "",
+    @JvmField val displayName: String = "",
+    @JvmField val bio: String = "",
+    @JvmField val avatarUrl: String? = null,
+    @JvmField val ageRange: String? = null,
+    @JvmField @SerialName("needsOnboarding") val signedIn: Boolean = false,
 )

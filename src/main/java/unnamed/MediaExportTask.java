@@ -261,17 +261,6 @@ public final class MediaExportTask extends SuspendLambda implements Function2 {
                 // compared against this value.
                 mutableState.setValue(value);
                 return unit;
-            case 1:
-                CoroutineUtils.throwOnFailure(result);
-                MutableState mutableState3 = (MutableState) secondary;
-                List list2 = NavigationSections.sections;
-                InviteInfo inviteInfo3 = (InviteInfo) mutableState3.getValue();
-                // The check on the current route stops a screen that is already on onboarding from
-                // navigating there again.
-                if (inviteInfo3 != null && inviteInfo3.signedIn && !ApiRoutes.equalsNullSafe((String) this.primary, "onboarding")) {
-                    ComposeModifier.navigate$default((ComposeModifier) tertiary, "onboarding");
-                }
-                return unit;
             case 2:
                 CoroutineUtils.throwOnFailure(result);
                 CoroutineScope coroutineScope = (CoroutineScope) this.primary;

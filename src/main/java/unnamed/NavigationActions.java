@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
 /**
  * mode picks the action. Modes 0 and 5 and the default branch all send the user to "signin" while
  * no InviteInfo is held.
@@ -25,7 +29,7 @@ public final class NavigationActions implements Thunk {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte mode = this.mode;
         Unit unitObj = Unit.INSTANCE;
         MutableState stateObj = this.state;

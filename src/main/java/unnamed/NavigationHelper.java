@@ -4,6 +4,11 @@ public final class NavigationHelper {
     private NavigationHelper() {
     }
 
+    /** Opens the route made of prefix and id, such as "user/" and a user's id. */
+    public static void navigateToPath(String prefix, String id, ComposeModifier navigator) {
+        ComposeModifier.navigateTo(navigator, prefix + id);
+    }
+
     /**
      * Appends value and end to sb and returns the text, the end of a data class's toString.
      */

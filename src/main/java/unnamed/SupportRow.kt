@@ -1,0 +1,204 @@
+@file:JvmName("SupportRow")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.put
+
+/**
+ * The sign-in screen at "signin", under the name that ActionHandler calls: an email code
+ * (ApiClient.requestEmailCode, then verifyEmailCode) or a Google account (GoogleSignIn). Once
+ * signed in it goes back to the screen that sent the user here.
+ */
+fun SupportScreen(navigator: ComposeModifier, composer: Composer, changed: Int) =
+    ServedCall.run(composer) { SignInContent(navigator) }
+
+/**
+ * Onboarding at "onboarding", under the name that ActionHandler calls: the age question
+ * (AgeGateContent), then the username (UsernameAvailability), the display name and the two
+ * opt-ins, saved with ApiClient.updateProfile. It goes back once the account no longer asks for
+ * onboarding.
+ */
+fun FeedbackScreen(navigator: ComposeModifier, composer: Composer, changed: Int) =
+    ServedCall.run(composer) { OnboardingContent(navigator) }
+
+@Composable
+private fun SignInContent(navigator: ComposeModifier) {
+    val context = LocalContext.current
+    val graph = remember { appContainer(context) }
+    val scope = rememberCoroutineScope()
+    val email = rememberSaveable { mutableStateOf("") }
+    val code = rememberSaveable { mutableStateOf("") }
+    val codeSent = rememberSaveable { mutableStateOf(false) }
+    val busy = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    FormColumn("Sign in", error.value) {
+        if (!codeSent.value) {
+            OutlinedTextField(email.value, { email.value = it }, Modifier.fillMaxWidth(), label = { Text("Email") }, singleLine = true)
+            Spacer(Modifier.height(12.dp))
+            Button({
+                submit(scope, busy, error) {
+                    graph.api.requestEmailCode(email.value.trim())
+                    codeSent.value = true
+                }
+            }, Modifier.fillMaxWidth(), enabled = !busy.value && email.value.isNotBlank()) {
+                SignInLabels(12).invoke(this, Composer.of(currentComposer), 0)
+            }
+            Spacer(Modifier.height(8.dp))
+            OutlinedButton({
+                submit(scope, busy, error) {
+                    GoogleSignIn.signIn(context, graph.api)
+                    navigator.goBack()
+                }
+            }, Modifier.fillMaxWidth(), enabled = !busy.value) { Text("Continue with Google") }
+        } else {
+            Text("Enter the code we emailed to ${email.value.trim()}.")
+            Spacer(Modifier.height(12.dp))
+            OutlinedTextField(code.value, { code.value = it }, Modifier.fillMaxWidth(), label = { Text("Code") }, singleLine = true)
+            Spacer(Modifier.height(12.dp))
+            Button({
+                submit(scope, busy, error) {
+                    graph.api.verifyEmailCode(email.value.trim(), code.value.trim())
+                    navigator.goBack()
+                }
+            }, Modifier.fillMaxWidth(), enabled = !busy.value && code.value.isNotBlank()) {
+                SignInLabels(3).invoke(this, Composer.of(currentComposer), 0)
+            }
+            TextButton({
+                codeSent.value = false
+                code.value = ""
+                error.value = null
+            }, Modifier.fillMaxWidth()) {
+                SignInLabels(5).invoke(this, Composer.of(currentComposer), 0)
+            }
+        }
+    }
+}
+
+@Composable
+private fun OnboardingContent(navigator: ComposeModifier) {
+    val context = LocalContext.current
+    val graph = remember { appContainer(context) }
+    val scope = rememberCoroutineScope()
+    val user = graph.session.currentUser.collectAsState()
+    val busy = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val username = rememberSaveable { mutableStateOf(user.value?.username.orEmpty()) }
+    val original = remember { mutableStateOf(user.value?.username.orEmpty()) }
+    val status = remember { mutableStateOf(UsernameStatus.UNCHANGED) }
+    val usernameError = remember { mutableStateOf<String?>(null) }
+    val displayName = rememberSaveable { mutableStateOf(user.value?.displayName.orEmpty()) }
+    val newsletter = rememberSaveable { mutableStateOf(false) }
+    val acceptSparks = rememberSaveable { mutableStateOf(false) }
+    // Leaves once the account no longer asks for onboarding, or is signed out.
+    LaunchedEffect(user.value) {
+        if (user.value?.signedIn != true) navigator.goBack()
+    }
+    LaunchedEffect(username.value) {
+        UsernameAvailability.checkUsername(usernameError, username, original, status, graph)
+    }
+    FormColumn("Welcome", error.value) {
+        if (user.value?.ageRange == null) {
+            AgeGateContent({ range: Any? ->
+                submit(scope, busy, error) {
+                    graph.api.updateProfile(ApiClient.buildJsonObject { put("ageRange", range as String) })
+                }
+            }, 1).invoke(Composer.of(currentComposer), 0)
+            return@FormColumn
+        }
+        OutlinedTextField(username.value, { username.value = it.trim() }, Modifier.fillMaxWidth(), label = { Text("Username") },
+            singleLine = true)
+        Text(usernameError.value ?: if (status.value == UsernameStatus.AVAILABLE) "@${username.value} is free." else "",
+            color = Color((if (usernameError.value != null) ColorLocals.COLORS.current.record else ColorLocals.COLORS.current.secondaryText).toULong()),
+            style = TypographyLocals.typography.current.caption)
+        Spacer(Modifier.height(8.dp))
+        OutlinedTextField(displayName.value, { displayName.value = it }, Modifier.fillMaxWidth(), label = { Text("Display name") }, singleLine = true)
+        Spacer(Modifier.height(8.dp))
+        OptIn("Get news?", newsletter)
+        OptIn("Accept Sparks in your streams?", acceptSparks)
+        Spacer(Modifier.height(12.dp))
+        val ready = status.value == UsernameStatus.AVAILABLE ||
+            status.value == UsernameStatus.UNCHANGED && username.value.isNotEmpty()
+        Button({
+            submit(scope, busy, error) {
+                graph.api.updateProfile(ApiClient.buildJsonObject {
+                    put("username", username.value)
+                    put("displayName", displayName.value.trim())
+                    put("newsletter", newsletter.value)
+                    put("acceptSparks", acceptSparks.value)
+                })
+            }
+        }, Modifier.fillMaxWidth(), enabled = !busy.value && ready) {
+            SignInLabels(9).invoke(this, Composer.of(currentComposer), 0)
+        }
+    }
+}
+
+/** A form's column: its title, its fields and the last error, which reads as userFacingErrorMessage makes it. */
+@Composable
+private fun FormColumn(title: String, error: String?, content: @Composable () -> Unit) {
+    val colors = ColorLocals.COLORS.current
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)) {
+        Text(title, style = TypographyLocals.typography.current.title)
+        Spacer(Modifier.height(16.dp))
+        content()
+        if (error != null) {
+            Spacer(Modifier.height(12.dp))
+            Text(error, color = Color(colors.record.toULong()))
+        }
+    }
+}
+
+@Composable
+private fun OptIn(label: String, checked: MutableState<Boolean>) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(1f))
+        Switch(checked.value, { checked.value = it })
+    }
+}
+
+/** Runs a form's call once at a time; a failure is shown as its user-facing message. */
+private fun submit(scope: CoroutineScope, busy: MutableState<Boolean>, error: MutableState<String?>, call: suspend () -> Unit) {
+    busy.value = true
+    error.value = null
+    scope.launch {
+        try {
+            call()
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            error.value = AppHelpers.userFacingErrorMessage(e)
+        } finally {
+            busy.value = false
+        }
+    }
+}

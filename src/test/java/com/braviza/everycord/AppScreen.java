@@ -1,0 +1,119 @@
+package com.braviza.everycord;
+
+import android.view.View;
+
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The started app's screen as a user meets it: the texts that its Compose semantics show, and
+ * clicking and typing through the semantics actions, as the accessibility services do.
+ */
+public final class AppScreen {
+    private final View root;
+
+    public AppScreen(View root) {
+        this.root = root;
+    }
+
+    public Set<String> texts() {
+        Set<String> texts = new HashSet<>();
+        StartTest.collectTexts(rootNode(), texts);
+        return texts;
+    }
+
+    /** Clicks the clickable element that shows label. */
+    public void click(String label) {
+        SemanticsNode node = find(rootNode(), label, SemanticsActions.INSTANCE.getOnClick().getName());
+        AccessibilityAction<Function0<Boolean>> onClick = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        onClick.getAction().invoke();
+        settle();
+    }
+
+    /** Types text into the text field that label names. */
+    public void type(String label, String text) {
+        SemanticsNode field = find(rootNode(), label, SemanticsActions.INSTANCE.getSetText().getName());
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
+                SemanticsConfigurationKt.getOrNull(field.getConfig(), SemanticsActions.INSTANCE.getSetText());
+        setText.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList()));
+        settle();
+    }
+
+    /** Lets the app run until condition holds, for up to ten seconds of real time. */
+    public void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            settle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("waited in vain for " + what + "; the screen shows " + texts());
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public void waitForText(String text) {
+        waitUntil("\"" + text + "\"", () -> texts().contains(text));
+    }
+
+    /** Runs the main looper's work and a few frames. */
+    public static void settle() {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private SemanticsNode rootNode() {
+        return StartTest.findComposeRoot(root).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    /** The nearest node with the named action whose own texts, or its descendants', hold label. */
+    private static SemanticsNode find(SemanticsNode node, String label, String actionName) {
+        SemanticsNode found = findIn(node, label, actionName);
+        if (found == null) {
+            throw new AssertionError("no element \"" + label + "\" with " + actionName);
+        }
+        return found;
+    }
+
+    private static SemanticsNode findIn(SemanticsNode node, String label, String actionName) {
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findIn(child, label, actionName);
+            if (found != null) {
+                return found;
+            }
+        }
+        boolean hasAction = false;
+        for (java.util.Map.Entry<? extends androidx.compose.ui.semantics.SemanticsPropertyKey<?>, ?> entry : node.getConfig()) {
+            hasAction |= entry.getKey().getName().equals(actionName);
+        }
+        if (!hasAction) {
+            return null;
+        }
+        Set<String> texts = new HashSet<>();
+        StartTest.collectTexts(node, texts);
+        List<AnnotatedString> editable = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        return texts.contains(label) || editable != null && editable.toString().contains(label) ? node : null;
+    }
+}
