@@ -13,6 +13,7 @@ import com.braviza.everycord.AppScreen;
 import com.braviza.everycord.BackendStandIn;
 import com.braviza.everycord.DeviceKeyStore;
 import com.braviza.everycord.MainActivity;
+import com.braviza.everycord.NoAccountCredentialService;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import unnamed.AppContainer;
 import unnamed.AppContainerKt;
@@ -37,6 +39,7 @@ import unnamed.NavigationActions;
  * through onboarding.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = NoAccountCredentialService.class)
 public class SignInTest {
     private static BackendStandIn backend;
     private ActivityController<MainActivity> controller;
@@ -114,6 +117,11 @@ public class SignInTest {
     @Test
     public void wrongCodeIsRefusedAndUseADifferentEmailGoesBack() throws Exception {
         openSupport();
+        // The phone has no Google account: the Google button says so and signs nobody in.
+        screen.click("Continue with Google");
+        screen.waitForText("No Google account on this phone. Sign in with email instead.");
+        assertNull(graph.getSession().getCurrentUser().getValue());
+
         screen.type("Email", "wrong@example.com");
         screen.click("Email me a code");
         screen.waitForText("Code");
