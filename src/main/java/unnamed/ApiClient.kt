@@ -165,7 +165,7 @@ class ApiClient(
     suspend fun request(method: String, path: String, body: JsonObject?, policy: RequestPolicy): String =
         sendRequest(method, path, body?.let { it.toString().toRequestBody(JSON_MEDIA_TYPE) }, policy, false)
 
-    private suspend fun sendRequest(
+    suspend fun sendRequest(
         method: String,
         path: String,
         body: RequestBody?,

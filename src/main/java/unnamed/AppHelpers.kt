@@ -97,6 +97,11 @@ object AppHelpers {
     /**
      * Maps a throwable to a user-visible sentence.
      */
+    /** Edit profile at "editProfile" (EditProfileContent). */
+    @JvmStatic
+    fun EditProfileScreen(navigator: ComposeModifier, composer: Composer, changed: Int) =
+        ServedCall.run(composer) { EditProfileContent(navigator) }
+
     fun userFacingErrorMessage(throwable: Throwable?): String =
         when (throwable) {
             is ApiException -> throwable.displayMessage

@@ -87,16 +87,6 @@ fun toBounds(rect: xi3): gj3 {
     return gj3(rect.a, rect.b, rect.c, rect.d)
 }
 
-suspend fun uploadAvatar(client: ApiClient, bytes: ByteArray): Any? {
-    val serializer = AvatarResponse.serializer()
-    val mediaType = MediaTypeFactory.parse("image/jpeg")
-    val length = bytes.size
-    ty7.c(bytes.size.toLong(), 0L, length.toLong())
-    val body = e66(mediaType, length, bytes)
-    val response = client.requestWithBody("PUT", "/v1/me/avatar", body, RequestPolicy.REQUIRED, false) as String
-    return client.decode(response, serializer)
-}
-
 fun formatPrice(cents: Int): String {
     val amount = cents / 100.0
     // The locale is fixed, so 12345 gives "$123.45" whatever the device settings.
@@ -716,12 +706,6 @@ suspend fun registerDeviceToken(client: ApiClient, token: String) {
     qc8.Z(builder, "platform", "android")
     val body = builder.a()
     client.requestJson("POST", "/v1/devices", body, RequestPolicy.REQUIRED)
-}
-
-suspend fun deleteAvatar(client: ApiClient): Any? {
-    val serializer = AvatarResponse.serializer()
-    val response = client.requestJson("DELETE", "/v1/me/avatar", null, RequestPolicy.REQUIRED) as String
-    return client.decode(response, serializer)
 }
 
 suspend fun searchAll(client: ApiClient, query: String, filter: String?): Any? {

@@ -223,41 +223,6 @@ public final class LabelledActionContent implements cw2 {
                     composer.V();
                 }
                 return unit;
-            case 20:
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-                    Request2.send("Your name", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            case 21:
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-                    Request2.send("Username", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            case 22:
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-                    Request2.send("username", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            case 23:
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-                    Request2.send("@", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            case 24:
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-                    Request2.send("Tell people what you stream and when", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.V();
-                }
-                return unit;
             case 25:
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     // Tinted with the theme accent and padded by 20, unlike the back icon in kind

@@ -10,8 +10,9 @@ import kotlin.Unit;
  * animated-content scope, back-stack entry, the Java UI's Composer and the changed flags, as b41
  * hands them on.
  *
- * Kind 0 ("capture") composes CaptureScreen. No other route of this class has its screen in the
- * build yet, so those kinds compose nothing for now: the route is still registered and can be
+ * Kind 0 ("capture") composes CaptureScreen and kind 3 ("editProfile") the edit-profile screen.
+ * The other routes of this class have no screen in the build yet, so those kinds compose nothing
+ * for now: the route is still registered and can be
  * navigated to, and it shows an empty screen. Each case names the screen that takes its place when
  * it joins, where the first commit holds it.
  */
@@ -31,7 +32,7 @@ public final class NavRouteContent implements RouteContent {
         NavBackStackEntry entry = (NavBackStackEntry) object2;
         scope.getClass();
         entry.getClass();
-        // Each case but the first composes nothing for now (its screen is not in the build yet).
+        // A case whose screen is not in the build yet composes nothing for now.
         switch (routeIndex) {
             case 0:
                 // "capture": CaptureScreen, assembled from the first commit's pieces.
@@ -44,8 +45,9 @@ public final class NavRouteContent implements RouteContent {
                 // "activity": FetchHelper.ActivityScreen(navigator) in FetchHelper.kt.
                 return Unit.INSTANCE;
             case 3:
-                // "editProfile": AppHelpers.EditProfileScreen; only its restart lambda
-                // (ComposableLambdaWrapper 9 and 10) is in the first commit.
+                // "editProfile": AppHelpers.EditProfileScreen, written from the first commit's
+                // pieces; its restart lambda is ComposableLambdaWrapper 9 and 10.
+                AppHelpers.EditProfileScreen(this.composeView, (Composer) object3, 0);
                 return Unit.INSTANCE;
             case 4:
                 // "people/{list}/{id}": no screen in the first commit.

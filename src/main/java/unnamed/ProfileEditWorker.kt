@@ -36,34 +36,6 @@ class ProfileEditWorker {
         return data
     }
 
-    suspend fun uploadPhoto(
-        ctx: Context,
-        uri: Uri,
-        client: ApiClient,
-        preparing: MutableState<Boolean>,
-        selected: MutableState<PhotoPreview?>
-    ) {
-        val media = withContext(Dispatchers.IO) { loadUploadMedia(ctx, uri) }
-        if (media == null) {
-            preparing.value = false
-            Toast.makeText(ctx, "That photo couldn\u2019t be opened. Try another one.", Toast.LENGTH_LONG).show()
-            return
-        }
-        // The preview shows while the upload runs and is cleared again if it fails.
-        selected.value = media.first
-        val result = runCatching { uploadAvatar(client.api, media.second) }
-        val user = result.getOrNull()
-        if (user != null) {
-            client.session.setUser(user)
-        }
-        result.exceptionOrNull()?.let {
-            selected.value = null
-            Toast.makeText(ctx, it.userFacingErrorMessage(), Toast.LENGTH_LONG).show()
-        }
-        // Reached on both success and failure; only the unreadable-photo path resets it earlier.
-        preparing.value = false
-    }
-
     suspend fun submitAndRefresh(
         client: ApiClient,
         value: String,

@@ -188,7 +188,7 @@ private fun OptIn(label: String, checked: MutableState<Boolean>) {
 }
 
 /** Runs a form's call once at a time; a failure is shown as its user-facing message. */
-private fun submit(scope: CoroutineScope, busy: MutableState<Boolean>, error: MutableState<String?>, call: suspend () -> Unit) {
+internal fun submit(scope: CoroutineScope, busy: MutableState<Boolean>, error: MutableState<String?>, call: suspend () -> Unit) {
     busy.value = true
     error.value = null
     scope.launch {

@@ -13,7 +13,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.List;
 
-// Reads an uploaded codes file (mode 0), a square 512px JPEG (mode 1) or a plain JPEG (mode 2) from a content Uri
+// Reads an uploaded codes file (mode 0) or a plain JPEG (mode 2) from a content Uri; the square
+// 512px JPEG of mode 1 is AvatarPhotoLoader
 public final class UploadLoader extends dc7 implements cw2 {
 
     // Fields
@@ -99,73 +100,6 @@ public final class UploadLoader extends dc7 implements cw2 {
                         return pair;
                     }
                     throw new UploadException("codes_unreadable", "That file couldn't be read. Upload a plain text or CSV file with one code per line.", 400, null);
-                }
-                case 1: {
-                    CoroutineUtils.throwOnFailure(resumeValue);
-                    Object outcome;
-                    try {
-                        ContentResolver resolver = context.getContentResolver();
-                        ImageDecoder.Source source = ImageDecoder.createSource(resolver, uri);
-                        source.getClass();
-                        HeaderDecodeListener listener = new HeaderDecodeListener((byte) 0);
-                        Bitmap bitmap = ImageDecoder.decodeBitmap(source, listener);
-                        int width = bitmap.getWidth();
-                        int height = bitmap.getHeight();
-                        // Centre crop to a square: 1200x800 gives side 800, left 200, top 0.
-                        int side = Math.min(width, height);
-                        int left = (width - side) / 2;
-                        int top = (height - side) / 2;
-                        Bitmap createBitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888);
-                        createBitmap.getClass();
-                        Canvas canvas = new Canvas(createBitmap);
-                        // -1 is opaque white in ARGB; JPEG has no alpha, so transparent areas come
-                        // out white.
-                        canvas.drawColor(-1);
-                        Rect src = new Rect(left, top, left + side, side + top);
-                        Rect dst = new Rect(0, 0, 512, 512);
-                        // 2 is Paint.FILTER_BITMAP_FLAG, giving smoothed scaling to 512x512.
-                        Paint paint = new Paint(2);
-                        canvas.drawBitmap(bitmap, src, dst, paint);
-                        // The decoded source is freed; only the 512px bitmap is kept.
-                        bitmap.recycle();
-                        int quality = 85;
-                        // Lowers the JPEG quality in steps of 15 until the image fits in 5 MB
-                        while (true) {
-                            ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                            byte[] bytes;
-                            try {
-                                createBitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
-                                bytes = baos.toByteArray();
-                            } catch (Throwable inner) {
-                                try {
-                                    throw inner;
-                                } finally {
-                                    CloseHelper.closeFinally(baos, inner);
-                                }
-                            }
-                            baos.close();
-                            bytes.getClass();
-                            // Lowered after compressing, so the tries are 85, 70, 55 and 40.
-                            quality -= 15;
-                            if (bytes.length > 5242880 && quality >= 40) {
-                                continue;
-                            }
-                            // Still over 5,242,880 bytes (5 MiB) at quality 40: no image is
-                            // returned.
-                            if (bytes.length > 5242880) {
-                                outcome = null;
-                                break;
-                            }
-                            BitmapWrapper wrapper = new BitmapWrapper(createBitmap);
-                            outcome = new KeyLabelPair(wrapper, bytes);
-                            break;
-                        }
-                    } catch (Throwable throwable) {
-                        // Any failure becomes null below, so mode 1 returns null instead of
-                        // throwing.
-                        outcome = new m76(throwable);
-                    }
-                    return (KeyLabelPair) (!(outcome instanceof m76) ? outcome : null);
                 }
                 default: {
                     CoroutineUtils.throwOnFailure(resumeValue);

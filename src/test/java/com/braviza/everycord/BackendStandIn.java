@@ -47,9 +47,24 @@ public final class BackendStandIn {
 
     /** Signs in on another device and returns that session's access token. */
     public String signIn(String email) throws Exception {
+        return session(email).getString("accessToken");
+    }
+
+    /** Signs in by an emailed code and returns the whole session: its tokens and the account. */
+    public JSONObject session(String email) throws Exception {
         call("POST", "/v1/auth/email/start", null, new JSONObject().put("email", email));
         JSONObject body = new JSONObject().put("email", email).put("code", mailedCode(email));
-        return call("POST", "/v1/auth/email/verify", null, body).getString("accessToken");
+        return call("POST", "/v1/auth/email/verify", null, body);
+    }
+
+    /** What the stand-in serves at path, as bytes (an avatar, say). */
+    public byte[] bytes(String path) throws Exception {
+        try (Response response = http.newCall(new Request.Builder().url(url + path).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("GET " + path + " answered " + response.code());
+            }
+            return response.body().bytes();
+        }
     }
 
     public JSONObject call(String method, String path, String accessToken, JSONObject body) throws Exception {
