@@ -6,7 +6,9 @@ ApiClient calls for signing in by email code, the session refresh, /v1/me and th
 conversation. It issues real codes and tokens, checks them, and stores and lists messages.
 
 The codes it "mails" land in an outbox that stands in for the user's mailbox:
-GET /stub/outbox?email=ADDRESS returns the last code sent there. Nothing of the app calls it.
+GET /stub/outbox?email=ADDRESS returns the last code sent there. The support team's side is a
+call of the stand-in's own too: POST /stub/support/reply {"email", "text"} answers that account in
+its Live Support conversation. Nothing of the app calls either.
 
 usage: backend.py [--port PORT] [--access-ttl SECONDS]
 Prints "listening on PORT" once it serves; port 0 picks a free one. Point the app at it with the
@@ -91,7 +93,37 @@ class Backend:
         conversation = self.conversations.get(user['id'])
         limit = int(query.get('limit', ['50'])[0])
         messages = conversation['messages'][-limit:] if conversation and limit > 0 else []
-        return {'conversation': {'id': conversation['id']} if conversation else None, 'messages': messages}
+        return {'conversation': {'id': conversation['id']} if conversation else None, 'messages': messages,
+                'readState': self.read(conversation)}
+
+    def read(self, conversation):
+        """The read state before this fetch; the user has then read the whole conversation."""
+        if conversation is None:
+            return None
+        last = conversation.get('lastReadId', 0)
+        unread = any(m['sender'] == 'support' and m['id'] > last for m in conversation['messages'])
+        conversation['lastReadId'] = max([last] + [m['id'] for m in conversation['messages']])
+        return {'lastReadId': last, 'hasUnread': unread}
+
+    def support_messages(self, body, headers, query):
+        user = self.authorize(headers)
+        conversation = self.conversations.get(user['id'])
+        after = int(query.get('after', ['0'])[0])
+        messages = [m for m in conversation['messages'] if m['id'] > after] if conversation else []
+        return {'messages': messages, 'status': None, 'readState': self.read(conversation)}
+
+    def add_message(self, conversation, sender, text, client_id, attachment_url):
+        message = {
+            'id': self.next_message_id,
+            'sender': sender,
+            'text': text,
+            'createdAt': datetime.now(timezone.utc).isoformat(timespec='seconds').replace('+00:00', 'Z'),
+            'clientMessageId': client_id,
+            'attachmentUrl': attachment_url,
+        }
+        self.next_message_id += 1
+        conversation['messages'].append(message)
+        return message
 
     def support_send(self, body, headers, query):
         user = self.authorize(headers)
@@ -103,17 +135,7 @@ class Backend:
         for message in conversation['messages']:
             if client_id and message.get('clientMessageId') == client_id:
                 return {'message': message}
-        message = {
-            'id': self.next_message_id,
-            'sender': 'user',
-            'text': text,
-            'createdAt': datetime.now(timezone.utc).isoformat(timespec='seconds').replace('+00:00', 'Z'),
-            'clientMessageId': client_id,
-            'attachmentUrl': body.get('attachmentUrl'),
-        }
-        self.next_message_id += 1
-        conversation['messages'].append(message)
-        return {'message': message}
+        return {'message': self.add_message(conversation, 'user', text, client_id, body.get('attachmentUrl'))}
 
     # --- The mailbox stand-in ---
 
@@ -123,6 +145,20 @@ class Backend:
             raise ApiError(404, 'not_found', 'No code was sent to that address.')
         return {'code': self.outbox[email]}
 
+    # --- The support team's side, which only the stand-in has ---
+
+    def stub_support_reply(self, body, headers, query):
+        """Answers the account of body['email'] in its conversation as the support team would."""
+        email = str(body.get('email', '')).strip().lower()
+        text = str(body.get('text', '')).strip()
+        user = self.users.get(email)
+        conversation = self.conversations.get(user['id']) if user else None
+        if conversation is None:
+            raise ApiError(404, 'not_found', 'That account has no support conversation.')
+        if not text:
+            raise ApiError(400, 'validation_failed', 'Write a message first.')
+        return {'message': self.add_message(conversation, 'support', text, None, None)}
+
     ROUTES = {
         ('POST', '/v1/auth/email/start'): email_start,
         ('POST', '/v1/auth/email/verify'): email_verify,
@@ -130,7 +166,9 @@ class Backend:
         ('GET', '/v1/me'): me,
         ('GET', '/v1/support/conversation'): support_conversation,
         ('POST', '/v1/support/messages'): support_send,
+        ('GET', '/v1/support/messages'): support_messages,
         ('GET', '/stub/outbox'): stub_outbox,
+        ('POST', '/stub/support/reply'): stub_support_reply,
     }
 
 

@@ -338,6 +338,9 @@ class ApiClient(
      */
     suspend fun fetchCurrentUser(): InviteInfo = get("/v1/me", InviteInfo.serializer(), RequestPolicy.REQUIRED).also(session::saveUser)
 
+    /** The id of the signed-in account, as it was stored at sign-in; null when signed out. */
+    fun currentUserId(): String? = session.prefs.getString("user")?.let { decodeJson(it, InviteInfo.serializer()).id }
+
     suspend fun requestEmailCode(email: String) {
         request("POST", "/v1/auth/email/start", buildJsonObject { put("email", email) }, RequestPolicy.NONE)
     }

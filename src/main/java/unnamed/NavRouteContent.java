@@ -10,8 +10,8 @@ import kotlin.Unit;
  * animated-content scope, back-stack entry, the Java UI's Composer and the changed flags, as b41
  * hands them on.
  *
- * Kind 0 ("capture") composes CaptureScreen. No other route of this class has its screen in the
- * build yet, so those kinds compose nothing for now: the route is still registered and can be
+ * Kind 0 ("capture") composes CaptureScreen, kind 19 ("support") SupportConversationScreen. No
+ * other route of this class has its screen in the build yet, so those kinds compose nothing for now: the route is still registered and can be
  * navigated to, and it shows an empty screen. Each case names the screen that takes its place when
  * it joins, where the first commit holds it.
  */
@@ -31,7 +31,7 @@ public final class NavRouteContent implements RouteContent {
         NavBackStackEntry entry = (NavBackStackEntry) object2;
         scope.getClass();
         entry.getClass();
-        // Each case but the first composes nothing for now (its screen is not in the build yet).
+        // A case that calls no screen composes nothing for now (its screen is not in the build yet).
         switch (routeIndex) {
             case 0:
                 // "capture": CaptureScreen, assembled from the first commit's pieces.
@@ -97,8 +97,9 @@ public final class NavRouteContent implements RouteContent {
                 // "quickClip/{id}": no screen in the first commit.
                 return Unit.INSTANCE;
             case 19:
-                // "support": AppUtils.SupportConversationScreen; only its restart lambda
-                // (ComposableLambdaWrapper's default) is in the first commit.
+                // "support": SupportConversationScreen (AppUtils.SupportConversationScreen in the
+                // restart lambda, ComposableLambdaWrapper's default).
+                SupportConversationScreenKt.SupportConversationScreen(((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 20:
                 // "social": no screen in the first commit.
