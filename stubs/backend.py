@@ -2,8 +2,9 @@
 """Stand-in for the EveryCord backend (https://streamly.example), which can't be had here.
 
 A small working replacement that keeps its state in memory and serves the /v1 endpoints the app's
-ApiClient calls for signing in by email code, the session refresh, /v1/me and the Live Support
-conversation. It issues real codes and tokens, checks them, and stores and lists messages.
+ApiClient calls for signing in by email code, the session refresh, /v1/me, the account's
+notification preferences and the Live Support conversation. It issues real codes and tokens,
+checks them, and stores and lists messages and preferences.
 
 The codes it "mails" land in an outbox that stands in for the user's mailbox:
 GET /stub/outbox?email=ADDRESS returns the last code sent there. The support team's side is a
@@ -38,6 +39,7 @@ class Backend:
         self.access = {}         # access token -> (user id, expires at)
         self.refresh = {}        # refresh token -> user id
         self.conversations = {}  # user id -> conversation
+        self.prefs = {}          # user id -> notification preferences
         self.next_message_id = 1
 
     def user_by_id(self, user_id):
@@ -145,6 +147,25 @@ class Backend:
             raise ApiError(404, 'not_found', 'No code was sent to that address.')
         return {'code': self.outbox[email]}
 
+    # --- Notification preferences ---
+
+    # What a field that a request leaves out means, as the app's NotificationPrefs reads it.
+    PREF_DEFAULTS = {'liveAlerts': True, 'cohostInvites': True, 'follows': True, 'comments': True,
+                     'likes': False, 'news': False}
+
+    def notification_prefs(self, body, headers, query):
+        user = self.authorize(headers)
+        return self.prefs.get(user['id'], dict(self.PREF_DEFAULTS))
+
+    def put_notification_prefs(self, body, headers, query):
+        """Replaces the account's preferences; a field left out takes its default."""
+        user = self.authorize(headers)
+        prefs = {name: body.get(name, default) for name, default in self.PREF_DEFAULTS.items()}
+        if not all(isinstance(value, bool) for value in prefs.values()):
+            raise ApiError(400, 'validation_failed', 'Each preference is true or false.')
+        self.prefs[user['id']] = prefs
+        return prefs
+
     # --- The support team's side, which only the stand-in has ---
 
     def stub_support_reply(self, body, headers, query):
@@ -164,6 +185,8 @@ class Backend:
         ('POST', '/v1/auth/email/verify'): email_verify,
         ('POST', '/v1/auth/refresh'): auth_refresh,
         ('GET', '/v1/me'): me,
+        ('GET', '/v1/me/notification-prefs'): notification_prefs,
+        ('PUT', '/v1/me/notification-prefs'): put_notification_prefs,
         ('GET', '/v1/support/conversation'): support_conversation,
         ('POST', '/v1/support/messages'): support_send,
         ('GET', '/v1/support/messages'): support_messages,

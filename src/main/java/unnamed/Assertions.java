@@ -16,4 +16,8 @@ public final class Assertions {
     public static void unknownField(int index) {
         throwUnknownIndex(index);
     }
+
+    public static void throwUnknownElement(int index) {
+        throwUnknownIndex(index);
+    }
 }

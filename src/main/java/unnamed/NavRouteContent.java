@@ -10,9 +10,10 @@ import kotlin.Unit;
  * animated-content scope, back-stack entry, the Java UI's Composer and the changed flags, as b41
  * hands them on.
  *
- * Kind 0 ("capture") composes CaptureScreen, kind 19 ("support") SupportConversationScreen. No
- * other route of this class has its screen in the build yet, so those kinds compose nothing for now: the route is still registered and can be
- * navigated to, and it shows an empty screen. Each case names the screen that takes its place when
+ * Kind 0 ("capture") composes CaptureScreen, kind 10 ("settings") SettingsScreen and kind 19
+ * ("support") SupportConversationScreen. No other route of this class has its screen in the build
+ * yet, so those kinds compose nothing for now: the route is still registered and can be navigated
+ * to, and it shows an empty screen. Each case names the screen that takes its place when
  * it joins, where the first commit holds it.
  */
 public final class NavRouteContent implements RouteContent {
@@ -67,7 +68,9 @@ public final class NavRouteContent implements RouteContent {
                 // "recording/{name}": no screen in the first commit.
                 return Unit.INSTANCE;
             case 10:
-                // "settings": no screen in the first commit (StreamSettingsSection holds its rows).
+                // "settings": SettingsScreen, written from its rows (StreamSettingsSection,
+                // ContentLambda kind 1, ComposeSwitchLambda's support row).
+                SettingsScreenKt.SettingsScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 11:
                 // "addDestination": AppHelpers.AddStreamSection; only its restart lambda

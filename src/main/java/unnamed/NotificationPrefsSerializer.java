@@ -2,8 +2,12 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -96,28 +100,28 @@ public final class NotificationPrefsSerializer implements GeneratedSerializer {
       // Each condition encodes that field's default. The first four are skipped when true, so
       // their default is true. The defaults must match what an absent field gets when decoding, or
       // a round trip flips the value.
-      if (structured.shouldEncodeElementDefault(serialDescriptor) || !liveAlerts) {
+      if (structured.shouldEncodeElementDefault(serialDescriptor, 0) || !liveAlerts) {
          structured.encodeBooleanElement(serialDescriptor, 0, liveAlerts);
       }
 
-      if (structured.shouldEncodeElementDefault(serialDescriptor) || !cohostInvites) {
+      if (structured.shouldEncodeElementDefault(serialDescriptor, 1) || !cohostInvites) {
          structured.encodeBooleanElement(serialDescriptor, 1, cohostInvites);
       }
 
-      if (structured.shouldEncodeElementDefault(serialDescriptor) || !follows) {
+      if (structured.shouldEncodeElementDefault(serialDescriptor, 2) || !follows) {
          structured.encodeBooleanElement(serialDescriptor, 2, follows);
       }
 
-      if (structured.shouldEncodeElementDefault(serialDescriptor) || !comments) {
+      if (structured.shouldEncodeElementDefault(serialDescriptor, 3) || !comments) {
          structured.encodeBooleanElement(serialDescriptor, 3, comments);
       }
 
       // likes and news default to false, so they are written only when true.
-      if (structured.shouldEncodeElementDefault(serialDescriptor) || likes) {
+      if (structured.shouldEncodeElementDefault(serialDescriptor, 4) || likes) {
          structured.encodeBooleanElement(serialDescriptor, 4, likes);
       }
 
-      if (structured.shouldEncodeElementDefault(serialDescriptor) || news) {
+      if (structured.shouldEncodeElementDefault(serialDescriptor, 5) || news) {
          structured.encodeBooleanElement(serialDescriptor, 5, news);
       }
 

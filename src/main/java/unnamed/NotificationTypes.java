@@ -15,7 +15,7 @@ public abstract class NotificationTypes {
     static {
         // Each entry holds a channel key, a title, an int level and a description. The keys here
         // are the targets that typesByKey points at.
-        types = CollectionUtils.listOf(new NotificationType[] {
+        types = CollectionUtils.listOfItems(new NotificationType[] {
             new NotificationType("live", "When people I follow go live", 4, "Alerts when people you follow go live."),
             new NotificationType("cohost_invite", "Co-host invites", 4, "When someone invites you to co-host their stream."),
             new NotificationType("cohost_joined", "Co-hosts joining your stream", 3, "When a co-host joins your live stream."),
@@ -34,23 +34,23 @@ public abstract class NotificationTypes {
         // past_stream goes to live, and payout, payout_security and payout_setup all go to the
         // payout channel. Every value must match a key in types. Short keys such as news gain the
         // dotted prefix.
-        typesByKey = MapUtils.mapOf(new KeyLabelPair[] {
-            new KeyLabelPair("live", "live"),
-            new KeyLabelPair("past_stream", "live"),
-            new KeyLabelPair("cohost_invite", "cohost_invite"),
-            new KeyLabelPair("cohost_joined", "cohost_joined"),
-            new KeyLabelPair("follow", "follow"),
-            new KeyLabelPair("comment", "comment"),
-            new KeyLabelPair("like", "like"),
-            new KeyLabelPair("news", "everycord.news"),
-            new KeyLabelPair("support", "everycord.support"),
-            new KeyLabelPair("sparks", "everycord.sparks"),
-            new KeyLabelPair("payout", "everycord.payout"),
-            new KeyLabelPair("payout_security", "everycord.payout"),
-            new KeyLabelPair("payout_setup", "everycord.payout"),
-            new KeyLabelPair("boost", "everycord.boost"),
-            new KeyLabelPair("giveaway", "everycord.giveaway"),
-            new KeyLabelPair("video_request", "everycord.video_request")
+        typesByKey = MapUtils.mapOfPairs(new KeyValuePair[] {
+            new KeyValuePair("live", "live"),
+            new KeyValuePair("past_stream", "live"),
+            new KeyValuePair("cohost_invite", "cohost_invite"),
+            new KeyValuePair("cohost_joined", "cohost_joined"),
+            new KeyValuePair("follow", "follow"),
+            new KeyValuePair("comment", "comment"),
+            new KeyValuePair("like", "like"),
+            new KeyValuePair("news", "everycord.news"),
+            new KeyValuePair("support", "everycord.support"),
+            new KeyValuePair("sparks", "everycord.sparks"),
+            new KeyValuePair("payout", "everycord.payout"),
+            new KeyValuePair("payout_security", "everycord.payout"),
+            new KeyValuePair("payout_setup", "everycord.payout"),
+            new KeyValuePair("boost", "everycord.boost"),
+            new KeyValuePair("giveaway", "everycord.giveaway"),
+            new KeyValuePair("video_request", "everycord.video_request")
         });
     }
 }

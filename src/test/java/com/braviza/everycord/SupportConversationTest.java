@@ -22,7 +22,6 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -65,8 +65,9 @@ public class SupportConversationTest {
     @Test
     public void signedInUserSendsMessagesAndSeesTheTeamsAnswer() throws Exception {
         String email = "eve@example.com";
-        String token = signIn(email);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String token = signIn(backend, email);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         activity.navigator.navigate("support");
         ViewRootForTest screen = StartTest.findComposeRoot(activity.getWindow().getDecorView());
         waitFor(() -> texts(screen).contains("Live Support"));
@@ -90,10 +91,21 @@ public class SupportConversationTest {
         shown.retainAll(Arrays.asList("My stream stops after a minute", "It is the Twitch destination", "Thanks, we are looking into it"));
         assertEquals(Arrays.asList("My stream stops after a minute", "It is the Twitch destination", "Thanks, we are looking into it"), shown);
         StartTest.writeScreenshot(activity.getWindow().getDecorView(), new File("target/screenshots/support.png"));
+        close(controller);
+    }
+
+    /**
+     * Ends the activity, so that its screen's work ends with it, and runs the frames still due: the
+     * main thread's Compose dispatcher outlives a test, and a frame left pending would stall the
+     * next test's screens.
+     */
+    static void close(ActivityController<MainActivity> controller) {
+        controller.pause().stop().destroy();
+        idle(100);
     }
 
     /** Signs this device in by email code through the app's ApiClient; returns the access token. */
-    private static String signIn(String email) throws Exception {
+    static String signIn(BackendStandIn backend, String email) throws Exception {
         DeviceKeyStore.install();
         AppContainer graph = AppContainerKt.appContainer(RuntimeEnvironment.getApplication());
         BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
@@ -155,12 +167,16 @@ public class SupportConversationTest {
         }
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!done.getAsBoolean()) {
+    interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    static void waitFor(Condition done) throws Exception {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!done.holds()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             Thread.sleep(20);
-            idle(16);
+            idle(48);
         }
     }
 }

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.app.NotificationChannel
+import android.content.Context
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+
+// The account's notification preferences, kept on the backend, and the device's channels.
+
+suspend fun fetchNotificationPrefs(client: ApiClient): NotificationPrefs =
+    client.get("/v1/me/notification-prefs", NotificationPrefs.serializer(), RequestPolicy.REQUIRED)
+
+/**
+ * Stores [prefs] as the account's preferences and returns what the backend kept. A field left at
+ * its default is not written, so the backend reads it as that default.
+ */
+suspend fun saveNotificationPrefs(client: ApiClient, prefs: NotificationPrefs): NotificationPrefs {
+    val body = Json.encodeToJsonElement(NotificationPrefs.serializer(), prefs).jsonObject
+    val reply = client.request("PUT", "/v1/me/notification-prefs", body, RequestPolicy.REQUIRED)
+    return ApiClient.decodeJson(reply, NotificationPrefs.serializer())
+}
+
+/** Makes one channel on the device for each entry of NotificationTypes.types. */
+fun createNotificationChannels(context: Context) {
+    val manager = NotificationHelper(context).manager
+    for (type in NotificationTypes.types) {
+        type as NotificationType
+        manager.createNotificationChannel(NotificationChannel(type.key, type.title, type.level).apply { description = type.description })
+    }
+}

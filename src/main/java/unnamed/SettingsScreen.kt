@@ -1,0 +1,165 @@
+package unnamed
+
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
+
+/**
+ * Settings ("settings"): rows to the app's other settings routes (StreamSettingsSection's
+ * overlays and invites; the account's devices and blocked users), the account's notification
+ * preferences (ContentLambda kind 1's six toggles, stored on the backend), Live Support
+ * (ComposeSwitchLambda's support row) and signing out.
+ */
+@Composable
+fun SettingsScreen(navigator: ComposeModifier) {
+    val context = LocalContext.current
+    val container = appContainer(context)
+    val signedIn = remember { mutableStateOf(container.session.isActive()) }
+    val prefs = remember { mutableStateOf<NotificationPrefs?>(null) }
+    val err = remember { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
+    if (signedIn.value) {
+        LaunchedEffect(container) {
+            runCatching { fetchNotificationPrefs(container.api) }
+                .onSuccess { prefs.value = it }
+                .onFailure { err.value = Errors.messageOf(it) }
+        }
+    }
+    val colors = ColorLocals.COLORS.current
+    val typography = TypographyLocals.typography.current
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Text("Settings", style = typography.title)
+        SettingsRow("Stream overlays", "Lower thirds, badges and widgets in your streams") { navigator.navigate("overlays") }
+        SettingsRow("Invite friends", "Your invite code and link") { navigator.navigate("invites") }
+        if (signedIn.value) {
+            SettingsRow("Devices", "Where you are signed in") { navigator.navigate("devices") }
+            SettingsRow("Blocked users", null) { navigator.navigate("blocked") }
+        }
+
+        val current = prefs.value
+        if (signedIn.value && current != null) {
+            SectionTitle("Notifications")
+            // Shown while the system keeps this app's notifications off; the row opens them.
+            if (!NotificationHelper(context).manager.areNotificationsEnabled()) {
+                SettingsRow("Notifications are off", "Turn on notifications for Streamly in Android settings to get these alerts on this phone.") {
+                    context.startActivity(
+                        Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                            .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                    )
+                }
+            }
+            // Each toggle flips its preference at once and stores the whole set; a failed store
+            // puts the set back as it was and says why.
+            val toggle = { index: Int ->
+                prefs.value = current.toggled(index)
+                scope.launch {
+                    runCatching { saveNotificationPrefs(container.api, current.toggled(index)) }
+                        .onSuccess { prefs.value = it; err.value = null }
+                        .onFailure { prefs.value = current; err.value = Errors.messageOf(it) }
+                }
+                Unit
+            }
+            ToggleRow("When people I follow go live", null, current.liveAlerts) { toggle(0) }
+            ToggleRow("New followers", null, current.follows) { toggle(1) }
+            ToggleRow("Comments", null, current.comments) { toggle(2) }
+            ToggleRow("Likes", null, current.likes) { toggle(3) }
+            ToggleRow("Co-host invites", null, current.cohostInvites) { toggle(4) }
+            ToggleRow("News from Streamly", "Occasional news, feature announcements and offers.", current.news) { toggle(5) }
+            Text(
+                "These choices are saved to your account and apply on every device where you are signed in.",
+                Modifier.padding(top = 8.dp),
+                color = Color(colors.tertiaryText.toULong()),
+                style = typography.caption,
+            )
+        }
+        val error = err.value
+        if (error != null) {
+            Text(error, Modifier.padding(top = 8.dp), color = Color(colors.warning.toULong()), style = typography.caption)
+        }
+
+        SectionTitle("Support")
+        // Signed out, the chat row leads to signing in first.
+        SettingsRow("Live Support", if (signedIn.value) "Chat with Vellocast Support" else "Sign in to chat with Vellocast Support") {
+            navigator.navigate(if (signedIn.value) "support" else "signin")
+        }
+        if (signedIn.value) {
+            SettingsRow("Sign out", null) {
+                scope.launch {
+                    container.api.logout(null)
+                    signedIn.value = false
+                    prefs.value = null
+                }
+            }
+        }
+    }
+}
+
+/** The preferences with the one of [index] (in the toggles' order) flipped. */
+private fun NotificationPrefs.toggled(index: Int) = NotificationPrefs(
+    63,
+    liveAlerts != (index == 0),
+    cohostInvites != (index == 4),
+    follows != (index == 1),
+    comments != (index == 2),
+    likes != (index == 3),
+    news != (index == 5),
+)
+
+@Composable
+private fun SectionTitle(title: String) {
+    Spacer(Modifier.height(24.dp))
+    Text(title, style = TypographyLocals.typography.current.label)
+    Spacer(Modifier.height(4.dp))
+}
+
+@Composable
+private fun SettingsRow(label: String, subtitle: String?, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp)) {
+        Text(label)
+        if (subtitle != null) {
+            Text(subtitle, color = Color(ColorLocals.COLORS.current.secondaryText.toULong()), style = TypographyLocals.typography.current.caption)
+        }
+    }
+    HorizontalDivider()
+}
+
+@Composable
+private fun ToggleRow(label: String, description: String?, checked: Boolean, onToggle: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().toggleable(value = checked, onValueChange = { onToggle() }).padding(vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(Modifier.weight(1f)) {
+            Text(label)
+            if (description != null) {
+                Text(description, color = Color(ColorLocals.COLORS.current.secondaryText.toULong()), style = TypographyLocals.typography.current.caption)
+            }
+        }
+        Switch(checked, null)
+    }
+}

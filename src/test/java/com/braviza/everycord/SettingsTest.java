@@ -1,0 +1,103 @@
+package com.braviza.everycord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.state.ToggleableState;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The notification preferences in "settings", opened from MainActivity, against the backend
+ * stand-in: a choice is stored on the account and read back by the next start.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SettingsTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStandIn();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void turningOffLikesIsKeptOnTheAccountAcrossARestart() throws Exception {
+        String token = SupportConversationTest.signIn(backend, "fay@example.com");
+        // Another device of the account turned likes on.
+        backend.call("PUT", "/v1/me/notification-prefs", token, new JSONObject().put("likes", true));
+
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewRootForTest screen = openSettings(first.get());
+        SupportConversationTest.waitFor(() -> toggleState(screen, "Likes") == ToggleableState.On);
+        tap(screen, "Likes");
+        SupportConversationTest.waitFor(() -> !backend.call("GET", "/v1/me/notification-prefs", token, null).getBoolean("likes"));
+        StartTest.writeScreenshot(first.get().getWindow().getDecorView(), new File("target/screenshots/settings.png"));
+        SupportConversationTest.close(first);
+
+        // The next start reads the account's choice: likes stay off, the rest as they were.
+        ActivityController<MainActivity> restarted = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewRootForTest again = openSettings(restarted.get());
+        SupportConversationTest.waitFor(() -> toggleState(again, "Likes") != null);
+        assertEquals(ToggleableState.Off, toggleState(again, "Likes"));
+        assertEquals(ToggleableState.On, toggleState(again, "Comments"));
+        JSONObject stored = backend.call("GET", "/v1/me/notification-prefs", token, null);
+        assertFalse(stored.getBoolean("likes"));
+        assertEquals(true, stored.getBoolean("comments"));
+        SupportConversationTest.close(restarted);
+    }
+
+    private static ViewRootForTest openSettings(MainActivity activity) throws Exception {
+        activity.navigator.navigate("settings");
+        ViewRootForTest screen = StartTest.findComposeRoot(activity.getWindow().getDecorView());
+        SupportConversationTest.waitFor(() -> SupportConversationTest.texts(screen).contains("Settings"));
+        return screen;
+    }
+
+    /** The node that holds only the given label, with a click action (a row or a toggle). */
+    private static SemanticsNode row(ViewRootForTest screen, String label) {
+        return SupportConversationTest.find(screen.getSemanticsOwner().getUnmergedRootSemanticsNode(), node -> {
+            Set<String> texts = new HashSet<>();
+            StartTest.collectTexts(node, texts);
+            return texts.equals(Collections.singleton(label))
+                    && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null;
+        });
+    }
+
+    private static ToggleableState toggleState(ViewRootForTest screen, String label) {
+        SemanticsNode node = row(screen, label);
+        return node == null ? null : SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getToggleableState());
+    }
+
+    private static void tap(ViewRootForTest screen, String label) {
+        AccessibilityAction<Function0<Boolean>> click = row(screen, label).getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        click.getAction().invoke();
+        SupportConversationTest.idle(50);
+    }
+}
