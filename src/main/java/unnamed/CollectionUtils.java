@@ -12,6 +12,10 @@ public final class CollectionUtils {
         return CollectionsKt.listOf(items);
     }
 
+    public static List listOf(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+
     public static List listOfSingle(Object item) {
         return CollectionsKt.listOf(item);
     }

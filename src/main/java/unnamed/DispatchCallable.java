@@ -184,30 +184,6 @@ public final class DispatchCallable implements Thunk {
             case 13:
                 ((ListState) this.first).value = AppUtils.readCompositionLocal((ValueProvider) this.second, Defaults.NONE);
                 return Unit.INSTANCE;
-            case 14:
-                Context context = (Context) this.first;
-                MutableState mutableState2 = (MutableState) this.second;
-                // The URLs are tried in order, and the first one that opens ends the loop.
-                List<String> listOf = CollectionUtils.listOf(new String[]{"market://details?id=com.example.app", "https://play.google.com/store/apps/details?id=com.example.app"});
-                // Falls back to flagging the state when no store link could be opened
-                opened:
-                {
-                    if (!listOf.isEmpty()) {
-                        for (String url : listOf) {
-                            try {
-                                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity
-                                // requires when the context is not an Activity.
-                                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(268435456));
-                                break opened;
-                            } catch (ActivityNotFoundException e) {
-                            }
-                        }
-                    }
-                    // Reached only when every URL threw ActivityNotFoundException. Any other
-                    // exception propagates.
-                    mutableState2.setValue(Boolean.TRUE);
-                }
-                return Unit.INSTANCE;
             case 15:
                 ((Context) this.first).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((BoostKey) this.second).url)));
                 return Unit.INSTANCE;

@@ -15,7 +15,7 @@ public abstract class NotificationTypes {
     static {
         // Each entry holds a channel key, a title, an int level and a description. The keys here
         // are the targets that typesByKey points at.
-        types = CollectionUtils.listOfItems(new NotificationType[] {
+        types = CollectionUtils.listOf(new NotificationType[] {
             new NotificationType("live", "When people I follow go live", 4, "Alerts when people you follow go live."),
             new NotificationType("cohost_invite", "Co-host invites", 4, "When someone invites you to co-host their stream."),
             new NotificationType("cohost_joined", "Co-hosts joining your stream", 3, "When a co-host joins your live stream."),

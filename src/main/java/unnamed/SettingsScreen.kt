@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 /**
  * Settings ("settings"): rows to the app's other settings routes (StreamSettingsSection's
  * overlays and invites; the account's devices and blocked users), the account's notification
- * preferences (ContentLambda kind 1's six toggles, stored on the backend), Live Support
- * (ComposeSwitchLambda's support row) and signing out.
+ * preferences (ContentLambda kind 1's six toggles, stored on the backend), Live Support and What's
+ * free (ComposeSwitchLambda's help rows), rating the app (RateAppAction) and signing out.
  */
 @Composable
 fun SettingsScreen(navigator: ComposeModifier) {
@@ -41,6 +41,7 @@ fun SettingsScreen(navigator: ComposeModifier) {
     val signedIn = remember { mutableStateOf(container.session.isActive()) }
     val prefs = remember { mutableStateOf<NotificationPrefs?>(null) }
     val err = remember { mutableStateOf<String?>(null) }
+    val storeMissing = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     if (signedIn.value) {
         LaunchedEffect(container) {
@@ -107,6 +108,9 @@ fun SettingsScreen(navigator: ComposeModifier) {
         SettingsRow("Live Support", if (signedIn.value) "Chat with Vellocast Support" else "Sign in to chat with Vellocast Support") {
             navigator.navigate(if (signedIn.value) "support" else "signin")
         }
+        SettingsRow("What's free", null) { navigator.navigate("whatsFree") }
+        val rateAction = remember(context) { RateAppAction(context, storeMissing) }
+        SettingsRow("Rate the app", if (storeMissing.value) "No app store on this phone could open the app's page." else null) { rateAction.invoke() }
         if (signedIn.value) {
             SettingsRow("Sign out", null) {
                 scope.launch {

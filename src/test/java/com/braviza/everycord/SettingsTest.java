@@ -3,6 +3,8 @@ package com.braviza.everycord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
+
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -12,8 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.state.ToggleableState;
 
 import java.io.File;
-import java.util.Collections;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
@@ -25,12 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The notification preferences in "settings", opened from MainActivity, against the backend
- * stand-in: a choice is stored on the account and read back by the next start.
+ * "settings", opened from MainActivity: the notification preferences against the backend stand-in
+ * (a choice is stored on the account and read back by the next start), and rating the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +76,22 @@ public class SettingsTest {
         SupportConversationTest.close(restarted);
     }
 
+    @Test
+    public void rateTheAppOpensTheStorePageOrSaysNoStoreCould() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewRootForTest screen = openSettings(controller.get());
+        tap(screen, "Rate the app");
+        Intent opened = Shadows.shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("market://details?id=com.example.app", opened.getData().toString());
+
+        // A phone where neither the store's link nor its web page opens.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        tap(screen, "Rate the app");
+        SupportConversationTest.waitFor(() -> SupportConversationTest.texts(screen).contains("No app store on this phone could open the app's page."));
+        SupportConversationTest.close(controller);
+    }
+
     private static ViewRootForTest openSettings(MainActivity activity) throws Exception {
         activity.navigator.navigate("settings");
         ViewRootForTest screen = StartTest.findComposeRoot(activity.getWindow().getDecorView());
@@ -80,12 +99,12 @@ public class SettingsTest {
         return screen;
     }
 
-    /** The node that holds only the given label, with a click action (a row or a toggle). */
+    /** The node that holds the given label first, with a click action (a row or a toggle). */
     private static SemanticsNode row(ViewRootForTest screen, String label) {
         return SupportConversationTest.find(screen.getSemanticsOwner().getUnmergedRootSemanticsNode(), node -> {
-            Set<String> texts = new HashSet<>();
+            Set<String> texts = new LinkedHashSet<>();
             StartTest.collectTexts(node, texts);
-            return texts.equals(Collections.singleton(label))
+            return !texts.isEmpty() && texts.iterator().next().equals(label)
                     && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null;
         });
     }
