@@ -3,12 +3,14 @@
 
 A small working replacement that keeps its state in memory and serves the /v1 endpoints the app's
 ApiClient calls for signing in (by email code, or by a Google ID token), the session refresh, the
-account (/v1/me: onboarding, profile, avatar, username check, devices, sign-out, deletion) and the
-Live Support conversation. It issues real codes and tokens, checks them, and stores and lists
-messages.
+account (/v1/me: onboarding, profile, avatar, username check, devices, sign-out, deletion, its
+notification preferences) and the Live Support conversation. It issues real codes and tokens,
+checks them, and stores and lists messages and preferences.
 
 The codes it "mails" land in an outbox that stands in for the user's mailbox:
-GET /stub/outbox?email=ADDRESS returns the last code sent there. Nothing of the app calls it.
+GET /stub/outbox?email=ADDRESS returns the last code sent there. The support team's side is a
+call of the stand-in's own too: POST /stub/support/reply {"email", "text"} answers that account in
+its Live Support conversation. Nothing of the app calls either.
 
 usage: backend.py [--port PORT] [--access-ttl SECONDS]
 Prints "listening on PORT" once it serves; port 0 picks a free one. Point the app at it with the
@@ -52,6 +54,7 @@ class Backend:
         self.avatars = {}        # user id -> JPEG bytes
         self.opt_ins = {}        # user id -> {'newsletter': bool, 'acceptSparks': bool}
         self.conversations = {}  # user id -> conversation
+        self.prefs = {}          # user id -> notification preferences
         self.next_message_id = 1
 
     def user_by_id(self, user_id):
@@ -237,6 +240,7 @@ class Backend:
         self.conversations.pop(user['id'], None)
         self.avatars.pop(user['id'], None)
         self.opt_ins.pop(user['id'], None)
+        self.prefs.pop(user['id'], None)
         del self.users[user['email']]
         return {}
 
@@ -247,7 +251,37 @@ class Backend:
         conversation = self.conversations.get(user['id'])
         limit = int(query.get('limit', ['50'])[0])
         messages = conversation['messages'][-limit:] if conversation and limit > 0 else []
-        return {'conversation': {'id': conversation['id']} if conversation else None, 'messages': messages}
+        return {'conversation': {'id': conversation['id']} if conversation else None, 'messages': messages,
+                'readState': self.read(conversation)}
+
+    def read(self, conversation):
+        """The read state before this fetch; the user has then read the whole conversation."""
+        if conversation is None:
+            return None
+        last = conversation.get('lastReadId', 0)
+        unread = any(m['sender'] == 'support' and m['id'] > last for m in conversation['messages'])
+        conversation['lastReadId'] = max([last] + [m['id'] for m in conversation['messages']])
+        return {'lastReadId': last, 'hasUnread': unread}
+
+    def support_messages(self, body, headers, query):
+        user = self.authorize(headers)
+        conversation = self.conversations.get(user['id'])
+        after = int(query.get('after', ['0'])[0])
+        messages = [m for m in conversation['messages'] if m['id'] > after] if conversation else []
+        return {'messages': messages, 'status': None, 'readState': self.read(conversation)}
+
+    def add_message(self, conversation, sender, text, client_id, attachment_url):
+        message = {
+            'id': self.next_message_id,
+            'sender': sender,
+            'text': text,
+            'createdAt': now_iso(),
+            'clientMessageId': client_id,
+            'attachmentUrl': attachment_url,
+        }
+        self.next_message_id += 1
+        conversation['messages'].append(message)
+        return message
 
     def support_send(self, body, headers, query):
         user = self.authorize(headers)
@@ -259,17 +293,7 @@ class Backend:
         for message in conversation['messages']:
             if client_id and message.get('clientMessageId') == client_id:
                 return {'message': message}
-        message = {
-            'id': self.next_message_id,
-            'sender': 'user',
-            'text': text,
-            'createdAt': now_iso(),
-            'clientMessageId': client_id,
-            'attachmentUrl': body.get('attachmentUrl'),
-        }
-        self.next_message_id += 1
-        conversation['messages'].append(message)
-        return {'message': message}
+        return {'message': self.add_message(conversation, 'user', text, client_id, body.get('attachmentUrl'))}
 
     # --- The mailbox stand-in ---
 
@@ -281,6 +305,38 @@ class Backend:
 
     def stub_avatar(self, body, headers, query, name):
         return self.avatars.get(name.split('.')[0])
+    # --- Notification preferences ---
+
+    # What a field that a request leaves out means, as the app's NotificationPrefs reads it.
+    PREF_DEFAULTS = {'liveAlerts': True, 'cohostInvites': True, 'follows': True, 'comments': True,
+                     'likes': False, 'news': False}
+
+    def notification_prefs(self, body, headers, query):
+        user = self.authorize(headers)
+        return self.prefs.get(user['id'], dict(self.PREF_DEFAULTS))
+
+    def put_notification_prefs(self, body, headers, query):
+        """Replaces the account's preferences; a field left out takes its default."""
+        user = self.authorize(headers)
+        prefs = {name: body.get(name, default) for name, default in self.PREF_DEFAULTS.items()}
+        if not all(isinstance(value, bool) for value in prefs.values()):
+            raise ApiError(400, 'validation_failed', 'Each preference is true or false.')
+        self.prefs[user['id']] = prefs
+        return prefs
+
+    # --- The support team's side, which only the stand-in has ---
+
+    def stub_support_reply(self, body, headers, query):
+        """Answers the account of body['email'] in its conversation as the support team would."""
+        email = str(body.get('email', '')).strip().lower()
+        text = str(body.get('text', '')).strip()
+        user = self.users.get(email)
+        conversation = self.conversations.get(user['id']) if user else None
+        if conversation is None:
+            raise ApiError(404, 'not_found', 'That account has no support conversation.')
+        if not text:
+            raise ApiError(400, 'validation_failed', 'Write a message first.')
+        return {'message': self.add_message(conversation, 'support', text, None, None)}
 
     ROUTES = {
         ('POST', '/v1/auth/email/start'): email_start,
@@ -296,9 +352,13 @@ class Backend:
         ('DELETE', '/v1/me/avatar'): delete_avatar,
         ('GET', '/v1/me/sessions'): list_sessions,
         ('GET', '/v1/usernames/check'): username_check,
+        ('GET', '/v1/me/notification-prefs'): notification_prefs,
+        ('PUT', '/v1/me/notification-prefs'): put_notification_prefs,
         ('GET', '/v1/support/conversation'): support_conversation,
         ('POST', '/v1/support/messages'): support_send,
+        ('GET', '/v1/support/messages'): support_messages,
         ('GET', '/stub/outbox'): stub_outbox,
+        ('POST', '/stub/support/reply'): stub_support_reply,
     }
     # Routes with one path parameter, the last segment.
     PREFIX_ROUTES = {

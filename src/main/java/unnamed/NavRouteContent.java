@@ -10,11 +10,11 @@ import kotlin.Unit;
  * animated-content scope, back-stack entry, the Java UI's Composer and the changed flags, as b41
  * hands them on.
  *
- * Kind 0 ("capture") composes CaptureScreen and kind 3 ("editProfile") the edit-profile screen.
- * The other routes of this class have no screen in the build yet, so those kinds compose nothing
- * for now: the route is still registered and can be
- * navigated to, and it shows an empty screen. Each case names the screen that takes its place when
- * it joins, where the first commit holds it.
+ * Kind 0 ("capture") composes CaptureScreen, kind 3 ("editProfile") the edit-profile screen, kind
+ * 10 ("settings") SettingsScreen and kind 19 ("support") SupportConversationScreen. No other route
+ * of this class has its screen in the build yet, so those kinds compose nothing for now: the route
+ * is still registered and can be navigated to, and it shows an empty screen. Each case names the
+ * screen that takes its place when it joins, where the first commit holds it.
  */
 public final class NavRouteContent implements RouteContent {
     public final byte routeIndex;
@@ -32,7 +32,7 @@ public final class NavRouteContent implements RouteContent {
         NavBackStackEntry entry = (NavBackStackEntry) object2;
         scope.getClass();
         entry.getClass();
-        // A case whose screen is not in the build yet composes nothing for now.
+        // A case that calls no screen composes nothing for now (its screen is not in the build yet).
         switch (routeIndex) {
             case 0:
                 // "capture": CaptureScreen, assembled from the first commit's pieces.
@@ -69,7 +69,9 @@ public final class NavRouteContent implements RouteContent {
                 // "recording/{name}": no screen in the first commit.
                 return Unit.INSTANCE;
             case 10:
-                // "settings": no screen in the first commit (StreamSettingsSection holds its rows).
+                // "settings": SettingsScreen, written from its rows (StreamSettingsSection,
+                // ContentLambda kind 1, ComposeSwitchLambda's support row).
+                SettingsScreenKt.SettingsScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 11:
                 // "addDestination": AppHelpers.AddStreamSection; only its restart lambda
@@ -99,8 +101,9 @@ public final class NavRouteContent implements RouteContent {
                 // "quickClip/{id}": no screen in the first commit.
                 return Unit.INSTANCE;
             case 19:
-                // "support": AppUtils.SupportConversationScreen; only its restart lambda
-                // (ComposableLambdaWrapper's default) is in the first commit.
+                // "support": SupportConversationScreen (AppUtils.SupportConversationScreen in the
+                // restart lambda, ComposableLambdaWrapper's default).
+                SupportConversationScreenKt.SupportConversationScreen(((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 20:
                 // "social": no screen in the first commit.
