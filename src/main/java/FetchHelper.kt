@@ -376,20 +376,6 @@ object FetchHelper {
         return config
     }
 
-    /** Returns the display name for a platform string (e.g. "ios" → "iPhone"). */
-    @JvmStatic
-    fun platformDisplayName(platform: String?): String? = when (platform) {
-        "ios" -> "iPhone"
-        "ipados" -> "iPad"
-        "visionos" -> "Apple Vision Pro"
-        "android" -> "Android"
-        "macos" -> "Mac"
-        "tvos" -> "Apple TV"
-        "watchos" -> "Apple Watch"
-        "web" -> "Web browser"
-        else -> null
-    }
-
     @JvmStatic
     fun <I, O> rememberLauncherForActivityResult(
         contract: ActivityResultContract<I, O>,
@@ -638,131 +624,6 @@ object FetchHelper {
             LazyColumn(contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, 16.dp)) {
                 activityItems(value, navigator)
             }
-        }
-    }
-
-    @Composable
-    @JvmStatic
-    fun DeviceRow(session: DeviceSession, signingOut: Boolean, onSignOut: () -> Unit) {
-        val name = deviceName(session)
-        val platform = session.platform
-        val current = session.current
-        val platformName = platformDisplayName(platform)
-        var detail: String = if (current) {
-            "This device"
-        } else {
-            val lastUsed = runCatching { Instant.parse(session.lastUsed).toEpochMilli() }.getOrNull()
-            if (lastUsed != null) {
-                val now = System.currentTimeMillis()
-                // Use within the last 2 minutes (120000 ms) shows as "Active now". Older times are
-                // given relative to now, at one-minute resolution.
-                if (now - lastUsed < 120000L) {
-                    "Active now"
-                } else {
-                    "Last used " + DateUtils.getRelativeTimeSpanString(lastUsed, now, 60000L, 262144)
-                }
-            } else {
-                "Last used date unknown"
-            }
-        }
-        // The platform is added in front only when it differs from the shown name. For example,
-        // platform "android" with the name "Living room" gives "Android · Last used …".
-        if (platformName != null && platformName != name) {
-            detail = "$platformName \u00b7 $detail"
-        }
-        Row(Modifier.fillMaxWidth().padding(vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
-            // The current device with no platform gets the Android icon, because deviceName treats
-            // it as this phone.
-            val icon = if (current && platform == null) {
-                Icons.Filled.Android
-            } else {
-                when (platform) {
-                    "ipados" -> Icons.Filled.TabletMac
-                    "android" -> Icons.Filled.Android
-                    "ios" -> Icons.Filled.PhoneIphone
-                    "web" -> Icons.Filled.Language
-                    "tvos" -> Icons.Filled.Tv
-                    "macos" -> Icons.Filled.Computer
-                    "watchos" -> Icons.Filled.Watch
-                    "visionos" -> Icons.Filled.ViewInAr
-                    else -> Icons.Filled.DevicesOther
-                }
-            }
-            // Only a non-current device with no platform is shown muted.
-            val tint = if (platform == null && !current) AppTheme.colors.textMuted else AppTheme.colors.primary
-            TintedIcon(icon, tint, 32.0f)
-            Spacer(Modifier.width(12.dp))
-            Column(Modifier.weight(1f)) {
-                Text(name, fontWeight = FontWeight.Medium)
-                val detailColor = if (current) AppTheme.colors.accent else AppTheme.colors.textSecondary
-                Text(detail, color = detailColor, style = LocalAppTypography.current.caption)
-            }
-            // The current device gets no trailing control. Other devices show either a spinner
-            // while signing out or a sign-out button.
-            if (current) {
-                // The current device cannot be signed out from here.
-            } else if (signingOut) {
-                CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
-            } else {
-                TextButton(onClick = onSignOut, content = DeviceContent.signOutLabel)
-            }
-        }
-    }
-
-    @Composable
-    @JvmStatic
-    fun DevicesScreen(navigator: Navigator) {
-        val context = LocalContext.current
-        val container = AppContainer.from(context)
-        val scope = rememberCoroutineScope()
-        val user = container.auth.currentUser.collectAsState()
-        val sessions = remember { mutableStateOf<List<DeviceSession>?>(null) }
-        val error = remember { mutableStateOf<String?>(null) }
-        val refreshing = remember { mutableStateOf(false) }
-        val signingOut = remember { mutableStateOf<Set<String>>(emptySet()) }
-        val pendingSignOut = remember { mutableStateOf<DeviceSession?>(null) }
-        LaunchedEffect(Unit) { loadSessions(container, sessions, error) }
-        // This runs again on every change of the signed-in user.
-        LaunchedEffect(user.value) { leaveWhenSignedOut(navigator, user) }
-        Column(Modifier.fillMaxSize().background(LocalAppColors.current.background, RectangleShape)) {
-            TopBar("Your devices", onBack = { navigator.popBackStack() })
-            PullToRefreshBox(
-                isRefreshing = refreshing.value,
-                onRefresh = { refreshSessions(scope, refreshing, container, sessions, error) },
-                modifier = Modifier.fillMaxSize()
-            ) {
-                DevicesContent(scope, container, sessions, error, signingOut, pendingSignOut)
-            }
-        }
-        // The dialog is composed outside the Column so it is not constrained by the screen layout.
-        val pending = pendingSignOut.value
-        if (pending != null) {
-            val name = deviceName(pending)
-            ConfirmDialog(
-                "Sign out $name?",
-                "It will need to sign in again to use StreamHub.",
-                "Sign out",
-                onDismiss = { pendingSignOut.value = null },
-                onConfirm = { signOutDevice(pending, scope, pendingSignOut, signingOut, container, context, name, sessions) }
-            )
-        }
-    }
-
-    @JvmStatic
-    suspend fun loadSessions(
-        container: AppContainer,
-        sessions: MutableState<List<DeviceSession>?>,
-        error: MutableState<String?>
-    ) {
-        runCatching {
-            container.api.get("/v1/me/sessions", ListSerializer(DeviceSession.serializer()), AuthMode.REQUIRED)
-        }.onSuccess { list ->
-            sessions.value = list.sortedWith(SelectorComparator(SessionSortKey()))
-            // A successful load clears any earlier error.
-            error.value = null
-        }.onFailure {
-            // On failure, the previous list stays shown and only the error text changes.
-            error.value = ErrorText.describe(it)
         }
     }
 
@@ -1520,26 +1381,6 @@ object FetchHelper {
             // string.
             return CustomGetCredentialFailure(message, type)
         }
-    }
-
-    @JvmStatic
-    fun deviceName(session: DeviceSession): String {
-        val current = session.current
-        val name = session.name
-        val platform = session.platform
-        // Only the current device with an unknown platform and a blank name falls back to
-        // Build.MODEL. If that is also blank, "This phone" is used.
-        if (current && platformDisplayName(platform) == null && name.isBlank()) {
-            val model = Build.MODEL
-            return if (model.isBlank()) "This phone" else model
-        }
-        // A name made only of whitespace counts as missing. Then the platform name is used, or
-        // "Unknown device" when the platform is unknown.
-        val trimmed = name.trim().ifBlank { null }
-        if (trimmed == null) {
-            return platformDisplayName(platform) ?: "Unknown device"
-        }
-        return trimmed
     }
 
     @JvmStatic

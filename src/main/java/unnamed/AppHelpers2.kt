@@ -741,11 +741,6 @@ suspend fun searchWithCursor(client: ApiClient, query: String, type: String, ser
     return client.get(path, Page.serializer(serializer), RequestPolicy.OPTIONAL)
 }
 
-suspend fun deleteSession(client: ApiClient, sessionId: String) {
-    val path = "/v1/me/sessions/" + client.encode(sessionId)
-    client.requestJson("DELETE", path, null, RequestPolicy.REQUIRED)
-}
-
 abstract class AppHelpers2 {
     open fun getAndSetListeners(future: oj8): li8 {
         // Returns the previous listeners and leaves li8.d in their place. getAndSetWaiters does

@@ -54,8 +54,9 @@ public final class NavRouteContent implements RouteContent {
                 // "blocked": no screen in the first commit.
                 return Unit.INSTANCE;
             case 6:
-                // "devices": FetchHelper.DevicesScreen(navigator) in FetchHelper.kt (restart lambda
+                // "devices": DevicesScreen, moved out of FetchHelper.kt (restart lambda
                 // ComposableLambdaWrapper 7 as AppUiUtil.DevicesScreen).
+                DevicesScreenKt.DevicesScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 7:
                 // "library": no screen in the first commit.

@@ -26,33 +26,6 @@ private suspend fun inviteCohost(
         .onFailure { throwable -> error.setValue(AppHelpers.userFacingErrorMessage(throwable)) }
 }
 
-// Signs out a session; a 404 means it is already gone and is dropped from the list as well.
-private suspend fun signOutSession(
-    container: AppContainer,
-    session: SessionInfo,
-    title: String,
-    context: Context,
-    sessions: qt4<List<SessionInfo>?>,
-    signingOut: qt4<Set<String>>,
-) {
-    val sessionId: String = session.id
-    runCatching { AppHelpers2.deleteSession(container.apiClient, sessionId) }
-        .onSuccess {
-            // A null list stays null, since there is nothing loaded to filter.
-            sessions.setValue(sessions.getValue()?.filter { item -> item.id != sessionId })
-            Toast.makeText(context, "Signed out $title", Toast.LENGTH_SHORT).show()
-        }.onFailure { throwable ->
-            if (throwable is ApiException && throwable.code == 404) {
-                // A 404 is treated as success but shows no toast.
-                sessions.setValue(sessions.getValue()?.filter { item -> item.id != sessionId })
-            } else {
-                Toast.makeText(context, AppHelpers.userFacingErrorMessage(throwable), Toast.LENGTH_LONG).show()
-            }
-        }
-    // Runs after either outcome, so the session never stays marked as signing out.
-    signingOut.setValue(signingOut.getValue() - sessionId)
-}
-
 private suspend fun executeImage(
     engine: gc2,
     fetchResult: lz6,

@@ -84,8 +84,15 @@ public final class AppScreen {
         }
     }
 
+    /**
+     * The semantics of the screen as laid out now. Robolectric draws no frames, and Compose lays
+     * out what changed inside its view (a lazy list's items, say) when it draws, so the screen is
+     * measured and laid out first, as Compose's own test rule does.
+     */
     private SemanticsNode rootNode() {
-        return StartTest.findComposeRoot(root).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        androidx.compose.ui.platform.ViewRootForTest owner = StartTest.findComposeRoot(root);
+        owner.measureAndLayoutForTest();
+        return owner.getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
     /** The nearest node with the named action whose own texts, or its descendants', hold label. */

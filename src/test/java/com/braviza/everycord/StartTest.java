@@ -116,7 +116,7 @@ public class StartTest {
         }
     }
 
-    static void writeScreenshot(View screen, File file) throws Exception {
+    public static void writeScreenshot(View screen, File file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();
