@@ -11,10 +11,11 @@ import kotlin.Unit;
  * hands them on.
  *
  * Kind 0 ("capture") composes CaptureScreen, kind 3 ("editProfile") the edit-profile screen, kind
- * 10 ("settings") SettingsScreen and kind 19 ("support") SupportConversationScreen. No other route
- * of this class has its screen in the build yet, so those kinds compose nothing for now: the route
- * is still registered and can be navigated to, and it shows an empty screen. Each case names the
- * screen that takes its place when it joins, where the first commit holds it.
+ * 6 ("devices") DevicesScreen, kind 10 ("settings") SettingsScreen and kind 19 ("support")
+ * SupportConversationScreen. No other route of this class has its screen in the build yet, so
+ * those kinds compose nothing for now: the route is still registered and can be navigated to, and
+ * it shows an empty screen. Each case names the screen that takes its place when it joins, where
+ * the first commit holds it.
  */
 public final class NavRouteContent implements RouteContent {
     public final byte routeIndex;
@@ -56,8 +57,9 @@ public final class NavRouteContent implements RouteContent {
                 // "blocked": no screen in the first commit.
                 return Unit.INSTANCE;
             case 6:
-                // "devices": FetchHelper.DevicesScreen(navigator) in FetchHelper.kt (restart lambda
+                // "devices": DevicesScreen, moved out of FetchHelper.kt (restart lambda
                 // ComposableLambdaWrapper 7 as AppUiUtil.DevicesScreen).
+                DevicesScreenKt.DevicesScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 7:
                 // "library": no screen in the first commit.
