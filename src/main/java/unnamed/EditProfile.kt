@@ -161,7 +161,7 @@ private fun DeleteAccount(
         }, Modifier.fillMaxWidth(), enabled = !busy.value) { Text("Delete account", color = danger) }
         return
     }
-    OutlinedTextField(entered, { code.value = it }, Modifier.fillMaxWidth(), singleLine = true, label = { Text("Code") })
+    OutlinedTextField(entered, { code.value = it }, Modifier.fillMaxWidth(), singleLine = true, label = { AccountFieldLabels(11).invoke(Composer.of(currentComposer), 0) })
     TextButton({
         submit(scope, busy, message) {
             graph.api.reauthenticate(email, entered.trim())

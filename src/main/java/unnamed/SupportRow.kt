@@ -64,7 +64,7 @@ private fun SignInContent(navigator: ComposeModifier) {
     val error = remember { mutableStateOf<String?>(null) }
     FormColumn("Sign in", error.value) {
         if (!codeSent.value) {
-            OutlinedTextField(email.value, { email.value = it }, Modifier.fillMaxWidth(), label = { Text("Email") }, singleLine = true)
+            OutlinedTextField(email.value, { email.value = it }, Modifier.fillMaxWidth(), label = { AccountFieldLabels(15).invoke(Composer.of(currentComposer), 0) }, singleLine = true)
             Spacer(Modifier.height(12.dp))
             Button({
                 submit(scope, busy, error) {
@@ -84,7 +84,7 @@ private fun SignInContent(navigator: ComposeModifier) {
         } else {
             Text("Enter the code we emailed to ${email.value.trim()}.")
             Spacer(Modifier.height(12.dp))
-            OutlinedTextField(code.value, { code.value = it }, Modifier.fillMaxWidth(), label = { Text("Code") }, singleLine = true)
+            OutlinedTextField(code.value, { code.value = it }, Modifier.fillMaxWidth(), label = { AccountFieldLabels(11).invoke(Composer.of(currentComposer), 0) }, singleLine = true)
             Spacer(Modifier.height(12.dp))
             Button({
                 submit(scope, busy, error) {
@@ -136,16 +136,17 @@ private fun OnboardingContent(navigator: ComposeModifier) {
             }, 1).invoke(Composer.of(currentComposer), 0)
             return@FormColumn
         }
-        OutlinedTextField(username.value, { username.value = it.trim() }, Modifier.fillMaxWidth(), label = { Text("Username") },
-            singleLine = true)
+        OutlinedTextField(username.value, { username.value = it.trim() }, Modifier.fillMaxWidth(),
+            label = { AccountFieldLabels(12).invoke(Composer.of(currentComposer), 0) },
+            prefix = { AccountFieldLabels(13).invoke(Composer.of(currentComposer), 0) }, singleLine = true)
         Text(usernameError.value ?: if (status.value == UsernameStatus.AVAILABLE) "@${username.value} is free." else "",
             color = Color((if (usernameError.value != null) ColorLocals.COLORS.current.record else ColorLocals.COLORS.current.secondaryText).toULong()),
             style = TypographyLocals.typography.current.caption)
         Spacer(Modifier.height(8.dp))
-        OutlinedTextField(displayName.value, { displayName.value = it }, Modifier.fillMaxWidth(), label = { Text("Display name") }, singleLine = true)
+        OutlinedTextField(displayName.value, { displayName.value = it }, Modifier.fillMaxWidth(), label = { AccountFieldLabels(14).invoke(Composer.of(currentComposer), 0) }, singleLine = true)
         Spacer(Modifier.height(8.dp))
-        OptIn("Get news?", newsletter)
-        OptIn("Accept Sparks in your streams?", acceptSparks)
+        OptIn(20, newsletter)
+        OptIn(22, acceptSparks)
         Spacer(Modifier.height(12.dp))
         val ready = status.value == UsernameStatus.AVAILABLE ||
             status.value == UsernameStatus.UNCHANGED && username.value.isNotEmpty()
@@ -179,10 +180,14 @@ private fun FormColumn(title: String, error: String?, content: @Composable () ->
     }
 }
 
+/** An opt-in's switch, with its question (AccountFieldLabels kind title) and its note (the next kind). */
 @Composable
-private fun OptIn(label: String, checked: MutableState<Boolean>) {
+private fun OptIn(title: Int, checked: MutableState<Boolean>) {
     Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(label, Modifier.weight(1f))
+        Column(Modifier.weight(1f)) {
+            AccountFieldLabels(title.toByte()).invoke(Composer.of(currentComposer), 0)
+            AccountFieldLabels((title + 1).toByte()).invoke(Composer.of(currentComposer), 0)
+        }
         Switch(checked.value, { checked.value = it })
     }
 }

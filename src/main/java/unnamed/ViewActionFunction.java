@@ -112,73 +112,9 @@ public final class ViewActionFunction implements cw2 {
                 // Returns the same builder, not a copy, so the next step keeps appending to the
                 // one instance.
                 return builder.append(part);
-            case 11:
-                composer = (ox2) first;
-                int changed = ((Integer) second).intValue();
-                // Only a value whose low two bits equal 2 leaves parametersChanged false. So
-                // changed 2 or 6 gives false, while 0, 1, 3 and 5 give true.
-                if ((changed & 3) != 2) {
-                    parametersChanged = true;
-                }
-                // The lowest bit of changed is passed on its own, beside the flag. When this check
-                // is false, no label is emitted.
-                if (composer.S(changed & 1, parametersChanged)) {
-                    wi7.b("6-digit code", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            case 12:
-                composer = (ox2) first;
-                changed = ((Integer) second).intValue();
-                if ((changed & 3) != 2) {
-                    parametersChanged = true;
-                }
-                if (composer.S(changed & 1, parametersChanged)) {
-                    wi7.b("Username", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            case 13:
-                composer = (ox2) first;
-                changed = ((Integer) second).intValue();
-                if ((changed & 3) != 2) {
-                    parametersChanged = true;
-                }
-                if (composer.S(changed & 1, parametersChanged)) {
-                    wi7.b("@", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            case 14:
-                composer = (ox2) first;
-                changed = ((Integer) second).intValue();
-                if ((changed & 3) != 2) {
-                    parametersChanged = true;
-                }
-                if (composer.S(changed & 1, parametersChanged)) {
-                    wi7.b("Display name", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            case 15:
-                composer = (ox2) first;
-                changed = ((Integer) second).intValue();
-                if ((changed & 3) != 2) {
-                    parametersChanged = true;
-                }
-                if (composer.S(changed & 1, parametersChanged)) {
-                    wi7.b("Email", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.V();
-                }
-                return unit;
             case 16:
                 composer = (ox2) first;
-                changed = ((Integer) second).intValue();
+                int changed = ((Integer) second).intValue();
                 if ((changed & 3) != 2) {
                     parametersChanged = true;
                 }
@@ -217,54 +153,6 @@ public final class ViewActionFunction implements cw2 {
                     parametersChanged = true;
                 }
                 if (!composer.S(changed & 1, parametersChanged)) {
-                    composer.V();
-                }
-                return unit;
-            case 20:
-                composer = (ox2) first;
-                changed = ((Integer) second).intValue();
-                if ((changed & 3) != 2) {
-                    parametersChanged = true;
-                }
-                if (composer.S(changed & 1, parametersChanged)) {
-                    wi7.b("Get Vidora news?", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            case 21:
-                composer = (ox2) first;
-                changed = ((Integer) second).intValue();
-                if ((changed & 3) != 2) {
-                    parametersChanged = true;
-                }
-                if (composer.S(changed & 1, parametersChanged)) {
-                    wi7.b("Occasional news, feature announcements and offers from the Vidora team. You can change this in Account at any time.", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            case 22:
-                composer = (ox2) first;
-                changed = ((Integer) second).intValue();
-                if ((changed & 3) != 2) {
-                    parametersChanged = true;
-                }
-                if (composer.S(changed & 1, parametersChanged)) {
-                    wi7.b("Accept Sparks in your streams?", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            case 23:
-                composer = (ox2) first;
-                changed = ((Integer) second).intValue();
-                if ((changed & 3) != 2) {
-                    parametersChanged = true;
-                }
-                if (composer.S(changed & 1, parametersChanged)) {
-                    wi7.b("Viewers can send you Sparks to support you while you're live. Streamers get half of what Vidora receives for the Sparks they're sent. The other half keeps Vidora running, including its servers.", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
                     composer.V();
                 }
                 return unit;

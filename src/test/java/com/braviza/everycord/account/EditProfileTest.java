@@ -148,12 +148,12 @@ public class EditProfileTest {
         String accessToken = graph.getSession().getAccessToken();
         screen.click("Delete account");
         screen.waitForText("Delete my account");
-        screen.type("Code", "not-the-code");
+        screen.type("6-digit code", "not-the-code");
         screen.click("Delete my account");
         screen.waitForText("That code isn't right or has expired. Request a new one.");
         assertNotNull(user());
 
-        screen.type("Code", backend.mailedCode("leaving@example.com"));
+        screen.type("6-digit code", backend.mailedCode("leaving@example.com"));
         screen.click("Delete my account");
         screen.waitUntil("the deletion", () -> user() == null);
         try {

@@ -14,6 +14,9 @@ import com.braviza.everycord.BackendStandIn;
 import com.braviza.everycord.DeviceKeyStore;
 import com.braviza.everycord.MainActivity;
 import com.braviza.everycord.NoAccountCredentialService;
+import com.braviza.everycord.StartTest;
+
+import java.io.File;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppContainer;
 import unnamed.AppContainerKt;
@@ -39,6 +43,7 @@ import unnamed.NavigationActions;
  * through onboarding.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = NoAccountCredentialService.class)
 public class SignInTest {
     private static BackendStandIn backend;
@@ -89,8 +94,9 @@ public class SignInTest {
         assertEquals("signin", route());
         screen.type("Email", email);
         screen.click("Email me a code");
-        screen.waitForText("Code");
-        screen.type("Code", backend.mailedCode(email));
+        screen.waitForText("6-digit code");
+        StartTest.writeScreenshot(activity.getWindow().getDecorView(), new File("target/screenshots/signin.png"));
+        screen.type("6-digit code", backend.mailedCode(email));
         screen.click("Sign in");
         screen.waitUntil("the onboarding route", () -> "onboarding".equals(route()));
     }
@@ -104,6 +110,7 @@ public class SignInTest {
         screen.type("Username", "newcomer");
         screen.waitForText("@newcomer is free.");
         screen.type("Display name", "New Comer");
+        StartTest.writeScreenshot(activity.getWindow().getDecorView(), new File("target/screenshots/onboarding.png"));
         screen.click("Continue");
         screen.waitUntil("the way back to the capture screen", () -> "capture".equals(route()));
 
@@ -124,9 +131,9 @@ public class SignInTest {
 
         screen.type("Email", "wrong@example.com");
         screen.click("Email me a code");
-        screen.waitForText("Code");
+        screen.waitForText("6-digit code");
         String code = backend.mailedCode("wrong@example.com");
-        screen.type("Code", code.equals("000000") ? "111111" : "000000");
+        screen.type("6-digit code", code.equals("000000") ? "111111" : "000000");
         screen.click("Sign in");
         screen.waitForText("That code isn't right or has expired. Request a new one.");
         assertEquals("signin", route());
