@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.NavHost
 
@@ -13,10 +13,9 @@ import androidx.navigation.compose.NavHost
  * navigates to "onboarding" once the account asks for it.
  */
 @Composable
-fun AppRoot(navigator: ComposeModifier) {
-    // The message of the last Twitch sign-in, which DeepLinkHandler sets before it navigates to
-    // "twitch"; only that route's content receives it.
-    val twitchSignIn = remember { mutableStateOf<String?>(null) }
+fun AppRoot(navigator: ComposeModifier, twitchSignIn: MutableState<String?>) {
+    // twitchSignIn: the message of the last Twitch sign-in, which DeepLinkHandler sets before it
+    // navigates to "twitch"; only that route's content receives it.
     val graph = remember(navigator) { AppNavGraph(navigator, twitchSignIn) }
     AppTheme {
         NavHost(navigator, startDestination = "capture", builder = graph)

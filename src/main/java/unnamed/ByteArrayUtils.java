@@ -12,4 +12,11 @@ public final class ByteArrayUtils {
     public static byte[] concat(byte[] first, byte[] second) {
         return ArraysKt.plus(first, second);
     }
+
+    /**
+     * Kotlin's setOf(vararg): the items in their order, each once.
+     */
+    public static java.util.Set toSet(Object[] items) {
+        return kotlin.collections.SetsKt.setOf(items);
+    }
 }

@@ -19,4 +19,12 @@ public final class CollectionUtils {
     public static List F(Object[] items) {
         return CollectionsKt.listOf(items);
     }
+
+    public static List singletonList(Object item) {
+        return CollectionsKt.listOf(item);
+    }
+
+    public static List listOf(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
 }

@@ -2,22 +2,23 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 class DeepLinkHandler(
-    private val authState: FlowProducer,
+    private val authState: MutableState<LinkResult?>,
     private val bus: ComposeModifier,
     private val config: AppContainer,
     private val context: Context,
-    private val loginState: TextState,
+    private val loginState: MutableState<String?>,
     private val inviteCounter: InviteCounter
 ) : FlowCollector<Uri> {
 
     suspend fun handleDeepLink(intent: Uri): Any? {
         // Reset at the start of every link, before either branch runs.
-        authState.setValue(null)
+        authState.value = null
 
         val isTwitchOAuth = intent.scheme == "everycord" &&
             intent.host == "oauth" &&
@@ -50,16 +51,16 @@ class DeepLinkHandler(
                     withContext(Dispatchers.IO, TwitchTokenRequest(accessToken, null, 0))
                 else -> "That Twitch sign-in didn't start here. Try again."
             }
-            loginState.setValue(errorMessage)
+            loginState.value = errorMessage
             bus.navigate("twitch", CallbackGroup(25))
             return Unit
         }
 
-        val response = LinkParser.parse(
-            scheme = intent.scheme,
-            host = intent.host,
-            pathSegments = intent.pathSegments,
-            inviteHost = Uri.parse(config.links.baseUrl).host
+        val response = LinkParser.parseUrl(
+            intent.scheme,
+            intent.host,
+            intent.pathSegments,
+            Uri.parse(config.links.baseUrl).host
         )
         when (response) {
             is InviteLink -> {

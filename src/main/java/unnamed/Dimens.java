@@ -15,4 +15,15 @@ public final class Dimens {
     public static ComposableLambda X(int key, ComposableFunction content, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, new ComposableContent(content), composer.served, 0);
     }
+
+    /**
+     * An invite link's code, trimmed, or null when it is not 4 to 64 letters, digits, underscores
+     * or hyphens.
+     */
+    public static String parseInviteCode(String value) {
+        String code = value.trim();
+        return INVITE_CODE.matches(code) ? code : null;
+    }
+
+    private static final Pattern2 INVITE_CODE = new Pattern2("^[A-Za-z0-9_-]{4,64}$");
 }

@@ -22,4 +22,8 @@ public final class ListUtils {
         CollectionsKt.addAll(result, second);
         return result;
     }
+
+    public static Object lastOrNull(List items) {
+        return CollectionsKt.lastOrNull(items);
+    }
 }

@@ -13,4 +13,12 @@ public final class StringUtils {
     public static boolean isBlank(String value) {
         return StringsKt.isBlank(value);
     }
+
+    public static Object firstOrNull(java.util.List items) {
+        return kotlin.collections.CollectionsKt.firstOrNull(items);
+    }
+
+    public static Object getOrNull(int index, java.util.List items) {
+        return kotlin.collections.CollectionsKt.getOrNull(items, index);
+    }
 }

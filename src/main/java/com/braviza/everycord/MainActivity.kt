@@ -1,21 +1,60 @@
 package com.braviza.everycord
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import unnamed.AppRootContent
 import unnamed.ComposeHostView
 import unnamed.ComposeModifier
+import unnamed.DeepLinkHandler
+import unnamed.NavigationSections
+import unnamed.appContainer
 
 /** The launcher activity: its window shows ComposeHostView with the app's root. */
 class MainActivity : ComponentActivity() {
     /** The app's navigator, which the root's NavHost drives. */
     lateinit var navigator: ComposeModifier
+    /** The links that the activity's intents bring, opened in turn once the graph is built. */
+    private val links = Channel<Uri>(Channel.UNLIMITED)
+    /** The message of the last Twitch sign-in (DeepLinkHandler), shown at "twitch". */
+    private val twitchSignIn = mutableStateOf<String?>(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         navigator = ComposeModifier(this)
         val host = ComposeHostView(this)
-        host.setContent(AppRootContent(navigator))
+        host.setContent(AppRootContent(navigator, twitchSignIn))
         setContentView(host)
+        val graph = appContainer(this)
+        val handler = DeepLinkHandler(graph.pendingLink, navigator, graph, this, twitchSignIn, graph.inviteLinks)
+        lifecycleScope.launch {
+            navigator.currentBackStackEntryFlow.first()
+            links.receiveAsFlow().collect(handler)
+        }
+        // A link that waited for sign-in opens once an account has signed in.
+        lifecycleScope.launch {
+            graph.signIns.collect { graph.pendingLink.value?.let { NavigationSections.navigateToSection(navigator, graph, it) } }
+        }
+        openIntent(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        openIntent(intent)
+    }
+
+    /** A link (a VIEW intent's data) goes to DeepLinkHandler. */
+    private fun openIntent(intent: Intent) {
+        val link = intent.data
+        if (intent.action == Intent.ACTION_VIEW && link != null) {
+            links.trySend(link)
+        }
     }
 }

@@ -66,6 +66,11 @@ public class StartTest {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         assertEquals(MainActivity.class, launcher);
 
+        // -Deverycord.link=LINK starts the app as if the link was opened.
+        String link = System.getProperty("everycord.link");
+        if (link != null) {
+            launch = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setComponent(launch.getComponent());
+        }
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         ShadowLooper.idleMainLooper();
         View screen = activity.getWindow().getDecorView();
@@ -80,6 +85,10 @@ public class StartTest {
         }
         assertEquals(ROUTES, routes);
         assertEquals("capture", graph.getStartDestinationRoute());
+        if (link != null) {
+            System.out.println("everycord.link opened " + ((MainActivity) activity).navigator.getCurrentDestination().getRoute());
+            return;
+        }
         assertEquals("capture", ((MainActivity) activity).navigator.getCurrentDestination().getRoute());
 
         // The start route's screen composed: the capture screen's mode selector and start button.

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A route that a link or a tapped notification opens (LinkParser, EventRouter kind 2). The route
+ * opens only while every feature in features is on in the remote config; otherwise fallback opens,
+ * and with no fallback the link is ignored (NavigationSections.navigateToSection).
+ */
+public final class LinkResult implements LinkTarget {
+    public final String route;
+    public final List<String> features;
+    public final String fallback;
+
+    public LinkResult(String route, String fallback, List<String> features) {
+        this.route = route;
+        this.fallback = fallback;
+        this.features = features;
+    }
+
+    /** The callers' form with Kotlin's mask of defaulted arguments first: no fallback. */
+    public LinkResult(int defaults, String route, List<String> features) {
+        this(route, null, features);
+    }
+}
