@@ -56,57 +56,6 @@ class EventRouter(val payload: Any?, val scope: Any?, val extra: Any?, val kind:
                     false
                 }
             }
-            // Maps a notification payload to a deep link and opens it.
-            2.toByte() -> {
-                val source = value as Map<String, Any?>
-                (payload as StateSlot).value = null
-                val liveSessionId = (BroadcastSessionHolder.shared.state.value as BroadcastSession).sessionId
-                // An unknown or missing type gives no link. So does a type whose required id is
-                // absent. In both cases nothing opens.
-                val link: DeepLink? = when (source["type"] as String?) {
-                    "support" -> DeepLink(4, "support", listOf("support"))
-                    "payout_setup", "payout", "payout_security" ->
-                        DeepLink(4, "earnings", listOf("sparks", "sparksPayouts"))
-                    "follow" -> NotificationRoutes.readString("userId", source)?.let { DeepLink(6, "user/$it", null) }
-                    "video_request" -> {
-                        val requestId = NotificationRoutes.readString("videoRequestId", source)
-                        if (requestId != null) {
-                            DeepLink(4, "videoRequest/$requestId", listOf("sparks"))
-                        } else {
-                            DeepLink(4, "videoRequests", listOf("sparks", "videoRequests"))
-                        }
-                    }
-                    "past_stream" -> NotificationRoutes.readString("sessionId", source)?.let { DeepLink(6, "past/$it", null) }
-                    "like", "comment" -> NotificationRoutes.readString("clipId", source)?.let { DeepLink(6, "clip/$it", null) }
-                    "live", "cohost_invite" ->
-                        NotificationRoutes.readString("sessionId", source)?.let { DeepLink(6, "live/$it", null) }
-                    "news" -> {
-                        val target = when (source["target"] as String?) {
-                            "clip" -> NotificationRoutes.readString("clipId", source)?.let { DeepLink(6, "clip/$it", null) }
-                            "live" -> NotificationRoutes.readString("sessionId", source)?.let { DeepLink(6, "live/$it", null) }
-                            "user" -> NotificationRoutes.readString("userId", source)?.let { DeepLink(6, "user/$it", null) }
-                            else -> null
-                        }
-                        // News without a resolvable target opens the social screen.
-                        target ?: DeepLink(6, "social", null)
-                    }
-                    "cohost_joined" -> {
-                        // A co-host joining the session that is live here opens capture. Otherwise
-                        // the co-host's profile opens.
-                        if (liveSessionId != null && source["sessionId"] == liveSessionId) {
-                            DeepLink(6, "capture", null)
-                        } else {
-                            NotificationRoutes.readString("userId", source)?.let { DeepLink(6, "user/$it", null) }
-                        }
-                    }
-                    "boost" -> DeepLink(4, "boosts", listOf("sparks", "boosts"))
-                    "giveaway" -> DeepLink(4, "giveaway", listOf("giveaways"))
-                    else -> null
-                }
-                if (link != null) {
-                    openDeepLink(scope as NavigationHost, extra as AppContainer, link)
-                }
-            }
             // Drops values until the predicate first fails, then forwards everything.
             3.toByte() -> {
                 val downstream = scope as FlowCollector<Any?>

@@ -5,8 +5,10 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -15,6 +17,7 @@ import unnamed.ComposeHostView
 import unnamed.ComposeModifier
 import unnamed.DeepLinkHandler
 import unnamed.NavigationSections
+import unnamed.NotificationLinkRouter
 import unnamed.appContainer
 
 /** The launcher activity: its window shows ComposeHostView with the app's root. */
@@ -23,6 +26,8 @@ class MainActivity : ComponentActivity() {
     lateinit var navigator: ComposeModifier
     /** The links that the activity's intents bring, opened in turn once the graph is built. */
     private val links = Channel<Uri>(Channel.UNLIMITED)
+    /** The data of a tapped notification, until NotificationLinkRouter has opened it. */
+    val notificationTap = mutableStateOf<Map<String, Any?>?>(null)
     /** The message of the last Twitch sign-in (DeepLinkHandler), shown at "twitch". */
     private val twitchSignIn = mutableStateOf<String?>(null)
 
@@ -38,6 +43,10 @@ class MainActivity : ComponentActivity() {
             navigator.currentBackStackEntryFlow.first()
             links.receiveAsFlow().collect(handler)
         }
+        lifecycleScope.launch {
+            navigator.currentBackStackEntryFlow.first()
+            snapshotFlow { notificationTap.value }.filterNotNull().collect(NotificationLinkRouter(notificationTap, navigator, graph))
+        }
         // A link that waited for sign-in opens once an account has signed in.
         lifecycleScope.launch {
             graph.signIns.collect { graph.pendingLink.value?.let { NavigationSections.navigateToSection(navigator, graph, it) } }
@@ -50,11 +59,21 @@ class MainActivity : ComponentActivity() {
         openIntent(intent)
     }
 
-    /** A link (a VIEW intent's data) goes to DeepLinkHandler. */
+    /**
+     * A link (a VIEW intent's data) goes to DeepLinkHandler. A tapped notification's intent, which
+     * firebase-messaging sends with the message's data as extras (and its own keys, "google.*",
+     * "gcm.*", "from" and "collapse_key"), goes to NotificationLinkRouter.
+     */
     private fun openIntent(intent: Intent) {
         val link = intent.data
         if (intent.action == Intent.ACTION_VIEW && link != null) {
             links.trySend(link)
+        }
+        val extras = intent.extras
+        if (extras != null && extras.containsKey("google.message_id")) {
+            notificationTap.value = extras.keySet()
+                .filterNot { it.startsWith("google.") || it.startsWith("gcm.") || it == "from" || it == "collapse_key" }
+                .associateWith { extras.getString(it) }
         }
     }
 }
