@@ -2,11 +2,13 @@
 """Stand-in for the EveryCord backend (https://streamly.example), which can't be had here.
 
 A small working replacement that keeps its state in memory and serves the /v1 endpoints the app's
-ApiClient calls for signing in by email code, the session refresh, /v1/me and the Live Support
-conversation. It issues real codes and tokens, checks them, and stores and lists messages.
+ApiClient calls for signing in by email code, the session refresh, /v1/me, the Live Support
+conversation and the device's push token. It issues real codes and tokens, checks them, and stores
+and lists messages.
 
 The codes it "mails" land in an outbox that stands in for the user's mailbox:
-GET /stub/outbox?email=ADDRESS returns the last code sent there. Nothing of the app calls it.
+GET /stub/outbox?email=ADDRESS returns the last code sent there, and GET /stub/devices?email=ADDRESS
+the push tokens registered for that account (POST /v1/devices). Nothing of the app calls them.
 
 usage: backend.py [--port PORT] [--access-ttl SECONDS]
 Prints "listening on PORT" once it serves; port 0 picks a free one. Point the app at it with the
@@ -37,6 +39,7 @@ class Backend:
         self.refresh = {}        # refresh token -> user id
         self.conversations = {}  # user id -> conversation
         self.next_message_id = 1
+        self.devices = {}        # user id -> {push token: device}
 
     def user_by_id(self, user_id):
         return next(u for u in self.users.values() if u['id'] == user_id)
@@ -115,6 +118,20 @@ class Backend:
         conversation['messages'].append(message)
         return {'message': message}
 
+    # --- Devices ---
+
+    def devices_register(self, body, headers, query):
+        user = self.authorize(headers)
+        token = str(body.get('token', '')).strip()
+        if not token or body.get('provider') != 'fcm' or not body.get('platform'):
+            raise ApiError(400, 'validation_failed', 'A push token, its provider and platform are needed.')
+        # A token belongs to one account: registering it moves it from any other.
+        for tokens in self.devices.values():
+            tokens.pop(token, None)
+        self.devices.setdefault(user['id'], {})[token] = {'token': token, 'provider': 'fcm', 'platform': body['platform'],
+                                                          'registeredAt': datetime.now(timezone.utc).isoformat(timespec='seconds').replace('+00:00', 'Z')}
+        return {}
+
     # --- The mailbox stand-in ---
 
     def stub_outbox(self, body, headers, query):
@@ -123,6 +140,11 @@ class Backend:
             raise ApiError(404, 'not_found', 'No code was sent to that address.')
         return {'code': self.outbox[email]}
 
+    def stub_devices(self, body, headers, query):
+        email = query.get('email', [''])[0].strip().lower()
+        user = self.users.get(email)
+        return {'devices': list(self.devices.get(user['id'], {}).values()) if user else []}
+
     ROUTES = {
         ('POST', '/v1/auth/email/start'): email_start,
         ('POST', '/v1/auth/email/verify'): email_verify,
@@ -130,7 +152,9 @@ class Backend:
         ('GET', '/v1/me'): me,
         ('GET', '/v1/support/conversation'): support_conversation,
         ('POST', '/v1/support/messages'): support_send,
+        ('POST', '/v1/devices'): devices_register,
         ('GET', '/stub/outbox'): stub_outbox,
+        ('GET', '/stub/devices'): stub_devices,
     }
 
 

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 /**
  * The app graph: the objects that screens, services and receivers share, made once by
@@ -28,10 +29,17 @@ class AppContainer(app: EveryCordApp) {
 
     /** Emits each time an account has signed in (the session's SignInListener). */
     val signIns = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    /** Keeps the backend's copy of this device's push token up to date. */
+    val tokenSync = TokenSyncManager(app, api, session, scope)
 
     init {
         TwitchAuth.store = SecureStore(app, "twitch")
-        session.signInListener = SignInListener { signIns.tryEmit(Unit) }
+        session.signInListener = SignInListener {
+            signIns.tryEmit(Unit)
+            scope.launch { tokenSync.syncToken() }
+        }
+        // A session kept from before sends the token once the app starts (it may have changed).
+        scope.launch { tokenSync.syncToken() }
     }
 }
 

@@ -709,15 +709,6 @@ fun populateAutofillStructure(structure: ViewStructure, node: ThemeTokens, autof
     }
 }
 
-suspend fun registerDeviceToken(client: ApiClient, token: String) {
-    val builder = rq3()
-    qc8.Z(builder, "token", token)
-    qc8.Z(builder, "provider", "fcm")
-    qc8.Z(builder, "platform", "android")
-    val body = builder.a()
-    client.requestJson("POST", "/v1/devices", body, RequestPolicy.REQUIRED)
-}
-
 suspend fun deleteAvatar(client: ApiClient): Any? {
     val serializer = AvatarResponse.serializer()
     val response = client.requestJson("DELETE", "/v1/me/avatar", null, RequestPolicy.REQUIRED) as String

@@ -40,6 +40,9 @@ class ConnectivityMonitor(val prefs: SecureStore) {
         prefs.putString("user", Json.encodeToString(InviteInfo.serializer(), user))
     }
 
+    /** The signed-in account, as last saved, or null. */
+    fun currentUser(): InviteInfo? = prefs.getString("user")?.let { Json.decodeFromString(InviteInfo.serializer(), it) }
+
     /**
      * Signs out on this device. Logouts that wait for the server stay queued.
      */

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
@@ -19,10 +20,10 @@ class TokenSyncManager(
     val app: EveryCordApp,
     val store: ApiClient,
     val sessionManager: ConnectivityMonitor,
-    scope: CoroutineScope2
+    scope: CoroutineScope
 ) {
     val scope: CoroutineScope = scope
-    val lock = SurfaceIncrementer.createLock()
+    val lock = Mutex()
     private val MIN_INTERVAL_MS = 30_000L
     var retryDelayMs = MIN_INTERVAL_MS
     @Volatile var lastSyncedKey: String? = null
@@ -59,8 +60,8 @@ class TokenSyncManager(
     suspend fun syncToken() {
         lock.lock()
         try {
-            val account = sessionManager.accounts.current.value?.id ?: return
-            if (sessionManager.authToken() == null) return
+            val account = sessionManager.currentUser()?.id ?: return
+            if (sessionManager.accessToken == null) return
 
             // A timed-out or failed fetch ends the sync quietly, with no retry scheduled.
             val currentToken = withTimeoutOrNull(30_000L) { fetchToken() } ?: return
@@ -70,7 +71,7 @@ class TokenSyncManager(
             val syncKey = "${account}|${currentToken}"
             if (syncKey != lastSyncedKey) {
                 try {
-                    PushTokenRequests.send(store, currentToken)
+                    registerDeviceToken(store, currentToken)
                     // The key is stored only after a successful send, so a failure leaves the next
                     // call to resend.
                     lastSyncedKey = syncKey
@@ -80,7 +81,7 @@ class TokenSyncManager(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    val c = (e as? HttpExceptionhttp)?.statusCode
+                    val c = (e as? ApiException)?.statusCode
                     // Any other 4xx is final and gets no retry.
                     if (c != null && c != 429 && c < 500) return
                     // Only one retry is pending at a time.
@@ -91,6 +92,8 @@ class TokenSyncManager(
                     // повторная синхронизация после задержки
                     retryJob = scope.launch {
                         delay(delayMs)
+                        // No longer pending once it runs, so that its own failure schedules the next.
+                        retryJob = null
                         syncToken()
                     }
                 }
