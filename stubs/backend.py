@@ -3,8 +3,8 @@
 
 A small working replacement that keeps its state in memory and serves the /v1 endpoints the app's
 ApiClient calls for signing in by email code, the session refresh, /v1/me, the Live Support
-conversation and the device's push token. It issues real codes and tokens, checks them, and stores
-and lists messages.
+conversation, the device's push token and the remote config (served from stubs/config.json). It
+issues real codes and tokens, checks them, and stores and lists messages.
 
 The codes it "mails" land in an outbox that stands in for the user's mailbox:
 GET /stub/outbox?email=ADDRESS returns the last code sent there, and GET /stub/devices?email=ADDRESS
@@ -14,7 +14,7 @@ usage: backend.py [--port PORT] [--access-ttl SECONDS]
 Prints "listening on PORT" once it serves; port 0 picks a free one. Point the app at it with the
 system property everycord.apiBaseUrl=http://127.0.0.1:PORT.
 """
-import argparse, json, secrets, threading, time, uuid
+import argparse, json, os, secrets, threading, time, uuid
 from datetime import datetime, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
@@ -40,6 +40,8 @@ class Backend:
         self.conversations = {}  # user id -> conversation
         self.next_message_id = 1
         self.devices = {}        # user id -> {push token: device}
+        with open(os.path.join(os.path.dirname(os.path.abspath(__file__)), 'config.json')) as f:
+            self.app_config = json.load(f)  # the remote config, from stubs/config.json
 
     def user_by_id(self, user_id):
         return next(u for u in self.users.values() if u['id'] == user_id)
@@ -118,6 +120,11 @@ class Backend:
         conversation['messages'].append(message)
         return {'message': message}
 
+    # --- The remote config ---
+
+    def config(self, body, headers, query):
+        return self.app_config
+
     # --- Devices ---
 
     def devices_register(self, body, headers, query):
@@ -152,6 +159,7 @@ class Backend:
         ('GET', '/v1/me'): me,
         ('GET', '/v1/support/conversation'): support_conversation,
         ('POST', '/v1/support/messages'): support_send,
+        ('GET', '/v1/config'): config,
         ('POST', '/v1/devices'): devices_register,
         ('GET', '/stub/outbox'): stub_outbox,
         ('GET', '/stub/devices'): stub_devices,

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Client configuration: sign-in options, clip limits, reactions, legal links and feature flags.
  */
@@ -34,22 +38,22 @@ public final class AppConfig {
     /** Drops configuration, or null. */
     public final DropsConfig2 drops;
     /** Boosts configuration, or null. */
-    public final kotlinx.serialization.json.c boosts;
+    public final JsonObject boosts;
     /** Analytics configuration, or null. */
-    public final kotlinx.serialization.json.c analytics;
+    public final JsonObject analytics;
     /** Feature flags keyed by name. */
     public final Map features;
     /** Sparks catalog, or null. */
     public final SparksCatalog sparks;
     /** Video request configuration, or null. */
-    public final kotlinx.serialization.json.c videoRequests;
+    public final JsonObject videoRequests;
     /** Playback adaptation configuration, or null. */
-    public final kotlinx.serialization.json.c playbackAdaptation;
+    public final JsonObject playbackAdaptation;
 
     /** Minimum client version, or null. */
-    public final kotlinx.serialization.json.b minClientVersion;
+    public final JsonElement minClientVersion;
     /** Minimum client OS, or null. */
-    public final kotlinx.serialization.json.b minClientOS;
+    public final JsonElement minClientOS;
 
     public AppConfig() {
         final List<String> list = CollectionUtils.listOf(new String[] { "heart", "fire", "clap", "star" });
@@ -77,13 +81,13 @@ public final class AppConfig {
     /** Returns true when the value under [key] is a JSON primitive whose content is "true". */
     public final boolean isFeatureEnabled(final String key) {
         final Object value = this.features.get(key);
-        final kotlinx.serialization.json.d primitive;
-        if (value instanceof kotlinx.serialization.json.d) {
-            primitive = (kotlinx.serialization.json.d) value;
+        final JsonPrimitive primitive;
+        if (value instanceof JsonPrimitive) {
+            primitive = (JsonPrimitive) value;
         } else {
             primitive = null;
         }
-        return ApiRoutes.equalsNullSafe(primitive != null ? primitive.c() : null, "true");
+        return ApiRoutes.equalsNullSafe(primitive != null ? primitive.getContent() : null, "true");
     }
 
     @Override
@@ -157,24 +161,24 @@ public final class AppConfig {
 
     @Override
     public int hashCode() {
-        final int flagsHash = HashSupport.hashLong(Strings.hashBoolean(Strings.hashBoolean(Strings.hashBoolean(Boolean.hashCode(this.appleSignIn) * 31, 31, this.googleSignIn), 31, this.emailSignIn), 31, this.cohosting), 31, this.maxClipBytes);
-        final int textHash = HashCombiner.hashString(HashCombiner.hashString(HashCombiner.hashString(HashMix.hashList(HashMix.hashInt(this.maxClipSeconds, flagsHash, 31), 31, this.reactions), 31, this.supportEmail), 31, this.termsUrl), 31, this.privacyUrl);
+        final int flagsHash = HashSupport.mixLong(Strings.mixBoolean(Strings.mixBoolean(Strings.mixBoolean(Boolean.hashCode(this.appleSignIn) * 31, 31, this.googleSignIn), 31, this.emailSignIn), 31, this.cohosting), 31, this.maxClipBytes);
+        final int textHash = HashSupport.mixString(HashSupport.mixString(HashSupport.mixString(HashMix.mixList(HashMix.mixInt(this.maxClipSeconds, flagsHash, 31), 31, this.reactions), 31, this.supportEmail), 31, this.termsUrl), 31, this.privacyUrl);
         final DropsConfig2 drops = this.drops;
         final int hashCode3 = (textHash + (drops == null ? 0 : drops.hashCode())) * 31;
-        final kotlinx.serialization.json.c boosts = this.boosts;
-        final int hashCode4 = (hashCode3 + (boosts == null ? 0 : boosts.X.hashCode())) * 31;
-        final kotlinx.serialization.json.c analytics = this.analytics;
-        final int hashCode5 = (hashCode4 + (analytics == null ? 0 : analytics.X.hashCode())) * 31;
-        final int featuresHash = HashCombiner.addMapHash(this.features, hashCode5, 31);
+        final JsonObject boosts = this.boosts;
+        final int hashCode4 = (hashCode3 + (boosts == null ? 0 : boosts.hashCode())) * 31;
+        final JsonObject analytics = this.analytics;
+        final int hashCode5 = (hashCode4 + (analytics == null ? 0 : analytics.hashCode())) * 31;
+        final int featuresHash = HashSupport.mixMap(this.features, hashCode5, 31);
         final SparksCatalog sparks = this.sparks;
         final int hashCode6 = (featuresHash + (sparks == null ? 0 : sparks.hashCode())) * 31;
-        final kotlinx.serialization.json.c videoRequests = this.videoRequests;
-        final int hashCode7 = (hashCode6 + (videoRequests == null ? 0 : videoRequests.X.hashCode())) * 31;
-        final kotlinx.serialization.json.c playbackAdaptation = this.playbackAdaptation;
-        final int hashCode8 = (hashCode7 + (playbackAdaptation == null ? 0 : playbackAdaptation.X.hashCode())) * 31;
-        final kotlinx.serialization.json.b minClientVersion = this.minClientVersion;
+        final JsonObject videoRequests = this.videoRequests;
+        final int hashCode7 = (hashCode6 + (videoRequests == null ? 0 : videoRequests.hashCode())) * 31;
+        final JsonObject playbackAdaptation = this.playbackAdaptation;
+        final int hashCode8 = (hashCode7 + (playbackAdaptation == null ? 0 : playbackAdaptation.hashCode())) * 31;
+        final JsonElement minClientVersion = this.minClientVersion;
         final int hashCode9 = (hashCode8 + (minClientVersion == null ? 0 : minClientVersion.hashCode())) * 31;
-        final kotlinx.serialization.json.b minClientOS = this.minClientOS;
+        final JsonElement minClientOS = this.minClientOS;
         return hashCode9 + (minClientOS != null ? minClientOS.hashCode() : 0);
     }
 
@@ -184,7 +188,7 @@ public final class AppConfig {
     }
 
     /** Deserialization constructor: bits of [mask] mark which fields are present; absent ones get defaults. */
-    public AppConfig(final int mask, final boolean appleSignIn, final boolean googleSignIn, final boolean emailSignIn, final boolean cohosting, final long maxClipBytes, final int maxClipSeconds, final List reactions, final String supportEmail, final String termsUrl, final String privacyUrl, final DropsConfig2 drops, final kotlinx.serialization.json.c boosts, final kotlinx.serialization.json.c analytics, final Map map, final SparksCatalog sparks, final kotlinx.serialization.json.c videoRequests, final kotlinx.serialization.json.c playbackAdaptation, final kotlinx.serialization.json.b minClientVersion, final kotlinx.serialization.json.b minClientOS) {
+    public AppConfig(final int mask, final boolean appleSignIn, final boolean googleSignIn, final boolean emailSignIn, final boolean cohosting, final long maxClipBytes, final int maxClipSeconds, final List reactions, final String supportEmail, final String termsUrl, final String privacyUrl, final DropsConfig2 drops, final JsonObject boosts, final JsonObject analytics, final Map map, final SparksCatalog sparks, final JsonObject videoRequests, final JsonObject playbackAdaptation, final JsonElement minClientVersion, final JsonElement minClientOS) {
         super();
         if ((mask & 0x1) == 0x0) {
             this.appleSignIn = false;
@@ -301,8 +305,8 @@ public final class AppConfig {
     }
 
     static {
-        final t5 reactionsInitializer = new t5((byte)22);
-        final yy3 mode = yy3.PUBLICATION;
-        serializers = new LazyValue[] { null, null, null, null, null, null, my7.I(mode, reactionsInitializer), null, null, null, null, null, null, my7.I(mode, new t5((byte)23)), null, null, null, null, null };
+        final SerializerInitializer reactionsInitializer = new SerializerInitializer((byte)22);
+        final LazyMode mode = yy3.PUBLICATION;
+        serializers = new LazyValue[] { null, null, null, null, null, null, my7.I(mode, reactionsInitializer), null, null, null, null, null, null, my7.I(mode, new SerializerInitializer((byte)23)), null, null, null, null, null };
     }
 }

@@ -3,11 +3,21 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Serializer for the AppConfig structure with 19 optional elements. Index 0 to 18 follows the
@@ -49,72 +59,71 @@ public final class AppConfigSerializer implements GeneratedSerializer {
   public final void serialize(Encoder encoder, Object obj) {
     AppConfig appConfig = (AppConfig) obj;
     SerialDescriptor serialDesc = descriptor;
-    StructuredEncoder localEnd = encoder.beginStructure(serialDesc);
+    CompositeEncoder localEnd = encoder.beginStructure(serialDesc);
     LazyValue[] kSerializerArr = AppConfig.serializers;
     // Here and in every branch below, a value equal to its default is left out unless the format
     // asks for defaults. Decoding must therefore restore the same default to get the value back.
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || appConfig.appleSignIn) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 0) || appConfig.appleSignIn) {
       localEnd.encodeBooleanElement(serialDesc, 0, appConfig.appleSignIn);
     }
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || appConfig.googleSignIn) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 1) || appConfig.googleSignIn) {
       localEnd.encodeBooleanElement(serialDesc, 1, appConfig.googleSignIn);
     }
     // emailSignIn defaults to true, so it is written only when false.
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || !appConfig.emailSignIn) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 2) || !appConfig.emailSignIn) {
       localEnd.encodeBooleanElement(serialDesc, 2, appConfig.emailSignIn);
     }
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || appConfig.cohosting) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 3) || appConfig.cohosting) {
       localEnd.encodeBooleanElement(serialDesc, 3, appConfig.cohosting);
     }
     // The default is 95 × 1,048,576 = 99,614,720 bytes, which is 95 MiB.
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || appConfig.maxClipBytes != 99614720L) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 4) || appConfig.maxClipBytes != 99614720L) {
       localEnd.encodeLongElement(serialDesc, 4, appConfig.maxClipBytes);
     }
     // The default is 180 seconds, which is three minutes.
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || appConfig.maxClipSeconds != 180) {
-      // This helper takes the index first and the descriptor last, unlike the other encode calls.
-      localEnd.encodeIntElement(5, appConfig.maxClipSeconds, serialDesc);
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 5) || appConfig.maxClipSeconds != 180) {
+      localEnd.encodeIntElement(serialDesc, 5, appConfig.maxClipSeconds);
     }
     // The comparison uses list equality, so the same four reactions in a different order count as
     // changed and are written.
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(appConfig.reactions, ArrayLists.asList(new String[]{"heart", "fire", "clap", "star"}))) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(appConfig.reactions, java.util.Arrays.asList(new String[]{"heart", "fire", "clap", "star"}))) {
       localEnd.encodeSerializableElement(serialDesc, 6, (KSerializer) kSerializerArr[6].getValue(), appConfig.reactions);
     }
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(appConfig.supportEmail, "services@company.example")) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(appConfig.supportEmail, "services@company.example")) {
       localEnd.encodeStringElement(serialDesc, 7, appConfig.supportEmail);
     }
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(appConfig.termsUrl, "https://company.example/terms-of-service.html")) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 8) || !Intrinsics.areEqual(appConfig.termsUrl, "https://company.example/terms-of-service.html")) {
       localEnd.encodeStringElement(serialDesc, 8, appConfig.termsUrl);
     }
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(appConfig.privacyUrl, "https://app.example/privacy")) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 9) || !Intrinsics.areEqual(appConfig.privacyUrl, "https://app.example/privacy")) {
       localEnd.encodeStringElement(serialDesc, 9, appConfig.privacyUrl);
     }
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || appConfig.drops != null) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 10) || appConfig.drops != null) {
       localEnd.encodeNullableSerializableElement(serialDesc, 10, DropsConfig2Serializer.INSTANCE, appConfig.drops);
     }
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || appConfig.boosts != null) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 11) || appConfig.boosts != null) {
       localEnd.encodeNullableSerializableElement(serialDesc, 11, JsonSectionSerializer.INSTANCE, appConfig.boosts);
     }
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || appConfig.analytics != null) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 12) || appConfig.analytics != null) {
       localEnd.encodeNullableSerializableElement(serialDesc, 12, JsonSectionSerializer.INSTANCE, appConfig.analytics);
     }
     // features defaults to an empty map. Any entry causes it to be written.
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(appConfig.features, EmptyMaps.EMPTY)) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 13) || !Intrinsics.areEqual(appConfig.features, EmptyMapObject.INSTANCE)) {
       localEnd.encodeSerializableElement(serialDesc, 13, (KSerializer) kSerializerArr[13].getValue(), appConfig.features);
     }
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || appConfig.sparks != null) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 14) || appConfig.sparks != null) {
       localEnd.encodeNullableSerializableElement(serialDesc, 14, SparksCatalogSerializer.INSTANCE, appConfig.sparks);
     }
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || appConfig.videoRequests != null) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 15) || appConfig.videoRequests != null) {
       localEnd.encodeNullableSerializableElement(serialDesc, 15, JsonSectionSerializer.INSTANCE, appConfig.videoRequests);
     }
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || appConfig.playbackAdaptation != null) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 16) || appConfig.playbackAdaptation != null) {
       localEnd.encodeNullableSerializableElement(serialDesc, 16, JsonSectionSerializer.INSTANCE, appConfig.playbackAdaptation);
     }
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || appConfig.minClientVersion != null) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 17) || appConfig.minClientVersion != null) {
       localEnd.encodeNullableSerializableElement(serialDesc, 17, JsonValueSerializer.INSTANCE, appConfig.minClientVersion);
     }
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || appConfig.minClientOS != null) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 18) || appConfig.minClientOS != null) {
       localEnd.encodeNullableSerializableElement(serialDesc, 18, JsonValueSerializer.INSTANCE, appConfig.minClientOS);
     }
     localEnd.endStructure(serialDesc);
@@ -123,7 +132,7 @@ public final class AppConfigSerializer implements GeneratedSerializer {
   @Override
   public final Object deserialize(Decoder decoder) {
     SerialDescriptor serialDesc = descriptor;
-    StructuredDecoder composite = decoder.beginStructure(serialDesc);
+    CompositeDecoder composite = decoder.beginStructure(serialDesc);
     LazyValue[] kSerializerArr = AppConfig.serializers;
     // The loop runs until decodeElementIndex returns -1.
     boolean z2 = true;
@@ -132,15 +141,15 @@ public final class AppConfigSerializer implements GeneratedSerializer {
     boolean z3 = false;
     boolean z4 = false;
     DropsConfig2 dropsConfig2 = null;
-    kotlinx.serialization.json.c jsonElementHolder = null;
-    kotlinx.serialization.json.c jsonElementHolder2 = null;
+    JsonObject jsonElementHolder = null;
+    JsonObject jsonElementHolder2 = null;
     String str = null;
     String str2 = null;
     String str3 = null;
-    kotlinx.serialization.json.c jsonElementHolder3 = null;
-    kotlinx.serialization.json.c jsonElementHolder4 = null;
-    kotlinx.serialization.json.b jsonObjectHolder = null;
-    kotlinx.serialization.json.b jsonObjectHolder2 = null;
+    JsonObject jsonElementHolder3 = null;
+    JsonObject jsonElementHolder4 = null;
+    JsonElement jsonObjectHolder = null;
+    JsonElement jsonObjectHolder2 = null;
     Map map = null;
     // index5 collects one bit per element read, with bit n for element n.
     int index = 0;
@@ -203,11 +212,11 @@ public final class AppConfigSerializer implements GeneratedSerializer {
           index5 |= 1024;
           continue;
         case 11:
-          jsonElementHolder3 = (kotlinx.serialization.json.c) composite.decodeNullableSerializableElement(serialDesc, 11, JsonSectionSerializer.INSTANCE, jsonElementHolder3);
+          jsonElementHolder3 = (JsonObject) composite.decodeNullableSerializableElement(serialDesc, 11, JsonSectionSerializer.INSTANCE, jsonElementHolder3);
           index5 |= 2048;
           continue;
         case 12:
-          jsonElementHolder2 = (kotlinx.serialization.json.c) composite.decodeNullableSerializableElement(serialDesc, 12, JsonSectionSerializer.INSTANCE, jsonElementHolder2);
+          jsonElementHolder2 = (JsonObject) composite.decodeNullableSerializableElement(serialDesc, 12, JsonSectionSerializer.INSTANCE, jsonElementHolder2);
           index5 |= 4096;
           continue;
         case 13:
@@ -222,23 +231,23 @@ public final class AppConfigSerializer implements GeneratedSerializer {
           break;
         case 15:
           index = 32768;
-          jsonElementHolder = (kotlinx.serialization.json.c) composite.decodeNullableSerializableElement(serialDesc, 15, JsonSectionSerializer.INSTANCE, jsonElementHolder);
+          jsonElementHolder = (JsonObject) composite.decodeNullableSerializableElement(serialDesc, 15, JsonSectionSerializer.INSTANCE, jsonElementHolder);
           break;
         case 16:
           index = 65536;
-          jsonElementHolder4 = (kotlinx.serialization.json.c) composite.decodeNullableSerializableElement(serialDesc, 16, JsonSectionSerializer.INSTANCE, jsonElementHolder4);
+          jsonElementHolder4 = (JsonObject) composite.decodeNullableSerializableElement(serialDesc, 16, JsonSectionSerializer.INSTANCE, jsonElementHolder4);
           break;
         case 17:
           index = 131072;
-          jsonObjectHolder = (kotlinx.serialization.json.b) composite.decodeNullableSerializableElement(serialDesc, 17, JsonValueSerializer.INSTANCE, jsonObjectHolder);
+          jsonObjectHolder = (JsonElement) composite.decodeNullableSerializableElement(serialDesc, 17, JsonValueSerializer.INSTANCE, jsonObjectHolder);
           break;
         case 18:
           index = 262144;
-          jsonObjectHolder2 = (kotlinx.serialization.json.b) composite.decodeNullableSerializableElement(serialDesc, 18, JsonValueSerializer.INSTANCE, jsonObjectHolder2);
+          jsonObjectHolder2 = (JsonElement) composite.decodeNullableSerializableElement(serialDesc, 18, JsonValueSerializer.INSTANCE, jsonObjectHolder2);
           break;
         default:
           // An index outside -1 to 18 ends decoding here without a result.
-          Checks.unknownIndex(index6);
+          SerialErrors.failUnknownIndex(index6);
           return null;
       }
       // Reached only by the break in cases 14 to 18, right after index was set.

@@ -21,6 +21,13 @@ class AppContainer(app: EveryCordApp) {
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     val supportService = SupportService(session, api)
+    /** The remote config: its defaults until the startup's load replaces them. */
+    val config = mutableStateOf(AppConfig())
+    /** The startup's load of the remote config; when it fails, the defaults stay. */
+    val configLoad = scope.launch {
+        runCatching { api.get("/v1/config", AppConfig.Companion.serializer(), RequestPolicy.OPTIONAL) }
+            .onSuccess { config.value = it }
+    }
     /** A link that waits for sign-in (NavigationSections). */
     val pendingLink = mutableStateOf<LinkResult?>(null)
     val links = FrontendLinks()

@@ -4,8 +4,8 @@ import java.util.List;
 
 public final class DropsConfig2 {
 
-  public static final Companion Companion = new Companion();
-  public static final Lazy[] childSerializers;
+  public static final DropsConfig2Companion Companion = new DropsConfig2Companion();
+  public static final LazyValue[] childSerializers;
 
   public final int beatSeconds;
 
@@ -77,7 +77,7 @@ public final class DropsConfig2 {
   }
 
   public String toString() {
-    return HashMix.startDescription("DropsConfig(beatSeconds=", this.beatSeconds, ", idleMinutes=",
+    return HashMix.joinFields("DropsConfig(beatSeconds=", this.beatSeconds, ", idleMinutes=",
         this.idleMinutes, ", webEarning=")
         .append(this.webEarning).append(", claimPlatforms=")
         .append(this.claimPlatforms).append(")")
@@ -90,7 +90,7 @@ public final class DropsConfig2 {
     // fields stay null. With PUBLICATION mode, several threads may build the value concurrently,
     // but all of them see the first one published.
     childSerializers =
-        new Lazy[]{null, null, null,
-            LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new DropsSerializerFactory((byte) 12))};
+        new LazyValue[]{null, null, null,
+            LazyUtils.lazy(LazyMode.PUBLICATION, new SerializerInitializer((byte) 12))};
   }
 }

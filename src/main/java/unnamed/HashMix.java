@@ -30,4 +30,9 @@ public final class HashMix {
         sb.append(end);
         return sb;
     }
+
+    /** Appends first, middle, second and end to builder, in that order. */
+    public static void appendParts(StringBuilder builder, String first, String middle, String second, String end) {
+        builder.append(first).append(middle).append(second).append(end);
+    }
 }

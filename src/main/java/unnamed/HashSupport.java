@@ -16,4 +16,8 @@ public final class HashSupport {
     public static int mixMap(Map value, int acc, int multiplier) {
         return (acc + value.hashCode()) * multiplier;
     }
+
+    public static int mixLong(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
 }

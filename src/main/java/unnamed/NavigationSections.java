@@ -17,11 +17,24 @@ public final class NavigationSections {
     }
 
     /**
-     * Opens link's route. A route that needs an account, while no one is
+     * Opens link's route when every feature it names is on in the remote config, else its
+     * fallback; with neither, nothing opens. A route that needs an account, while no one is
      * signed in, is kept in the graph's pending link and the sign-in opens.
      */
     public static void navigateToSection(ComposeModifier navigator, AppContainer container, LinkResult link) {
         String route = link.route;
+        AppConfig config = (AppConfig) container.getConfig().getValue();
+        if (link.features != null) {
+            for (String feature : link.features) {
+                if (!config.isFeatureEnabled(feature)) {
+                    route = link.fallback;
+                    break;
+                }
+            }
+        }
+        if (route == null) {
+            return;
+        }
         MutableState pending = container.getPendingLink();
         if (sections.contains(route.split("/")[0]) && !container.getSession().isActive()) {
             pending.setValue(link);

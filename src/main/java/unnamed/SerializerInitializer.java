@@ -8,7 +8,9 @@ import kotlinx.serialization.json.JsonElement;
 
 /**
  * Builds, on first use, the serializer of one of LiveSession's collection fields (see
- * LiveSession.SERIALIZERS): 24 reactionCounts, 25 cohosts, 26 drops, 27 blockedWords.
+ * LiveSession.SERIALIZERS), or of AppConfig's (AppConfig.serializers): 22 reactions, 23 features; or of DropsConfig2's: 12
+ * claimPlatforms;
+ * 24 reactionCounts, 25 cohosts, 26 drops, 27 blockedWords.
  */
 public final class SerializerInitializer implements Function0<Object> {
     public final byte kind;
@@ -20,6 +22,12 @@ public final class SerializerInitializer implements Function0<Object> {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 12:
+            case 22:
+                return BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
+            case 23:
+                // Feature flags by name, each value kept as the JSON the server sent.
+                return BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, JsonElement.Companion.serializer());
             case 24:
                 // Reaction to its count.
                 return BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
@@ -31,7 +39,7 @@ public final class SerializerInitializer implements Function0<Object> {
             case 27:
                 return BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
             default:
-                throw new IllegalStateException("No LiveSession serializer of kind " + kind);
+                throw new IllegalStateException("No serializer of kind " + kind);
         }
     }
 }

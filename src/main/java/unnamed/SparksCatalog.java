@@ -33,19 +33,19 @@ public final class SparksCatalog {
     * Reordering the fields means reordering this array.
     */
    public static final LazyValue[] childSerializers = new LazyValue[]{
-      LazyFactory.lazy(LazyMode.PUBLICATION, new ChildSerializerFactory((byte) 18)),
-      LazyFactory.lazy(LazyMode.PUBLICATION, new ChildSerializerFactory((byte) 19)),
+      LazyUtils.lazy(LazyMode.PUBLICATION, new ChildSerializerFactory((byte) 18)),
+      LazyUtils.lazy(LazyMode.PUBLICATION, new ChildSerializerFactory((byte) 19)),
       null,
-      LazyFactory.lazy(LazyMode.PUBLICATION, new ChildSerializerFactory((byte) 20)),
-      LazyFactory.lazy(LazyMode.PUBLICATION, new ChildSerializerFactory((byte) 21)),
+      LazyUtils.lazy(LazyMode.PUBLICATION, new ChildSerializerFactory((byte) 20)),
+      LazyUtils.lazy(LazyMode.PUBLICATION, new ChildSerializerFactory((byte) 21)),
       null,
-      LazyFactory.lazy(LazyMode.PUBLICATION, new ChildSerializerFactory((byte) 22)),
-      LazyFactory.lazy(LazyMode.PUBLICATION, new ChildSerializerFactory((byte) 23)),
-      LazyFactory.lazy(LazyMode.PUBLICATION, new ChildSerializerFactory((byte) 24)),
+      LazyUtils.lazy(LazyMode.PUBLICATION, new ChildSerializerFactory((byte) 22)),
+      LazyUtils.lazy(LazyMode.PUBLICATION, new ChildSerializerFactory((byte) 23)),
+      LazyUtils.lazy(LazyMode.PUBLICATION, new ChildSerializerFactory((byte) 24)),
       null,
       null,
       null,
-      LazyFactory.lazy(LazyMode.PUBLICATION, new ChildSerializerFactory((byte) 25)),
+      LazyUtils.lazy(LazyMode.PUBLICATION, new ChildSerializerFactory((byte) 25)),
       null,
       null,
       null,
@@ -77,15 +77,15 @@ public final class SparksCatalog {
    ) {
       // A present bit takes the argument as given, even null. Only an absent bit picks the
       // default.
-      EmptyListValue empty = EmptyListValue.INSTANCE;
+      List empty = EmptyList.INSTANCE;
       // Bits run from 0x1 for products up to 0x20000 for helpUrl, one per field in order, so
       // 0x3FFFF means every field was present.
       this.products = (seen & 1) == 0 ? empty : products;
       this.googleProducts = (seen & 2) == 0 ? empty : googleProducts;
       this.creatorShare = (seen & 4) == 0 ? null : creatorShare;
       // Default send amounts are 10, 50, 100, 500 and 1000.
-      this.sendAmounts = (seen & 8) == 0 ? ListHelpers.listOf(new Integer[]{10, 50, 100, 500, 1000}) : sendAmounts;
-      this.pinSeconds = (seen & 0x10) == 0 ? EmptyMapValue.INSTANCE : pinSeconds;
+      this.sendAmounts = (seen & 8) == 0 ? CollectionUtils.listOf(new Integer[]{10, 50, 100, 500, 1000}) : sendAmounts;
+      this.pinSeconds = (seen & 0x10) == 0 ? EmptyMapObject.INSTANCE : pinSeconds;
       this.messageMaxChars = (seen & 0x20) == 0 ? 100 : messageMaxChars;
       this.levels = (seen & 0x40) == 0 ? empty : levels;
       this.nameColors = (seen & 0x80) == 0 ? empty : nameColors;
@@ -156,21 +156,21 @@ public final class SparksCatalog {
    public final int hashCode() {
       // Fields are folded in declaration order with multiplier 31. A null creatorShare contributes
       // 0.
-      int hash = HashMix.mixObject(this.products.hashCode() * 31, 31, this.googleProducts);
+      int hash = HashMix.mixList(this.products.hashCode() * 31, 31, this.googleProducts);
       CreatorShare share = this.creatorShare;
-      int shareHash = HashMix.mixObject((hash + (share == null ? 0 : share.hashCode())) * 31, 31, this.sendAmounts);
-      int pinHash = HashCombiner.combineMap(this.pinSeconds, shareHash, 31);
-      int motionHash = FormatHelpers.mixBoolean(
-         HashMix.mixObject(HashMix.mixObject(HashMix.mixObject(HashMix.mixInt(this.messageMaxChars, pinHash, 31), 31, this.levels), 31, this.nameColors), 31, this.supporterReactions),
+      int shareHash = HashMix.mixList((hash + (share == null ? 0 : share.hashCode())) * 31, 31, this.sendAmounts);
+      int pinHash = HashSupport.mixMap(this.pinSeconds, shareHash, 31);
+      int motionHash = Strings.mixBoolean(
+         HashMix.mixList(HashMix.mixList(HashMix.mixList(HashMix.mixInt(this.messageMaxChars, pinHash, 31), 31, this.levels), 31, this.nameColors), 31, this.supporterReactions),
          31,
          this.styleMotion
       );
       int holdHash = HashMix.mixInt(this.holdDays, motionHash, 31);
-      int urlHash = HashCombiner.combine(
-         HashCombiner.combine(
-            HashCombiner.combine(
-               HashCombiner.combine(
-                  HashMix.mixObject(HashMix.mixInt(this.minimumPayoutCents, holdHash, 31), 31, this.payoutCountries),
+      int urlHash = HashSupport.mixString(
+         HashSupport.mixString(
+            HashSupport.mixString(
+               HashSupport.mixString(
+                  HashMix.mixList(HashMix.mixInt(this.minimumPayoutCents, holdHash, 31), 31, this.payoutCountries),
                   31,
                   this.termsVersion
                ),

@@ -5,9 +5,15 @@ import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for SparksCatalog's 18 elements. The element indices in the descriptor,
@@ -23,11 +29,11 @@ public final class SparksCatalogSerializer implements GeneratedSerializer {
   public KSerializer[] childSerializers() {
     // Slots in SparksCatalog.serializers line up with element indices. Only the list and map
     // elements read their slot here.
-    Lazy[] lazySerializers = SparksCatalog.serializers;
+    LazyValue[] lazySerializers = SparksCatalog.childSerializers;
     // Array position equals element index. Index 2 is the only nullable element.
     return new KSerializer[] {(KSerializer) lazySerializers[0].getValue(),
         (KSerializer) lazySerializers[1].getValue(),
-        InviteStateProvider.nullable(ShapeSerializer.INSTANCE),
+        InviteStateProvider.nullable(CreatorShareSerializer.INSTANCE),
         (KSerializer) lazySerializers[3].getValue(),
         (KSerializer) lazySerializers[4].getValue(),
         IntSerializer.INSTANCE,
@@ -54,7 +60,7 @@ public final class SparksCatalogSerializer implements GeneratedSerializer {
     int mask = 0;
     List list = null;
     List list2 = null;
-    Shape shape = null;
+    CreatorShare shape = null;
     List list3 = null;
     Map map = null;
     int intValue = 0;
@@ -70,7 +76,7 @@ public final class SparksCatalogSerializer implements GeneratedSerializer {
     String string3 = null;
     String string4 = null;
     String string5 = null;
-    Lazy[] lazySerializers = SparksCatalog.serializers;
+    LazyValue[] lazySerializers = SparksCatalog.childSerializers;
 
     while (true) {
       boolean keepGoing = true;
@@ -93,8 +99,8 @@ public final class SparksCatalogSerializer implements GeneratedSerializer {
           mask |= 2;
           break;
         case 2:
-          shape = (Shape) compositeDecoder.decodeNullableSerializableElement(desc, 2,
-              ShapeSerializer.INSTANCE, shape);
+          shape = (CreatorShare) compositeDecoder.decodeNullableSerializableElement(desc, 2,
+              CreatorShareSerializer.INSTANCE, shape);
           mask |= 4;
           break;
         case 3:
@@ -171,7 +177,7 @@ public final class SparksCatalogSerializer implements GeneratedSerializer {
           break;
         default:
           // Any index outside 0..17 is rejected instead of being skipped.
-          Assertions.fail(index);
+          SerialErrors.failUnknownIndex(index);
           return null;
       }
 
@@ -229,33 +235,33 @@ public final class SparksCatalogSerializer implements GeneratedSerializer {
     sparksCatalog.getClass();
     SerialDescriptor desc = descriptor;
     CompositeEncoder structuredEncoder = encoder.beginStructure(desc);
-    Lazy[] lazySerializers = SparksCatalog.serializers;
+    LazyValue[] lazySerializers = SparksCatalog.childSerializers;
     // Elements equal to their defaults are skipped unless the format asks for them.
-    boolean complete = structuredEncoder.shouldEncodeElementDefault(desc);
-    List list = sparksCatalog.a;
+    boolean complete = structuredEncoder.shouldEncodeElementDefault(desc, 0);
+    List list = sparksCatalog.products;
     // An empty list counts as the default and is left out unless the format wants defaults.
     if (complete || !ApiRoutes.equalsNullSafe(list, EmptyList.INSTANCE)) {
       structuredEncoder.encodeSerializableElement(desc, 0,
           (KSerializer) lazySerializers[0].getValue(), list);
     }
 
-    boolean complete2 = structuredEncoder.shouldEncodeElementDefault(desc);
-    List list2 = sparksCatalog.b;
+    boolean complete2 = structuredEncoder.shouldEncodeElementDefault(desc, 1);
+    List list2 = sparksCatalog.googleProducts;
     if (complete2 || !ApiRoutes.equalsNullSafe(list2, EmptyList.INSTANCE)) {
       structuredEncoder.encodeSerializableElement(desc, 1,
           (KSerializer) lazySerializers[1].getValue(), list2);
     }
 
-    boolean complete3 = structuredEncoder.shouldEncodeElementDefault(desc);
-    Shape shape = sparksCatalog.c;
+    boolean complete3 = structuredEncoder.shouldEncodeElementDefault(desc, 2);
+    CreatorShare shape = sparksCatalog.creatorShare;
     // Null is the default for shape, so a null value is written only when defaults are requested.
     if (complete3 || shape != null) {
-      structuredEncoder.encodeNullableSerializableElement(desc, 2, ShapeSerializer.INSTANCE,
+      structuredEncoder.encodeNullableSerializableElement(desc, 2, CreatorShareSerializer.INSTANCE,
           shape);
     }
 
-    boolean complete4 = structuredEncoder.shouldEncodeElementDefault(desc);
-    List list3 = sparksCatalog.d;
+    boolean complete4 = structuredEncoder.shouldEncodeElementDefault(desc, 3);
+    List list3 = sparksCatalog.sendAmounts;
     // The default list is 10, 50, 100, 500, 1000. A list equal to it is not written.
     if (complete4 || !ApiRoutes.equalsNullSafe(list3,
         CollectionUtils.listOf(new Integer[]{10, 50, 100, 500, 1000}))) {
@@ -263,84 +269,84 @@ public final class SparksCatalogSerializer implements GeneratedSerializer {
           (KSerializer) lazySerializers[3].getValue(), list3);
     }
 
-    boolean complete5 = structuredEncoder.shouldEncodeElementDefault(desc);
-    Map map = sparksCatalog.e;
-    if (complete5 || !ApiRoutes.equalsNullSafe(map, EmptyMap.INSTANCE)) {
+    boolean complete5 = structuredEncoder.shouldEncodeElementDefault(desc, 4);
+    Map map = sparksCatalog.pinSeconds;
+    if (complete5 || !ApiRoutes.equalsNullSafe(map, EmptyMapObject.INSTANCE)) {
       structuredEncoder.encodeSerializableElement(desc, 4,
           (KSerializer) lazySerializers[4].getValue(), map);
     }
 
-    boolean complete6 = structuredEncoder.shouldEncodeElementDefault(desc);
-    int intValue = sparksCatalog.f;
+    boolean complete6 = structuredEncoder.shouldEncodeElementDefault(desc, 5);
+    int intValue = sparksCatalog.messageMaxChars;
     // 100 is the default for element 5.
     if (complete6 || intValue != 100) {
-      structuredEncoder.encodeIntElement(5, intValue, desc);
+      structuredEncoder.encodeIntElement(desc, 5, intValue);
     }
 
-    boolean complete7 = structuredEncoder.shouldEncodeElementDefault(desc);
-    List list4 = sparksCatalog.g;
+    boolean complete7 = structuredEncoder.shouldEncodeElementDefault(desc, 6);
+    List list4 = sparksCatalog.levels;
     if (complete7 || !ApiRoutes.equalsNullSafe(list4, EmptyList.INSTANCE)) {
       structuredEncoder.encodeSerializableElement(desc, 6,
           (KSerializer) lazySerializers[6].getValue(), list4);
     }
 
-    boolean complete8 = structuredEncoder.shouldEncodeElementDefault(desc);
-    List list5 = sparksCatalog.h;
+    boolean complete8 = structuredEncoder.shouldEncodeElementDefault(desc, 7);
+    List list5 = sparksCatalog.nameColors;
     if (complete8 || !ApiRoutes.equalsNullSafe(list5, EmptyList.INSTANCE)) {
       structuredEncoder.encodeSerializableElement(desc, 7,
           (KSerializer) lazySerializers[7].getValue(), list5);
     }
 
-    boolean complete9 = structuredEncoder.shouldEncodeElementDefault(desc);
-    List list6 = sparksCatalog.i;
+    boolean complete9 = structuredEncoder.shouldEncodeElementDefault(desc, 8);
+    List list6 = sparksCatalog.supporterReactions;
     if (complete9 || !ApiRoutes.equalsNullSafe(list6, EmptyList.INSTANCE)) {
       structuredEncoder.encodeSerializableElement(desc, 8,
           (KSerializer) lazySerializers[8].getValue(), list6);
     }
 
-    boolean complete10 = structuredEncoder.shouldEncodeElementDefault(desc);
-    boolean boolValue = sparksCatalog.j;
+    boolean complete10 = structuredEncoder.shouldEncodeElementDefault(desc, 9);
+    boolean boolValue = sparksCatalog.styleMotion;
     // The default is true, so only false is written unless defaults are requested.
     if (complete10 || !boolValue) {
       structuredEncoder.encodeBooleanElement(desc, 9, boolValue);
     }
 
-    boolean complete11 = structuredEncoder.shouldEncodeElementDefault(desc);
-    int intValue2 = sparksCatalog.k;
+    boolean complete11 = structuredEncoder.shouldEncodeElementDefault(desc, 10);
+    int intValue2 = sparksCatalog.holdDays;
     // 30 is the default for element 10.
     if (complete11 || intValue2 != 30) {
-      structuredEncoder.encodeIntElement(10, intValue2, desc);
+      structuredEncoder.encodeIntElement(desc, 10, intValue2);
     }
 
-    boolean complete12 = structuredEncoder.shouldEncodeElementDefault(desc);
-    int intValue3 = sparksCatalog.l;
+    boolean complete12 = structuredEncoder.shouldEncodeElementDefault(desc, 11);
+    int intValue3 = sparksCatalog.minimumPayoutCents;
     // 5000 is the default for element 11.
     if (complete12 || intValue3 != 5000) {
-      structuredEncoder.encodeIntElement(11, intValue3, desc);
+      structuredEncoder.encodeIntElement(desc, 11, intValue3);
     }
 
-    boolean complete13 = structuredEncoder.shouldEncodeElementDefault(desc);
-    List list7 = sparksCatalog.m;
+    boolean complete13 = structuredEncoder.shouldEncodeElementDefault(desc, 12);
+    List list7 = sparksCatalog.payoutCountries;
     if (complete13 || !ApiRoutes.equalsNullSafe(list7, EmptyList.INSTANCE)) {
       structuredEncoder.encodeSerializableElement(desc, 12,
           (KSerializer) lazySerializers[12].getValue(), list7);
     }
 
-    boolean complete14 = structuredEncoder.shouldEncodeElementDefault(desc);
-    String string = sparksCatalog.n;
+    boolean complete14 = structuredEncoder.shouldEncodeElementDefault(desc, 13);
+    String string = sparksCatalog.termsVersion;
     // An empty string is the default for elements 13 and 14.
     if (complete14 || !ApiRoutes.equalsNullSafe(string, "")) {
       structuredEncoder.encodeStringElement(desc, 13, string);
     }
 
-    boolean complete15 = structuredEncoder.shouldEncodeElementDefault(desc);
-    String string2 = sparksCatalog.o;
+    boolean complete15 = structuredEncoder.shouldEncodeElementDefault(desc, 14);
+    String string2 = sparksCatalog.creatorTermsVersion;
     if (complete15 || !ApiRoutes.equalsNullSafe(string2, "")) {
       structuredEncoder.encodeStringElement(desc, 14, string2);
     }
 
-    boolean complete16 = structuredEncoder.shouldEncodeElementDefault(desc);
-    String string3 = sparksCatalog.p;
+    boolean complete16 = structuredEncoder.shouldEncodeElementDefault(desc, 15);
+    String string3 = sparksCatalog.termsUrl;
     // A value equal to this URL is left out, so any reader of the output has to supply the same
     // URL when the element is missing.
     if (complete16 || !ApiRoutes.equalsNullSafe(string3,
@@ -348,15 +354,15 @@ public final class SparksCatalogSerializer implements GeneratedSerializer {
       structuredEncoder.encodeStringElement(desc, 15, string3);
     }
 
-    boolean complete17 = structuredEncoder.shouldEncodeElementDefault(desc);
-    String string4 = sparksCatalog.q;
+    boolean complete17 = structuredEncoder.shouldEncodeElementDefault(desc, 16);
+    String string4 = sparksCatalog.creatorTermsUrl;
     if (complete17 || !ApiRoutes.equalsNullSafe(string4,
         "https://app.example/creator-terms")) {
       structuredEncoder.encodeStringElement(desc, 16, string4);
     }
 
-    boolean complete18 = structuredEncoder.shouldEncodeElementDefault(desc);
-    String string5 = sparksCatalog.r;
+    boolean complete18 = structuredEncoder.shouldEncodeElementDefault(desc, 17);
+    String string5 = sparksCatalog.helpUrl;
     if (complete18 || !ApiRoutes.equalsNullSafe(string5, "https://app.example/sparks")) {
       structuredEncoder.encodeStringElement(desc, 17, string5);
     }

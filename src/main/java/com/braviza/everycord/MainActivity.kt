@@ -24,7 +24,10 @@ import unnamed.appContainer
 class MainActivity : ComponentActivity() {
     /** The app's navigator, which the root's NavHost drives. */
     lateinit var navigator: ComposeModifier
-    /** The links that the activity's intents bring, opened in turn once the graph is built. */
+    /**
+     * The links that the activity's intents bring, opened in turn once the graph is built and the
+     * remote config has loaded.
+     */
     private val links = Channel<Uri>(Channel.UNLIMITED)
     /** The data of a tapped notification, until NotificationLinkRouter has opened it. */
     val notificationTap = mutableStateOf<Map<String, Any?>?>(null)
@@ -41,10 +44,12 @@ class MainActivity : ComponentActivity() {
         val handler = DeepLinkHandler(graph.pendingLink, navigator, graph, this, twitchSignIn, graph.inviteLinks)
         lifecycleScope.launch {
             navigator.currentBackStackEntryFlow.first()
+            graph.configLoad.join()
             links.receiveAsFlow().collect(handler)
         }
         lifecycleScope.launch {
             navigator.currentBackStackEntryFlow.first()
+            graph.configLoad.join()
             snapshotFlow { notificationTap.value }.filterNotNull().collect(NotificationLinkRouter(notificationTap, navigator, graph))
         }
         // A link that waited for sign-in opens once an account has signed in.

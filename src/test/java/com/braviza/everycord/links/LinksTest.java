@@ -67,6 +67,11 @@ public class LinksTest {
         assertEquals("clip/{id}", current(activity).getDestination().getRoute());
         assertEquals("clip-42", current(activity).getArguments().getString("id"));
 
+        // The stand-in's config turns giveaways off: a giveaway link opens its fallback, social.
+        controller.newIntent(view("https://links.example/giveaway"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("social", current(activity).getDestination().getRoute());
+
         // Earnings need an account: the link waits at the sign-in, and opens once signed in.
         controller.newIntent(view("everycord://sparks/earnings"));
         ShadowLooper.idleMainLooper();

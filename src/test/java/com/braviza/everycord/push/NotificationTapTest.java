@@ -6,11 +6,14 @@ import android.app.Application;
 
 import androidx.navigation.NavBackStackEntry;
 
+import com.braviza.everycord.BackendStandIn;
 import com.braviza.everycord.MainActivity;
 import com.braviza.everycord.firebase.FirebaseStandIn;
 
 import java.util.Map;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +34,18 @@ import unnamed.CaptureState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTapTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStandIn();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
     @Test
     public void tappedNotificationsOpenWhatTheirDataNames() {
         Application app = RuntimeEnvironment.getApplication();
@@ -74,7 +89,8 @@ public class NotificationTapTest {
             {"type", "follow", "userId", " "}, {"user/{id}=u2"},
             {"type", "sparks"}, {"user/{id}=u2"},
             {"type", "boost"}, {"signin:boosts"},
-            {"type", "giveaway"}, {"signin:giveaway"},
+            // The stand-in's config turns giveaways off: that notification opens nothing.
+            {"type", "giveaway"}, {"signin:boosts"},
         };
         for (int i = 0; i < cases.length; i += 2) {
             Map<String, String> data = new java.util.HashMap<>();
