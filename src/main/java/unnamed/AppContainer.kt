@@ -41,6 +41,7 @@ class AppContainer(app: EveryCordApp) {
 
     init {
         TwitchAuth.store = SecureStore(app, "twitch")
+        createNotificationChannels(app)
         session.signInListener = SignInListener {
             signIns.tryEmit(Unit)
             scope.launch { tokenSync.syncToken() }

@@ -34,23 +34,23 @@ public abstract class NotificationTypes {
         // past_stream goes to live, and payout, payout_security and payout_setup all go to the
         // payout channel. Every value must match a key in types. Short keys such as news gain the
         // dotted prefix.
-        typesByKey = MapUtils.mapOf(new KeyLabelPair[] {
-            new KeyLabelPair("live", "live"),
-            new KeyLabelPair("past_stream", "live"),
-            new KeyLabelPair("cohost_invite", "cohost_invite"),
-            new KeyLabelPair("cohost_joined", "cohost_joined"),
-            new KeyLabelPair("follow", "follow"),
-            new KeyLabelPair("comment", "comment"),
-            new KeyLabelPair("like", "like"),
-            new KeyLabelPair("news", "everycord.news"),
-            new KeyLabelPair("support", "everycord.support"),
-            new KeyLabelPair("sparks", "everycord.sparks"),
-            new KeyLabelPair("payout", "everycord.payout"),
-            new KeyLabelPair("payout_security", "everycord.payout"),
-            new KeyLabelPair("payout_setup", "everycord.payout"),
-            new KeyLabelPair("boost", "everycord.boost"),
-            new KeyLabelPair("giveaway", "everycord.giveaway"),
-            new KeyLabelPair("video_request", "everycord.video_request")
+        typesByKey = MapUtils.mapOfPairs(new KeyValuePair[] {
+            new KeyValuePair("live", "live"),
+            new KeyValuePair("past_stream", "live"),
+            new KeyValuePair("cohost_invite", "cohost_invite"),
+            new KeyValuePair("cohost_joined", "cohost_joined"),
+            new KeyValuePair("follow", "follow"),
+            new KeyValuePair("comment", "comment"),
+            new KeyValuePair("like", "like"),
+            new KeyValuePair("news", "everycord.news"),
+            new KeyValuePair("support", "everycord.support"),
+            new KeyValuePair("sparks", "everycord.sparks"),
+            new KeyValuePair("payout", "everycord.payout"),
+            new KeyValuePair("payout_security", "everycord.payout"),
+            new KeyValuePair("payout_setup", "everycord.payout"),
+            new KeyValuePair("boost", "everycord.boost"),
+            new KeyValuePair("giveaway", "everycord.giveaway"),
+            new KeyValuePair("video_request", "everycord.video_request")
         });
     }
 }
