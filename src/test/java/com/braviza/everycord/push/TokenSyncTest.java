@@ -74,14 +74,25 @@ public class TokenSyncTest {
         String code = backend.mailedCode(email);
         BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 graph.getApi().verifyEmailCode(email, code, continuation));
-        waitFor(() -> {
-            try {
-                JSONArray devices = backend.call("GET", "/stub/devices?email=" + email, null, null).getJSONArray("devices");
-                return devices.length() == 1 && devices.getJSONObject(0).getString("token").equals(FirebaseStandIn.currentToken());
-            } catch (Exception e) {
-                throw new AssertionError(e);
+        waitFor(() -> registered(email).equals(FirebaseStandIn.currentToken()));
+
+        // Firebase issues a new token: the app's messaging service hears of it and sends it.
+        String newToken = FirebaseStandIn.rotateToken(RuntimeEnvironment.getApplication());
+        waitFor(() -> registered(email).endsWith(" " + newToken));
+    }
+
+    /** The push tokens that the backend keeps for the account, joined by spaces. */
+    private static String registered(String email) {
+        try {
+            JSONArray devices = backend.call("GET", "/stub/devices?email=" + email, null, null).getJSONArray("devices");
+            StringBuilder tokens = new StringBuilder();
+            for (int i = 0; i < devices.length(); i++) {
+                tokens.append(i == 0 ? "" : " ").append(devices.getJSONObject(i).getString("token"));
             }
-        });
+            return tokens.toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
