@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -21,12 +22,15 @@ class AppContainer(app: EveryCordApp) {
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     val supportService = SupportService(session, api)
-    /** The remote config: its defaults until the startup's load replaces them. */
-    val config = mutableStateOf(AppConfig())
+    /**
+     * The remote config, which screens collect: its defaults until the startup's load replaces
+     * them.
+     */
+    val appConfig = MutableStateFlow(AppConfig())
     /** The startup's load of the remote config; when it fails, the defaults stay. */
     val configLoad = scope.launch {
         runCatching { api.get("/v1/config", AppConfig.Companion.serializer(), RequestPolicy.OPTIONAL) }
-            .onSuccess { config.value = it }
+            .onSuccess { appConfig.value = it }
     }
     /** A link that waits for sign-in (NavigationSections). */
     val pendingLink = mutableStateOf<LinkResult?>(null)

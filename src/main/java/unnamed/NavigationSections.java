@@ -23,7 +23,7 @@ public final class NavigationSections {
      */
     public static void navigateToSection(ComposeModifier navigator, AppContainer container, LinkResult link) {
         String route = link.route;
-        AppConfig config = (AppConfig) container.getConfig().getValue();
+        AppConfig config = container.getAppConfig().getValue();
         if (link.features != null) {
             for (String feature : link.features) {
                 if (!config.isFeatureEnabled(feature)) {
