@@ -4,19 +4,21 @@
 A small working replacement that keeps its state in memory and serves the /v1 endpoints the app's
 ApiClient calls for signing in (by email code, or by a Google ID token), the session refresh, the
 account (/v1/me: onboarding, profile, avatar, username check, devices, sign-out, deletion, its
-notification preferences) and the Live Support conversation. It issues real codes and tokens,
-checks them, and stores and lists messages and preferences.
+notification preferences), the Live Support conversation, the device's push token and the remote
+config (served from stubs/config.json). It issues real codes and tokens, checks them, and stores
+and lists messages and preferences.
 
 The codes it "mails" land in an outbox that stands in for the user's mailbox:
-GET /stub/outbox?email=ADDRESS returns the last code sent there. The support team's side is a
+GET /stub/outbox?email=ADDRESS returns the last code sent there, and GET /stub/devices?email=ADDRESS
+the push tokens registered for that account (POST /v1/devices). The support team's side is a
 call of the stand-in's own too: POST /stub/support/reply {"email", "text"} answers that account in
-its Live Support conversation. Nothing of the app calls either.
+its Live Support conversation. Nothing of the app calls these.
 
 usage: backend.py [--port PORT] [--access-ttl SECONDS]
 Prints "listening on PORT" once it serves; port 0 picks a free one. Point the app at it with the
 system property everycord.apiBaseUrl=http://127.0.0.1:PORT.
 """
-import argparse, base64, json, re, secrets, threading, time, uuid
+import argparse, base64, json, os, re, secrets, threading, time, uuid
 from datetime import datetime, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
@@ -56,6 +58,9 @@ class Backend:
         self.conversations = {}  # user id -> conversation
         self.prefs = {}          # user id -> notification preferences
         self.next_message_id = 1
+        self.devices = {}        # user id -> {push token: device}
+        with open(os.path.join(os.path.dirname(os.path.abspath(__file__)), 'config.json')) as f:
+            self.app_config = json.load(f)  # the remote config, from stubs/config.json
 
     def user_by_id(self, user_id):
         return next(u for u in self.users.values() if u['id'] == user_id)
@@ -241,6 +246,7 @@ class Backend:
         self.avatars.pop(user['id'], None)
         self.opt_ins.pop(user['id'], None)
         self.prefs.pop(user['id'], None)
+        self.devices.pop(user['id'], None)
         del self.users[user['email']]
         return {}
 
@@ -295,6 +301,25 @@ class Backend:
                 return {'message': message}
         return {'message': self.add_message(conversation, 'user', text, client_id, body.get('attachmentUrl'))}
 
+    # --- The remote config ---
+
+    def config(self, body, headers, query):
+        return self.app_config
+
+    # --- Devices ---
+
+    def devices_register(self, body, headers, query):
+        user = self.authorize(headers)
+        token = str(body.get('token', '')).strip()
+        if not token or body.get('provider') != 'fcm' or not body.get('platform'):
+            raise ApiError(400, 'validation_failed', 'A push token, its provider and platform are needed.')
+        # A token belongs to one account: registering it moves it from any other.
+        for tokens in self.devices.values():
+            tokens.pop(token, None)
+        self.devices.setdefault(user['id'], {})[token] = {'token': token, 'provider': 'fcm', 'platform': body['platform'],
+                                                          'registeredAt': datetime.now(timezone.utc).isoformat(timespec='seconds').replace('+00:00', 'Z')}
+        return {}
+
     # --- The mailbox stand-in ---
 
     def stub_outbox(self, body, headers, query):
@@ -305,6 +330,7 @@ class Backend:
 
     def stub_avatar(self, body, headers, query, name):
         return self.avatars.get(name.split('.')[0])
+
     # --- Notification preferences ---
 
     # What a field that a request leaves out means, as the app's NotificationPrefs reads it.
@@ -338,6 +364,11 @@ class Backend:
             raise ApiError(400, 'validation_failed', 'Write a message first.')
         return {'message': self.add_message(conversation, 'support', text, None, None)}
 
+    def stub_devices(self, body, headers, query):
+        email = query.get('email', [''])[0].strip().lower()
+        user = self.users.get(email)
+        return {'devices': list(self.devices.get(user['id'], {}).values()) if user else []}
+
     ROUTES = {
         ('POST', '/v1/auth/email/start'): email_start,
         ('POST', '/v1/auth/email/verify'): email_verify,
@@ -359,6 +390,9 @@ class Backend:
         ('GET', '/v1/support/messages'): support_messages,
         ('GET', '/stub/outbox'): stub_outbox,
         ('POST', '/stub/support/reply'): stub_support_reply,
+        ('GET', '/v1/config'): config,
+        ('POST', '/v1/devices'): devices_register,
+        ('GET', '/stub/devices'): stub_devices,
     }
     # Routes with one path parameter, the last segment.
     PREFIX_ROUTES = {

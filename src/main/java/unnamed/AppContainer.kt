@@ -1,10 +1,14 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.mutableStateOf
 import com.braviza.everycord.EveryCordApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The app graph: the objects that screens, services and receivers share, made once by
@@ -18,6 +22,36 @@ class AppContainer(app: EveryCordApp) {
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     val supportService = SupportService(session, api)
+    /**
+     * The remote config, which screens collect: its defaults until the startup's load replaces
+     * them.
+     */
+    val appConfig = MutableStateFlow(AppConfig())
+    /** The startup's load of the remote config; when it fails, the defaults stay. */
+    val configLoad = scope.launch {
+        runCatching { api.get("/v1/config", AppConfig.Companion.serializer(), RequestPolicy.OPTIONAL) }
+            .onSuccess { appConfig.value = it }
+    }
+    /** A link that waits for sign-in (NavigationSections). */
+    val pendingLink = mutableStateOf<LinkResult?>(null)
+    val links = FrontendLinks()
+    /** How many invite links arrived (DeepLinkHandler). */
+    val inviteLinks = InviteCounter(0)
+
+    /** Emits each time an account has signed in (the session's SignInListener). */
+    val signIns = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    /** Keeps the backend's copy of this device's push token up to date. */
+    val tokenSync = TokenSyncManager(app, api, session, scope)
+
+    init {
+        TwitchAuth.store = SecureStore(app, "twitch")
+        session.signInListener = SignInListener {
+            signIns.tryEmit(Unit)
+            scope.launch { tokenSync.syncToken() }
+        }
+        // A session kept from before sends the token once the app starts (it may have changed).
+        scope.launch { tokenSync.syncToken() }
+    }
 }
 
 fun appContainer(context: Context): AppContainer = (context.applicationContext as EveryCordApp).graph

@@ -699,15 +699,6 @@ fun populateAutofillStructure(structure: ViewStructure, node: ThemeTokens, autof
     }
 }
 
-suspend fun registerDeviceToken(client: ApiClient, token: String) {
-    val builder = rq3()
-    qc8.Z(builder, "token", token)
-    qc8.Z(builder, "provider", "fcm")
-    qc8.Z(builder, "platform", "android")
-    val body = builder.a()
-    client.requestJson("POST", "/v1/devices", body, RequestPolicy.REQUIRED)
-}
-
 suspend fun searchAll(client: ApiClient, query: String, filter: String?): Any? {
     val encodedQuery = client.encode(query)
     val filterQuery = FilterQuery.build(0, filter)

@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
+
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
@@ -18,10 +19,9 @@ import androidx.navigation.compose.currentBackStackEntryAsState
  * signed-in account asks for it.
  */
 @Composable
-fun AppRoot(navigator: ComposeModifier) {
-    // The message of the last Twitch sign-in, which DeepLinkHandler sets before it navigates to
-    // "twitch"; only that route's content receives it.
-    val twitchSignIn = remember { mutableStateOf<String?>(null) }
+fun AppRoot(navigator: ComposeModifier, twitchSignIn: MutableState<String?>) {
+    // twitchSignIn: the message of the last Twitch sign-in, which DeepLinkHandler sets before it
+    // navigates to "twitch"; only that route's content receives it.
     val graph = remember(navigator) { AppNavGraph(navigator, twitchSignIn) }
     val context = LocalContext.current
     val user = remember { appContainer(context).session.currentUser }.collectAsState()

@@ -23,4 +23,9 @@ public final class CollectionUtils {
     public static List F(Object[] items) {
         return CollectionsKt.listOf(items);
     }
+
+    public static List singletonList(Object item) {
+        return CollectionsKt.listOf(item);
+    }
+
 }
