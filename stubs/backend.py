@@ -3,12 +3,13 @@
 
 A small working replacement that keeps its state in memory and serves the /v1 endpoints the app's
 ApiClient calls for signing in by email code, the session refresh, /v1/me, the Live Support
-conversation, the device's push token and the remote config (served from stubs/config.json). It
-issues real codes and tokens, checks them, and stores and lists messages.
+conversation, the device's push token, the client info and the remote config (served from
+stubs/config.json). It issues real codes and tokens, checks them, and stores and lists messages.
 
 The codes it "mails" land in an outbox that stands in for the user's mailbox:
 GET /stub/outbox?email=ADDRESS returns the last code sent there, and GET /stub/devices?email=ADDRESS
-the push tokens registered for that account (POST /v1/devices). Nothing of the app calls them.
+the push tokens registered for that account (POST /v1/devices), and GET /stub/clients the client
+infos sent (POST /v1/client). Nothing of the app calls them.
 
 usage: backend.py [--port PORT] [--access-ttl SECONDS]
 Prints "listening on PORT" once it serves; port 0 picks a free one. Point the app at it with the
@@ -40,6 +41,7 @@ class Backend:
         self.conversations = {}  # user id -> conversation
         self.next_message_id = 1
         self.devices = {}        # user id -> {push token: device}
+        self.clients = []        # the client infos sent, newest last
         with open(os.path.join(os.path.dirname(os.path.abspath(__file__)), 'config.json')) as f:
             self.app_config = json.load(f)  # the remote config, from stubs/config.json
 
@@ -125,6 +127,19 @@ class Backend:
     def config(self, body, headers, query):
         return self.app_config
 
+    # --- Client info ---
+
+    def client_info(self, body, headers, query):
+        user = self.authorize(headers) if headers.get('Authorization') else None
+        device = body.get('device')
+        if device is not None and not isinstance(device, dict):
+            raise ApiError(400, 'validation_failed', 'device must be an object.')
+        self.clients.append({'userId': user['id'] if user else None, 'device': device})
+        return {}
+
+    def stub_clients(self, body, headers, query):
+        return {'clients': self.clients}
+
     # --- Devices ---
 
     def devices_register(self, body, headers, query):
@@ -160,9 +175,11 @@ class Backend:
         ('GET', '/v1/support/conversation'): support_conversation,
         ('POST', '/v1/support/messages'): support_send,
         ('GET', '/v1/config'): config,
+        ('POST', '/v1/client'): client_info,
         ('POST', '/v1/devices'): devices_register,
         ('GET', '/stub/outbox'): stub_outbox,
         ('GET', '/stub/devices'): stub_devices,
+        ('GET', '/stub/clients'): stub_clients,
     }
 
 

@@ -1,9 +1,7 @@
 package unnamed
 
-import android.os.Build
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
-import java.util.Locale
 
 /**
  * The variant picks the branch. Owner and target are cast to what that branch expects, and a
@@ -38,23 +36,8 @@ internal suspend fun runAnalyticsUpload(
             Unit
         }
         else -> {
-            // Upload failures are ignored.
-            runCatching {
-                sendClientInfo(
-                    appConfig.client,
-                    if (includeDeviceInfo) {
-                        // Device details are sent only when includeDeviceInfo is true; otherwise
-                        // null is passed.
-                        mapOf(
-                            "appVersion" to "1.0",
-                            "appBuild" to "4",
-                            "deviceModel" to sanitizeValue(Build.MODEL),
-                            "osVersion" to "Android ${Build.VERSION.RELEASE}",
-                            "locale" to sanitizeValue(Locale.getDefault().toLanguageTag()),
-                        )
-                    } else null,
-                )
-            }
+            // The client info upload, moved to uploadClientInfo (ClientInfo.kt).
+            uploadClientInfo(appConfig.client, includeDeviceInfo)
             Unit
         }
     }

@@ -52,6 +52,7 @@ class AppContainer(app: EveryCordApp) {
         }
         // A session kept from before sends the token once the app starts (it may have changed).
         scope.launch { tokenSync.syncToken() }
+        scope.launch { uploadClientInfo(api, true) }
     }
 }
 
