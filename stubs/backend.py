@@ -4,15 +4,16 @@
 A small working replacement that keeps its state in memory and serves the /v1 endpoints the app's
 ApiClient calls for signing in (by email code, or by a Google ID token), the session refresh, the
 account (/v1/me: onboarding, profile, avatar, username check, devices, sign-out, deletion, its
-notification preferences), the Live Support conversation, the device's push token and the remote
-config (served from stubs/config.json). It issues real codes and tokens, checks them, and stores
-and lists messages and preferences.
+notification preferences), the Live Support conversation, the device's push token, the client info
+and the remote config (served from stubs/config.json). It issues real codes and tokens, checks
+them, and stores and lists messages and preferences.
 
 The codes it "mails" land in an outbox that stands in for the user's mailbox:
-GET /stub/outbox?email=ADDRESS returns the last code sent there, and GET /stub/devices?email=ADDRESS
-the push tokens registered for that account (POST /v1/devices). The support team's side is a
-call of the stand-in's own too: POST /stub/support/reply {"email", "text"} answers that account in
-its Live Support conversation. Nothing of the app calls these.
+GET /stub/outbox?email=ADDRESS returns the last code sent there, GET /stub/devices?email=ADDRESS
+the push tokens registered for that account (POST /v1/devices), and GET /stub/clients the client
+infos sent (POST /v1/client). The support team's side is a call of the stand-in's own too:
+POST /stub/support/reply {"email", "text"} answers that account in its Live Support conversation.
+Nothing of the app calls these.
 
 usage: backend.py [--port PORT] [--access-ttl SECONDS]
 Prints "listening on PORT" once it serves; port 0 picks a free one. Point the app at it with the
@@ -59,6 +60,7 @@ class Backend:
         self.prefs = {}          # user id -> notification preferences
         self.next_message_id = 1
         self.devices = {}        # user id -> {push token: device}
+        self.clients = []        # the client infos sent, newest last
         with open(os.path.join(os.path.dirname(os.path.abspath(__file__)), 'config.json')) as f:
             self.app_config = json.load(f)  # the remote config, from stubs/config.json
 
@@ -142,6 +144,7 @@ class Backend:
     def logout(self, body, headers, query):
         session_id = self.refresh.get(body.get('refreshToken'))
         if session_id is not None:
+            self.devices.get(self.sessions[session_id]['userId'], {}).pop(body.get('deviceToken'), None)
             self.end_session(session_id)
         return {}
 
@@ -306,6 +309,19 @@ class Backend:
     def config(self, body, headers, query):
         return self.app_config
 
+    # --- Client info ---
+
+    def client_info(self, body, headers, query):
+        user = self.authorize(headers) if headers.get('Authorization') else None
+        device = body.get('device')
+        if device is not None and not isinstance(device, dict):
+            raise ApiError(400, 'validation_failed', 'device must be an object.')
+        self.clients.append({'userId': user['id'] if user else None, 'device': device})
+        return {}
+
+    def stub_clients(self, body, headers, query):
+        return {'clients': self.clients}
+
     # --- Devices ---
 
     def devices_register(self, body, headers, query):
@@ -391,8 +407,10 @@ class Backend:
         ('GET', '/stub/outbox'): stub_outbox,
         ('POST', '/stub/support/reply'): stub_support_reply,
         ('GET', '/v1/config'): config,
+        ('POST', '/v1/client'): client_info,
         ('POST', '/v1/devices'): devices_register,
         ('GET', '/stub/devices'): stub_devices,
+        ('GET', '/stub/clients'): stub_clients,
     }
     # Routes with one path parameter, the last segment.
     PREFIX_ROUTES = {

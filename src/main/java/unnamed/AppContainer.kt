@@ -43,6 +43,15 @@ class AppContainer(app: EveryCordApp) {
     /** Keeps the backend's copy of this device's push token up to date. */
     val tokenSync = TokenSyncManager(app, api, session, scope)
 
+    /**
+     * Signs this device out: the backend ends the session and forgets this device's push token,
+     * and the token sync starts afresh for the next account.
+     */
+    suspend fun signOut() {
+        api.logout(tokenSync.cachedToken)
+        tokenSync.resetAndWait()
+    }
+
     init {
         TwitchAuth.store = SecureStore(app, "twitch")
         session.signInListener = SignInListener {
@@ -51,6 +60,7 @@ class AppContainer(app: EveryCordApp) {
         }
         // A session kept from before sends the token once the app starts (it may have changed).
         scope.launch { tokenSync.syncToken() }
+        scope.launch { uploadClientInfo(api, true) }
     }
 }
 

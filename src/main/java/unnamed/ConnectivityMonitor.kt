@@ -51,9 +51,6 @@ class ConnectivityMonitor(val prefs: SecureStore) {
         this.user.value = user
     }
 
-    /** The signed-in account, as last saved, or null. */
-    fun currentUser(): InviteInfo? = prefs.getString("user")?.let { Json.decodeFromString(InviteInfo.serializer(), it) }
-
     /**
      * Signs out on this device. Logouts that wait for the server stay queued.
      */

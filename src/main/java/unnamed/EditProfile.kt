@@ -131,7 +131,7 @@ internal fun EditProfileContent(navigator: ComposeModifier) {
             Text(it, color = Color(colors.secondaryText.toULong()))
         }
         Spacer(Modifier.height(24.dp))
-        OutlinedButton({ submit(scope, busy, message) { graph.api.logout(null) } }, Modifier.fillMaxWidth(), enabled = !busy.value) {
+        OutlinedButton({ submit(scope, busy, message) { graph.signOut() } }, Modifier.fillMaxWidth(), enabled = !busy.value) {
             Text("Sign out")
         }
         Spacer(Modifier.height(8.dp))

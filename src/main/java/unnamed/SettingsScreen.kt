@@ -114,7 +114,7 @@ fun SettingsScreen(navigator: ComposeModifier) {
         if (signedIn.value) {
             SettingsRow("Sign out", null) {
                 scope.launch {
-                    container.api.logout(null)
+                    container.signOut()
                     signedIn.value = false
                     prefs.value = null
                 }

@@ -60,7 +60,7 @@ class TokenSyncManager(
     suspend fun syncToken() {
         lock.lock()
         try {
-            val account = sessionManager.currentUser()?.id ?: return
+            val account = sessionManager.currentUser.value?.id ?: return
             if (sessionManager.accessToken == null) return
 
             // A timed-out or failed fetch ends the sync quietly, with no retry scheduled.

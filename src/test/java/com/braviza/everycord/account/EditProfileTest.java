@@ -92,6 +92,14 @@ public class EditProfileTest {
         screen.waitForText("Edit profile");
     }
 
+    private static int devicesOf(String email) {
+        try {
+            return backend.call("GET", "/stub/devices?email=" + email, null, null).getJSONArray("devices").length();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private InviteInfo user() {
         return graph.getSession().getCurrentUser().getValue();
     }
@@ -130,10 +138,15 @@ public class EditProfileTest {
         screen.waitForText("No photo yet.");
         assertTrue(backend.call("GET", "/v1/me", graph.getSession().getAccessToken(), null).isNull("avatarUrl"));
 
+        // This phone's push token, sent at sign-in, is on the account until it signs out.
+        graph.getSession().getSignInListener().onSignedIn();
+        screen.waitUntil("the push token's registration", () -> devicesOf("editor@example.com") == 1);
         String refreshToken = graph.getSession().currentRefreshToken();
         screen.click("Sign out");
         screen.waitUntil("the sign-out", () -> user() == null);
         assertNull(graph.getSession().currentRefreshToken());
+        assertEquals(0, devicesOf("editor@example.com"));
+        assertNull(graph.getTokenSync().getCachedToken());
         try {
             backend.call("POST", "/v1/auth/refresh", null, new JSONObject().put("refreshToken", refreshToken));
             fail("the signed-out session still refreshes");
