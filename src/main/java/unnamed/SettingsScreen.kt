@@ -18,6 +18,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -54,8 +55,30 @@ fun SettingsScreen(navigator: ComposeModifier) {
     val typography = TypographyLocals.typography.current
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text("Settings", style = typography.title)
-        SettingsRow("Stream overlays", "Lower thirds, badges and widgets in your streams") { navigator.navigate("overlays") }
-        SettingsRow("Invite friends", "Your invite code and link") { navigator.navigate("invites") }
+        // StreamSettingsSection's rows, each while the remote config turns its feature on.
+        val config = container.appConfig.collectAsState().value
+        if (config.isFeatureEnabled("sparks")) {
+            SettingsRow("Sparks", "Balance, style, earnings and payouts") { navigator.navigate("sparks") }
+        }
+        if (config.isFeatureEnabled("pastStreams")) {
+            SettingsRow("Past streams", "Your streams kept on Vistora, Quick clips") { navigator.navigate("myPastStreams") }
+        }
+        if (config.isFeatureEnabled("videoRequests")) {
+            SettingsRow("Video requests", "Personal videos you asked for or were asked to make") { navigator.navigate("videoRequests") }
+        }
+        if (config.isFeatureEnabled("overlays")) {
+            SettingsRow("Stream overlays", "Lower thirds, badges and widgets in your streams") { navigator.navigate("overlays") }
+        }
+        if (config.isFeatureEnabled("giveaways")) {
+            SettingsRow("Vistora Giveaway", null) { navigator.navigate("giveaway") }
+        }
+        if (config.isFeatureEnabled("invites")) {
+            SettingsRow("Invite friends", "Your invite code and link") { navigator.navigate("invites") }
+        }
+        if (config.isFeatureEnabled("drops")) {
+            SettingsRow("Drops", "Items you earned by watching") { navigator.navigate("drops") }
+        }
+        SettingsRow("Activity", null) { navigator.navigate("activity") }
         if (signedIn.value) {
             SettingsRow("Devices", "Where you are signed in") { navigator.navigate("devices") }
             SettingsRow("Blocked users", null) { navigator.navigate("blocked") }

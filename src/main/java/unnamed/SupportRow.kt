@@ -37,8 +37,9 @@ import kotlinx.serialization.json.put
 
 /**
  * The sign-in screen at "signin", under the name that ActionHandler calls: an email code
- * (ApiClient.requestEmailCode, then verifyEmailCode) or a Google account (GoogleSignIn). Once
- * signed in it goes back to the screen that sent the user here.
+ * (ApiClient.requestEmailCode, then verifyEmailCode) or a Google account (GoogleSignIn), each
+ * while the remote config (AppConfig.emailSignIn, googleSignIn) turns it on. Once signed in it
+ * goes back to the screen that sent the user here.
  */
 fun SupportScreen(navigator: ComposeModifier, composer: Composer, changed: Int) =
     ServedCall.run(composer) { SignInContent(navigator) }
@@ -62,8 +63,10 @@ private fun SignInContent(navigator: ComposeModifier) {
     val codeSent = rememberSaveable { mutableStateOf(false) }
     val busy = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
+    // The remote config turns each way of signing in on or off.
+    val config = graph.appConfig.collectAsState()
     FormColumn("Sign in", error.value) {
-        if (!codeSent.value) {
+        if (!codeSent.value && config.value.emailSignIn) {
             OutlinedTextField(email.value, { email.value = it }, Modifier.fillMaxWidth(), label = { AccountFieldLabels(15).invoke(Composer.of(currentComposer), 0) }, singleLine = true)
             Spacer(Modifier.height(12.dp))
             Button({
@@ -74,6 +77,8 @@ private fun SignInContent(navigator: ComposeModifier) {
             }, Modifier.fillMaxWidth(), enabled = !busy.value && email.value.isNotBlank()) {
                 SignInLabels(12).invoke(this, Composer.of(currentComposer), 0)
             }
+        }
+        if (!codeSent.value && config.value.googleSignIn) {
             Spacer(Modifier.height(8.dp))
             OutlinedButton({
                 submit(scope, busy, error) {
@@ -81,7 +86,8 @@ private fun SignInContent(navigator: ComposeModifier) {
                     navigator.goBack()
                 }
             }, Modifier.fillMaxWidth(), enabled = !busy.value) { Text("Continue with Google") }
-        } else {
+        }
+        if (codeSent.value) {
             Text("Enter the code we emailed to ${email.value.trim()}.")
             Spacer(Modifier.height(12.dp))
             OutlinedTextField(code.value, { code.value = it }, Modifier.fillMaxWidth(), label = { AccountFieldLabels(11).invoke(Composer.of(currentComposer), 0) }, singleLine = true)

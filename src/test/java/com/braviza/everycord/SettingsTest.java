@@ -2,6 +2,7 @@ package com.braviza.everycord;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -31,6 +32,9 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.ApiClient;
+import unnamed.AppConfig;
+import unnamed.AppContainerKt;
 /**
  * "settings", opened from MainActivity: the notification preferences against the backend stand-in
  * (a choice is stored on the account and read back by the next start), and rating the app.
@@ -89,6 +93,23 @@ public class SettingsTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         tap(screen, "Rate the app");
         SupportConversationTest.waitFor(() -> SupportConversationTest.texts(screen).contains("No app store on this phone could open the app's page."));
+        SupportConversationTest.close(controller);
+    }
+
+    @Test
+    public void rowsFollowTheFeaturesThatTheConfigTurnsOn() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewRootForTest screen = openSettings(controller.get());
+        // The stand-in's config turns drops and giveaways off, Sparks and invites on.
+        SupportConversationTest.waitFor(() -> SupportConversationTest.texts(screen).contains("Sparks"));
+        assertTrue(SupportConversationTest.texts(screen).contains("Invite friends"));
+        assertFalse(SupportConversationTest.texts(screen).contains("Drops"));
+        assertFalse(SupportConversationTest.texts(screen).contains("Vistora Giveaway"));
+
+        AppContainerKt.appContainer(RuntimeEnvironment.getApplication()).getAppConfig().setValue(ApiClient.Companion.decodeJson(
+                "{\"features\": {\"drops\": true}}", AppConfig.Companion.serializer()));
+        SupportConversationTest.waitFor(() -> SupportConversationTest.texts(screen).contains("Drops"));
+        assertFalse(SupportConversationTest.texts(screen).contains("Sparks"));
         SupportConversationTest.close(controller);
     }
 

@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.AppConfig;
 import unnamed.AppContainer;
 import unnamed.AppContainerKt;
 import unnamed.InviteInfo;
@@ -122,9 +123,11 @@ public class SignInTest {
     }
 
     @Test
-    public void wrongCodeIsRefusedAndUseADifferentEmailGoesBack() throws Exception {
+    public void wrongCodeIsRefusedAndTheConfigChoosesTheWaysToSignIn() throws Exception {
         openSupport();
-        // The phone has no Google account: the Google button says so and signs nobody in.
+        // The phone has no Google account: the Google button, which the stand-in's config turns
+        // on, says so and signs nobody in.
+        screen.waitForText("Continue with Google");
         screen.click("Continue with Google");
         screen.waitForText("No Google account on this phone. Sign in with email instead.");
         assertNull(graph.getSession().getCurrentUser().getValue());
@@ -140,6 +143,12 @@ public class SignInTest {
         assertNull(graph.getSession().getCurrentUser().getValue());
 
         screen.click("Use a different email");
+        assertTrue(screen.texts().contains("Email me a code"));
+
+        // A config that turns Google sign-in off leaves only the email.
+        graph.getAppConfig().setValue(new AppConfig());
+        AppScreen.settle();
+        assertFalse(screen.texts().contains("Continue with Google"));
         assertTrue(screen.texts().contains("Email me a code"));
     }
 
