@@ -35,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.AppContainerKt;
+
 /**
  * "settings", opened from MainActivity: the notification preferences against the backend stand-in
  * (a choice is stored on the account and read back by the next start), and rating the app.
