@@ -16,7 +16,8 @@ import androidx.navigation.compose.currentBackStackEntryAsState
  * (AppNavGraph), driven by navigator. It starts at the graph's first route, "capture": no start
  * in the code waits on sign-in or onboarding. The screens that need an account navigate to
  * "signin", and the root's effect (OnboardingRedirect) navigates to "onboarding" once the
- * signed-in account asks for it.
+ * signed-in account asks for it. Over the screens, the update prompt (UpdatePrompt) shows while
+ * the remote config asks for a newer build.
  */
 @Composable
 fun AppRoot(navigator: ComposeModifier, twitchSignIn: MutableState<String?>) {
@@ -24,11 +25,14 @@ fun AppRoot(navigator: ComposeModifier, twitchSignIn: MutableState<String?>) {
     // navigates to "twitch"; only that route's content receives it.
     val graph = remember(navigator) { AppNavGraph(navigator, twitchSignIn) }
     val context = LocalContext.current
-    val user = remember { appContainer(context).session.currentUser }.collectAsState()
+    val container = remember { appContainer(context) }
+    val user = container.session.currentUser.collectAsState()
+    val config = container.appConfig.collectAsState()
     val entry by navigator.currentBackStackEntryAsState()
     val route = entry?.destination?.route
     AppTheme {
         NavHost(navigator, startDestination = "capture", builder = graph)
+        UpdatePrompt(config.value)
     }
     LaunchedEffect(user.value, route) {
         if (route != null) OnboardingRedirect.run(route, user, navigator)

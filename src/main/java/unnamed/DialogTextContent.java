@@ -152,24 +152,6 @@ public final class DialogTextContent implements Function2 {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case (byte) 10:
-                composer = (Composer) obj;
-                intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Request2.Text("Update EveryCord", null, 0, 0, null, null, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            case (byte) 11:
-                composer = (Composer) obj;
-                intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Request2.Text("A new version of EveryCord is available. Update to keep using it.", null, 0, 0, null, null, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             case (byte) 12:
                 composer = (Composer) obj;
                 intValue = (Integer) obj2;
