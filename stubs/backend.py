@@ -4,13 +4,16 @@
 A small working replacement that keeps its state in memory and serves the /v1 endpoints the app's
 ApiClient calls for signing in (by email code, or by a Google ID token), the session refresh, the
 account (/v1/me: onboarding, profile, avatar, username check, devices, sign-out, deletion, its
-notification preferences) and the Live Support conversation. It issues real codes and tokens,
+notification preferences), the Live Support conversation, and video requests (the creators'
+settings, the requests and their states, the Sparks they hold, the delivered videos). It loads two
+seeded accounts from video_requests_seed.json. It issues real codes and tokens,
 checks them, and stores and lists messages and preferences.
 
 The codes it "mails" land in an outbox that stands in for the user's mailbox:
 GET /stub/outbox?email=ADDRESS returns the last code sent there. The support team's side is a
 call of the stand-in's own too: POST /stub/support/reply {"email", "text"} answers that account in
-its Live Support conversation. Nothing of the app calls either.
+its Live Support conversation. GET /stub/sparks?email=ADDRESS gives that account's Sparks
+balance and what its requests hold. Nothing of the app calls these.
 
 usage: backend.py [--port PORT] [--access-ttl SECONDS]
 Prints "listening on PORT" once it serves; port 0 picks a free one. Point the app at it with the
@@ -28,6 +31,20 @@ RESERVED_USERNAMES = {'admin', 'support', 'help', 'everycord', 'moderator', 'sta
 INAPPROPRIATE_WORDS = ('fuck', 'shit', 'nazi', 'porn')
 # The age ranges the app offers; an account is for 13 and older.
 AGE_RANGES = ('under_13', '13_15', '16_17', '18_plus')
+SEED = __file__.rsplit('/', 1)[0] + '/video_requests_seed.json'
+# Video requests: the occasions a creator may take, the request form's limits, a creator's settings.
+OCCASIONS = ('birthday', 'congrats', 'encouragement', 'advice', 'question', 'hello', 'other')
+VIDEO_REQUEST_LIMITS = {'forNameMaxChars': 30, 'instructionsMaxChars': 300, 'introMaxChars': 150}
+VIDEO_SETTINGS_DEFAULTS = {'enabled': False, 'price': 100, 'weeklyLimit': 5, 'turnaroundDays': 7, 'categories': []}
+VIDEO_SETTINGS_RANGES = {'price': (1, 10000), 'weeklyLimit': (1, 50), 'turnaroundDays': (1, 30)}
+# The actions that each role may take on a request in each state; the video is recorded at "record".
+VIDEO_REQUEST_ACTIONS = {
+    ('pending', 'creator'): ('accept', 'decline', 'report'), ('pending', 'requester'): ('cancel',),
+    ('accepted', 'creator'): ('record', 'decline'), ('accepted', 'requester'): (),
+    ('delivered', 'creator'): ('hide',), ('delivered', 'requester'): ('report', 'hide'),
+    ('ended', 'creator'): ('hide',), ('ended', 'requester'): ('hide',),
+}
+REPORT_REASONS = ('spam', 'harassment', 'inappropriate', 'other')
 
 
 def now_iso():
@@ -56,6 +73,23 @@ class Backend:
         self.conversations = {}  # user id -> conversation
         self.prefs = {}          # user id -> notification preferences
         self.next_message_id = 1
+        self.sparks = {}          # user id -> Sparks balance
+        self.video_settings = {}  # creator's user id -> video request settings
+        self.video_requests = {}  # request id -> request
+        self.video_keys = {}      # (requester id, idempotency key) -> request id
+        self.videos = {}          # request id -> the delivered MP4's bytes
+        self.seed(SEED)
+
+    def seed(self, path):
+        """Accounts past onboarding, their Sparks and their video request settings, from the seed file."""
+        with open(path) as f:
+            for account in json.load(f)['accounts']:
+                user = self.new_user(account['email']) | {'id': account['id'], 'username': account['username'],
+                        'displayName': account['displayName'], 'ageRange': '18_plus', 'needsOnboarding': False}
+                self.users[user['email']] = user
+                self.sparks[user['id']] = account.get('sparks', 0)
+                if 'videoRequests' in account:
+                    self.video_settings[user['id']] = dict(VIDEO_SETTINGS_DEFAULTS) | account['videoRequests']
 
     def user_by_id(self, user_id):
         return next(u for u in self.users.values() if u['id'] == user_id)
@@ -324,6 +358,159 @@ class Backend:
         self.prefs[user['id']] = prefs
         return prefs
 
+    # --- Video requests ---
+
+    def public_profile(self, body, headers, query, user_id):
+        user = next((u for u in self.users.values() if u['id'] == user_id), None)
+        if user is None:
+            raise ApiError(404, 'not_found', 'That account does not exist.')
+        return {k: user[k] for k in ('id', 'username', 'displayName', 'bio', 'avatarUrl')}
+
+    def availability(self, creator_id):
+        settings = self.video_settings.get(creator_id)
+        reply = dict(VIDEO_REQUEST_LIMITS, available=False)
+        if settings is None:
+            return reply
+        if not settings['enabled']:
+            return reply | {'reason': 'paused'}
+        week = [r for r in self.video_requests.values() if r['creatorId'] == creator_id and r['created'] > time.time() - 7 * 86400]
+        if len(week) >= settings['weeklyLimit']:
+            return reply | {'reason': 'full'}
+        return reply | {'available': True, 'price': settings['price'], 'categories': settings['categories'],
+                        'turnaroundDays': settings['turnaroundDays']}
+
+    def video_request_availability(self, body, headers, query, creator_id):
+        self.public_profile(body, headers, query, creator_id)
+        return self.availability(creator_id)
+
+    def name_of(self, user_id):
+        user = self.user_by_id(user_id)
+        return {'id': user_id, 'name': user['displayName'] or '@' + user['username']}
+
+    def video_request_view(self, req, user):
+        """The request as user sees it: their role, the other party and the actions they may take now."""
+        role = 'creator' if user['id'] == req['creatorId'] else 'requester'
+        actions = [a for a in VIDEO_REQUEST_ACTIONS[(req['status'], role)]
+                   if not (a == 'report' and user['id'] in req['reportedBy'])]
+        view = {k: req[k] for k in ('id', 'status', 'category', 'forSelf', 'recipientName', 'message', 'price', 'video')}
+        return view | {'role': role, 'creator': self.name_of(req['creatorId']),
+                       'requester': self.name_of(req['requesterId']), 'actions': {a: True for a in actions}}
+
+    def own_video_request(self, headers, request_id):
+        user = self.authorize(headers)
+        req = self.video_requests.get(request_id)
+        if req is None or user['id'] not in (req['creatorId'], req['requesterId']):
+            raise ApiError(404, 'not_found', 'That request does not exist.')
+        return user, req
+
+    def create_video_request(self, body, headers, query, creator_id):
+        """Holds the price of the requester's Sparks until the video is delivered or the request ends."""
+        user = self.authorize(headers)
+        key = (user['id'], str(body.get('idempotencyKey') or uuid.uuid4()))
+        if key in self.video_keys:
+            return self.video_request_view(self.video_requests[self.video_keys[key]], user)
+        if creator_id == user['id']:
+            raise ApiError(400, 'validation_failed', "You can't ask yourself for a video.")
+        available = self.video_request_availability(body, headers, query, creator_id)
+        if not available['available']:
+            raise ApiError(409, 'not_available', "This creator isn't taking requests right now.")
+        if body.get('category') not in (available['categories'] or OCCASIONS):
+            raise ApiError(400, 'validation_failed', 'Choose one of the occasions offered.')
+        for_self = body.get('forSelf') is not False
+        recipient = '' if for_self else str(body.get('recipientName', '')).strip()
+        message = str(body.get('message', '')).strip()
+        if not for_self and not 0 < len(recipient) <= VIDEO_REQUEST_LIMITS['forNameMaxChars']:
+            raise ApiError(400, 'validation_failed', f"Give their name in at most {VIDEO_REQUEST_LIMITS['forNameMaxChars']} characters.")
+        if not 0 < len(message) <= VIDEO_REQUEST_LIMITS['instructionsMaxChars']:
+            raise ApiError(400, 'validation_failed', f"Say what the video should say in at most {VIDEO_REQUEST_LIMITS['instructionsMaxChars']} characters.")
+        price = available['price']
+        if self.sparks.get(user['id'], 0) < price:
+            raise ApiError(402, 'insufficient_sparks', f'You need {price} Sparks for this request.')
+        self.sparks[user['id']] -= price
+        req = {'id': str(uuid.uuid4()), 'creatorId': creator_id, 'requesterId': user['id'], 'status': 'pending',
+               'category': body['category'], 'forSelf': for_self, 'recipientName': recipient, 'message': message,
+               'price': price, 'held': price, 'video': None, 'reportedBy': [], 'hiddenBy': [], 'created': time.time()}
+        self.video_requests[req['id']] = req
+        self.video_keys[key] = req['id']
+        return self.video_request_view(req, user)
+
+    def list_video_requests(self, body, headers, query):
+        user = self.authorize(headers)
+        role = query.get('role', ['requester'])[0]
+        mine = [r for r in self.video_requests.values()
+                if r[role + 'Id' if role in ('creator', 'requester') else 'requesterId'] == user['id'] and user['id'] not in r['hiddenBy']]
+        return {'requests': [self.video_request_view(r, user) for r in sorted(mine, key=lambda r: -r['created'])]}
+
+    def get_video_request(self, body, headers, query, request_id):
+        user, req = self.own_video_request(headers, request_id)
+        return self.video_request_view(req, user)
+
+    def video_request_action(self, body, headers, query, request_id, action):
+        user, req = self.own_video_request(headers, request_id)
+        if action == 'record' or action not in self.video_request_view(req, user)['actions']:
+            raise ApiError(409, 'invalid_state', f"This request can't take {action} now.")
+        if action == 'accept':
+            req['status'] = 'accepted'
+        elif action in ('decline', 'cancel'):
+            # The held Sparks go back to the requester.
+            self.sparks[req['requesterId']] += req['held']
+            req['status'], req['held'], req['endedBy'] = 'ended', 0, action
+        elif action == 'report':
+            if body.get('reason') not in REPORT_REASONS:
+                raise ApiError(400, 'validation_failed', 'Choose a reason.')
+            req['reportedBy'].append(user['id'])
+        elif action == 'hide':
+            req['hiddenBy'].append(user['id'])
+        return self.video_request_view(req, user)
+
+    def upload_video_request_video(self, body, headers, query, request_id):
+        """The creator's delivery: an MP4 and a note; the held Sparks go to the creator."""
+        user, req = self.own_video_request(headers, request_id)
+        if 'record' not in self.video_request_view(req, user)['actions']:
+            raise ApiError(409, 'invalid_state', "This request can't take a video now.")
+        if not isinstance(body, bytes) or body[4:8] != b'ftyp':
+            raise ApiError(400, 'invalid_video', 'Send the video as an MP4 file.')
+        self.videos[request_id] = body
+        self.sparks[req['creatorId']] = self.sparks.get(req['creatorId'], 0) + req['held']
+        req['status'], req['held'] = 'delivered', 0
+        req['video'] = {'url': f"http://{headers.get('Host')}/stub/videos/{request_id}.mp4",
+                        'note': query.get('note', [''])[0]}
+        return self.video_request_view(req, user)
+
+    def video_request_settings(self, body, headers, query):
+        user = self.authorize(headers)
+        return self.video_settings.get(user['id'], VIDEO_SETTINGS_DEFAULTS)
+
+    def patch_video_request_settings(self, body, headers, query):
+        user = self.authorize(headers)
+        settings = dict(self.video_settings.get(user['id'], VIDEO_SETTINGS_DEFAULTS))
+        if 'enabled' in body:
+            if not isinstance(body['enabled'], bool):
+                raise ApiError(400, 'validation_failed', 'enabled is true or false.')
+            settings['enabled'] = body['enabled']
+        for field, (low, high) in VIDEO_SETTINGS_RANGES.items():
+            if field in body:
+                if type(body[field]) is not int or not low <= body[field] <= high:
+                    raise ApiError(400, 'validation_failed', f'{field} must be from {low} to {high}.')
+                settings[field] = body[field]
+        if 'categories' in body:
+            if not isinstance(body['categories'], list) or not set(body['categories']) <= set(OCCASIONS):
+                raise ApiError(400, 'validation_failed', 'Choose occasions from the list.')
+            settings['categories'] = [c for c in OCCASIONS if c in body['categories']]
+        self.video_settings[user['id']] = settings
+        return settings
+
+    def stub_sparks(self, body, headers, query):
+        """The account's Sparks: its balance and what its requests hold."""
+        user = self.users.get(query.get('email', [''])[0].strip().lower())
+        if user is None:
+            raise ApiError(404, 'not_found', 'No such account.')
+        held = sum(r['held'] for r in self.video_requests.values() if r['requesterId'] == user['id'])
+        return {'balance': self.sparks.get(user['id'], 0), 'held': held}
+
+    def stub_video(self, body, headers, query, request_id):
+        return self.videos.get(request_id)
+
     # --- The support team's side, which only the stand-in has ---
 
     def stub_support_reply(self, body, headers, query):
@@ -359,12 +546,26 @@ class Backend:
         ('GET', '/v1/support/messages'): support_messages,
         ('GET', '/stub/outbox'): stub_outbox,
         ('POST', '/stub/support/reply'): stub_support_reply,
+        ('GET', '/v1/video-requests'): list_video_requests,
+        ('GET', '/v1/me/video-request-settings'): video_request_settings,
+        ('PATCH', '/v1/me/video-request-settings'): patch_video_request_settings,
+        ('GET', '/stub/sparks'): stub_sparks,
     }
     # Routes with one path parameter, the last segment.
     PREFIX_ROUTES = {
         ('DELETE', '/v1/me/sessions/'): delete_session,
         ('GET', '/stub/avatars/'): stub_avatar,
     }
+    # Routes with path parameters anywhere, each a group of the pattern.
+    PATTERN_ROUTES = (
+        ('GET', r'/v1/users/([^/]+)', public_profile),
+        ('GET', r'/v1/users/([^/]+)/video-requests/availability', video_request_availability),
+        ('POST', r'/v1/users/([^/]+)/video-requests', create_video_request),
+        ('GET', r'/v1/video-requests/([^/]+)', get_video_request),
+        ('POST', r'/v1/video-requests/([^/]+)/([a-z]+)', video_request_action),
+        ('PUT', r'/v1/video-requests/([^/]+)/video', upload_video_request_video),
+        ('GET', r'/stub/videos/([^/]+)\.mp4', stub_video),
+    )
 
     @classmethod
     def route(cls, method, path):
@@ -374,6 +575,10 @@ class Backend:
         for (m, prefix), handler in cls.PREFIX_ROUTES.items():
             if m == method and path.startswith(prefix) and '/' not in path[len(prefix):]:
                 return lambda self, *args: handler(self, *args, path[len(prefix):])
+        for m, pattern, handler in cls.PATTERN_ROUTES:
+            match = re.fullmatch(pattern, path) if m == method else None
+            if match:
+                return lambda self, *args: handler(self, *args, *match.groups())
         return None
 
 

@@ -5,6 +5,7 @@ import com.braviza.everycord.EveryCordApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The app graph: the objects that screens, services and receivers share, made once by
@@ -18,6 +19,8 @@ class AppContainer(app: EveryCordApp) {
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     val supportService = SupportService(session, api)
+    /** The state that the Kotlin screens collect; the remote config's load (startup) fills it. */
+    val appState = MutableStateFlow(AppState())
 }
 
 fun appContainer(context: Context): AppContainer = (context.applicationContext as EveryCordApp).graph

@@ -1,3 +1,5 @@
+@file:JvmName("JsonFields")
+
 package unnamed
 
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -82,8 +84,8 @@ val occasionLabels = mapOf(
 
 @OptIn(ExperimentalLayoutApi::class, ExperimentalMaterial3Api::class)
 @Composable
-fun RequestVideoScreen(creatorId: String, navigator: Navigator) {
-    val appContainer = appContainerOf(LocalContext.current)
+fun RequestVideoScreen(creatorId: String, navigator: ComposeModifier) {
+    val appContainer = appContainer(LocalContext.current)
     val scope = rememberCoroutineScope()
     val appState = appContainer.appState.collectAsState()
     val availability = remember { mutableStateOf<JsonObject?>(null) }
@@ -105,7 +107,7 @@ fun RequestVideoScreen(creatorId: String, navigator: Navigator) {
             availability.value = appContainer.api.getVideoRequestAvailability(creatorId)
             error.value = null
         } catch (err: Throwable) {
-            error.value = errorMessage(err)
+            error.value = AppHelpers.userFacingErrorMessage(err)
         }
     }
     // Reloads the profile on every resume. A failed fetch is swallowed without touching the banner
@@ -118,7 +120,7 @@ fun RequestVideoScreen(creatorId: String, navigator: Navigator) {
     }
 
     Column(Modifier.fillMaxSize().background(LocalAppColors.current.background)) {
-        TopBar("Request a video", { navigator.back() })
+        TopBar("Request a video", { navigator.goBack() })
         ErrorBanner(error.value)
         val loaded = availability.value
         // With no data and an error, only the banner shows. The spinner is for the first load.
@@ -192,7 +194,7 @@ fun RequestVideoScreen(creatorId: String, navigator: Navigator) {
                 if (!forMe.value) {
                     OutlinedTextField(
                         recipientName.value,
-                        { recipientName.value = it },
+                        JsonLimitUpdater(loaded, recipientName, 0),
                         Modifier.fillMaxWidth(),
                         label = { Text("Their name") },
                         singleLine = true,
@@ -201,7 +203,7 @@ fun RequestVideoScreen(creatorId: String, navigator: Navigator) {
                 Spacer(Modifier.height(8.dp))
                 OutlinedTextField(
                     message.value,
-                    { message.value = it },
+                    JsonLimitUpdater(loaded, message, 1),
                     Modifier.fillMaxWidth().height(140.dp),
                     label = { Text("What should the video say?") },
                 )
@@ -241,7 +243,7 @@ fun RequestVideoScreen(creatorId: String, navigator: Navigator) {
                                 // with no error shown.
                                 getString(created, "id")?.let { navigator.openVideoRequest(it) }
                             } catch (err: Throwable) {
-                                error.value = errorMessage(err)
+                                error.value = AppHelpers.userFacingErrorMessage(err)
                             }
                             // Reached after both success and failure, so the button becomes usable
                             // again in either case.
@@ -259,9 +261,9 @@ fun RequestVideoScreen(creatorId: String, navigator: Navigator) {
 }
 
 @Composable
-fun VideoRequestScreen(requestId: String, navigator: Navigator) {
+fun VideoRequestScreen(requestId: String, navigator: ComposeModifier) {
     val context = LocalContext.current
-    val appContainer = appContainerOf(context)
+    val appContainer = appContainer(context)
     val scope = rememberCoroutineScope()
     val appState = appContainer.appState.collectAsState()
     val request = remember { mutableStateOf<JsonObject?>(null) }
@@ -290,7 +292,7 @@ fun VideoRequestScreen(requestId: String, navigator: Navigator) {
                     appContainer.api.uploadVideoRequestVideo(requestId, videoFile, note.value)
                     loadVideoRequest(appContainer, requestId, request, error)
                 } catch (err: Throwable) {
-                    error.value = errorMessage(err)
+                    error.value = AppHelpers.userFacingErrorMessage(err)
                 }
                 busy.value = false
             }
@@ -298,7 +300,7 @@ fun VideoRequestScreen(requestId: String, navigator: Navigator) {
     }
 
     Column(Modifier.fillMaxSize().background(LocalAppColors.current.background)) {
-        TopBar("Video request", { navigator.back() })
+        TopBar("Video request", { navigator.goBack() })
         ErrorBanner(error.value)
         val loaded = request.value
         if (loaded == null) {
@@ -373,7 +375,7 @@ fun VideoRequestScreen(requestId: String, navigator: Navigator) {
                         onClick = {
                             val uri = FileProvider.getUriForFile(
                                 context,
-                                context.packageName + ".fileprovider",
+                                context.packageName + ".files",
                                 videoFile,
                             )
                             recordLauncher.launch(uri)
@@ -418,7 +420,7 @@ fun VideoRequestScreen(requestId: String, navigator: Navigator) {
                         Text("Report")
                     }
                 }
-                // The action is launched and navigator.back() runs straight after it, without
+                // The action is launched and navigator.goBack() runs straight after it, without
                 // waiting for its result.
                 if (getBoolean(actions, "hide")) {
                     TextButton(
@@ -427,7 +429,7 @@ fun VideoRequestScreen(requestId: String, navigator: Navigator) {
                                 scope, busy, appContainer, requestId, request, error,
                                 "hide", JsonObject(emptyMap()),
                             )
-                            navigator.back()
+                            navigator.goBack()
                         },
                     ) {
                         Text("Hide")
@@ -490,7 +492,7 @@ fun runRequestAction(
             request.value = appContainer.api.runVideoRequestAction(requestId, action, body)
             error.value = null
         } catch (err: Throwable) {
-            error.value = errorMessage(err)
+            error.value = AppHelpers.userFacingErrorMessage(err)
         }
         busy.value = false
     }
@@ -511,13 +513,13 @@ suspend fun loadVideoRequest(
             request.value = it
             error.value = null
         }
-        .onFailure { error.value = errorMessage(it) }
+        .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
 }
 
 @OptIn(ExperimentalLayoutApi::class, ExperimentalMaterial3Api::class)
 @Composable
-fun VideoRequestSettingsScreen(navigator: Navigator) {
-    val appContainer = appContainerOf(LocalContext.current)
+fun VideoRequestSettingsScreen(navigator: ComposeModifier) {
+    val appContainer = appContainer(LocalContext.current)
     val scope = rememberCoroutineScope()
     val config = appContainer.appState.collectAsState().value.config
     val settings = remember { mutableStateOf<JsonObject?>(null) }
@@ -537,12 +539,12 @@ fun VideoRequestSettingsScreen(navigator: Navigator) {
             turnaroundText.value = getInt(loaded, "turnaroundDays")?.toString() ?: ""
             error.value = null
         } catch (err: Throwable) {
-            error.value = errorMessage(err)
+            error.value = AppHelpers.userFacingErrorMessage(err)
         }
     }
 
     Column(Modifier.fillMaxSize().background(LocalAppColors.current.background)) {
-        TopBar("Your request settings", { navigator.back() })
+        TopBar("Your request settings", { navigator.goBack() })
         ErrorBanner(error.value)
         val loaded = settings.value
         if (loaded == null) {
@@ -675,14 +677,14 @@ fun saveVideoRequestSettings(
             settings.value = appContainer.api.updateVideoRequestSettings(patch)
             error.value = null
         } catch (err: Throwable) {
-            error.value = errorMessage(err)
+            error.value = AppHelpers.userFacingErrorMessage(err)
         }
     }
 }
 
 @Composable
-fun VideoRequestsScreen(navigator: Navigator) {
-    val appContainer = appContainerOf(LocalContext.current)
+fun VideoRequestsScreen(navigator: ComposeModifier) {
+    val appContainer = appContainer(LocalContext.current)
     // 0 is Sent, loaded with role "requester". 1 is Received, loaded with role "creator".
     val tab = remember { mutableIntStateOf(0) }
     val requests = remember { mutableStateOf<List<JsonElement>?>(null) }
@@ -695,12 +697,12 @@ fun VideoRequestsScreen(navigator: Navigator) {
             requests.value = appContainer.api.getVideoRequests(if (tab.intValue == 0) "requester" else "creator")
             error.value = null
         } catch (err: Throwable) {
-            error.value = errorMessage(err)
+            error.value = AppHelpers.userFacingErrorMessage(err)
         }
     }
 
     Column(Modifier.fillMaxSize().background(LocalAppColors.current.background)) {
-        TopBar("Video requests", { navigator.back() }) {
+        TopBar("Video requests", { navigator.goBack() }) {
             TextButton(onClick = { navigator.openVideoRequestSettings() }) {
                 Text("Your settings")
             }
@@ -768,6 +770,7 @@ fun getBoolean(obj: JsonObject?, key: String): Boolean =
  * Null for missing keys, non-integers such as 12.5, and values outside Int range. A quoted "12"
  * still gives 12.
  */
+@JvmName("getInteger")
 fun getInt(obj: JsonObject?, key: String): Int? =
     (obj?.get(key) as? JsonPrimitive)?.intOrNull
 

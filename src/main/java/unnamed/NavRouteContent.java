@@ -11,8 +11,9 @@ import kotlin.Unit;
  * hands them on.
  *
  * Kind 0 ("capture") composes CaptureScreen, kind 3 ("editProfile") the edit-profile screen, kind
- * 6 ("devices") DevicesScreen, kind 10 ("settings") SettingsScreen and kind 19 ("support")
- * SupportConversationScreen. No other route of this class has its screen in the build yet, so
+ * 6 ("devices") DevicesScreen, kind 10 ("settings") SettingsScreen, kind 19 ("support")
+ * SupportConversationScreen and kinds 25 to 28 the video request screens of JsonFields.kt.
+ * No other route of this class has its screen in the build yet, so
  * those kinds compose nothing for now: the route is still registered and can be navigated to, and
  * it shows an empty screen. Each case names the screen that takes its place when it joins, where
  * the first commit holds it.
@@ -124,15 +125,19 @@ public final class NavRouteContent implements RouteContent {
                 return Unit.INSTANCE;
             case 25:
                 // "videoRequests": VideoRequestsScreen(navigator) in JsonFields.kt.
+                JsonFields.VideoRequestsScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 26:
                 // "videoRequest/{id}": VideoRequestScreen(id, navigator) in JsonFields.kt.
+                JsonFields.VideoRequestScreen(entry.getArguments().getString("id"), this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 27:
                 // "requestVideo/{userId}": RequestVideoScreen(userId, navigator) in JsonFields.kt.
+                JsonFields.RequestVideoScreen(entry.getArguments().getString("userId"), this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 28:
                 // "videoRequestSettings": VideoRequestSettingsScreen(navigator) in JsonFields.kt.
+                JsonFields.VideoRequestSettingsScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             default:
                 // "giveaway" (29): no screen in the first commit (GiveawayPanelLambda is a part of

@@ -1,0 +1,115 @@
+package unnamed
+
+import android.net.Uri
+import android.widget.VideoView
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+
+// The screen pieces that the Kotlin screens of JsonFields.kt call and the first commit lacks,
+// written from their callers: the app's colours under the names those screens read, the error
+// banner, the spinner, the empty state, the section card and header, the report dialog, the video
+// player and the two navigator calls.
+
+/** The app's colours (ColorLocals' EcColors) under the names that the Kotlin screens read. */
+class ScreenColors(colors: EcColors) {
+    val background = Color(colors.background.toULong())
+    val textMuted = Color(colors.secondaryText.toULong())
+    val divider = Color(colors.border.toULong())
+    val surface = Color(colors.surface.toULong())
+    val error = Color(colors.record.toULong())
+}
+
+object LocalAppColors {
+    val current: ScreenColors
+        @Composable get() = ScreenColors(ColorLocals.COLORS.current)
+}
+
+/** The last failure's message, or nothing. */
+@Composable
+fun ErrorBanner(message: String?) {
+    if (message != null) {
+        Text(message, Modifier.fillMaxWidth().padding(16.dp), color = LocalAppColors.current.error)
+    }
+}
+
+@Composable
+fun LoadingIndicator() {
+    Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+}
+
+/** A screen with nothing to list: what is missing and, where given, what to do about it. */
+@Composable
+fun EmptyState(title: String, body: String? = null) {
+    Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(title, style = MaterialTheme.typography.titleMedium)
+        if (body != null) Text(body, color = LocalAppColors.current.textMuted)
+    }
+}
+
+@Composable
+fun SectionCard(content: @Composable ColumnScope.() -> Unit) {
+    Column(
+        Modifier.fillMaxWidth().background(LocalAppColors.current.surface, RoundedCornerShape(12.dp)).padding(16.dp),
+        content = content,
+    )
+}
+
+@Composable
+fun SectionHeader(title: String) {
+    Text(title, Modifier.padding(top = 16.dp, bottom = 8.dp), style = MaterialTheme.typography.titleSmall)
+}
+
+/** The reasons a report may give, as the backend takes them, with their labels. */
+val reportReasons = mapOf(
+    "spam" to "Spam",
+    "harassment" to "Harassment or bullying",
+    "inappropriate" to "Inappropriate content",
+    "other" to "Something else",
+)
+
+/** Asks why subject is reported; a chosen reason goes to onSubmit. */
+@Composable
+fun ReportDialog(subject: String, onDismiss: () -> Unit, onSubmit: (String) -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {},
+        dismissButton = { TextButton(onDismiss) { Text("Cancel") } },
+        title = { Text("Report $subject") },
+        text = {
+            Column {
+                reportReasons.forEach { (reason, label) -> TextButton({ onSubmit(reason) }) { Text(label) } }
+            }
+        },
+    )
+}
+
+/** Plays the video at url in the platform's VideoView. */
+@Composable
+fun VideoPlayer(url: String, modifier: Modifier) {
+    AndroidView({ context ->
+        VideoView(context).apply {
+            setVideoURI(Uri.parse(url))
+            setOnPreparedListener { it.start() }
+        }
+    }, modifier)
+}
+
+fun ComposeModifier.openVideoRequest(id: String) = ComposeModifier.navigateTo(this, "videoRequest/$id")
+
+fun ComposeModifier.openVideoRequestSettings() = ComposeModifier.navigateTo(this, "videoRequestSettings")
