@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.provider.MediaStore;
 
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ComposeModifier;
 
@@ -58,14 +60,15 @@ public class VideoRequestTest {
         }
     }
 
-    /** Signs email in on this device and opens route in a new MainActivity. */
-    private void openAs(String email, String route) throws Exception {
+    /** Signs email in on this device and opens route in a new MainActivity; returns the access token. */
+    private String openAs(String email, String route) throws Exception {
         finish();
-        SupportConversationTest.signIn(backend, email);
+        String token = SupportConversationTest.signIn(backend, email);
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
         activity = controller.get();
         screen = new AppScreen(activity.getWindow().getDecorView());
         ComposeModifier.navigateTo(activity.navigator, route);
+        return token;
     }
 
     /** The request's id, from the route that the screen has opened. */
@@ -118,6 +121,73 @@ public class VideoRequestTest {
         openAs(FAN, "videoRequests");
         screen.waitForText("Maya Creates");
         assertTrue(screen.texts().contains("Delivered"));
+    }
+
+    /**
+     * The form cuts whom it is for and what to say to the limits that the availability gives (30
+     * and 300 characters here, not JsonLimitUpdater's defaults of 40 and 500); the creator declines
+     * after the dialog asks, and the held Sparks go back to the requester.
+     */
+    @Test
+    public void formIsCutToTheLimitsAndADeclineReturnsTheSparks() throws Exception {
+        String fan = openAs(FAN, "requestVideo/creator-maya");
+        int before = sparks(FAN).getInt("balance");
+        screen.waitForText("Maya Creates");
+        screen.click("Advice");
+        screen.click("For someone else");
+        screen.type("Their name", "Alexandra Konstantinopoulou-Wetherington the Third");
+        screen.type("What should the video say?", "Tell my friend to keep going. ".repeat(14));
+        screen.click("Send request");
+        String id = openedRequestId();
+        JSONObject sent = backend.call("GET", "/v1/video-requests/" + id, fan, null);
+        assertEquals("Alexandra Konstantinopoulou-We", sent.getString("recipientName"));
+        assertEquals(("Tell my friend to keep going. ".repeat(14)).substring(0, 300).trim(), sent.getString("message"));
+        assertEquals(before - 50, sparks(FAN).getInt("balance"));
+
+        int earned = sparks(CREATOR).getInt("balance");
+        openAs(CREATOR, "videoRequest/" + id);
+        screen.waitForText("Decline");
+        screen.click("Decline");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppScreen confirm = new AppScreen(dialog.getWindow().getDecorView());
+        confirm.waitForText("Decline this request?");
+        confirm.click("Decline");
+        screen.waitForText("Ended");
+        assertEquals(before, sparks(FAN).getInt("balance"));
+        assertEquals(0, sparks(FAN).getInt("held"));
+        assertEquals(earned, sparks(CREATOR).getInt("balance"));
+    }
+
+    /**
+     * An action that the request's state no longer allows is refused: the screen keeps the request
+     * as it was loaded and shows why. The requester's cancel returned the Sparks.
+     */
+    @Test
+    public void actionRefusedInTheRequestsStateKeepsTheRequest() throws Exception {
+        String fan = SupportConversationTest.signIn(backend, FAN);
+        int before = sparks(FAN).getInt("balance");
+        JSONObject request = backend.call("POST", "/v1/users/creator-maya/video-requests", fan, new JSONObject()
+                .put("category", "congrats").put("forSelf", true).put("message", "Congratulate me on my exams"));
+        openAs(CREATOR, "videoRequest/" + request.getString("id"));
+        screen.waitForText("Congratulate me on my exams");
+        backend.call("POST", "/v1/video-requests/" + request.getString("id") + "/cancel", fan, new JSONObject());
+        screen.click("Accept");
+        screen.waitForText("This request can't take accept now.");
+        assertTrue(screen.texts().contains("Waiting for your answer"));
+        assertEquals(before, sparks(FAN).getInt("balance"));
+    }
+
+    /** A requester without enough Sparks is refused; the form stays, with the reason. */
+    @Test
+    public void requestBeyondTheBalanceIsRefused() throws Exception {
+        openAs("lee@example.com", "requestVideo/creator-maya");
+        screen.waitForText("Maya Creates");
+        screen.click("Birthday");
+        screen.type("What should the video say?", "Say hi to Lee");
+        screen.click("Send request");
+        screen.waitForText("You need 50 Sparks for this request.");
+        assertEquals("requestVideo/{userId}", activity.navigator.getCurrentDestination().getRoute());
+        assertEquals(0, sparks("lee@example.com").getInt("held"));
     }
 
     /** The start of an MP4 file: its ftyp box and an empty mdat. */
