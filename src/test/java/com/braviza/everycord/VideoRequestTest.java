@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
 
 import java.io.File;
@@ -107,9 +108,11 @@ public class VideoRequestTest {
         screen.waitForText("Accepted. Record your video.");
         screen.type("Note (optional)", "Happy birthday, Ana!");
         screen.click("Record video");
-        // The camera app stands in: it writes a small MP4 where the request asked and answers OK.
+        // The camera app stands in: it writes a small MP4 as the recording and answers OK.
         ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.intent.getAction());
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("net.everycord.app.files", output.getAuthority());
         Files.write(new File(activity.getCacheDir(), "request_" + id + ".mp4").toPath(), smallMp4());
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
         screen.waitForText("Delivered");
