@@ -9,6 +9,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 
 /**
  * The app graph: the objects that screens, services and receivers share, made once by
@@ -27,10 +29,15 @@ class AppContainer(app: EveryCordApp) {
      * them.
      */
     val appConfig = MutableStateFlow(AppConfig())
-    /** The startup's load of the remote config; when it fails, the defaults stay. */
+    /** The state that the Kotlin screens collect; the remote config's load fills it. */
+    val appState = MutableStateFlow(AppState())
+    /** The startup's load of the remote config, as AppConfig and as JSON; when it fails, the defaults stay. */
     val configLoad = scope.launch {
-        runCatching { api.get("/v1/config", AppConfig.Companion.serializer(), RequestPolicy.OPTIONAL) }
-            .onSuccess { appConfig.value = it }
+        runCatching { api.request("GET", "/v1/config", null, RequestPolicy.OPTIONAL) }
+            .onSuccess {
+                appConfig.value = ApiClient.decodeJson(it, AppConfig.Companion.serializer())
+                appState.value = AppState(Json.parseToJsonElement(it).jsonObject)
+            }
     }
     /** A link that waits for sign-in (NavigationSections). */
     val pendingLink = mutableStateOf<LinkResult?>(null)

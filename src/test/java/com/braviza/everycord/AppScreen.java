@@ -1,7 +1,10 @@
 package com.braviza.everycord;
 
+import android.os.Handler;
+import android.view.Choreographer;
 import android.view.View;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -9,16 +12,20 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.robolectric.shadows.ShadowLooper;
+
 
 /**
  * The started app's screen as a user meets it: the texts that its Compose semantics show, and
@@ -29,6 +36,41 @@ public final class AppScreen {
 
     public AppScreen(View root) {
         this.root = root;
+        resumeUiDispatcher();
+    }
+
+    /**
+     * Robolectric empties the main looper between tests, but the main thread's Compose dispatcher
+     * lives on: when a test ended with its dispatch or its frame posted, the flag that says so stays
+     * set, nothing posts again, and no screen of a later test recomposes. A dispatch whose post is
+     * gone is posted again, and so is the dispatcher's frame callback while its flag is set (run
+     * twice, the second run finds nothing to do).
+     */
+    public static void resumeUiDispatcher() {
+        try {
+            AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+            Field trampoline = field("scheduledTrampolineDispatch");
+            Field frame = field("scheduledFrameDispatch");
+            Handler handler = (Handler) field("handler").get(dispatcher);
+            Object callback = field("dispatchCallback").get(dispatcher);
+            synchronized (field("lock").get(dispatcher)) {
+                if (trampoline.getBoolean(dispatcher) && !handler.hasCallbacks((Runnable) callback)) {
+                    trampoline.setBoolean(dispatcher, false);
+                }
+                if (frame.getBoolean(dispatcher)) {
+                    dispatcher.getChoreographer().postFrameCallback((Choreographer.FrameCallback) callback);
+                }
+            }
+            dispatcher.dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Field field(String name) throws NoSuchFieldException {
+        Field field = AndroidUiDispatcher.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     public Set<String> texts() {

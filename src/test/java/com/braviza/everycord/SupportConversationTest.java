@@ -180,6 +180,7 @@ public class SupportConversationTest {
     }
 
     static void waitFor(Condition done) throws Exception {
+        AppScreen.resumeUiDispatcher();
         long deadline = System.currentTimeMillis() + 30_000;
         while (!done.holds()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
