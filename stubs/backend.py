@@ -4,8 +4,9 @@
 A small working replacement that keeps its state in memory and serves the /v1 endpoints the app's
 ApiClient calls for signing in (by email code, or by a Google ID token), the session refresh, the
 account (/v1/me: onboarding, profile, avatar, username check, devices, sign-out, deletion, its
-notification preferences) and the Live Support conversation. It issues real codes and tokens,
-checks them, and stores and lists messages and preferences.
+notification preferences), the Live Support conversation and invites (each account's invite code,
+the claim of a friend's code, the people an account invited). It issues real codes and tokens,
+checks them, and stores and lists messages, preferences and claims.
 
 The codes it "mails" land in an outbox that stands in for the user's mailbox:
 GET /stub/outbox?email=ADDRESS returns the last code sent there. The support team's side is a
@@ -28,6 +29,10 @@ RESERVED_USERNAMES = {'admin', 'support', 'help', 'everycord', 'moderator', 'sta
 INAPPROPRIATE_WORDS = ('fuck', 'shit', 'nazi', 'porn')
 # The age ranges the app offers; an account is for 13 and older.
 AGE_RANGES = ('under_13', '13_15', '16_17', '18_plus')
+# An account may enter a friend's invite code within this many days of joining.
+CLAIM_DAYS = 7
+INVITE_ALPHABET = 'ABCDEFGHJKLMNPQRSTUVWXYZ23456789'
+INVITE_BASE_URL = 'https://streamly.example/i/'
 
 
 def now_iso():
@@ -56,12 +61,17 @@ class Backend:
         self.conversations = {}  # user id -> conversation
         self.prefs = {}          # user id -> notification preferences
         self.next_message_id = 1
+        self.joined = {}         # user id -> time the account was made
+        self.invite_codes = {}   # user id -> its invite code
+        self.claims = {}         # user id -> {inviterId, code, via, platform, claimedAt}
 
     def user_by_id(self, user_id):
         return next(u for u in self.users.values() if u['id'] == user_id)
 
     def new_user(self, email):
-        return {'id': str(uuid.uuid4()), 'email': email, 'username': '', 'displayName': '', 'bio': '',
+        user_id = str(uuid.uuid4())
+        self.joined[user_id] = time.time()
+        return {'id': user_id, 'email': email, 'username': '', 'displayName': '', 'bio': '',
                 'avatarUrl': None, 'ageRange': None, 'needsOnboarding': True}
 
     def session_for(self, user, body=None, session_id=None):
@@ -241,6 +251,8 @@ class Backend:
         self.avatars.pop(user['id'], None)
         self.opt_ins.pop(user['id'], None)
         self.prefs.pop(user['id'], None)
+        self.invite_codes.pop(user['id'], None)
+        self.claims = {k: c for k, c in self.claims.items() if user['id'] not in (k, c['inviterId'])}
         del self.users[user['email']]
         return {}
 
@@ -324,6 +336,78 @@ class Backend:
         self.prefs[user['id']] = prefs
         return prefs
 
+    # --- Invites ---
+
+    def invite_code(self, user):
+        if user['id'] not in self.invite_codes:
+            self.invite_codes[user['id']] = ''.join(secrets.choice(INVITE_ALPHABET) for _ in range(8))
+        return self.invite_codes[user['id']]
+
+    def inviter_of(self, code):
+        """The account whose invite code code is (dashes and case aside), or None."""
+        code = re.sub(r'[\s-]', '', str(code)).upper()
+        user_id = next((u for u, c in self.invite_codes.items() if c == code), None)
+        return self.user_by_id(user_id) if user_id else None
+
+    @staticmethod
+    def public(user):
+        return {'id': user['id'], 'username': user['username'], 'displayName': user['displayName']}
+
+    def claim_of(self, user_id):
+        claim = self.claims.get(user_id)
+        if claim is None:
+            return None
+        return {'inviter': self.public(self.user_by_id(claim['inviterId'])), 'code': claim['code'],
+                'installed': claim['platform'] is not None, 'counted': True, 'claimedAt': claim['claimedAt']}
+
+    def claim_deadline(self, user):
+        return self.joined[user['id']] + CLAIM_DAYS * 86400
+
+    def invites_me(self, body, headers, query):
+        user = self.authorize(headers)
+        code = self.invite_code(user)
+        invited = [c for c in self.claims.values() if c['inviterId'] == user['id']]
+        deadline = self.claim_deadline(user)
+        return {'code': code, 'displayCode': f'{code[:4]}-{code[4:]}', 'url': INVITE_BASE_URL + code,
+                'shareText': f'Join me on the app with my invite code {code}: {INVITE_BASE_URL + code}', 'active': True,
+                'invited': {'joined': len(invited), 'downloaded': sum(c['platform'] is not None for c in invited)},
+                'claim': self.claim_of(user['id']),
+                'canClaim': user['id'] not in self.claims and deadline > time.time(),
+                'claimDeadline': datetime.fromtimestamp(deadline, timezone.utc).isoformat(timespec='seconds')
+                .replace('+00:00', 'Z'), 'claimDays': CLAIM_DAYS}
+
+    def invite_code_check(self, body, headers, query, code):
+        """Who a code is of; signed in, also whether it is the asker's own."""
+        inviter = self.inviter_of(code)
+        try:
+            own = inviter is not None and inviter['id'] == self.authorize(headers)['id']
+        except ApiError:
+            own = False
+        return {'inviter': self.public(inviter) if inviter else None, 'isOwnCode': own}
+
+    def invite_claim(self, body, headers, query):
+        user = self.authorize(headers)
+        inviter = self.inviter_of(body.get('code', ''))
+        if inviter is None:
+            raise ApiError(404, 'invalid_invite_code', 'That invite code doesn’t exist. Check it and try again.')
+        if inviter['id'] == user['id']:
+            raise ApiError(400, 'own_invite_code', 'That’s your own invite code.')
+        if user['id'] in self.claims:
+            raise ApiError(409, 'already_claimed', 'You’ve already entered an invite code.')
+        if self.claim_deadline(user) < time.time():
+            raise ApiError(403, 'claim_closed', 'The time to enter an invite code has passed.')
+        self.claims[user['id']] = {'inviterId': inviter['id'], 'code': self.invite_codes[inviter['id']],
+                                   'via': str(body.get('via') or 'manual'), 'platform': body.get('platform'),
+                                   'claimedAt': now_iso()}
+        return {'claim': self.claim_of(user['id'])}
+
+    def invites_invited(self, body, headers, query):
+        """The people who claimed the account's code, newest first."""
+        user = self.authorize(headers)
+        items = [{'user': self.public(self.user_by_id(invitee)), 'via': c['via'], 'installed': c['platform'] is not None,
+                  'claimedAt': c['claimedAt']} for invitee, c in self.claims.items() if c['inviterId'] == user['id']]
+        return {'items': items[::-1]}
+
     # --- The support team's side, which only the stand-in has ---
 
     def stub_support_reply(self, body, headers, query):
@@ -357,6 +441,9 @@ class Backend:
         ('GET', '/v1/support/conversation'): support_conversation,
         ('POST', '/v1/support/messages'): support_send,
         ('GET', '/v1/support/messages'): support_messages,
+        ('GET', '/v1/invites/me'): invites_me,
+        ('POST', '/v1/invites/claim'): invite_claim,
+        ('GET', '/v1/invites/invited'): invites_invited,
         ('GET', '/stub/outbox'): stub_outbox,
         ('POST', '/stub/support/reply'): stub_support_reply,
     }
@@ -364,6 +451,7 @@ class Backend:
     PREFIX_ROUTES = {
         ('DELETE', '/v1/me/sessions/'): delete_session,
         ('GET', '/stub/avatars/'): stub_avatar,
+        ('GET', '/v1/invites/codes/'): invite_code_check,
     }
 
     @classmethod

@@ -41,7 +41,7 @@ public final class ActionHandler implements RouteContent {
                 return unit;
             }
             case 1: {
-                // FetchStatusHelper.StatusScreen(navigator, composer, 0);
+                FetchStatusHelper.StatusScreen(navigator, composer, 0);
                 return unit;
             }
             case 2: {
@@ -117,6 +117,8 @@ public final class ActionHandler implements RouteContent {
                     via = "manual";
                 }
                 // InviteClaimKt.showInviteClaim(argument, via, navigator, composer, 0);
+                // Until InviteClaimKt joins, its claim form is the one written from its pieces.
+                InviteClaimScreenKt.showInviteClaim(argument, via, navigator, composer, 0);
                 return unit;
             }
             case 12: {

@@ -23,53 +23,6 @@ private suspend fun requestLiveStream(
     result.exceptionOrNull()?.let { throwable -> onError(AppHelpers.userFacingErrorMessage(throwable)) }
 }
 
-private suspend fun checkInviteCode(
-    session: CohostSession,
-    code: String?,
-    onChanged: (InviteState?) -> Unit,
-) {
-    // A null code sends no request and never calls onChanged, so the previous state stays.
-    if (code == null) {
-        return
-    }
-
-    val result = runCatching {
-        // The code is path-encoded so characters like a slash cannot change the route.
-        session.apiClient.get(
-            "/v1/invites/codes/${ApiClient.encodePathSegment(code)}",
-            InviteCodeResponse.serializer(),
-            AuthRequirement.OPTIONAL,
-        )
-    }
-    result
-        .onSuccess { response ->
-            val user = response.inviter
-            onChanged(
-                when {
-                    // The own-code check comes first, so your own code is rejected even when an
-                    // inviter is returned.
-                    response.isOwnCode ->
-                        InviteState(code, "That’s your own invite code.", false)
-                    // A missing inviter is reported as a nonexistent code.
-                    user == null ->
-                        InviteState(
-                            code,
-                            "That invite code doesn’t exist. Check it and try again.",
-                            false,
-                        )
-                    else -> {
-                        val name = user.displayName()
-                        // Only this branch marks the code valid.
-                        InviteState(code, "Invited by $name (@${user.username})", true)
-                    }
-                },
-            )
-        }
-        .onFailure { error ->
-            onChanged(InviteState(code, AppHelpers.userFacingErrorMessage(error), false))
-        }
-}
-
 private suspend fun requestOffers(
     session: CohostSession,
     requestId: String?,

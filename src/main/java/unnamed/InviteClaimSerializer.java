@@ -2,9 +2,16 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for the InviteClaim structure with five optional elements: inviter, code, installed,
@@ -35,23 +42,23 @@ public final class InviteClaimSerializer implements GeneratedSerializer {
   public final void serialize(Encoder encoder, Object obj) {
     InviteClaimDetails inviteClaimDetails = (InviteClaimDetails) obj;
     SerialDescriptor serialDesc = descriptor;
-    StructuredEncoder localEnd = encoder.beginStructure(serialDesc);
+    CompositeEncoder localEnd = encoder.beginStructure(serialDesc);
     // Each element is written only when it differs from its default (null, "", false, false, null)
     // or the format asks for defaults. A claim holding only defaults can therefore encode as an
     // empty structure.
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || inviteClaimDetails.inviter != null) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 0) || inviteClaimDetails.inviter != null) {
       localEnd.encodeNullableSerializableElement(serialDesc, 0, InviterSerializer.INSTANCE, inviteClaimDetails.inviter);
     }
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(inviteClaimDetails.code, "")) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(inviteClaimDetails.code, "")) {
       localEnd.encodeStringElement(serialDesc, 1, inviteClaimDetails.code);
     }
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || inviteClaimDetails.installed) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 2) || inviteClaimDetails.installed) {
       localEnd.encodeBooleanElement(serialDesc, 2, inviteClaimDetails.installed);
     }
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || inviteClaimDetails.counted) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 3) || inviteClaimDetails.counted) {
       localEnd.encodeBooleanElement(serialDesc, 3, inviteClaimDetails.counted);
     }
-    if (localEnd.shouldEncodeElementDefault(serialDesc) || inviteClaimDetails.claimedAt != null) {
+    if (localEnd.shouldEncodeElementDefault(serialDesc, 4) || inviteClaimDetails.claimedAt != null) {
       localEnd.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, inviteClaimDetails.claimedAt);
     }
     localEnd.endStructure(serialDesc);
@@ -60,7 +67,7 @@ public final class InviteClaimSerializer implements GeneratedSerializer {
   @Override
   public final Object deserialize(Decoder decoder) {
     SerialDescriptor serialDesc = descriptor;
-    StructuredDecoder composite = decoder.beginStructure(serialDesc);
+    CompositeDecoder composite = decoder.beginStructure(serialDesc);
     // Bit n of i2 is set when element n was read. For example, reading only code and counted gives
     // 2 | 8 = 10. The mask goes to the constructor along with the values.
     int i2 = 0;
@@ -85,7 +92,7 @@ public final class InviteClaimSerializer implements GeneratedSerializer {
         } else if (index2 != 4) {
           if (index2 != -1) {
             // Any index other than 0 to 4 or -1 ends decoding here without a result.
-            Checks.unknownIndex(index2);
+            Assertions.throwUnknownIndex(index2);
             return null;
           }
           z4 = false;

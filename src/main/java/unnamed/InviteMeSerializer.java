@@ -2,31 +2,39 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Element indices 0 to 9 follow the order in the descriptor. childSerializers, deserialize and
  * serialize must all keep that order.
  */
-public final class InviteMeSerializer implements PluginSerializer {
+public final class InviteMeSerializer implements GeneratedSerializer {
     public static final InviteMeSerializer INSTANCE = new InviteMeSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.braviza.everycord.data.InviteMe", INSTANCE, 10);
         // The true flag marks each element optional, so any subset may be missing from the input.
-        pluginGeneratedSerialDescriptor.l("code", true);
-        pluginGeneratedSerialDescriptor.l("displayCode", true);
-        pluginGeneratedSerialDescriptor.l("url", true);
-        pluginGeneratedSerialDescriptor.l("shareText", true);
-        pluginGeneratedSerialDescriptor.l("active", true);
-        pluginGeneratedSerialDescriptor.l("invited", true);
-        pluginGeneratedSerialDescriptor.l("claim", true);
-        pluginGeneratedSerialDescriptor.l("canClaim", true);
-        pluginGeneratedSerialDescriptor.l("claimDeadline", true);
-        pluginGeneratedSerialDescriptor.l("claimDays", true);
+        pluginGeneratedSerialDescriptor.addElement("code", true);
+        pluginGeneratedSerialDescriptor.addElement("displayCode", true);
+        pluginGeneratedSerialDescriptor.addElement("url", true);
+        pluginGeneratedSerialDescriptor.addElement("shareText", true);
+        pluginGeneratedSerialDescriptor.addElement("active", true);
+        pluginGeneratedSerialDescriptor.addElement("invited", true);
+        pluginGeneratedSerialDescriptor.addElement("claim", true);
+        pluginGeneratedSerialDescriptor.addElement("canClaim", true);
+        pluginGeneratedSerialDescriptor.addElement("claimDeadline", true);
+        pluginGeneratedSerialDescriptor.addElement("claimDays", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -37,19 +45,19 @@ public final class InviteMeSerializer implements PluginSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        StringCodec stringSerializer = StringCodec.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer kSerializerNullable = InviteStateProvider.nullable(InviteClaimSerializer.INSTANCE);
         KSerializer kSerializerNullable2 = InviteStateProvider.nullable(stringSerializer);
-        BooleanCodec booleanSerializer = BooleanCodec.INSTANCE;
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // One serializer per element index. Index 6 (claim) and index 8 (claimDeadline) are
         // wrapped as nullable.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, booleanSerializer, InviteClaimSerializer2.INSTANCE, kSerializerNullable, booleanSerializer, kSerializerNullable2, IntCodec.INSTANCE};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, booleanSerializer, InviteClaimSerializer2.INSTANCE, kSerializerNullable, booleanSerializer, kSerializerNullable2, IntSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructuredDecoder structureDecoder = decoder.c(serialDescriptor);
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         int claimDays = 0;
         String code = null;
         String displayCode = null;
@@ -106,7 +114,7 @@ public final class InviteMeSerializer implements PluginSerializer {
                     mask |= 128;
                     break;
                 case 8:
-                    claimDeadline = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringCodec.INSTANCE, claimDeadline);
+                    claimDeadline = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, claimDeadline);
                     mask |= 256;
                     break;
                 case 9:
@@ -115,7 +123,7 @@ public final class InviteMeSerializer implements PluginSerializer {
                     break;
                 default:
                     // An index past 9 goes to the error helper and yields no object.
-                    SerializationErrors.unknownField(index);
+                    Assertions.unknownField(index);
                     return null;
             }
         }
@@ -140,39 +148,39 @@ public final class InviteMeSerializer implements PluginSerializer {
         String displayCode = inviteMe.displayCode;
         String code = inviteMe.code;
         SerialDescriptor serialDescriptor = descriptor;
-        StructuredEncoder structuredEncoder = encoder.c(serialDescriptor);
+        CompositeEncoder structuredEncoder = encoder.beginStructure(serialDescriptor);
         // Fields are written only when they differ from their defaults, unless defaults are forced.
-        if (structuredEncoder.shouldEncodeDefaults(serialDescriptor) || !Equality.areEqual(code, "")) {
+        if (structuredEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(code, "")) {
             structuredEncoder.encodeStringElement(serialDescriptor, 0, code);
         }
-        if (structuredEncoder.shouldEncodeDefaults(serialDescriptor) || !Equality.areEqual(displayCode, "")) {
+        if (structuredEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(displayCode, "")) {
             structuredEncoder.encodeStringElement(serialDescriptor, 1, displayCode);
         }
-        if (structuredEncoder.shouldEncodeDefaults(serialDescriptor) || !Equality.areEqual(url, "")) {
+        if (structuredEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(url, "")) {
             structuredEncoder.encodeStringElement(serialDescriptor, 2, url);
         }
-        if (structuredEncoder.shouldEncodeDefaults(serialDescriptor) || !Equality.areEqual(shareText, "")) {
+        if (structuredEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(shareText, "")) {
             structuredEncoder.encodeStringElement(serialDescriptor, 3, shareText);
         }
         // active is written only when false, so true is left out.
-        if (structuredEncoder.shouldEncodeDefaults(serialDescriptor) || !active) {
+        if (structuredEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !active) {
             structuredEncoder.encodeBooleanElement(serialDescriptor, 4, active);
         }
-        if (structuredEncoder.shouldEncodeDefaults(serialDescriptor) || !Equality.areEqual(invited, new InviteClaim())) {
+        if (structuredEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(invited, new InviteClaim())) {
             structuredEncoder.encodeSerializableElement(serialDescriptor, 5, InviteClaimSerializer2.INSTANCE, invited);
         }
-        if (structuredEncoder.shouldEncodeDefaults(serialDescriptor) || claim != null) {
+        if (structuredEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || claim != null) {
             structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 6, InviteClaimSerializer.INSTANCE, claim);
         }
-        if (structuredEncoder.shouldEncodeDefaults(serialDescriptor) || canClaim) {
+        if (structuredEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || canClaim) {
             structuredEncoder.encodeBooleanElement(serialDescriptor, 7, canClaim);
         }
-        if (structuredEncoder.shouldEncodeDefaults(serialDescriptor) || claimDeadline != null) {
-            structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringCodec.INSTANCE, claimDeadline);
+        if (structuredEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || claimDeadline != null) {
+            structuredEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, claimDeadline);
         }
         // For example, claimDays of 7 is skipped, while 14 is written.
-        if (structuredEncoder.shouldEncodeDefaults(serialDescriptor) || claimDays != 7) {
-            structuredEncoder.encodeIntElement(9, claimDays, serialDescriptor);
+        if (structuredEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || claimDays != 7) {
+            structuredEncoder.encodeIntElement(serialDescriptor, 9, claimDays);
         }
         structuredEncoder.endStructure(serialDescriptor);
     }

@@ -38,13 +38,6 @@ class InviteRequestLambda : SuspendLambda {
         this.secondState = qt1
     }
 
-    constructor(tm1: ApiClient, s: String, s1: String, completion: Continuation<Any?>?) : super(2, completion) {
-        this.variant = 3
-        this.captured = tm1
-        this.secondState = s
-        this.owner = s1
-    }
-
     constructor(z: Boolean, z1: Boolean, cc: CoroutineScope, qt: MutableState, qt1: MutableState, s: SparksPurchaseManager, v: SparksCatalog, completion: Continuation<Any?>?) : super(2, completion) {
         this.variant = 1
         this.started = z
@@ -99,25 +92,6 @@ class InviteRequestLambda : SuspendLambda {
                     qt.value = !force
                     qt1.value = ErrorMessages.userFacingErrorMessage(e)
                 }
-            }
-            else -> {
-                // The argument must be a Boolean. It replaces force before the body is built, so
-                // "platform" is sent only when the caller passes true.
-                force = arg as Boolean
-                val tm1 = captured as ApiClient
-                val serializer = ClaimInviteResponse.serializer()
-                val s = secondState as String
-                val s1 = owner as String
-                val body = buildJsonObject {
-                    put("code", s)
-                    put("via", s1)
-                    if (force) {
-                        put("platform", "android")
-                    }
-                }
-                // Only this variant returns a value other than Unit: the decoded claim response.
-                // The request requires authentication.
-                return ApiClient.decodeJson(tm1.request("POST", "/v1/invites/claim", body, AuthPolicy.REQUIRED) as String, serializer)
             }
         }
         return Unit

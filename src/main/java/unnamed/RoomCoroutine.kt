@@ -21,28 +21,6 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 
-/**
- * The two fetches are independent. A failed invite call sets error but the invited list still
- * loads, while a failed list call is dropped silently and leaves invited unchanged.
- */
-private suspend fun loadInvites(
-    container: AppContainer,
-    inviteMe: MutableState<InviteMe?>,
-    error: MutableState<String?>,
-    invited: MutableState<List<InvitedEntry>>,
-) {
-    val api = container.api
-    val inviteResult = runCatching {
-        api.get("/v1/invites/me", InviteMe.serializer(), ApiClient.RequiredField.REQUIRED)
-    }
-    inviteResult.onSuccess { inviteMe.value = it }
-    inviteResult.exceptionOrNull()?.let { error.value = ErrorMessages.userFacingErrorMessage(it) }
-
-    runCatching { ApiRoutes.getInvitedInvites(api) }.onSuccess { invitedRaw ->
-        invited.value = jsonArrayOf(invitedRaw, "items").map { toInvitedEntry(it) }
-    }
-}
-
 private suspend fun loadGiveaway(
     container: AppContainer,
     title: MutableState<String?>,

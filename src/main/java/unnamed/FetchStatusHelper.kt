@@ -1,0 +1,138 @@
+@file:JvmName("FetchStatusHelper")
+
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+// One's own invites at "invites" (ActionHandler kind 1), under the name that ActionHandler calls
+// (a guessed name: the first commit has no screen for this route). It shows what the first
+// commit's pieces show: the invites card (SettingsScreenLambda kind 8: "Your code", the code, the
+// link, the share button, the counts), MenuLabels' "Share an invite link", DispatchCallable kind
+// 17's share sheet, and the people one invited. loadInvites is moved out of RoomCoroutine.kt;
+// InvitedEntry, toInvitedEntry, jsonArrayOf and getInvitedInvites are written from it.
+
+/** The invites screen, under the name and arguments that ActionHandler's call at "invites" uses. */
+fun StatusScreen(navigator: ComposeModifier, composer: Composer, changed: Int) =
+    ServedCall.run(composer) { InvitesContent(navigator) }
+
+/** One person who joined with the account's code: who, how the code reached them, and when. */
+class InvitedEntry(val user: Inviter, val via: String?, val installed: Boolean, val claimedAt: String?)
+
+/** The objects of the array under key in obj; none when it is missing. */
+fun jsonArrayOf(obj: JsonObject, key: String): List<JsonObject> = obj[key]?.jsonArray?.map { it.jsonObject } ?: emptyList()
+
+fun toInvitedEntry(obj: JsonObject): InvitedEntry = InvitedEntry(
+    ApiClient.decodeJson(obj.getValue("user").toString(), Inviter.serializer()),
+    obj["via"]?.jsonPrimitive?.content,
+    obj["installed"]?.jsonPrimitive?.content == "true",
+    obj["claimedAt"]?.jsonPrimitive?.content,
+)
+
+/** The people who claimed the account's invite code, newest first (GET /v1/invites/invited). */
+suspend fun getInvitedInvites(api: ApiClient): JsonObject =
+    api.get("/v1/invites/invited", JsonObject.serializer(), RequestPolicy.REQUIRED)
+
+/**
+ * The two fetches are independent. A failed invite call sets error but the invited list still
+ * loads, while a failed list call is dropped silently and leaves invited unchanged.
+ */
+suspend fun loadInvites(
+    container: AppContainer,
+    inviteMe: MutableState<InviteMe?>,
+    error: MutableState<String?>,
+    invited: MutableState<List<InvitedEntry>>,
+) {
+    val api = container.api
+    val inviteResult = runCatching {
+        api.get("/v1/invites/me", InviteMe.serializer(), RequestPolicy.REQUIRED)
+    }
+    inviteResult.onSuccess { inviteMe.value = it }
+    inviteResult.exceptionOrNull()?.let { error.value = AppHelpers.userFacingErrorMessage(it) }
+
+    runCatching { getInvitedInvites(api) }.onSuccess { invitedRaw ->
+        invited.value = jsonArrayOf(invitedRaw, "items").map { toInvitedEntry(it) }
+    }
+}
+
+/** Shares the invite with the system's share sheet; an empty text falls back to the link (DispatchCallable kind 17). */
+fun shareInvite(context: Context, inviteMe: InviteMe) {
+    context.startActivity(
+        Intent.createChooser(
+            Intent("android.intent.action.SEND").setType("text/plain")
+                .putExtra("android.intent.extra.TEXT", inviteMe.shareText.ifEmpty { inviteMe.url }),
+            "Share your invite",
+        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+    )
+}
+
+@Composable
+private fun InvitesContent(navigator: ComposeModifier) {
+    val context = LocalContext.current
+    val container = appContainer(context)
+    val colors = ColorLocals.COLORS.current
+    val inviteMe = remember { mutableStateOf<InviteMe?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val invited = remember { mutableStateOf<List<InvitedEntry>>(emptyList()) }
+    LaunchedEffect(Unit) { loadInvites(container, inviteMe, error, invited) }
+    val secondary = Color(colors.secondaryText.toULong())
+    Column(Modifier.fillMaxSize().background(Color(colors.background.toULong()), RectangleShape)) {
+        TopBar("Invite friends", onBack = { navigator.popBackStack() })
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+            error.value?.let { Text(it, color = Color(colors.warning.toULong())) }
+            val invite = inviteMe.value
+            if (invite != null) {
+                Text("Your code", color = secondary)
+                Text(invite.displayCode.ifEmpty { invite.code }, fontWeight = FontWeight.SemiBold, style = TypographyLocals.typography.current.title)
+                Text(invite.url, color = Color(colors.tertiaryText.toULong()))
+                Spacer(Modifier.height(10.dp))
+                Button({ shareInvite(context, invite) }, Modifier.fillMaxWidth()) { Text("Share an invite link") }
+                // The counts come straight from the backend: joined 3 and downloaded 5 read
+                // "3 joined with your code, 5 downloaded EveryCord."
+                Text(
+                    "${invite.invited.joined} joined with your code, ${invite.invited.downloaded} downloaded EveryCord.",
+                    Modifier.padding(top = 8.dp),
+                    color = secondary,
+                )
+            }
+            if (invited.value.isNotEmpty()) {
+                Spacer(Modifier.height(16.dp))
+                Text("People you invited", fontWeight = FontWeight.Medium)
+                for (entry in invited.value) {
+                    Column(Modifier.fillMaxWidth().padding(vertical = 10.dp)) {
+                        Text(entry.user.displayName())
+                        Text("@${entry.user.username}", color = secondary, style = TypographyLocals.typography.current.caption)
+                    }
+                    HorizontalDivider()
+                }
+            }
+        }
+    }
+}

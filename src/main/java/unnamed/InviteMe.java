@@ -1,0 +1,43 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * The account's invites (com.braviza.everycord.data.InviteMe), as /v1/invites/me returns them: its
+ * own code and link to share, how many joined with it, and its own claim of a friend's code while
+ * one may still be entered; read and written by InviteMeSerializer.
+ */
+public final class InviteMe {
+    public final String code;
+    public final String displayCode;
+    public final String url;
+    public final String shareText;
+    public final boolean active;
+    public final InviteClaim invited;
+    public final InviteClaimDetails claim;
+    public final boolean canClaim;
+    public final String claimDeadline;
+    public final int claimDays;
+
+    /**
+     * Bit n of mask marks the n-th field as present. An absent field takes the default that the
+     * serializer leaves out: "" for the texts, true for active, no one invited, 7 claim days.
+     */
+    public InviteMe(int mask, String code, String displayCode, String url, String shareText, boolean active, InviteClaim invited,
+            InviteClaimDetails claim, boolean canClaim, String claimDeadline, int claimDays) {
+        this.code = (mask & 1) != 0 ? code : "";
+        this.displayCode = (mask & 2) != 0 ? displayCode : "";
+        this.url = (mask & 4) != 0 ? url : "";
+        this.shareText = (mask & 8) != 0 ? shareText : "";
+        this.active = (mask & 16) == 0 || active;
+        this.invited = (mask & 32) != 0 ? invited : new InviteClaim();
+        this.claim = (mask & 64) != 0 ? claim : null;
+        this.canClaim = (mask & 128) != 0 && canClaim;
+        this.claimDeadline = (mask & 256) != 0 ? claimDeadline : null;
+        this.claimDays = (mask & 512) != 0 ? claimDays : 7;
+    }
+
+    public static KSerializer<InviteMe> serializer() {
+        return InviteMeSerializer.INSTANCE;
+    }
+}

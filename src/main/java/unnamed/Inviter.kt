@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+
+/** A person of an invite: who invited the account, or whom it invited. */
+@Serializable
+class Inviter(
+    @JvmField val id: String = "",
+    @JvmField val username: String = "",
+    @JvmField val displayName: String = "",
+) {
+    /** The name to show: the display name, else the username. */
+    fun displayName(): String = displayName.ifBlank { username }
+}
+
+/** Inviter's serializer under the name that InviteClaimSerializer calls. */
+object InviterSerializer : KSerializer<Inviter> by Inviter.serializer()

@@ -1,0 +1,150 @@
+package com.braviza.everycord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import java.io.File;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Invites, from MainActivity against the backend stand-in: a new user claims a friend's code from
+ * a link at "inviteClaim", a second claim is refused, the friend's "invites" lists them, and the
+ * claim form's checks of a typed code.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class InviteClaimTest {
+    private static BackendStandIn backend;
+    private ActivityController<MainActivity> controller;
+    private AppScreen screen;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStandIn();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @After
+    public void finish() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            AppScreen.settle();
+        }
+    }
+
+    /** A friend who signed up on another phone; returns that session's access token. */
+    private static String friend(String email, String username, String displayName) throws Exception {
+        String token = backend.signIn(email);
+        backend.call("PATCH", "/v1/me", token, new JSONObject().put("username", username).put("displayName", displayName).put("ageRange", "18_plus"));
+        return token;
+    }
+
+    private void open(String route) {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        screen = new AppScreen(controller.get().getWindow().getDecorView());
+        controller.get().navigator.navigate(route);
+        AppScreen.settle();
+    }
+
+    /** Taps Submit and returns the result dialog's screen once it shows text. */
+    private AppScreen submit(String expected) {
+        screen.click("Submit");
+        screen.waitUntil("the result dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppScreen result = new AppScreen(dialog.getWindow().getDecorView());
+        result.waitForText(expected);
+        return result;
+    }
+
+    @Test
+    public void aNewUserClaimsAFriendsCodeFromALinkOnceOnly() throws Exception {
+        String adaToken = friend("ada@example.com", "ada", "Ada");
+        JSONObject adaInvite = backend.call("GET", "/v1/invites/me", adaToken, null);
+        SupportConversationTest.signIn(backend, "newcomer@example.com");
+
+        // The link carries the code as it was shared, in lower case with its dash.
+        open("inviteClaim?code=" + adaInvite.getString("displayCode").toLowerCase() + "&via=link");
+        screen.waitForText("Who invited you?");
+        screen.waitForText("Invited by Ada (@ada)");
+        StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/inviteClaim.png"));
+        submit("Thanks! Ada gets credit for inviting you.").click("OK");
+        screen.waitUntil("the claim screen to close", () -> !"inviteClaim?code={code}&via={via}".equals(
+                controller.get().navigator.getCurrentDestination().getRoute()));
+
+        // The stand-in keeps the claim, with where the code came from and the platform.
+        JSONArray invited = backend.call("GET", "/v1/invites/invited", adaToken, null).getJSONArray("items");
+        assertEquals(1, invited.length());
+        assertEquals("newcomerexamplecom", invited.getJSONObject(0).getJSONObject("user").getString("username"));
+        assertEquals("link", invited.getJSONObject(0).getString("via"));
+        assertTrue(invited.getJSONObject(0).getBoolean("installed"));
+
+        // A second claim, of the same code, is refused on the screen and changes nothing.
+        controller.get().navigator.navigate("inviteClaim?code=" + adaInvite.getString("code") + "&via=manual");
+        screen.waitForText("Invited by Ada (@ada)");
+        submit("You\u2019ve already entered an invite code.");
+        assertEquals(1, backend.call("GET", "/v1/invites/invited", adaToken, null).getJSONArray("items").length());
+    }
+
+    @Test
+    public void theFriendsInvitesListThePeopleTheyInvited() throws Exception {
+        String bobby = friend("bobby@example.com", "bobby", "Bobby");
+        String code = backend.call("GET", "/v1/invites/me", bobby, null).getString("code");
+        String cyToken = friend("cyrus@example.com", "cyrus", "Cy Newman");
+        backend.call("POST", "/v1/invites/claim", cyToken, new JSONObject().put("code", code).put("via", "link").put("platform", "android"));
+        SupportConversationTest.signIn(backend, "bobby@example.com");
+
+        open("invites");
+        screen.waitForText("Cy Newman");
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(java.util.Arrays.asList(
+                "Your code", code.substring(0, 4) + "-" + code.substring(4), "Share an invite link", "@cyrus",
+                "1 joined with your code, 1 downloaded EveryCord.")));
+        StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/invites.png"));
+    }
+
+    /** A code that is no one's, or the user's own, is named as such under the field and is not claimed. */
+    @Test
+    public void anInvalidOrOwnCodeIsRefused() throws Exception {
+        String token = SupportConversationTest.signIn(backend, "dee@example.com");
+        String own = backend.call("GET", "/v1/invites/me", token, null).getString("code");
+        open("inviteClaim?via=manual");
+        screen.waitForText("Who invited you?");
+
+        screen.type("Invite code", "abc");
+        assertFalse(screen.texts().toString(), screen.texts().contains("That doesn\u2019t look like an invite code."));
+        screen.type("Invite code", "abcd-12!4");
+        screen.waitForText("That doesn\u2019t look like an invite code.");
+        screen.type("Invite code", "2222-2222");
+        screen.waitForText("That invite code doesn\u2019t exist. Check it and try again.");
+        screen.type("Invite code", own.toLowerCase());
+        screen.waitForText("That\u2019s your own invite code.");
+        assertEquals(JSONObject.NULL, backend.call("GET", "/v1/invites/me", token, null).opt("claim"));
+        // The stand-in refuses them too, whatever the form lets through.
+        for (String code : new String[]{"22222222", own}) {
+            try {
+                backend.call("POST", "/v1/invites/claim", token, new JSONObject().put("code", code).put("via", "manual"));
+                throw new AssertionError("claimed " + code);
+            } catch (java.io.IOException refused) {
+                assertTrue(refused.getMessage(), refused.getMessage().matches("(?s).*answered 40[04].*"));
+            }
+        }
+    }
+}
