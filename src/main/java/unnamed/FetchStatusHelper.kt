@@ -30,7 +30,6 @@ import androidx.compose.ui.unit.dp
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 
 // One's own invites at "invites" (ActionHandler kind 1), under the name that ActionHandler calls
 // (a guessed name: the first commit has no screen for this route). It shows what the first
@@ -43,18 +42,14 @@ import kotlinx.serialization.json.jsonPrimitive
 fun StatusScreen(navigator: ComposeModifier, composer: Composer, changed: Int) =
     ServedCall.run(composer) { InvitesContent(navigator) }
 
-/** One person who joined with the account's code: who, how the code reached them, and when. */
-class InvitedEntry(val user: Inviter, val via: String?, val installed: Boolean, val claimedAt: String?)
+/** One person who joined with the account's code. */
+class InvitedEntry(val user: Inviter)
 
 /** The objects of the array under key in obj; none when it is missing. */
 fun jsonArrayOf(obj: JsonObject, key: String): List<JsonObject> = obj[key]?.jsonArray?.map { it.jsonObject } ?: emptyList()
 
-fun toInvitedEntry(obj: JsonObject): InvitedEntry = InvitedEntry(
-    ApiClient.decodeJson(obj.getValue("user").toString(), Inviter.serializer()),
-    obj["via"]?.jsonPrimitive?.content,
-    obj["installed"]?.jsonPrimitive?.content == "true",
-    obj["claimedAt"]?.jsonPrimitive?.content,
-)
+fun toInvitedEntry(obj: JsonObject): InvitedEntry =
+    InvitedEntry(ApiClient.decodeJson(obj.getValue("user").toString(), Inviter.serializer()))
 
 /** The people who claimed the account's invite code, newest first (GET /v1/invites/invited). */
 suspend fun getInvitedInvites(api: ApiClient): JsonObject =
@@ -89,7 +84,7 @@ fun shareInvite(context: Context, inviteMe: InviteMe) {
             Intent("android.intent.action.SEND").setType("text/plain")
                 .putExtra("android.intent.extra.TEXT", inviteMe.shareText.ifEmpty { inviteMe.url }),
             "Share your invite",
-        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+        ),
     )
 }
 

@@ -1,7 +1,7 @@
 /*
  * Suspending helpers that fill Compose state holders from API calls and run one-off jobs. The
- * invite and giveaway loaders wrap each request in runCatching, so one failed call does not stop
- * the rest. Other helpers decode a gift source and read it back, run a pending action and then
+ * giveaway loader (and the invite loader, moved to FetchStatusHelper.kt) wraps each request in
+ * runCatching, so one failed call does not stop the rest. Other helpers decode a gift source and read it back, run a pending action and then
  * reload invites, and tear down a room under its lock. The rest count bytes for recorded media
  * packets, drive a transition seek, and re-emit a computed value each time a change signal
  * arrives. The helpers share no state: each writes only the holders passed in.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 
 import java.io.File;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -118,6 +120,14 @@ public class InviteClaimTest {
                 "Your code", code.substring(0, 4) + "-" + code.substring(4), "Share an invite link", "@cyrus",
                 "1 joined with your code, 1 downloaded EveryCord.")));
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/invites.png"));
+
+        // Sharing hands the invite's text, with its link, to the system's share sheet.
+        screen.click("Share an invite link");
+        Intent chooser = Shadows.shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("/i/" + code));
     }
 
     /** A code that is no one's, or the user's own, is named as such under the field and is not claimed. */
