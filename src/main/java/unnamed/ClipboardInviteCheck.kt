@@ -5,8 +5,14 @@ import android.content.ClipDescription
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Build
+import android.view.textclassifier.TextClassifier
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavBackStackEntry
 import java.time.Duration
 import java.time.Instant
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Once per account and version, looks up the invite status and, while a code can still be
@@ -19,9 +25,9 @@ class ClipboardInviteCheck(
     val container: AppContainer,
     val prefs: InviteViewModel,
     val context: Context,
-    val notifier: CohostSink,
-    val inviteCodeState: qt4<String?>,
-    val inviteVersionState: ab5,
+    val notifier: ComposeModifier,
+    val inviteCodeState: MutableState<String?>,
+    val inviteVersionState: MutableIntState,
     continuation: ra1?,
 ) : dc7(2, continuation), cw2 {
     var code: String? = null
@@ -30,8 +36,8 @@ class ClipboardInviteCheck(
     var scope: Any? = null
 
     override fun o(o: Any?, o1: Any?): Any? {
-        val scope = o as cc1?
-        return (q(o1 as ra1?, scope) as ClipboardInviteCheck).s(dv7.a)
+        val scope = o as CoroutineScope?
+        return (q(o1 as ra1?, scope) as ClipboardInviteCheck).s(Unit)
     }
 
     override fun q(ra: ra1?, value: Any?): ra1 {
@@ -52,8 +58,8 @@ class ClipboardInviteCheck(
     }
 
     override fun s(o: Any?): Any? {
-        val unit = dv7.a
-        val suspended = ec1.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         val code: String?
         val source: String?
         val entry: Any?
@@ -67,7 +73,7 @@ class ClipboardInviteCheck(
             if (label.toInt() == 1) {
                 fetched = try {
                     l04.O(o)
-                    o as InviteStatus?
+                    o as InviteMe?
                 } catch (e: Throwable) {
                     m76(e)
                 }
@@ -79,41 +85,40 @@ class ClipboardInviteCheck(
                 // The code and version are recorded before the fetch, so a failed fetch is not
                 // retried for the same pair.
                 val same = vl3.U(inviteCodeState.value, inviteCode)
-                if (same && inviteVersionState.f() == inviteId) {
+                if (same && inviteVersionState.intValue == inviteId) {
                     return unit
                 }
                 inviteCodeState.value = inviteCode
-                inviteVersionState.h(inviteId)
+                inviteVersionState.intValue = inviteId
                 fetched = try {
                     // The label is set before the call so that a resume lands in the label 1
                     // branch.
                     label = 1
-                    val response = container.api.get("/v1/invites/me", InviteStatus.serializer(), AuthMode.REQUIRED, this)
+                    val response = container.api.get("/v1/invites/me", InviteMe.serializer(), RequestPolicy.REQUIRED, this)
                     if (response === suspended) {
                         return suspended
                     }
-                    response as InviteStatus?
+                    response as InviteMe?
                 } catch (e: Throwable) {
                     m76(e)
                 }
             } else {
                 // Any other label means a resume without a matching suspension.
-                yk1.p("call to 'resume' before 'invoke' with coroutine")
-                return null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
 
             // A failed fetch counts as no status and ends the check quietly.
-            val status = (if (fetched is m76) null else fetched) as InviteStatus?
+            val status = (if (fetched is m76) null else fetched) as InviteMe?
             if (status == null) {
                 return unit
             }
-            val periodDays = status.periodDays
-            val user = container.session.auth.currentUser.value
+            val periodDays = status.claimDays
+            val user = container.session.currentUser.value
             // The check goes on only while the signed-in user's id matches inviteCode.
             if (!vl3.U(user?.id, inviteCode)) {
                 return unit
             }
-            val claim = status.claimedInvite
+            val claim = status.claim
             // Once a code is claimed or can no longer be claimed, a stored link code has no use
             // and is dropped.
             if (claim != null || !status.canClaim) {
@@ -126,19 +131,19 @@ class ClipboardInviteCheck(
             // A missing timestamp reads as 0, so its age is far beyond the window and it is
             // ignored. A negative age, meaning a stored time in the future, is also ignored.
             val pending = if (age >= 0L && age <= 604800000L) {
-                ComposableLambdas.normalizeCode(shared.getString("pendingCode", null))
+                normalizeCode(shared.getString("pendingCode", null))
             } else {
                 null
             }
-            val pair: qa5
+            val pair: Pair<String?, String>
             if (pending != null) {
-                pair = qa5(pending, "link")
+                pair = Pair(pending, "link")
             } else {
                 // Without a link code, the prompt is shown at most once per inviteCode.
                 if (shared.getBoolean("prompted.$inviteCode", false)) {
                     return unit
                 }
-                val deadlineText = status.deadline ?: return unit
+                val deadlineText = status.claimDeadline ?: return unit
                 val parsed: Any? = try {
                     Instant.parse(deadlineText)
                 } catch (e: Throwable) {
@@ -169,30 +174,28 @@ class ClipboardInviteCheck(
                 // With no clipboard code, the claim screen opens with a null code and source
                 // "manual".
                 val origin = if (clipboardCode != null) "clipboard" else "manual"
-                pair = qa5(clipboardCode, origin)
+                pair = Pair(clipboardCode, origin)
             }
-            code = pair.X as String?
-            source = pair.Y as String?
-            val entries = notifier.navigator.currentEntry
-            val flow = h06(entries, null)
-            val predicate = b7(2, null, 6.toByte())
+            code = pair.first
+            source = pair.second
+            val flow = notifier.currentBackStackEntryFlow
             // code and source are saved in fields because the locals do not survive the suspension
             // below.
             scope = null
             this.code = code
             this.source = source
             label = 2
-            // Suspends until x70.q yields a navigator entry, and the resume continues in the label
-            // 2 branch.
-            entry = x70.q(flow, predicate, this)
+            // Suspends until the navigator has an entry, and the resume continues in the label 2
+            // branch.
+            entry = flow.firstEntry(this)
             if (entry === suspended) {
                 return suspended
             }
         }
         // Skip navigation when the claim screen is already showing.
-        val route = (entry as lv4).Y.Y.f as String?
-        if (route == null || !d77.b0(route, "inviteClaim", false)) {
-            CohostSink.openRoute(notifier, InviteRoutes.claimRoute(code, source))
+        val route = (entry as NavBackStackEntry).destination.route
+        if (route == null || !route.startsWith("inviteClaim")) {
+            ComposeModifier.navigateTo(notifier, InviteRoutes.claimRoute(code, source))
             return unit
         }
         return unit
@@ -214,8 +217,8 @@ class ClipboardInviteCheck(
         if (primaryClipDescription.classificationStatus != 3) {
             return null
         }
-        // Clips that score below 0.5 from mv.a are skipped.
-        if (mv.a(primaryClipDescription) < 0.5f) {
+        // Clips that score below 0.5 as a link are skipped.
+        if (primaryClipDescription.getConfidenceScore(TextClassifier.TYPE_URL) < 0.5f) {
             return null
         }
         var primaryClip: ClipData? = systemService.primaryClip ?: return null
@@ -229,6 +232,6 @@ class ClipboardInviteCheck(
         val itemAt = primaryClip.getItemAt(0) ?: return null
         val sequence = itemAt.coerceToText(context) ?: return null
         val s2 = sequence.toString()
-        return ComposableLambdas.extractCode(s2)
+        return extractCode(s2)
     }
 }

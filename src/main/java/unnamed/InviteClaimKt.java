@@ -368,16 +368,4 @@ public abstract class InviteClaimKt {
             restartScope.restartBlock = new ClaimRestarter(code, source, sink, changed, (byte) 1);
         }
     }
-
-    /**
-     * Route for the claim screen. A null via throws, and a null code is left out. Example: code
-     * AB12 with via home gives inviteClaim?code=AB12&via=home.
-     */
-    public static final String buildClaimUrl(final String code, final String via) {
-        via.getClass();
-        if (code == null) {
-            return "inviteClaim?via=" + via;
-        }
-        return Helpers.concat4("inviteClaim?code=", code, "&via=", via);
-    }
 }

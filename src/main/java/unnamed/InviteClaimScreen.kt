@@ -144,3 +144,12 @@ private fun InviteClaimContent(code: String?, source: String, navigator: Compose
         )
     }
 }
+
+/**
+ * The invite code in a text from the clipboard: the text itself, or the last path segment of an
+ * invite link (…/i/ABCD1234); null when neither is a code.
+ */
+fun extractCode(text: String): String? {
+    val trimmed = text.trim()
+    return normalizeCode(trimmed) ?: normalizeCode(trimmed.substringBefore('?').trimEnd('/').substringAfterLast('/'))
+}

@@ -7,7 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import java.io.File;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -18,10 +26,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AppContainer;
+import unnamed.AppContainerKt;
+import unnamed.ClipboardInviteCheck;
+import unnamed.ComposeModifier;
+import unnamed.InviteViewModel;
+import unnamed.ra1;
 
 /**
  * Invites, from MainActivity against the backend stand-in: a new user claims a friend's code from
@@ -156,5 +172,51 @@ public class InviteClaimTest {
                 assertTrue(refused.getMessage(), refused.getMessage().matches("(?s).*answered 40[04].*"));
             }
         }
+    }
+
+    /**
+     * The first commit's invite check (ClipboardInviteCheck), run as the root's effect runs it for
+     * a signed-in account: the claim screen is offered once per account (the pref prompted.<id>),
+     * and a pending invite link's code is still offered after that.
+     */
+    @Test
+    public void theClaimScreenIsOfferedOnceAndAPendingLinkAfterThat() throws Exception {
+        String friendCode = backend.call("GET", "/v1/invites/me", friend("fiona@example.com", "fiona", "Fiona"), null).getString("code");
+        SupportConversationTest.signIn(backend, "eve@example.com");
+        open("capture");
+        MainActivity activity = controller.get();
+        AppContainer graph = AppContainerKt.appContainer(activity);
+        String userId = graph.getSession().getCurrentUser().getValue().id;
+        InviteViewModel prefs = new InviteViewModel(activity);
+
+        runInviteCheck(graph, prefs, userId, activity.navigator);
+        assertEquals("manual", currentArgument(activity, "via"));
+        assertTrue(prefs.getSharedPreferences().getBoolean("prompted." + userId, false));
+
+        // The next start does not offer it again.
+        activity.navigator.popBackStack();
+        runInviteCheck(graph, prefs, userId, activity.navigator);
+        assertEquals("capture", activity.navigator.getCurrentDestination().getRoute());
+
+        // A link's code, kept while the invite is pending, is offered even so.
+        prefs.getSharedPreferences().edit().putString("pendingCode", friendCode).putLong("pendingCodeAt", System.currentTimeMillis()).apply();
+        runInviteCheck(graph, prefs, userId, activity.navigator);
+        assertEquals("link", currentArgument(activity, "via"));
+        assertEquals(friendCode, currentArgument(activity, "code"));
+        screen.waitForText("Invited by Fiona (@fiona)");
+    }
+
+    /** One run of the check with fresh state, as after a start of the app. */
+    private static void runInviteCheck(AppContainer graph, InviteViewModel prefs, String userId, ComposeModifier navigator) throws Exception {
+        ClipboardInviteCheck check = new ClipboardInviteCheck(userId, true, 1, graph, prefs, RuntimeEnvironment.getApplication(),
+                navigator, SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()),
+                SnapshotIntStateKt.mutableIntStateOf(0), null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> check.o(scope, ra1.of((Continuation<Object>) continuation)));
+        AppScreen.settle();
+    }
+
+    private static String currentArgument(MainActivity activity, String name) {
+        assertEquals("inviteClaim?code={code}&via={via}", activity.navigator.getCurrentDestination().getRoute());
+        return activity.navigator.getCurrentBackStackEntry().getArguments().getString(name);
     }
 }
