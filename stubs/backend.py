@@ -5,10 +5,12 @@ A small working replacement that keeps its state in memory and serves the /v1 en
 ApiClient calls for signing in (by email code, or by a Google ID token), the session refresh, the
 account (/v1/me: onboarding, profile, avatar, username check, devices, sign-out, deletion, its
 notification preferences), the Live Support conversation, the device's push token, the client info,
-the remote config (served from stubs/config.json) and video requests (the creators' settings, the
-requests and their states, the Sparks they hold, the delivered videos). It loads two seeded
+the remote config (served from stubs/config.json), video requests (the creators' settings, the
+requests and their states, the Sparks they hold, the delivered videos) and invites (each account's
+invite code, the claim of a friend's code, the people an account invited). It loads two seeded
 accounts from video_requests_seed.json. It issues real codes and tokens, checks them, and stores
-and lists messages and preferences.
+and lists messages, preferences and claims.
+
 
 The codes it "mails" land in an outbox that stands in for the user's mailbox:
 GET /stub/outbox?email=ADDRESS returns the last code sent there, GET /stub/devices?email=ADDRESS
@@ -48,6 +50,10 @@ VIDEO_REQUEST_ACTIONS = {
     ('ended', 'creator'): ('hide',), ('ended', 'requester'): ('hide',),
 }
 REPORT_REASONS = ('spam', 'harassment', 'inappropriate', 'other')
+# An account may enter a friend's invite code within this many days of joining.
+CLAIM_DAYS = 7
+INVITE_ALPHABET = 'ABCDEFGHJKLMNPQRSTUVWXYZ23456789'
+INVITE_BASE_URL = 'https://streamly.example/i/'
 
 
 def now_iso():
@@ -80,6 +86,9 @@ class Backend:
         self.clients = []        # the client infos sent, newest last
         with open(os.path.join(os.path.dirname(os.path.abspath(__file__)), 'config.json')) as f:
             self.app_config = json.load(f)  # the remote config, from stubs/config.json
+        self.joined = {}         # user id -> time the account was made
+        self.invite_codes = {}   # user id -> its invite code
+        self.claims = {}         # user id -> {inviterId, code, via, platform, claimedAt}
         self.sparks = {}          # user id -> Sparks balance
         self.video_settings = {}  # creator's user id -> video request settings
         self.video_requests = {}  # request id -> request
@@ -91,8 +100,10 @@ class Backend:
         """Accounts past onboarding, their Sparks and their video request settings, from the seed file."""
         with open(path) as f:
             for account in json.load(f)['accounts']:
-                user = self.new_user(account['email']) | {'id': account['id'], 'username': account['username'],
-                        'displayName': account['displayName'], 'ageRange': '18_plus', 'needsOnboarding': False}
+                user = self.new_user(account['email'])
+                self.joined[account['id']] = self.joined.pop(user['id'])
+                user |= {'id': account['id'], 'username': account['username'],
+                         'displayName': account['displayName'], 'ageRange': '18_plus', 'needsOnboarding': False}
                 self.users[user['email']] = user
                 self.sparks[user['id']] = account.get('sparks', 0)
                 if 'videoRequests' in account:
@@ -102,7 +113,9 @@ class Backend:
         return next(u for u in self.users.values() if u['id'] == user_id)
 
     def new_user(self, email):
-        return {'id': str(uuid.uuid4()), 'email': email, 'username': '', 'displayName': '', 'bio': '',
+        user_id = str(uuid.uuid4())
+        self.joined[user_id] = time.time()
+        return {'id': user_id, 'email': email, 'username': '', 'displayName': '', 'bio': '',
                 'avatarUrl': None, 'ageRange': None, 'needsOnboarding': True}
 
     def session_for(self, user, body=None, session_id=None):
@@ -284,6 +297,8 @@ class Backend:
         self.opt_ins.pop(user['id'], None)
         self.prefs.pop(user['id'], None)
         self.devices.pop(user['id'], None)
+        self.invite_codes.pop(user['id'], None)
+        self.claims = {k: c for k, c in self.claims.items() if user['id'] not in (k, c['inviterId'])}
         del self.users[user['email']]
         return {}
 
@@ -552,6 +567,77 @@ class Backend:
 
     def stub_video(self, body, headers, query, request_id):
         return self.videos.get(request_id)
+    # --- Invites ---
+
+    def invite_code(self, user):
+        if user['id'] not in self.invite_codes:
+            self.invite_codes[user['id']] = ''.join(secrets.choice(INVITE_ALPHABET) for _ in range(8))
+        return self.invite_codes[user['id']]
+
+    def inviter_of(self, code):
+        """The account whose invite code code is (dashes and case aside), or None."""
+        code = re.sub(r'[\s-]', '', str(code)).upper()
+        user_id = next((u for u, c in self.invite_codes.items() if c == code), None)
+        return self.user_by_id(user_id) if user_id else None
+
+    @staticmethod
+    def public(user):
+        return {'id': user['id'], 'username': user['username'], 'displayName': user['displayName']}
+
+    def claim_of(self, user_id):
+        claim = self.claims.get(user_id)
+        if claim is None:
+            return None
+        return {'inviter': self.public(self.user_by_id(claim['inviterId'])), 'code': claim['code'],
+                'installed': claim['platform'] is not None, 'counted': True, 'claimedAt': claim['claimedAt']}
+
+    def claim_deadline(self, user):
+        return self.joined[user['id']] + CLAIM_DAYS * 86400
+
+    def invites_me(self, body, headers, query):
+        user = self.authorize(headers)
+        code = self.invite_code(user)
+        invited = [c for c in self.claims.values() if c['inviterId'] == user['id']]
+        deadline = self.claim_deadline(user)
+        return {'code': code, 'displayCode': f'{code[:4]}-{code[4:]}', 'url': INVITE_BASE_URL + code,
+                'shareText': f'Join me on the app with my invite code {code}: {INVITE_BASE_URL + code}', 'active': True,
+                'invited': {'joined': len(invited), 'downloaded': sum(c['platform'] is not None for c in invited)},
+                'claim': self.claim_of(user['id']),
+                'canClaim': user['id'] not in self.claims and deadline > time.time(),
+                'claimDeadline': datetime.fromtimestamp(deadline, timezone.utc).isoformat(timespec='seconds')
+                .replace('+00:00', 'Z'), 'claimDays': CLAIM_DAYS}
+
+    def invite_code_check(self, body, headers, query, code):
+        """Who a code is of; signed in, also whether it is the asker's own."""
+        inviter = self.inviter_of(code)
+        try:
+            own = inviter is not None and inviter['id'] == self.authorize(headers)['id']
+        except ApiError:
+            own = False
+        return {'inviter': self.public(inviter) if inviter else None, 'isOwnCode': own}
+
+    def invite_claim(self, body, headers, query):
+        user = self.authorize(headers)
+        inviter = self.inviter_of(body.get('code', ''))
+        if inviter is None:
+            raise ApiError(404, 'invalid_invite_code', 'That invite code doesn’t exist. Check it and try again.')
+        if inviter['id'] == user['id']:
+            raise ApiError(400, 'own_invite_code', 'That’s your own invite code.')
+        if user['id'] in self.claims:
+            raise ApiError(409, 'already_claimed', 'You’ve already entered an invite code.')
+        if self.claim_deadline(user) < time.time():
+            raise ApiError(403, 'claim_closed', 'The time to enter an invite code has passed.')
+        self.claims[user['id']] = {'inviterId': inviter['id'], 'code': self.invite_codes[inviter['id']],
+                                   'via': str(body.get('via') or 'manual'), 'platform': body.get('platform'),
+                                   'claimedAt': now_iso()}
+        return {'claim': self.claim_of(user['id'])}
+
+    def invites_invited(self, body, headers, query):
+        """The people who claimed the account's code, newest first."""
+        user = self.authorize(headers)
+        items = [{'user': self.public(self.user_by_id(invitee)), 'via': c['via'], 'installed': c['platform'] is not None,
+                  'claimedAt': c['claimedAt']} for invitee, c in self.claims.items() if c['inviterId'] == user['id']]
+        return {'items': items[::-1]}
 
     # --- The support team's side, which only the stand-in has ---
 
@@ -591,6 +677,9 @@ class Backend:
         ('GET', '/v1/support/conversation'): support_conversation,
         ('POST', '/v1/support/messages'): support_send,
         ('GET', '/v1/support/messages'): support_messages,
+        ('GET', '/v1/invites/me'): invites_me,
+        ('POST', '/v1/invites/claim'): invite_claim,
+        ('GET', '/v1/invites/invited'): invites_invited,
         ('GET', '/stub/outbox'): stub_outbox,
         ('POST', '/stub/support/reply'): stub_support_reply,
         ('GET', '/v1/config'): config,
@@ -607,6 +696,7 @@ class Backend:
     PREFIX_ROUTES = {
         ('DELETE', '/v1/me/sessions/'): delete_session,
         ('GET', '/stub/avatars/'): stub_avatar,
+        ('GET', '/v1/invites/codes/'): invite_code_check,
     }
     # Routes with path parameters anywhere, each a group of the pattern.
     PATTERN_ROUTES = (

@@ -1,7 +1,7 @@
 /*
  * Suspending helpers that fill Compose state holders from API calls and run one-off jobs. The
- * invite and giveaway loaders wrap each request in runCatching, so one failed call does not stop
- * the rest. Other helpers decode a gift source and read it back, run a pending action and then
+ * giveaway loader (and the invite loader, moved to FetchStatusHelper.kt) wraps each request in
+ * runCatching, so one failed call does not stop the rest. Other helpers decode a gift source and read it back, run a pending action and then
  * reload invites, and tear down a room under its lock. The rest count bytes for recorded media
  * packets, drive a transition seek, and re-emit a computed value each time a change signal
  * arrives. The helpers share no state: each writes only the holders passed in.
@@ -20,28 +20,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
-
-/**
- * The two fetches are independent. A failed invite call sets error but the invited list still
- * loads, while a failed list call is dropped silently and leaves invited unchanged.
- */
-private suspend fun loadInvites(
-    container: AppContainer,
-    inviteMe: MutableState<InviteMe?>,
-    error: MutableState<String?>,
-    invited: MutableState<List<InvitedEntry>>,
-) {
-    val api = container.api
-    val inviteResult = runCatching {
-        api.get("/v1/invites/me", InviteMe.serializer(), ApiClient.RequiredField.REQUIRED)
-    }
-    inviteResult.onSuccess { inviteMe.value = it }
-    inviteResult.exceptionOrNull()?.let { error.value = ErrorMessages.userFacingErrorMessage(it) }
-
-    runCatching { ApiRoutes.getInvitedInvites(api) }.onSuccess { invitedRaw ->
-        invited.value = jsonArrayOf(invitedRaw, "items").map { toInvitedEntry(it) }
-    }
-}
 
 private suspend fun loadGiveaway(
     container: AppContainer,
