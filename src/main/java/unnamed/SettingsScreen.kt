@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -132,6 +133,19 @@ fun SettingsScreen(navigator: ComposeModifier) {
             navigator.navigate(if (signedIn.value) "support" else "signin")
         }
         SettingsRow("What's free", null) { navigator.navigate("whatsFree") }
+        // ComposeSwitchLambda's rows that the remote config gives an address for: the support
+        // email, the privacy policy and the terms of service.
+        if (config.supportEmail.isNotEmpty()) {
+            SettingsRow("Email " + config.supportEmail, null) {
+                context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + config.supportEmail)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+        }
+        SettingsRow("Privacy policy", null) {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(config.privacyUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+        SettingsRow("Terms of service", null) {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(config.termsUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
         val rateAction = remember(context) { RateAppAction(context, storeMissing) }
         SettingsRow("Rate the app", if (storeMissing.value) "No app store on this phone could open the app's page." else null) { rateAction.invoke() }
         if (signedIn.value) {

@@ -106,11 +106,22 @@ public class SettingsTest {
         assertTrue(SupportConversationTest.texts(screen).contains("Invite friends"));
         assertFalse(SupportConversationTest.texts(screen).contains("Drops"));
         assertFalse(SupportConversationTest.texts(screen).contains("Vistora Giveaway"));
+        tap(screen, "Email support@streamly.example");
+        Intent email = Shadows.shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, email.getAction());
+        assertEquals("mailto:support@streamly.example", email.getData().toString());
 
         AppContainerKt.appContainer(RuntimeEnvironment.getApplication()).getAppConfig().setValue(ApiClient.Companion.decodeJson(
                 "{\"features\": {\"drops\": true}}", AppConfig.Companion.serializer()));
         SupportConversationTest.waitFor(() -> SupportConversationTest.texts(screen).contains("Drops"));
         assertFalse(SupportConversationTest.texts(screen).contains("Sparks"));
+
+        // The help rows take their addresses from the config: no support email, no email row; the
+        // terms' address is the config's default.
+        assertFalse(SupportConversationTest.texts(screen).contains("Email support@streamly.example"));
+        tap(screen, "Terms of service");
+        Intent terms = Shadows.shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals("https://terms-host.example/terms-of-service.html", terms.getData().toString());
         SupportConversationTest.close(controller);
     }
 
