@@ -28,7 +28,7 @@ public final class CaptureMuteAction implements Function0<Unit> {
       Object first = this.arg1;
       Context context = (Context) first;
       CaptureSnapshot state = (CaptureSnapshot) second;
-      int defaultState = CaptureService.DEFAULT_STATE;
+      int defaultState = CaptureService.$stable;
       boolean muted = state.muted;
       context.getClass();
       // Toggles: a muted state sends UNMUTE, and an unmuted one sends MUTE.

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.List;
 
 /**
- * Mode is compared by reference, and the other object fields are compared with Equality.areEqual.
+ * Mode is compared by reference, and the other object fields are compared with ApiRoutes.equalsNullSafe.
  */
 public final class CapturePlan {
     public final CaptureMode mode;
     public final CaptureSettings settings;
-    public final List destinations;
+    public final List<SavedDestination> destinations;
     public final String title;
     public final boolean postToLiveNow;
     public final boolean everycordOnly;
@@ -17,7 +17,7 @@ public final class CapturePlan {
         List list = CaptureSettings.defaultDestinations;
     }
 
-    public CapturePlan(CaptureMode mode, CaptureSettings settings, List destinations, String title, boolean postToLiveNow, boolean everycordOnly) {
+    public CapturePlan(CaptureMode mode, CaptureSettings settings, List<SavedDestination> destinations, String title, boolean postToLiveNow, boolean everycordOnly) {
         // Each getClass call throws NullPointerException on a null argument before any field is
         // assigned.
         mode.getClass();
@@ -41,13 +41,13 @@ public final class CapturePlan {
             return false;
         }
         CapturePlan capturePlan = (CapturePlan) other;
-        return this.mode == capturePlan.mode && Equality.areEqual(this.settings, capturePlan.settings) && Equality.areEqual(this.destinations, capturePlan.destinations) && Equality.areEqual(this.title, capturePlan.title) && this.postToLiveNow == capturePlan.postToLiveNow && this.everycordOnly == capturePlan.everycordOnly;
+        return this.mode == capturePlan.mode && ApiRoutes.equalsNullSafe(this.settings, capturePlan.settings) && ApiRoutes.equalsNullSafe(this.destinations, capturePlan.destinations) && ApiRoutes.equalsNullSafe(this.title, capturePlan.title) && this.postToLiveNow == capturePlan.postToLiveNow && this.everycordOnly == capturePlan.everycordOnly;
     }
 
     @Override
     public final int hashCode() {
         // This must use the same six fields as equals, or equal plans could hash differently.
-        return Boolean.hashCode(this.everycordOnly) + Strings.mixFlag(HashMix.mixString(KotlinTypeElementPropertyInfo.mixList((this.settings.hashCode() + (this.mode.hashCode() * 31)) * 31, 31, this.destinations), 31, this.title), 31, this.postToLiveNow);
+        return Boolean.hashCode(this.everycordOnly) + Strings.mixBoolean(HashSupport.mixString(HashMix.mixList((this.settings.hashCode() + (this.mode.hashCode() * 31)) * 31, 31, this.destinations), 31, this.title), 31, this.postToLiveNow);
     }
 
     @Override

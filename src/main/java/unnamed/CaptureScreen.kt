@@ -1,5 +1,10 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
+import android.media.projection.MediaProjectionManager
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -7,26 +12,35 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import com.braviza.everycord.capture.CaptureService
+import kotlinx.coroutines.delay
 
 /**
  * The capture screen, the graph's start route ("capture"): the mode selector (record or go live)
  * and the start button, made of the first commit's pieces (CaptureControlsContent blocks 1 and 2),
  * and the last message of the capture service (CaptureState), such as why a capture ended.
  *
- * The start button stays disabled: starting hands the service a CapturePlan (its pendingPlan) and
- * the screen-capture permission, and CapturePlan's CaptureSettings and the service itself are not
- * in the build yet.
+ * Starting hands the service a CapturePlan (its pendingPlan), asks Android for screen-capture
+ * consent, and sends the service START with the consent's resultCode and data. While a capture
+ * runs, the screen shows what the first commit's status card (CaptureStatusCard, not in the build
+ * yet) shows of it: the phase, the time since the start, the microphone's mute button
+ * (CaptureMuteAction) and the stop button (CaptureStopAction), labelled by CaptureButtonLabels.
  */
 @Composable
 fun CaptureScreen() {
@@ -34,18 +48,85 @@ fun CaptureScreen() {
     // The mode the selector shows and the start button names; it starts at the first mode.
     val mode = rememberSaveable { mutableStateOf(CaptureMode.entries[0] as CaptureMode) }
     val colors = ColorLocals.COLORS.current
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) {
-            CaptureControlsContent(mode, 1).invoke(this, Composer.of(currentComposer), 0)
+    val context = LocalContext.current
+    // The consent's answer: granted, the service starts with it; refused, the plan is dropped.
+    val consent = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data
+        if (result.resultCode == Activity.RESULT_OK && data != null) {
+            context.startForegroundService(
+                Intent(context, CaptureService::class.java)
+                    .setAction("com.braviza.everycord.capture.START")
+                    .putExtra("resultCode", result.resultCode)
+                    .putExtra("data", data),
+            )
+        } else {
+            CaptureState.pendingPlan = null
         }
-        Spacer(Modifier.height(16.dp))
-        Button(onClick = {}, modifier = Modifier.fillMaxWidth(), enabled = false) {
-            CaptureControlsContent(mode, 2).invoke(this, Composer.of(currentComposer), 0)
+    }
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        val running = snapshot.mode
+        if (running != null) {
+            RunningCapture(snapshot, running)
+        } else {
+            SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) {
+                CaptureControlsContent(mode, 1).invoke(this, Composer.of(currentComposer), 0)
+            }
+            Spacer(Modifier.height(16.dp))
+            Button(
+                onClick = {
+                    CaptureState.pendingPlan = CapturePlan(mode.value, CaptureSettings(), CaptureSettings.defaultDestinations, "", false, false)
+                    consent.launch(context.getSystemService(MediaProjectionManager::class.java).createScreenCaptureIntent())
+                },
+                modifier = Modifier.fillMaxWidth(),
+            ) {
+                CaptureControlsContent(mode, 2).invoke(this, Composer.of(currentComposer), 0)
+            }
         }
         val message = snapshot.message
         if (message != null) {
             Spacer(Modifier.height(12.dp))
             Text(message, color = Color(colors.secondaryText.toULong()), style = TypographyLocals.typography.current.caption)
         }
+    }
+}
+
+/**
+ * A running capture: "Starting", "Stopping", or the mode's label, and the time since the start
+ * (m:ss, or h:mm:ss from an hour); the mute button while a microphone records, and the stop
+ * button, which is off only while stopping.
+ */
+@Composable
+private fun RunningCapture(snapshot: CaptureSnapshot, mode: CaptureMode) {
+    val context = LocalContext.current
+    val now = remember { mutableLongStateOf(System.currentTimeMillis()) }
+    LaunchedEffect(snapshot.startedAt) {
+        while (true) {
+            now.longValue = System.currentTimeMillis()
+            delay(1000L)
+        }
+    }
+    val label = when (snapshot.phase) {
+        CapturePhase.STARTING -> "Starting"
+        CapturePhase.STOPPING -> "Stopping"
+        else -> mode.label
+    }
+    val seconds = (now.longValue - snapshot.startedAt).coerceAtLeast(0L) / 1000L
+    val elapsed = if (seconds >= 3600L) {
+        String.format("%d:%02d:%02d", seconds / 3600L, seconds / 60L % 60L, seconds % 60L)
+    } else {
+        String.format("%d:%02d", seconds / 60L, seconds % 60L)
+    }
+    Text("$label  $elapsed")
+    Spacer(Modifier.height(14.dp))
+    if (snapshot.micActive && snapshot.phase == CapturePhase.RUNNING) {
+        val mute = CaptureMuteAction(context, snapshot)
+        OutlinedButton(onClick = { mute.invoke() }, modifier = Modifier.fillMaxWidth()) {
+            CaptureButtonLabels(snapshot, 4).invoke(this, Composer.of(currentComposer), 0)
+        }
+        Spacer(Modifier.height(8.dp))
+    }
+    val stop = CaptureStopAction(context)
+    Button(onClick = { stop.invoke() }, modifier = Modifier.fillMaxWidth(), enabled = snapshot.phase != CapturePhase.STOPPING) {
+        CaptureButtonLabels(mode, 5).invoke(this, Composer.of(currentComposer), 0)
     }
 }

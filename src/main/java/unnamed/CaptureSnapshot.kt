@@ -5,8 +5,8 @@ import java.io.File
 /**
  * What the capture service publishes about the current capture (CaptureState.state): its mode
  * (null when none runs), when it started, the last message for the user, the recording file, its
- * phase, the Live Now broadcast and the microphone's state. A snapshot made with a mode is a
- * capture that is starting; one without a mode is none.
+ * phase, the Live Now broadcast, the microphone's state and the live destinations. A snapshot made
+ * with a mode is a capture that is starting; one without a mode is none.
  */
 data class CaptureSnapshot(
     @JvmField val mode: CaptureMode?,
@@ -17,4 +17,21 @@ data class CaptureSnapshot(
     @JvmField val broadcastId: String? = null,
     @JvmField val muted: Boolean = false,
     @JvmField val micActive: Boolean = false,
-)
+    @JvmField val destinations: List<StreamTarget> = emptyList(),
+    @JvmField val viewerCount: Int? = null,
+) {
+    /** How many destinations are sending. */
+    fun activeDestinationCount(): Int = destinations.count { it.status == LinkStatus.SENDING }
+
+    /** The same snapshot with one destination's status and detail replaced. */
+    fun withDestinationStatus(index: Int, status: LinkStatus, detail: String?): CaptureSnapshot =
+        copy(destinations = destinations.mapIndexed { i, it -> if (i == index) it.copy(status = status, detail = detail) else it })
+
+    /** The snapshot of a capture that starts streaming to these destinations with this audio. */
+    fun startedWith(targets: List<Destination>, audio: AudioMode): CaptureSnapshot =
+        copy(
+            destinations = targets.map { StreamTarget(it.label, it.isEveryCord, LinkStatus.CONNECTING) },
+            micActive = audio.usesMicrophone(),
+            muted = false,
+        )
+}

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * The capture's state, shared by the capture service, which writes it, and the capture screen,
@@ -14,4 +15,13 @@ object CaptureState {
 
     @JvmField
     val state: StateFlow<CaptureSnapshot> = mutableState.asStateFlow()
+
+    /**
+     * The plan of the capture that the screen asked for, waiting for the service's START (which
+     * takes it once).
+     */
+    @JvmField
+    var pendingPlan: CapturePlan? = null
+
+    fun updateSnapshot(change: (CaptureSnapshot) -> CaptureSnapshot) = mutableState.update(change)
 }

@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.c
+import kotlinx.serialization.json.JsonObject as c
 import unnamed.AdaptiveBitrate
 import unnamed.AppContainer
 import unnamed.AudioInput
@@ -76,9 +76,9 @@ import unnamed.HevcSupport
 import unnamed.ImageOverlayFilter
 import unnamed.InternalAudioInput
 import unnamed.LinkStatus
-import unnamed.LiveBroadcast
+import unnamed.LiveSession as LiveBroadcast
 import unnamed.LiveShape
-import unnamed.LiveStream
+import unnamed.LiveStreamCredentials as LiveStream
 import unnamed.MicrophoneInput
 import unnamed.MixedAudioInput
 import unnamed.NoAudioInput
@@ -96,9 +96,14 @@ import unnamed.SilentAudioInput
 import unnamed.StreamEngine
 import unnamed.StreamUrl
 import unnamed.abandonLiveStart
+import unnamed.account
+import unnamed.appScope
 import unnamed.buildCaptureNotification
 import unnamed.disarmAfterTimeout
 import unnamed.endLive
+import unnamed.fetchOverlays
+import unnamed.flags
+import unnamed.isSignedIn
 import unnamed.keepNotificationUpdated
 import unnamed.localizedRecordingIssue
 import unnamed.publishLiveShape
@@ -107,6 +112,7 @@ import unnamed.renderOverlays
 import unnamed.resolveOutputFormat
 import unnamed.startLive
 import unnamed.syncLiveNow
+import unnamed.updateLiveStatus
 import unnamed.watchLiveHealth
 import unnamed.watchOverlayCommands
 
@@ -207,7 +213,7 @@ class CaptureService : Service(), LifecycleOwner {
         val destinations = mutableListOf<Destination>()
         var maxHeight: Int? = null
         if (plan.mode == CaptureMode.LIVE) {
-            if (!plan.everyCordOnly) {
+            if (!plan.everycordOnly) {
                 for (saved in plan.destinations) {
                     destinations += Destination(
                         saved.label,
@@ -218,9 +224,9 @@ class CaptureService : Service(), LifecycleOwner {
                 }
             }
             // Live Now is only attempted for a signed-in account.
-            if (plan.liveNow && graph.account.isSignedIn()) {
+            if (plan.postToLiveNow && graph.account.isSignedIn()) {
                 val platform =
-                    if (plan.everyCordOnly) {
+                    if (plan.everycordOnly) {
                         "everycord"
                     } else {
                         when (plan.destinations.firstOrNull()?.platform) {
@@ -231,7 +237,7 @@ class CaptureService : Service(), LifecycleOwner {
                     }
                 try {
                     val name =
-                        if (!plan.everyCordOnly) plan.destinations.firstNotNullOfOrNull { it.title } else null
+                        if (!plan.everycordOnly) plan.destinations.firstNotNullOfOrNull { it.title } else null
                     // Started in the app scope and kept in liveStartJob, so stopCapture can hand a
                     // still-pending start to abandonLiveStart. The finally clears it whether the
                     // await succeeds or fails.
@@ -259,7 +265,7 @@ class CaptureService : Service(), LifecycleOwner {
                 } catch (e: Exception) {
                     // With everyCordOnly there are no other destinations, so a failed start is
                     // fatal. Otherwise the stream goes on without it and only a message is kept.
-                    if (plan.everyCordOnly) throw e
+                    if (plan.everycordOnly) throw e
                     statusMessage = "Live Now isn't available right now (" + e.localizedRecordingIssue() +
                         "). Your stream still goes to your destinations."
                 }

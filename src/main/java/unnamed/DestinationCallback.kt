@@ -1,0 +1,17 @@
+package unnamed
+
+import com.braviza.everycord.capture.CaptureService
+
+/**
+ * What one destination's connection tells the capture service: connecting, sending, failed (a
+ * transient failure, which may end the capture) and stopped.
+ */
+class DestinationCallback(private val service: CaptureService, private val index: Int) {
+    fun onConnectionStarted() = service.updateDestinationStatus(index, LinkStatus.CONNECTING, null)
+
+    fun onConnectionSuccess() = service.updateDestinationStatus(index, LinkStatus.SENDING, null)
+
+    fun onConnectionFailed(reason: String) = service.reportTransientFailure(index, reason)
+
+    fun onDisconnect() = service.updateDestinationStatus(index, LinkStatus.STOPPED, null)
+}

@@ -1,0 +1,119 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import com.braviza.everycord.capture.CaptureService
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.put
+
+/*
+ * The capture service's Live Now calls. They let the service build; going live, with the backend
+ * endpoints they call, is the go-live issue's, and the backend stand-in serves none of them yet.
+ */
+
+/** Starts a Live Now broadcast for a live capture, named for its first destination's title or the plan's. */
+suspend fun startLive(service: CaptureService, plan: CapturePlan, platform: String, name: String?): Pair<LiveSession, LiveStreamCredentials> =
+    service.graph.api.fetchMediaPair(name ?: plan.title, "", platform, true)
+
+/** Ends the Live Now broadcast of a stopped capture. */
+suspend fun endLive(service: CaptureService, broadcastId: String, streamId: String) {
+    runCatching { service.graph.api.endLiveStream(broadcastId, streamId) }
+}
+
+/** A start that was still pending when the capture stopped is ended once it has started. */
+suspend fun abandonLiveStart(pending: Deferred<Pair<LiveSession, LiveStreamCredentials>>, service: CaptureService) {
+    val (broadcast, stream) = runCatching { pending.await() }.getOrNull() ?: return
+    endLive(service, broadcast.id, stream.id)
+}
+
+/** Tells the backend whether the microphone is muted. */
+suspend fun publishMuteState(service: CaptureService) {
+    service.dispatchCaptureCommand(ApiClient.buildJsonObject { put("muted", CaptureState.state.value.muted) })
+}
+
+/** Tells the backend each new shape of the live picture. */
+suspend fun publishLiveShape(service: CaptureService) {
+    service.orientationState.filterNotNull().collect { shape ->
+        service.dispatchCaptureCommand(
+            ApiClient.buildJsonObject {
+                put("width", shape.width)
+                put("height", shape.height)
+                put("orientation", shape.orientation)
+                put("mode", shape.mode)
+                put("at", shape.timestamp)
+            },
+        )
+    }
+}
+
+/** Every 15 seconds, tells the backend how many destinations send. */
+suspend fun watchLiveHealth(service: CaptureService) {
+    while (currentCoroutineContext().isActive) {
+        service.dispatchCaptureCommand(JsonObject(emptyMap()))
+        delay(15_000L)
+    }
+}
+
+/** Every 15 seconds, reads the broadcast's viewer count into the capture's snapshot. */
+suspend fun syncLiveNow(service: CaptureService, broadcastId: String) {
+    while (currentCoroutineContext().isActive) {
+        runCatching { service.graph.api.getLiveStream(broadcastId) }.getOrNull()?.let { live ->
+            CaptureState.updateSnapshot { it.copy(viewerCount = live.viewerCount) }
+        }
+        delay(15_000L)
+    }
+}
+
+/** The overlays' commands from the broadcast (go-live issue); nothing reaches them yet. */
+suspend fun watchOverlayCommands(service: CaptureService) {
+}
+
+/** The overlays of a broadcast and how often to read them again (seconds). */
+@Serializable
+data class OverlayList(@JvmField val items: List<OverlayItem> = emptyList(), @JvmField val refreshSeconds: Int? = null)
+
+/** One overlay: its text, where it stands (percent of the picture) and whether it shows. */
+@Serializable
+data class OverlayItem(@JvmField val text: String = "", @JvmField val x: Float = 0f, @JvmField val y: Float = 0f, @JvmField val visible: Boolean = false)
+
+/** The visible overlays drawn over a clear picture of the output's size. */
+fun renderOverlays(overlays: OverlayList, output: OutputFormat): Bitmap {
+    val bitmap = Bitmap.createBitmap(output.width, output.height, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE; textSize = output.height / 20f }
+    for (item in overlays.items.filter { it.visible }) {
+        canvas.drawText(item.text, item.x / 100f * output.width, item.y / 100f * output.height, paint)
+    }
+    return bitmap
+}
+
+suspend fun ApiClient.fetchOverlays(broadcastId: String, streamId: String): OverlayList = get(
+    "/v1/live/${ApiClient.encodePathSegment(broadcastId)}/overlays?stream=${ApiClient.encodePathSegment(streamId)}",
+    OverlayList.serializer(),
+    RequestPolicy.REQUIRED,
+)
+
+/** Sends the live capture's state: destinations sending of all, the microphone's mute (null without one), and the payload's fields. */
+suspend fun ApiClient.updateLiveStatus(broadcastId: String, streamId: String, active: Int, total: Int, muted: Boolean?, payload: JsonObject) {
+    request(
+        "POST",
+        "/v1/live/${ApiClient.encodePathSegment(broadcastId)}/status",
+        JsonObject(
+            payload + ApiClient.buildJsonObject {
+                put("stream_id", streamId)
+                put("active", active)
+                put("total", total)
+                put("muted", muted)
+            },
+        ),
+        RequestPolicy.REQUIRED,
+    )
+}

@@ -1,0 +1,132 @@
+package com.braviza.everycord.capture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Environment;
+
+import com.braviza.everycord.AppScreen;
+import com.braviza.everycord.MainActivity;
+import com.braviza.everycord.device.ScreenCaptureConsent;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
+
+import unnamed.CaptureSnapshot;
+import unnamed.CaptureState;
+
+/**
+ * Recording the screen from MainActivity: the start button asks for screen-capture consent (given
+ * through Robolectric's ShadowActivity), the service records while the screen shows the running
+ * capture, and the notification's stop, armed and then confirmed, ends the file.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ScreenCaptureConsent.class)
+public class CaptureTest {
+    private Application app;
+    private ActivityController<MainActivity> controller;
+    private ServiceController<CaptureService> service;
+    private int startId;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        CaptureState.mutableState.setValue(new CaptureSnapshot(null, 0L, null, null, unnamed.CapturePhase.IDLE, null, false, false, java.util.Collections.emptyList(), null));
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void tearDown() {
+        if (service != null) {
+            service.destroy();
+        }
+        controller.pause().stop().destroy();
+        AppScreen.settle();
+    }
+
+    /** Hands the services that the app started to the capture service, as Android would. */
+    private void deliverStartedServices() {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            if (service == null) {
+                service = Robolectric.buildService(CaptureService.class, next).create();
+            }
+            service.withIntent(next).startCommand(0, ++startId);
+        }
+        AppScreen.settle();
+    }
+
+    /** Taps the capture notification's action with this title. */
+    private void tapNotificationAction(String title) {
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(7);
+        assertNotNull(notification);
+        for (Notification.Action action : notification.actions) {
+            if (action.title.toString().equals(title)) {
+                Intent command = shadowOf(action.actionIntent).getSavedIntent();
+                service.withIntent(command).startCommand(0, ++startId);
+                AppScreen.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no action " + title + " on the notification");
+    }
+
+    @Test
+    public void recordingStartedOnTheScreenAndStoppedFromTheNotification() {
+        File folder = new File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "EveryCord");
+        folder.mkdirs();
+        // 4 GB free (blocks of 4096 bytes): a recording needs over 1 GB.
+        ShadowStatFs.registerStats(folder, 2_000_000, 1_000_000, 1_000_000);
+
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity activity = controller.get();
+        AppScreen screen = new AppScreen(activity.getWindow().getDecorView());
+        screen.waitForText("Start recording");
+        screen.click("Start recording");
+
+        // The consent's answer, then the service's START with it.
+        Intent consent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, new Intent());
+        AppScreen.settle();
+        deliverStartedServices();
+
+        // The running capture on the screen; muting shows on it.
+        screen.waitUntil("the recording to run", () -> CaptureState.state.getValue().recording != null);
+        File file = CaptureState.state.getValue().recording;
+        screen.waitForText("Stop recording");
+        screen.click("Mute microphone");
+        deliverStartedServices();
+        screen.waitForText("Unmute microphone");
+        screen.waitUntil("frames in the file", () -> file.length() > 0);
+
+        // The notification's stop is armed first, then confirmed.
+        tapNotificationAction("Stop");
+        tapNotificationAction("Confirm stop");
+        screen.waitForText("Start recording");
+
+        CaptureSnapshot done = CaptureState.state.getValue();
+        assertEquals(file, done.recording);
+        assertEquals(folder, file.getParentFile());
+        assertTrue(file.getName(), file.getName().matches("Recording_\\d{8}_\\d{6}\\.mp4"));
+        assertTrue(file.length() > 0);
+    }
+}
