@@ -274,29 +274,8 @@ public final class CaptureLambda extends dc7 implements cw2 {
 					return dv7.a;
 				case 8:
 					Checks2.rethrowIfFailure(obj);
-					Context context3 = (Context) this.captured;
-					SharedPreferences sharedPreferences2 = context3.getSharedPreferences("recording_titles", 0);
-					File file5 = new File(context3.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "EveryCord");
-					file5.mkdirs();
-					File[] listFiles2 = file5.listFiles(new FileFilterAdapter((byte) 1));
-					if (listFiles2 == null) {
-						listFiles2 = new File[0];
-					}
-					SortOrder sortOrder = new SortOrder((byte) 22);
-					// Sorting happens only when there are at least two entries. Files without a
-					// stored title pass null to tw3.forFile.
-					if (listFiles2.length != 0) {
-						listFiles2 = Arrays.copyOf(listFiles2, listFiles2.length);
-						if (listFiles2.length > 1) {
-							Arrays.sort(listFiles2, sortOrder);
-						}
-					}
-					Iterable asList = Arrays.asList(listFiles2);
-					ArrayList arrayList3 = new ArrayList(IterableUtils.sizeOrDefault(asList, 10));
-					for (File file6 : (Iterable<File>) asList) {
-						arrayList3.add(tw3.forFile(file6, sharedPreferences2.getString(file6.getName(), null)));
-					}
-					return arrayList3;
+					// The recordings' list, moved to RecordingsLoader.
+					return RecordingsLoader.load((Context) this.captured);
 				case 9:
 					Checks2.rethrowIfFailure(obj);
 					int flag = StreamController.FLAG;

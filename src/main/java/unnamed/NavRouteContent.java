@@ -62,7 +62,9 @@ public final class NavRouteContent implements RouteContent {
                 DevicesScreenKt.DevicesScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 7:
-                // "library": no screen in the first commit.
+                // "library": no screen in the first commit; LibraryScreen, written from CaptureLambda's
+                // list (kind 8, moved to RecordingsLoader).
+                LibraryScreenKt.LibraryScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 8:
                 // "editor/{name}": no screen in the first commit (VideoEditorViewModel is its state).

@@ -293,7 +293,8 @@ public final class SortOrder implements Comparator {
                 // Every call with this kind ends in a throw.
                 throw NavigationHelper.unexpected(obj2);
             case 22:
-                return Long.valueOf(((File) obj2).lastModified()).compareTo(Long.valueOf(((File) obj).lastModified()));
+                // Moved to NewestFileFirst.
+                return NewestFileFirst.INSTANCE.compare((File) obj, (File) obj2);
             case 23:
                 ItemModel itemModel = (ItemModel) obj;
                 ItemModel itemModel2 = (ItemModel) obj2;

@@ -15,6 +15,7 @@ import android.os.Environment;
 
 import com.braviza.everycord.AppScreen;
 import com.braviza.everycord.MainActivity;
+import com.braviza.everycord.StartTest;
 import com.braviza.everycord.device.ScreenCaptureConsent;
 
 import java.io.File;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowStatFs;
 
 import unnamed.CaptureSnapshot;
@@ -37,9 +39,11 @@ import unnamed.CaptureState;
 /**
  * Recording the screen from MainActivity: the start button asks for screen-capture consent (given
  * through Robolectric's ShadowActivity), the service records while the screen shows the running
- * capture, and the notification's stop, armed and then confirmed, ends the file.
+ * capture, and the notification's stop, armed and then confirmed, ends the file; a second one is
+ * stopped from the screen, and the library lists both.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ScreenCaptureConsent.class)
 public class CaptureTest {
     private Application app;
@@ -67,6 +71,11 @@ public class CaptureTest {
     private void deliverStartedServices() {
         Intent next;
         while ((next = shadowOf(app).getNextStartedService()) != null) {
+            // A service that stopped itself is gone; Android makes a new one for the next start.
+            if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
+                service.destroy();
+                service = null;
+            }
             if (service == null) {
                 service = Robolectric.buildService(CaptureService.class, next).create();
             }
@@ -90,43 +99,62 @@ public class CaptureTest {
         throw new AssertionError("no action " + title + " on the notification");
     }
 
+    /** Starts a recording from the capture screen and waits until frames reach its file. */
+    private File startRecording(Activity activity, AppScreen screen) {
+        screen.waitForText("Start recording");
+        screen.click("Start recording");
+        // The consent's answer, then the service's START with it.
+        Intent consent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, new Intent());
+        AppScreen.settle();
+        deliverStartedServices();
+        screen.waitUntil("the recording to run", () -> CaptureState.state.getValue().recording != null);
+        File file = CaptureState.state.getValue().recording;
+        screen.waitForText("Stop recording");
+        screen.waitUntil("frames in the file", () -> file.length() > 0);
+        return file;
+    }
+
     @Test
-    public void recordingStartedOnTheScreenAndStoppedFromTheNotification() {
+    public void recordingsStartedOnTheScreenStoppedAndListed() throws Exception {
         File folder = new File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "EveryCord");
         folder.mkdirs();
         // 4 GB free (blocks of 4096 bytes): a recording needs over 1 GB.
         ShadowStatFs.registerStats(folder, 2_000_000, 1_000_000, 1_000_000);
 
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        Activity activity = controller.get();
+        MainActivity activity = controller.get();
         AppScreen screen = new AppScreen(activity.getWindow().getDecorView());
-        screen.waitForText("Start recording");
-        screen.click("Start recording");
+        File first = startRecording(activity, screen);
 
-        // The consent's answer, then the service's START with it.
-        Intent consent = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, new Intent());
-        AppScreen.settle();
-        deliverStartedServices();
-
-        // The running capture on the screen; muting shows on it.
-        screen.waitUntil("the recording to run", () -> CaptureState.state.getValue().recording != null);
-        File file = CaptureState.state.getValue().recording;
-        screen.waitForText("Stop recording");
+        // Muting shows on the running capture.
         screen.click("Mute microphone");
         deliverStartedServices();
         screen.waitForText("Unmute microphone");
-        screen.waitUntil("frames in the file", () -> file.length() > 0);
+        StartTest.writeScreenshot(activity.getWindow().getDecorView(), new File("target/screenshots/capture-running.png"));
 
         // The notification's stop is armed first, then confirmed.
         tapNotificationAction("Stop");
         tapNotificationAction("Confirm stop");
         screen.waitForText("Start recording");
-
         CaptureSnapshot done = CaptureState.state.getValue();
-        assertEquals(file, done.recording);
-        assertEquals(folder, file.getParentFile());
-        assertTrue(file.getName(), file.getName().matches("Recording_\\d{8}_\\d{6}\\.mp4"));
-        assertTrue(file.length() > 0);
+        assertEquals(first, done.recording);
+        assertEquals(folder, first.getParentFile());
+        assertTrue(first.getName(), first.getName().matches("Recording_\\d{8}_\\d{6}\\.mp4"));
+        assertTrue(first.length() > 0);
+
+        // Recordings are named by the second they start in.
+        Thread.sleep(1000);
+        File second = startRecording(activity, screen);
+        screen.click("Stop recording");
+        deliverStartedServices();
+        screen.waitForText("Start recording");
+        assertEquals(second, CaptureState.state.getValue().recording);
+        assertTrue(second.length() > 0);
+
+        activity.navigator.navigate("library");
+        screen.waitForText(first.getName());
+        screen.waitForText(second.getName());
+        StartTest.writeScreenshot(activity.getWindow().getDecorView(), new File("target/screenshots/library.png"));
     }
 }
