@@ -16,7 +16,7 @@ usage: backend.py [--port PORT] [--access-ttl SECONDS]
 Prints "listening on PORT" once it serves; port 0 picks a free one. Point the app at it with the
 system property everycord.apiBaseUrl=http://127.0.0.1:PORT.
 """
-import argparse, base64, json, re, secrets, threading, time, uuid
+import argparse, base64, json, os, re, secrets, threading, time, uuid
 from datetime import datetime, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
@@ -56,6 +56,11 @@ class Backend:
         self.conversations = {}  # user id -> conversation
         self.prefs = {}          # user id -> notification preferences
         self.next_message_id = 1
+        self.clips = {}          # user id -> that user's clips, newest first
+        self.follows = set()     # (follower id, followed id)
+        self.blocks = set()      # (blocker id, blocked id)
+        self.reports = []
+        self.activity = {}       # user id -> activity items, newest first
 
     def user_by_id(self, user_id):
         return next(u for u in self.users.values() if u['id'] == user_id)
@@ -241,6 +246,8 @@ class Backend:
         self.avatars.pop(user['id'], None)
         self.opt_ins.pop(user['id'], None)
         self.prefs.pop(user['id'], None)
+        self.follows = {f for f in self.follows if user['id'] not in f}
+        self.blocks = {b for b in self.blocks if user['id'] not in b}
         del self.users[user['email']]
         return {}
 
@@ -338,6 +345,153 @@ class Backend:
             raise ApiError(400, 'validation_failed', 'Write a message first.')
         return {'message': self.add_message(conversation, 'support', text, None, None)}
 
+
+    # --- People: profiles, follows, blocks, reports, activity ---
+
+    def viewer(self, headers):
+        """The signed-in caller, or None for a caller without a token (an optional sign-in)."""
+        return self.authorize(headers) if headers.get('Authorization') else None
+
+    def find_user(self, key):
+        """A user by id or username; 404 when there is none."""
+        user = next((u for u in self.users.values() if key in (u['id'], u['username'])), None)
+        if user is None:
+            raise ApiError(404, 'not_found', 'That account does not exist.')
+        return user
+
+    def blocked_between(self, a, b):
+        return (a, b) in self.blocks or (b, a) in self.blocks
+
+    def profile(self, user, viewer):
+        """user as viewer sees it: its counts, and the follow and block between the two."""
+        me = viewer['id'] if viewer else None
+        return {'id': user['id'], 'username': user['username'], 'displayName': user['displayName'],
+                'avatarUrl': user.get('avatarUrl'), 'bio': user.get('bio', ''), 'verified': user.get('verified', False),
+                'followers': sum(1 for f in self.follows if f[1] == user['id']),
+                'following': sum(1 for f in self.follows if f[0] == user['id']),
+                'clips': len(self.clips.get(user['id'], [])),
+                'followsYou': (user['id'], me) in self.follows, 'isFollowing': (me, user['id']) in self.follows,
+                'blocked': (me, user['id']) in self.blocks}
+
+    def visible_user(self, headers, key):
+        """The viewer and the user of key; someone who blocked the viewer is not found."""
+        viewer, user = self.viewer(headers), self.find_user(key)
+        if viewer and (user['id'], viewer['id']) in self.blocks:
+            raise ApiError(404, 'not_found', 'That account does not exist.')
+        return viewer, user
+
+    def get_user(self, body, headers, query, key):
+        viewer, user = self.visible_user(headers, key)
+        return self.profile(user, viewer)
+
+    def page(self, items, query, size=6):
+        """One page of items from the cursor (an offset) on, with the next page's cursor."""
+        start = int(query.get('cursor', ['0'])[0])
+        size = int(query.get('limit', [size])[0])
+        end = start + size
+        return {'items': items[start:end], 'nextCursor': str(end) if end < len(items) else None}
+
+    def user_clips(self, body, headers, query, key):
+        viewer, user = self.visible_user(headers, key)
+        if viewer and (viewer['id'], user['id']) in self.blocks:
+            return {'items': [], 'nextCursor': None}
+        author = self.profile(user, viewer)
+        return self.page([dict(c, author=author) for c in self.clips.get(user['id'], [])], query)
+
+    def set_follow(self, body, headers, query, key, following):
+        viewer, user = self.authorize(headers), self.find_user(key)
+        if user['id'] == viewer['id']:
+            raise ApiError(400, 'validation_failed', 'You cannot follow yourself.')
+        if following and self.blocked_between(viewer['id'], user['id']):
+            raise ApiError(403, 'blocked', 'You cannot follow this account.')
+        pair = (viewer['id'], user['id'])
+        if following and pair not in self.follows:
+            self.follows.add(pair)
+            self.activity.setdefault(user['id'], []).insert(0, {
+                'id': str(uuid.uuid4()), 'type': 'follow', 'actor': self.profile(viewer, user),
+                'createdAt': now_iso(), 'read': False})
+        elif not following:
+            self.follows.discard(pair)
+        return {'following': following, 'followers': self.profile(user, viewer)['followers']}
+
+    def follow(self, body, headers, query, key):
+        return self.set_follow(body, headers, query, key, True)
+
+    def unfollow(self, body, headers, query, key):
+        return self.set_follow(body, headers, query, key, False)
+
+    def block(self, body, headers, query, key):
+        viewer, user = self.authorize(headers), self.find_user(key)
+        if user['id'] == viewer['id']:
+            raise ApiError(400, 'validation_failed', 'You cannot block yourself.')
+        self.blocks.add((viewer['id'], user['id']))
+        # A block ends any follow between the two.
+        self.follows -= {(viewer['id'], user['id']), (user['id'], viewer['id'])}
+        return {}
+
+    def unblock(self, body, headers, query, key):
+        viewer, user = self.authorize(headers), self.find_user(key)
+        self.blocks.discard((viewer['id'], user['id']))
+        return {}
+
+    def people(self, body, headers, query, key, which):
+        """The followers or the followed of key, without the accounts the viewer blocked or that blocked them."""
+        viewer, user = self.visible_user(headers, key)
+        if viewer and (viewer['id'], user['id']) in self.blocks:
+            raise ApiError(403, 'blocked', 'Unblock this account to see its people.')
+        ids = [f[0] for f in self.follows if f[1] == user['id']] if which == 'followers' \
+            else [f[1] for f in self.follows if f[0] == user['id']]
+        shown = [self.profile(self.find_user(i), viewer) for i in sorted(ids)
+                 if not (viewer and self.blocked_between(viewer['id'], i))]
+        return self.page(shown, query, 20)
+
+    def followers(self, body, headers, query, key):
+        return self.people(body, headers, query, key, 'followers')
+
+    def following(self, body, headers, query, key):
+        return self.people(body, headers, query, key, 'following')
+
+    def blocked_users(self, body, headers, query):
+        viewer = self.authorize(headers)
+        return self.page([self.profile(self.find_user(b), viewer) for a, b in sorted(self.blocks) if a == viewer['id']], query, 50)
+
+    def report(self, body, headers, query):
+        viewer = self.authorize(headers)
+        target_type, target_id, reason = (str(body.get(k, '')).strip() for k in ('targetType', 'targetId', 'reason'))
+        if target_type != 'user' and target_type != 'clip' or not reason:
+            raise ApiError(400, 'validation_failed', 'Choose what is wrong.')
+        if target_type == 'user':
+            self.find_user(target_id)
+        self.reports.append({'reporterId': viewer['id'], 'targetType': target_type, 'targetId': target_id, 'reason': reason})
+        return {}
+
+    def my_activity(self, body, headers, query):
+        viewer = self.authorize(headers)
+        return self.page(self.activity.get(viewer['id'], []), query, 20)
+
+    def read_activity(self, body, headers, query):
+        viewer = self.authorize(headers)
+        for item in self.activity.get(viewer['id'], []):
+            item['read'] = True
+        return {}
+
+    def stub_reports(self, body, headers, query):
+        """The reports received so far (only the stand-in has this)."""
+        return {'items': self.reports}
+
+    def load_people(self, path):
+        """The seeded accounts (stubs/people.json): onboarded users with clips and follows, no sign-in."""
+        with open(path) as f:
+            for person in json.load(f):
+                user = {'id': person['id'], 'email': person['username'] + '@people.example',
+                        'username': person['username'], 'displayName': person['displayName'],
+                        'bio': person.get('bio', ''), 'verified': person.get('verified', False),
+                        'avatarUrl': None, 'ageRange': '18_plus', 'needsOnboarding': False}
+                self.users[user['email']] = user
+                self.clips[user['id']] = [{'id': f"{user['id']}-clip-{n}", 'views': 10 * n}
+                                          for n in range(person.get('clips', 0), 0, -1)]
+                self.follows |= {(user['id'], other) for other in person.get('follows', [])}
+
     ROUTES = {
         ('POST', '/v1/auth/email/start'): email_start,
         ('POST', '/v1/auth/email/verify'): email_verify,
@@ -359,11 +513,27 @@ class Backend:
         ('GET', '/v1/support/messages'): support_messages,
         ('GET', '/stub/outbox'): stub_outbox,
         ('POST', '/stub/support/reply'): stub_support_reply,
+        ('GET', '/v1/me/blocked'): blocked_users,
+        ('POST', '/v1/reports'): report,
+        ('GET', '/v1/me/activity'): my_activity,
+        ('POST', '/v1/me/activity/read'): read_activity,
+        ('GET', '/stub/reports'): stub_reports,
     }
     # Routes with one path parameter, the last segment.
     PREFIX_ROUTES = {
         ('DELETE', '/v1/me/sessions/'): delete_session,
         ('GET', '/stub/avatars/'): stub_avatar,
+        ('GET', '/v1/users/'): get_user,
+    }
+    # Routes of a user: /v1/users/{id or username}/{what}.
+    USER_ROUTES = {
+        ('GET', 'clips'): user_clips,
+        ('PUT', 'follow'): follow,
+        ('DELETE', 'follow'): unfollow,
+        ('PUT', 'block'): block,
+        ('DELETE', 'block'): unblock,
+        ('GET', 'followers'): followers,
+        ('GET', 'following'): following,
     }
 
     @classmethod
@@ -374,6 +544,10 @@ class Backend:
         for (m, prefix), handler in cls.PREFIX_ROUTES.items():
             if m == method and path.startswith(prefix) and '/' not in path[len(prefix):]:
                 return lambda self, *args: handler(self, *args, path[len(prefix):])
+        parts = path.split('/')
+        handler = cls.USER_ROUTES.get((method, parts[-1])) if len(parts) == 5 and parts[1:3] == ['v1', 'users'] else None
+        if handler is not None:
+            return lambda self, *args: handler(self, *args, parts[3])
         return None
 
 
@@ -416,9 +590,13 @@ def handler_for(backend):
 def main():
     parser = argparse.ArgumentParser(description=__doc__.split('\n')[0])
     parser.add_argument('--port', type=int, default=8080)
+    parser.add_argument('--people', default=os.path.join(os.path.dirname(__file__), 'people.json'),
+                        help='the seeded accounts')
     parser.add_argument('--access-ttl', type=int, default=900, help='lifetime of an access token, in seconds')
     args = parser.parse_args()
-    server = ThreadingHTTPServer(('127.0.0.1', args.port), handler_for(Backend(args.access_ttl)))
+    backend = Backend(args.access_ttl)
+    backend.load_people(args.people)
+    server = ThreadingHTTPServer(('127.0.0.1', args.port), handler_for(backend))
     print(f'listening on {server.server_address[1]}', flush=True)
     server.serve_forever()
 

@@ -152,7 +152,9 @@ public final class ActionHandler implements RouteContent {
                 if (baseBundle != null) {
                     argument = baseBundle.getString("id");
                 }
-                // LiveStreamKt.LiveStreamScreen(0, composer, navigator, argument != null ? argument : fallback);
+                // "user/{id}": the profile (FetchHelper.kt's ProfileScreen, moved to ProfileScreen.kt;
+                // the first commit's call named it LiveStreamKt.LiveStreamScreen).
+                ProfileScreenKt.ProfileScreen(argument != null ? argument : fallback, navigator, composer.served, 0);
                 return unit;
             }
         }

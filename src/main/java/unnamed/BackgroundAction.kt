@@ -109,7 +109,6 @@ class BackgroundAction private constructor(
             6 -> liftBan()
             7 -> removeMessage()
             8 -> refreshProfile()
-            9 -> toggleBlock()
             10 -> loadMoreIfReady()
             11 -> sendSupportReply()
             else -> setUpSurfaces(scope)
@@ -264,28 +263,6 @@ class BackgroundAction private constructor(
             fourth as ProfileState,
             (subject as UserProfile).id,
         )
-        return Unit
-    }
-
-    private suspend fun toggleBlock(): Any? {
-        val user = third as UserProfile
-        // The old flag is read before the request, so the branch below follows what the request
-        // changed: unblocking updates the local copy, while blocking leaves the screen and does
-        // not touch userState.
-        val blocked = user.isBlocked
-        val app = owner as AppServices
-        val result = runCatching { app.api.setBlocked(user.id, !blocked) }
-        val navigator = fourth as ScreenNavigator
-        val userState = first as MutableState<UserProfile>
-        result.onSuccess {
-            if (blocked) {
-                userState.value = user.copy(isBlocked = false)
-            } else {
-                navigator.goBack()
-            }
-        }
-        val errorState = second as MutableState<String?>
-        result.onFailure { errorState.value = errorMessage(it) }
         return Unit
     }
 

@@ -16,5 +16,6 @@ data class ClipItem(
     @JvmField val shareUrl: String? = null,
     @JvmField val backdrop: String? = null,
     @JvmField val commentCount: Int = 0,
+    @JvmField val views: Int = 0,
     @JvmField val promotion: Promotion? = null,
 )

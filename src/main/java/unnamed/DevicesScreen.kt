@@ -8,6 +8,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -316,12 +317,13 @@ private fun signOutDevice(
     scope.launch { signOutSession(container, session, title, context, sessions, signingOut) }
 }
 
-/** A screen's top bar: the back button and the title. */
+/** A screen's top bar: the back button, the title and the screen's actions at the end. */
 @Composable
-fun TopBar(title: String, onBack: () -> Unit) {
+fun TopBar(title: String, onBack: () -> Unit, actions: @Composable RowScope.() -> Unit = {}) {
     Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
         IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
-        Text(title, style = TypographyLocals.typography.current.title)
+        Text(title, Modifier.weight(1f), style = TypographyLocals.typography.current.title)
+        actions()
     }
 }
 

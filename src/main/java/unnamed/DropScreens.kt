@@ -542,11 +542,6 @@ fun HintText(text: String) {
     )
 }
 
-/**
- * Grouping follows the default locale, e.g. 12345 shows as "12,345" under US English.
- */
-fun formatCount(count: Int): String = NumberFormat.getIntegerInstance().format(count)
-
 /** Renders a total that the server sends either as a number or as a string. */
 fun totalLabel(totals: JsonObject, key: String): String {
     // A missing key, JSON null, a fraction, or a number outside Int range all fall through to "0".
