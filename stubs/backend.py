@@ -479,6 +479,24 @@ class Backend:
         """The reports received so far (only the stand-in has this)."""
         return {'items': self.reports}
 
+    def search(self, body, headers, query):
+        """People whose username or name holds q, and their clips; "all" gives the first of each."""
+        viewer = self.viewer(headers)
+        q = query.get('q', [''])[0].strip().lower()
+        kind = query.get('type', ['all'])[0]
+        if not q:
+            raise ApiError(400, 'validation_failed', 'Type something to search for.')
+        found = [u for u in sorted(self.users.values(), key=lambda u: u['username'])
+                 if u['username'] and (q in u['username'].lower() or q in u['displayName'].lower())
+                 and not (viewer and self.blocked_between(viewer['id'], u['id']))]
+        users = [self.profile(u, viewer) for u in found]
+        clips = [dict(c, author=p) for u, p in zip(found, users) for c in self.clips.get(u['id'], [])]
+        if kind == 'all':
+            return {'users': users[:5], 'clips': clips[:6]}
+        if kind not in ('users', 'clips'):
+            raise ApiError(400, 'validation_failed', 'Unknown search type.')
+        return self.page(users if kind == 'users' else clips, query, 20)
+
     def load_people(self, path):
         """The seeded accounts (stubs/people.json): onboarded users with clips and follows, no sign-in."""
         with open(path) as f:
@@ -518,6 +536,7 @@ class Backend:
         ('GET', '/v1/me/activity'): my_activity,
         ('POST', '/v1/me/activity/read'): read_activity,
         ('GET', '/stub/reports'): stub_reports,
+        ('GET', '/v1/search'): search,
     }
     # Routes with one path parameter, the last segment.
     PREFIX_ROUTES = {

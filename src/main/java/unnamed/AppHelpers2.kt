@@ -708,23 +708,6 @@ suspend fun registerDeviceToken(client: ApiClient, token: String) {
     client.requestJson("POST", "/v1/devices", body, RequestPolicy.REQUIRED)
 }
 
-suspend fun searchAll(client: ApiClient, query: String, filter: String?): Any? {
-    val encodedQuery = client.encode(query)
-    val filterQuery = FilterQuery.build(0, filter)
-    val filterParam = if (filterQuery.length == 0) "" else "&" + filterQuery
-    return client.get("/v1/search?q=" + encodedQuery + "&type=all" + filterParam, SearchResponse.serializer(), RequestPolicy.OPTIONAL)
-}
-
-suspend fun searchWithCursor(client: ApiClient, query: String, type: String, serializer: KSerializer<Any?>, cursor: String?, filter: String?): Any? {
-    val encodedQuery = client.encode(query)
-    val cursorParam = if (cursor != null) "&cursor=" + client.encode(cursor) else ""
-    // The filter is dropped when following a cursor and for the "users" type.
-    val filterQuery = FilterQuery.build(0, if (cursor != null || type == "users") null else filter)
-    val filterParam = if (filterQuery.length != 0) "&" + filterQuery else ""
-    val path = StringBuilder("/v1/search?q=").append(encodedQuery).append("&type=").append(type).append("&limit=20").append(cursorParam).append(filterParam).toString()
-    return client.get(path, Page.serializer(serializer), RequestPolicy.OPTIONAL)
-}
-
 abstract class AppHelpers2 {
     open fun getAndSetListeners(future: oj8): li8 {
         // Returns the previous listeners and leaves li8.d in their place. getAndSetWaiters does

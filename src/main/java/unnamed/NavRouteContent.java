@@ -40,7 +40,9 @@ public final class NavRouteContent implements RouteContent {
                 CaptureScreenKt.CaptureScreen(((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 1:
-                // "search": no screen in the first commit (ChannelPageRenderer lists its results).
+                // "search": SearchScreen, written from its pieces (ChannelPageRenderer lists its
+                // results, AppHelpers2 made its requests).
+                SearchScreenKt.SearchScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 2:
                 // "activity": FetchHelper.ActivityScreen(navigator) in FetchHelper.kt.
