@@ -8,6 +8,8 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
+import kotlin.Unit;
+
 /**
  * Opens a share chooser: mode 0 sends the SRT captions file, any other mode sends the recording as
  * MP4.
@@ -25,9 +27,9 @@ public final class FileShareAction implements Thunk {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte t = mode;
-        dv7 unit = dv7.a;
+        Unit unit = Unit.INSTANCE;
         DropFormState file = formState;
         Context context = this.context;
         switch (t) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -23,7 +24,7 @@ import kotlinx.coroutines.withContext
 /**
  * The recordings library at "library" (NavRouteContent kind 7; the first commit has no screen
  * there): the recordings of Movies/EveryCord that RecordingsLoader lists, newest first, each by its
- * title, read again when a capture ends.
+ * title, read again when a capture ends. A recording opens at "recording/{name}".
  */
 @Composable
 fun LibraryScreen(navigator: ComposeModifier) {
@@ -41,7 +42,10 @@ fun LibraryScreen(navigator: ComposeModifier) {
         }
         LazyColumn(Modifier.fillMaxSize()) {
             items(list.orEmpty()) { recording ->
-                Text(recording.displayTitle, Modifier.fillMaxWidth().padding(16.dp, 12.dp))
+                Text(
+                    recording.displayTitle,
+                    Modifier.fillMaxWidth().clickable { ComposeModifier.navigateTo(navigator, "recording/" + recording.file.name) }.padding(16.dp, 12.dp),
+                )
             }
         }
     }

@@ -70,7 +70,9 @@ public final class NavRouteContent implements RouteContent {
                 // "editor/{name}": no screen in the first commit (VideoEditorViewModel is its state).
                 return Unit.INSTANCE;
             case 9:
-                // "recording/{name}": no screen in the first commit.
+                // "recording/{name}": no screen in the first commit; RecordingScreen, written from
+                // the recording's actions (FileShareAction, the recording_titles prefs).
+                RecordingScreenKt.RecordingScreen(this.composeView, String.valueOf(entry.getArguments().getString("name")), ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 10:
                 // "settings": SettingsScreen, written from its rows (StreamSettingsSection,

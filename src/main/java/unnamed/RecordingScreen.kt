@@ -1,0 +1,79 @@
+package unnamed
+
+import android.content.Context
+import android.os.Environment
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import java.io.File
+
+/**
+ * One recording at "recording/{name}" (NavRouteContent kind 9; the first commit has no screen
+ * there): its title, kept in "recording_titles" under the file's name (a blank one shows the file
+ * name again); sharing it, and its captions as SRT when it has them (FileShareAction, through the
+ * FileProvider "<package>.files"); and deleting it with its captions and title, after asking.
+ */
+@Composable
+fun RecordingScreen(navigator: ComposeModifier, name: String) {
+    val context = LocalContext.current
+    val recording = remember(name) { DropFormState(File(File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "EveryCord"), name)) }
+    val prefs = context.getSharedPreferences("recording_titles", Context.MODE_PRIVATE)
+    val title = remember(name) { mutableStateOf(prefs.getString(name, null).orEmpty()) }
+    val shown = remember(name) { mutableStateOf(prefs.getString(name, null) ?: name) }
+    val confirmDelete = remember { mutableStateOf(false) }
+    Column(Modifier.fillMaxSize().background(Color(ColorLocals.COLORS.current.background.toULong()), RectangleShape)) {
+        TopBar(shown.value, onBack = { navigator.popBackStack() })
+        Column(Modifier.padding(16.dp)) {
+            OutlinedTextField(title.value, { title.value = it }, Modifier.fillMaxWidth(), label = { Text("Title") }, singleLine = true)
+            Spacer(Modifier.height(8.dp))
+            Button(
+                onClick = {
+                    val trimmed = title.value.trim()
+                    if (trimmed.isEmpty()) prefs.edit().remove(name).apply() else prefs.edit().putString(name, trimmed).apply()
+                    shown.value = trimmed.ifEmpty { name }
+                },
+                modifier = Modifier.fillMaxWidth(),
+            ) { Text("Rename") }
+            Spacer(Modifier.height(8.dp))
+            OutlinedButton(onClick = { FileShareAction(context, recording, 1).invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Share recording") }
+            if (recording.srtFile().exists()) {
+                Spacer(Modifier.height(8.dp))
+                OutlinedButton(onClick = { FileShareAction(context, recording, 0).invoke() }, modifier = Modifier.fillMaxWidth()) {
+                    Text("Export captions (SRT)")
+                }
+            }
+            Spacer(Modifier.height(8.dp))
+            OutlinedButton(onClick = { confirmDelete.value = true }, modifier = Modifier.fillMaxWidth()) { Text("Delete recording") }
+        }
+    }
+    if (confirmDelete.value) {
+        ConfirmDialog(
+            "Delete this recording?",
+            "It is removed from this device, with its captions.",
+            "Delete",
+            onDismiss = { confirmDelete.value = false },
+        ) {
+            recording.file.delete()
+            recording.srtFile().delete()
+            prefs.edit().remove(name).apply()
+            confirmDelete.value = false
+            navigator.popBackStack()
+        }
+    }
+}
