@@ -6,7 +6,8 @@ ApiClient calls for signing in (by email code, or by a Google ID token), the ses
 account (/v1/me: onboarding, profile, avatar, username check, devices, sign-out, deletion, its
 notification preferences), the Live Support conversation, the device's push token, the client info,
 the remote config (served from stubs/config.json), video requests (the creators' settings, the
-requests and their states, the Sparks they hold, the delivered videos) and invites (each account's
+requests and their states, the Sparks they hold, the delivered videos), the account's Sparks
+(/v1/sparks/me) and invites (each account's
 invite code, the claim of a friend's code, the people an account invited). It loads two seeded
 accounts from video_requests_seed.json. It issues real codes and tokens, checks them, and stores
 and lists messages, preferences and claims.
@@ -557,6 +558,13 @@ class Backend:
         self.video_settings[user['id']] = settings
         return settings
 
+    def sparks_me(self, body, headers, query):
+        """The signed-in account's Sparks: whether it may use them, its balance, whether it may boost."""
+        user = self.authorize(headers)
+        features = self.app_config.get('features', {})
+        return {'enabled': bool(features.get('sparks')), 'balance': self.sparks.get(user['id'], 0),
+                'boostsEnabled': bool(features.get('boosts'))}
+
     def stub_sparks(self, body, headers, query):
         """The account's Sparks: its balance and what its requests hold."""
         user = self.users.get(query.get('email', [''])[0].strip().lower())
@@ -691,6 +699,7 @@ class Backend:
         ('GET', '/v1/me/video-request-settings'): video_request_settings,
         ('PATCH', '/v1/me/video-request-settings'): patch_video_request_settings,
         ('GET', '/stub/sparks'): stub_sparks,
+        ('GET', '/v1/sparks/me'): sparks_me,
     }
     # Routes with one path parameter, the last segment.
     PREFIX_ROUTES = {

@@ -49,6 +49,8 @@ class AppContainer(app: EveryCordApp) {
     val signIns = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     /** Keeps the backend's copy of this device's push token up to date. */
     val tokenSync = TokenSyncManager(app, api, session, scope)
+    /** Play Billing's plain stand-in (SparksBilling): it offers the catalog's packs and answers every purchase unpaid. */
+    val billing = SparksBilling()
 
     /**
      * Signs this device out: the backend ends the session and forgets this device's push token,

@@ -90,8 +90,10 @@ public final class NavRouteContent implements RouteContent {
                 // "sparksHistory": no screen in the first commit.
                 return Unit.INSTANCE;
             case 15:
-                // "getSparks?need={need}&purpose={purpose}": FetchHelper.SparksScreen(navigator,
-                // requiredSparks, purpose) in FetchHelper.kt, with the arguments need and purpose.
+                // "getSparks?need={need}&purpose={purpose}": SparksScreen(navigator,
+                // requiredSparks, purpose), moved out of FetchHelper.kt, with the arguments need and purpose.
+                SparksScreenKt.SparksScreen(this.composeView, entry.getArguments().getInt("need"),
+                        entry.getArguments().getString("purpose"), ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 16:
                 // "earnings": no screen in the first commit (EarningsSection is a part of it).

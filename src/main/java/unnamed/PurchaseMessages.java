@@ -40,7 +40,7 @@ public final class PurchaseMessages {
                     return "This purchase belongs to a deleted Northwind account, so Sparks can't be added. You can ask Google Play for a refund at play.google.com/store/account/orderhistory.";
                 case "held":
                     return "We received this purchase and are checking it. Your Sparks will be added within 1 business day. If they aren't, contact Live Support"
-                            .concat(!StringExt.isBlank(orderId) ? Concat.of3(" and mention purchase ", orderId, ".") : period);
+                            .concat(!StringUtils.isBlank(orderId) ? Concat.of3(" and mention purchase ", orderId, ".") : period);
                 case "already_credited":
                     // A purchase credited to another account breaks out to the shared message
                     // below.

@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 
@@ -33,11 +34,25 @@ class ScreenColors(colors: EcColors) {
     val divider = Color(colors.border.toULong())
     val surface = Color(colors.surface.toULong())
     val error = Color(colors.record.toULong())
+    val textSecondary = Color(colors.secondaryText.toULong())
+    val border = Color(colors.border.toULong())
+    val iconBackground = Color(colors.raised.toULong())
+    val cardBackground = Color(colors.surface.toULong())
+    val highlight = Color(colors.sparks.toULong())
+    val primary = Color(colors.accent.toULong())
 }
 
 object LocalAppColors {
     val current: ScreenColors
         @Composable get() = ScreenColors(ColorLocals.COLORS.current)
+}
+
+/** The text styles under the names that the Kotlin screens read. */
+class ScreenTypography(val title: TextStyle, val caption: TextStyle)
+
+object LocalAppTypography {
+    val current: ScreenTypography
+        @Composable get() = ScreenTypography(MaterialTheme.typography.titleMedium, MaterialTheme.typography.bodySmall)
 }
 
 /** The last failure's message, or nothing. */

@@ -1,0 +1,76 @@
+package com.braviza.everycord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import java.io.File;
+import java.util.Set;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.ComposeModifier;
+
+/**
+ * Buying Sparks at "getSparks?need={need}&purpose={purpose}", from MainActivity against the
+ * backend stand-in's seeded fan (120 Sparks) and Play Billing's stand-in, which answers unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SparksTest {
+    private static BackendStandIn backend;
+    private ActivityController<MainActivity> controller;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStandIn();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @After
+    public void finish() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            AppScreen.settle();
+        }
+    }
+
+    /**
+     * The packs of the backend's catalog are listed at the billing's prices, the one that covers
+     * the need is suggested, and a purchase ends unpaid: its message shows and no Sparks are added.
+     */
+    @Test
+    public void unpaidPurchaseLeavesTheBalance() throws Exception {
+        SupportConversationTest.signIn(backend, VideoRequestTest.FAN);
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        ComposeModifier.navigateTo(controller.get().navigator, "getSparks?need=300&purpose=boost");
+        AppScreen screen = new AppScreen(controller.get().getWindow().getDecorView());
+        screen.waitForText("550 Sparks");
+        Set<String> texts = screen.texts();
+        assertTrue(texts.toString(), texts.contains("Get Sparks to boost"));
+        assertTrue(texts.toString(), texts.contains("Your balance: 120 Sparks"));
+        assertTrue(texts.toString(), texts.contains("You need 300 more Sparks."));
+        for (String text : new String[] {"100 Sparks", "$0.99", "$4.99", "1,200 Sparks", "$9.99", "2,800 Sparks", "$19.99", "Includes 50 bonus"}) {
+            assertTrue(text + " in " + texts, texts.contains(text));
+        }
+        StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/getSparks.png"));
+
+        screen.click("550 Sparks");
+        screen.waitForText("The purchase didn't finish. Try again.");
+        assertTrue(screen.texts().contains("Your balance: 120 Sparks"));
+        assertEquals(120, backend.call("GET", "/stub/sparks?email=" + VideoRequestTest.FAN, null, null).getInt("balance"));
+    }
+}
