@@ -731,12 +731,6 @@ fun RemoteImage(url: String, description: String?, modifier: Modifier, contentSc
     Box(modifier)
 }
 
-/** The icons of the profile's rows. */
-object AppIcons {
-    val views = Icons.Filled.PlayArrow
-    val chevron = Icons.AutoMirrored.Filled.KeyboardArrowRight
-}
-
 /** The red dot of a live stream. */
 @Composable
 fun LiveDot() {
