@@ -37,6 +37,10 @@ INAPPROPRIATE_WORDS = ('fuck', 'shit', 'nazi', 'porn')
 # The age ranges the app offers; an account is for 13 and older.
 AGE_RANGES = ('under_13', '13_15', '16_17', '18_plus')
 SEED = __file__.rsplit('/', 1)[0] + '/video_requests_seed.json'
+CLIPS_SEED = __file__.rsplit('/', 1)[0] + '/clips_seed.json'
+CLIP_PAGE = 20
+# Each clip's media: the start of an MP4 file, its ftyp box and an empty mdat.
+CLIP_MEDIA = b'\x00\x00\x00\x14ftypisom\x00\x00\x02\x00mp41\x00\x00\x00\x08mdat'
 # Video requests: the occasions a creator may take, the request form's limits, a creator's settings.
 OCCASIONS = ('birthday', 'congrats', 'encouragement', 'advice', 'question', 'hello', 'other')
 VIDEO_REQUEST_LIMITS = {'forNameMaxChars': 30, 'instructionsMaxChars': 300, 'introMaxChars': 150}
@@ -95,6 +99,13 @@ class Backend:
         self.video_keys = {}      # (requester id, idempotency key) -> request id
         self.videos = {}          # request id -> the delivered MP4's bytes
         self.seed(SEED)
+        self.clips = []          # clips, newest first: {id, authorId, title, width, height, likes, views, ...}
+        self.comments = {}       # comment id -> {id, clipId, authorId, text}
+        self.reports = []        # {userId, targetType, targetId, reason}
+        self.media_fetches = {}  # clip id -> how many times its media was fetched
+        with open(CLIPS_SEED) as f:
+            for clip in json.load(f)['clips']:
+                self.clips.append(clip | {'likes': set(), 'views': []})
 
     def seed(self, path):
         """Accounts past onboarding, their Sparks and their video request settings, from the seed file."""
@@ -567,6 +578,108 @@ class Backend:
 
     def stub_video(self, body, headers, query, request_id):
         return self.videos.get(request_id)
+    # --- Clips ---
+
+    def viewer(self, headers):
+        """The signed-in account, or None for a signed-out caller."""
+        try:
+            return self.authorize(headers)
+        except ApiError:
+            return None
+
+    def clip(self, clip_id):
+        clip = next((c for c in self.clips if c['id'] == clip_id), None)
+        if clip is None:
+            raise ApiError(404, 'not_found', "This clip isn't available")
+        return clip
+
+    def clip_view(self, clip, headers):
+        viewer = self.viewer(headers)
+        base = 'http://' + headers.get('Host', '127.0.0.1')
+        return {'id': clip['id'], 'author': self.public(self.user_by_id(clip['authorId'])), 'title': clip['title'],
+                'videoUrl': base + '/stub/clips/' + clip['id'] + '.mp4', 'width': clip['width'], 'height': clip['height'],
+                'shareUrl': 'https://streamly.example/c/' + clip['id'],
+                'commentCount': sum(1 for c in self.comments.values() if c['clipId'] == clip['id']),
+                'likeCount': len(clip['likes']), 'liked': viewer is not None and viewer['id'] in clip['likes']}
+
+    def feed_clips(self, body, headers, query):
+        """A page of the feed, newest first; the cursor is the index of the page's first clip."""
+        start = int(query.get('cursor', ['0'])[0])
+        limit = int(query.get('limit', [str(CLIP_PAGE)])[0])
+        page = self.clips[start:start + limit]
+        more = start + limit < len(self.clips)
+        return {'items': [self.clip_view(c, headers) for c in page], 'nextCursor': str(start + limit) if more else None}
+
+    def get_clip(self, body, headers, query, clip_id):
+        return self.clip_view(self.clip(clip_id), headers)
+
+    def like_clip(self, body, headers, query, clip_id, liked=True):
+        user, clip = self.authorize(headers), self.clip(clip_id)
+        (clip['likes'].add if liked else clip['likes'].discard)(user['id'])
+        return {'liked': liked, 'likeCount': len(clip['likes'])}
+
+    def unlike_clip(self, body, headers, query, clip_id):
+        return self.like_clip(body, headers, query, clip_id, liked=False)
+
+    def view_clip(self, body, headers, query, clip_id):
+        viewer = self.viewer(headers)
+        self.clip(clip_id)['views'].append({'userId': viewer and viewer['id'], 'source': body.get('source')})
+        return {}
+
+    def delete_clip(self, body, headers, query, clip_id):
+        user, clip = self.authorize(headers), self.clip(clip_id)
+        if clip['authorId'] != user['id']:
+            raise ApiError(403, 'forbidden', "Only its creator can delete this clip.")
+        self.clips.remove(clip)
+        self.comments = {k: c for k, c in self.comments.items() if c['clipId'] != clip_id}
+        return {}
+
+    def clip_comments(self, body, headers, query, clip_id):
+        self.clip(clip_id)
+        items = [c for c in self.comments.values() if c['clipId'] == clip_id]
+        return {'items': [{'id': c['id'], 'author': self.public(self.user_by_id(c['authorId'])), 'text': c['text']}
+                          for c in items], 'nextCursor': None}
+
+    def post_comment(self, body, headers, query, clip_id):
+        user, clip = self.authorize(headers), self.clip(clip_id)
+        text = str(body.get('text') or '').strip()
+        if not text or len(text) > 500:
+            raise ApiError(400, 'validation_failed', 'A comment is 1 to 500 characters.')
+        if any(w in text.lower() for w in INAPPROPRIATE_WORDS):
+            raise ApiError(400, 'blocked_words', "That comment has words this clip doesn't allow.")
+        comment = {'id': str(uuid.uuid4()), 'clipId': clip['id'], 'authorId': user['id'], 'text': text}
+        self.comments[comment['id']] = comment
+        return {'id': comment['id'], 'author': self.public(user), 'text': text}
+
+    def delete_comment(self, body, headers, query, comment_id):
+        user, comment = self.authorize(headers), self.comments.get(comment_id)
+        if comment is None:
+            raise ApiError(404, 'not_found', 'That comment is gone.')
+        if user['id'] not in (comment['authorId'], self.clip(comment['clipId'])['authorId']):
+            raise ApiError(403, 'forbidden', "You can't delete this comment.")
+        del self.comments[comment_id]
+        return {}
+
+    def report(self, body, headers, query):
+        user = self.authorize(headers)
+        if body.get('reason') not in REPORT_REASONS:
+            raise ApiError(400, 'validation_failed', 'Choose a reason.')
+        self.reports.append({'userId': user['id'], 'targetType': body.get('targetType'),
+                             'targetId': body.get('targetId'), 'reason': body.get('reason')})
+        return {}
+
+    def stub_clip_media(self, body, headers, query, clip_id):
+        self.clip(clip_id)
+        self.media_fetches[clip_id] = self.media_fetches.get(clip_id, 0) + 1
+        return CLIP_MEDIA
+
+    def stub_clips(self, body, headers, query):
+        """The clips' state: who liked each, its views, comments and media fetches; and the reports."""
+        return {'clips': [{'id': c['id'], 'title': c['title'], 'authorId': c['authorId'], 'likes': sorted(c['likes']),
+                           'views': c['views'], 'mediaFetches': self.media_fetches.get(c['id'], 0),
+                           'comments': [m['text'] for m in self.comments.values() if m['clipId'] == c['id']]}
+                          for c in self.clips], 'reports': self.reports}
+
     # --- Invites ---
 
     def invite_code(self, user):
@@ -691,12 +804,18 @@ class Backend:
         ('GET', '/v1/me/video-request-settings'): video_request_settings,
         ('PATCH', '/v1/me/video-request-settings'): patch_video_request_settings,
         ('GET', '/stub/sparks'): stub_sparks,
+        ('GET', '/v1/feed/clips'): feed_clips,
+        ('POST', '/v1/reports'): report,
+        ('GET', '/stub/clips'): stub_clips,
     }
     # Routes with one path parameter, the last segment.
     PREFIX_ROUTES = {
         ('DELETE', '/v1/me/sessions/'): delete_session,
         ('GET', '/stub/avatars/'): stub_avatar,
         ('GET', '/v1/invites/codes/'): invite_code_check,
+        ('GET', '/v1/clips/'): get_clip,
+        ('DELETE', '/v1/clips/'): delete_clip,
+        ('DELETE', '/v1/comments/'): delete_comment,
     }
     # Routes with path parameters anywhere, each a group of the pattern.
     PATTERN_ROUTES = (
@@ -707,6 +826,12 @@ class Backend:
         ('POST', r'/v1/video-requests/([^/]+)/([a-z]+)', video_request_action),
         ('PUT', r'/v1/video-requests/([^/]+)/video', upload_video_request_video),
         ('GET', r'/stub/videos/([^/]+)\.mp4', stub_video),
+        ('PUT', r'/v1/clips/([^/]+)/like', like_clip),
+        ('DELETE', r'/v1/clips/([^/]+)/like', unlike_clip),
+        ('POST', r'/v1/clips/([^/]+)/view', view_clip),
+        ('GET', r'/v1/clips/([^/]+)/comments', clip_comments),
+        ('POST', r'/v1/clips/([^/]+)/comments', post_comment),
+        ('GET', r'/stub/clips/([^/]+)\.mp4', stub_clip_media),
     )
 
     @classmethod
@@ -744,6 +869,7 @@ def handler_for(backend):
                 status, reply = 400, {'error': {'code': 'bad_request', 'message': 'The request could not be read.'}}
             if isinstance(reply, bytes) or reply is None:
                 status, data, kind = (200, reply, 'image/jpeg') if reply else (404, b'', 'text/plain')
+                kind = 'video/mp4' if url.path.endswith('.mp4') and reply else kind
             else:
                 data, kind = json.dumps(reply).encode(), 'application/json'
             self.send_response(status)

@@ -103,7 +103,7 @@ public final class ActionHandler implements RouteContent {
                 if (baseBundle != null) {
                     argument = baseBundle.getString("id");
                 }
-                // ClipFeedKt.ClipFeedScreen(0, 0, composer, navigator, argument != null ? argument : fallback);
+                ClipFeedKt.ClipFeedScreen(0, 0, composer, navigator, argument != null ? argument : fallback);
                 return unit;
             }
             case 11: {
@@ -130,7 +130,7 @@ public final class ActionHandler implements RouteContent {
                 return unit;
             }
             case 14: {
-                // ClipFeedKt.ClipFeedScreen(0, 2, composer, navigator, null);
+                ClipFeedKt.ClipFeedScreen(0, 2, composer, navigator, null);
                 return unit;
             }
             case 15: {

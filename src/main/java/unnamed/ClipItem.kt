@@ -17,4 +17,7 @@ data class ClipItem(
     @JvmField val backdrop: String? = null,
     @JvmField val commentCount: Int = 0,
     @JvmField val promotion: Promotion? = null,
+    @JvmField val title: String? = null,
+    @JvmField val likeCount: Int = 0,
+    @JvmField val liked: Boolean = false,
 )
