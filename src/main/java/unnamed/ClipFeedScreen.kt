@@ -144,7 +144,7 @@ private fun ClipFeedContent(navigator: ComposeModifier, clipId: String?) {
                 TextButton({ navigator.popBackStack() }, Modifier.padding(top = 12.dp)) { Text("Go back") }
             }
         } else {
-            VerticalPager(pagerState, Modifier.fillMaxSize(), beyondViewportPageCount = 1) { page ->
+            VerticalPager(pagerState, Modifier.fillMaxSize()) { page ->
                 val clip = clips.getOrNull(page)
                 if (clip == null) {
                     FeedFooter(paging, clips.size) { scope.launch { loadMore(container, clips, paging) } }

@@ -3,7 +3,18 @@ package com.braviza.everycord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Context;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+
 import java.io.File;
+
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -14,13 +25,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The clip feed at "clips", from MainActivity against the backend stand-in's seeded clips
  * (stubs/clips_seed.json): the first clip shows with its title and author, a view of it is
- * reported, and a like is recorded and counted.
+ * reported, and a like is recorded and counted; swiping on to the next clips, commenting, a
+ * comment with a word that the stand-in refuses, and deleting one's own clip.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +78,52 @@ public class ClipFeedTest {
         return null;
     }
 
+    private static void waitForBackend(String what, Check check) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            AppScreen.settle();
+            try {
+                if (check.holds()) {
+                    return;
+                }
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("waited in vain for " + what);
+            }
+        }
+    }
+
+    interface Check {
+        boolean holds() throws Exception;
+    }
+
+    /** Swipes the feed's pager to the clip at index, as the pager's semantics let a user. */
+    @SuppressWarnings("unchecked")
+    private void swipeTo(int index) {
+        ViewRootForTest owner = StartTest.findComposeRoot(controller.get().getWindow().getDecorView());
+        owner.measureAndLayoutForTest();
+        SemanticsNode pager = withScrollToIndex(owner.getSemanticsOwner().getUnmergedRootSemanticsNode());
+        AccessibilityAction<Function1<Integer, Boolean>> scroll =
+                SemanticsConfigurationKt.getOrNull(pager.getConfig(), SemanticsActions.INSTANCE.getScrollToIndex());
+        scroll.getAction().invoke(index);
+        AppScreen.settle();
+    }
+
+    private static SemanticsNode withScrollToIndex(SemanticsNode node) {
+        if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getScrollToIndex()) != null) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = withScrollToIndex(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void watchingAClipReportsAViewAndALikeIsCounted() throws Exception {
         String token = SupportConversationTest.signIn(backend, "lia@example.com");
@@ -85,5 +145,44 @@ public class ClipFeedTest {
         assertTrue(screen.texts().contains("Liked"));
         assertEquals(userId, clip("clip-sunset").getJSONArray("likes").getString(0));
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/clips.png"));
+
+        // Muting is kept for the next visit.
+        screen.click("Mute");
+        screen.waitForText("Unmute");
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("ui", Context.MODE_PRIVATE).getBoolean("social.clips.muted", false));
+    }
+
+    @Test
+    public void theNextClipsPlayTheyAreCommentedAndOnesOwnIsDeleted() throws Exception {
+        // Sam made the third clip.
+        SupportConversationTest.signIn(backend, "sam@example.com");
+        open("clips");
+        screen.waitForText("Sunset speedrun");
+        swipeTo(1);
+        screen.waitForText("Ten-hit combo");
+        waitForBackend("the second clip's view and media", () ->
+                clip("clip-combo").getJSONArray("views").length() == 1 && clip("clip-combo").getInt("mediaFetches") > 0);
+        assertTrue(clip("clip-sunset").getInt("mediaFetches") > 0);
+
+        screen.click("Comments (0)");
+        screen.type("Add a comment", "That last hit!");
+        screen.click("Post");
+        screen.waitForText("@samexamplecom That last hit!");
+        screen.waitForText("Comments (1)");
+        screen.type("Add a comment", "what a shit combo");
+        screen.click("Post");
+        screen.waitForText("That comment has words this clip doesn't allow.");
+        assertEquals("[\"That last hit!\"]", clip("clip-combo").getJSONArray("comments").toString());
+        screen.click("Close");
+
+        swipeTo(2);
+        screen.waitForText("My first clip");
+        screen.click("Delete");
+        screen.waitUntil("the delete dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        new AppScreen(dialog.getWindow().getDecorView()).click("Delete");
+        screen.waitForText("Clip deleted");
+        assertEquals(null, clip("clip-first"));
+        assertEquals(2, backend.call("GET", "/v1/feed/clips", null, null).getJSONArray("items").length());
     }
 }
