@@ -3,6 +3,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import android.view.SurfaceView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -53,7 +54,8 @@ import kotlinx.coroutines.launch
 // name that ActionHandler calls (ClipFeedKt) until it joins. Here: the feed, page by page in a
 // vertical pager, played in Media3's ExoPlayer (looping the current clip), more loaded near the
 // end, a view reported for each clip shown; like; mute, kept in the preference
-// "social.clips.muted"; the comments (list, add, delete, report); report and delete the clip.
+// "social.clips.muted"; the comments (list, add, delete, report); share the clip's link; report
+// and delete the clip.
 
 /**
  * The feed under the name and arguments of ActionHandler's calls: bit 2 of defaults leaves the
@@ -103,10 +105,14 @@ private fun ClipFeedContent(navigator: ComposeModifier, clipId: String?) {
     // "clip/{id}" opens at that clip, followed by the feed.
     LaunchedEffect(clipId) {
         if (clipId != null) {
+            // The feed waits for the clip, so that a clip that is gone leaves the feed empty.
+            paging.loading.value = true
             val path = "/v1/clips/${ApiClient.encodePathSegment(clipId)}"
             runCatching { container.api.get(path, ClipItem.serializer(), RequestPolicy.OPTIONAL) }
                 .onSuccess { clips.add(0, it) }
                 .onFailure { pageError.value = if (it is ApiException && it.statusCode == 404) "This clip isn't available" else AppHelpers.userFacingErrorMessage(it) }
+            paging.loading.value = false
+            if (pageError.value != null) return@LaunchedEffect
         }
         loadMore(container, clips, paging)
     }
@@ -124,7 +130,7 @@ private fun ClipFeedContent(navigator: ComposeModifier, clipId: String?) {
                 player.play()
                 if (viewedIds.add(clip.id)) scope.launch { container.api.reportView(clip.id, "feed") }
             }
-            if (id == null || index + 3 >= clips.size) loadMore(container, clips, paging)
+            if (pageError.value == null && (id == null || index + 3 >= clips.size)) loadMore(container, clips, paging)
         }
     }
     LaunchedEffect(toast.value) {
@@ -220,8 +226,11 @@ private fun ClipPage(
     onReport: (String) -> Unit,
     onDelete: () -> Unit,
 ) {
+    val context = LocalContext.current
     val reporting = remember { mutableStateOf(false) }
     val deleting = remember { mutableStateOf(false) }
+    // Falls back to a link built from the clip id when the clip has no share URL.
+    val shareUrl = clip.shareUrl ?: ("https://clips.example/c/" + clip.id)
     Box(Modifier.fillMaxSize()) {
         if (active) {
             AndroidView({ SurfaceView(it) }, Modifier.fillMaxSize(), update = { player.setVideoSurfaceView(it) })
@@ -233,6 +242,10 @@ private fun ClipPage(
                 TextButton({ onLike(clip) }) { Text(if (clip.liked) "Liked" else "Like", color = Color.White) }
                 Text("${clip.likeCount} likes", color = Color.White)
                 TextButton(onComments) { Text("Comments (${clip.commentCount})", color = Color.White) }
+                TextButton({
+                    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, shareUrl)
+                    context.startActivity(Intent.createChooser(send, null))
+                }) { Text("Share", color = Color.White) }
                 if (isOwnClip) {
                     TextButton({ deleting.value = true }) { Text("Delete", color = Color.White) }
                 } else {

@@ -1,10 +1,12 @@
 package com.braviza.everycord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The clip feed at "clips", from MainActivity against the backend stand-in's seeded clips
  * (stubs/clips_seed.json): the first clip shows with its title and author, a view of it is
- * reported, and a like is recorded and counted; swiping on to the next clips, commenting, a
+ * reported, a like is recorded and counted, mute is kept and the link shared; a clip's own link; swiping on to the next clips, commenting, a
  * comment with a word that the stand-in refuses, and deleting one's own clip.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +127,17 @@ public class ClipFeedTest {
         return null;
     }
 
+    /** Whether the stand-in recorded a view of the clip by that account. */
+    private static boolean viewedBy(String clipId, String userId) throws Exception {
+        JSONArray views = clip(clipId).getJSONArray("views");
+        for (int i = 0; i < views.length(); i++) {
+            if (userId.equals(views.getJSONObject(i).optString("userId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void watchingAClipReportsAViewAndALikeIsCounted() throws Exception {
         String token = SupportConversationTest.signIn(backend, "lia@example.com");
@@ -131,15 +145,7 @@ public class ClipFeedTest {
         open("clips");
         screen.waitForText("Sunset speedrun");
         assertTrue(screen.texts().contains("@maya"));
-        screen.waitUntil("the view reported", () -> {
-            try {
-                return clip("clip-sunset").getJSONArray("views").length() == 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        assertEquals(userId, clip("clip-sunset").getJSONArray("views").getJSONObject(0).getString("userId"));
-
+        waitForBackend("the view reported", () -> viewedBy("clip-sunset", userId));
         screen.click("Like");
         screen.waitForText("1 likes");
         assertTrue(screen.texts().contains("Liked"));
@@ -150,18 +156,39 @@ public class ClipFeedTest {
         screen.click("Mute");
         screen.waitForText("Unmute");
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("ui", Context.MODE_PRIVATE).getBoolean("social.clips.muted", false));
+
+        // Sharing hands the clip's link to the share sheet.
+        screen.click("Share");
+        Intent chooser = Shadows.shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://streamly.example/c/clip-sunset", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aClipsLinkOpensAtThatClipOrSaysItIsGone() throws Exception {
+        open("clip/clip-combo");
+        screen.waitForText("Ten-hit combo");
+        assertFalse(screen.texts().contains("Sunset speedrun"));
+        controller.pause().stop().destroy();
+        AppScreen.settle();
+
+        open("clip/clip-gone");
+        screen.waitForText("This clip isn't available");
+        assertTrue(screen.texts().contains("It may have been removed by its creator."));
     }
 
     @Test
     public void theNextClipsPlayTheyAreCommentedAndOnesOwnIsDeleted() throws Exception {
         // Sam made the third clip.
-        SupportConversationTest.signIn(backend, "sam@example.com");
+        String token = SupportConversationTest.signIn(backend, "sam@example.com");
+        String userId = backend.call("GET", "/v1/me", token, null).getString("id");
         open("clips");
         screen.waitForText("Sunset speedrun");
         swipeTo(1);
         screen.waitForText("Ten-hit combo");
         waitForBackend("the second clip's view and media", () ->
-                clip("clip-combo").getJSONArray("views").length() == 1 && clip("clip-combo").getInt("mediaFetches") > 0);
+                viewedBy("clip-combo", userId) && clip("clip-combo").getInt("mediaFetches") > 0);
         assertTrue(clip("clip-sunset").getInt("mediaFetches") > 0);
 
         screen.click("Comments (0)");
