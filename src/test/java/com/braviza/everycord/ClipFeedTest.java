@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The clip feed at "clips", from MainActivity against the backend stand-in's seeded clips
  * (stubs/clips_seed.json): the first clip shows with its title and author, a view of it is
- * reported, a like is recorded and counted, mute is kept and the link shared; a clip's own link; swiping on to the next clips, commenting, a
+ * reported, a like is recorded and counted, mute is kept, the link shared and the clip reported; a clip's own link; swiping on to the next clips, commenting, a
  * comment with a word that the stand-in refuses, and deleting one's own clip.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +163,15 @@ public class ClipFeedTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://streamly.example/c/clip-sunset", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        // Another's clip is reported with a reason; the stand-in keeps the report.
+        screen.click("Report");
+        screen.waitUntil("the report dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        new AppScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).click("Spam");
+        screen.waitForText("Thanks, we'll take a look.");
+        JSONObject report = backend.call("GET", "/stub/clips", null, null).getJSONArray("reports").getJSONObject(0);
+        assertEquals("clip clip-sunset spam " + userId, report.getString("targetType") + " " + report.getString("targetId")
+                + " " + report.getString("reason") + " " + report.getString("userId"));
     }
 
     @Test
