@@ -7,8 +7,9 @@ account (/v1/me: onboarding, profile, avatar, username check, devices, sign-out,
 notification preferences), the Live Support conversation, the device's push token, the client info,
 the remote config (served from stubs/config.json), video requests (the creators' settings, the
 requests and their states, the Sparks they hold, the delivered videos) and invites (each account's
-invite code, the claim of a friend's code, the people an account invited). It loads two seeded
-accounts from video_requests_seed.json. It issues real codes and tokens, checks them, and stores
+invite code, the claim of a friend's code, the people an account invited) and clips (the feed,
+likes, views, comments, reports, deletion). It loads two seeded accounts from
+video_requests_seed.json and their clips from clips_seed.json. It issues real codes and tokens, checks them, and stores
 and lists messages, preferences and claims.
 
 
@@ -18,6 +19,8 @@ the push tokens registered for that account (POST /v1/devices), and GET /stub/cl
 infos sent (POST /v1/client). The support team's side is a call of the stand-in's own too:
 POST /stub/support/reply {"email", "text"} answers that account in its Live Support conversation.
 GET /stub/sparks?email=ADDRESS gives that account's Sparks balance and what its requests hold.
+GET /stub/clips gives the clips' likes, views, comments and media fetches, and the reports; each
+clip's media is the start of an MP4 file at /stub/clips/{id}.mp4.
 Nothing of the app calls these.
 
 usage: backend.py [--port PORT] [--access-ttl SECONDS]

@@ -8,6 +8,8 @@ import android.view.SurfaceView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -215,6 +217,7 @@ private fun like(scope: CoroutineScope, container: AppContainer, clips: Snapshot
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun ClipPage(
     clip: ClipItem,
@@ -238,7 +241,7 @@ private fun ClipPage(
         Column(Modifier.align(Alignment.BottomStart).fillMaxWidth().padding(16.dp)) {
             Text(clip.title ?: "", color = Color.White, fontWeight = FontWeight.Bold)
             Text("@" + clip.author.username, color = Color.White)
-            Row(verticalAlignment = Alignment.CenterVertically) {
+            FlowRow(itemVerticalAlignment = Alignment.CenterVertically) {
                 TextButton({ onLike(clip) }) { Text(if (clip.liked) "Liked" else "Like", color = Color.White) }
                 Text("${clip.likeCount} likes", color = Color.White)
                 TextButton(onComments) { Text("Comments (${clip.commentCount})", color = Color.White) }
