@@ -18,4 +18,7 @@ data class ClipItem(
     @JvmField val commentCount: Int = 0,
     @JvmField val views: Int = 0,
     @JvmField val promotion: Promotion? = null,
+    @JvmField val title: String? = null,
+    @JvmField val likeCount: Int = 0,
+    @JvmField val liked: Boolean = false,
 )

@@ -1,0 +1,224 @@
+package com.braviza.everycord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+
+import java.io.File;
+
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The clip feed at "clips", from MainActivity against the backend stand-in's seeded clips
+ * (stubs/clips_seed.json): the first clip shows with its title and author, a view of it is
+ * reported, a like is recorded and counted, mute is kept, the link shared and the clip reported; a clip's own link; swiping on to the next clips, commenting, a
+ * comment with a word that the stand-in refuses, and deleting one's own clip.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ClipFeedTest {
+    private static BackendStandIn backend;
+    private ActivityController<MainActivity> controller;
+    private AppScreen screen;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStandIn();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @After
+    public void finish() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            AppScreen.settle();
+        }
+    }
+
+    private void open(String route) {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        screen = new AppScreen(controller.get().getWindow().getDecorView());
+        controller.get().navigator.navigate(route);
+        AppScreen.settle();
+    }
+
+    private static JSONObject clip(String id) throws Exception {
+        JSONArray clips = backend.call("GET", "/stub/clips", null, null).getJSONArray("clips");
+        for (int i = 0; i < clips.length(); i++) {
+            if (clips.getJSONObject(i).getString("id").equals(id)) {
+                return clips.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    private static void waitForBackend(String what, Check check) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            AppScreen.settle();
+            try {
+                if (check.holds()) {
+                    return;
+                }
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("waited in vain for " + what);
+            }
+        }
+    }
+
+    interface Check {
+        boolean holds() throws Exception;
+    }
+
+    /** Swipes the feed's pager to the clip at index, as the pager's semantics let a user. */
+    @SuppressWarnings("unchecked")
+    private void swipeTo(int index) {
+        ViewRootForTest owner = StartTest.findComposeRoot(controller.get().getWindow().getDecorView());
+        owner.measureAndLayoutForTest();
+        SemanticsNode pager = withScrollToIndex(owner.getSemanticsOwner().getUnmergedRootSemanticsNode());
+        AccessibilityAction<Function1<Integer, Boolean>> scroll =
+                SemanticsConfigurationKt.getOrNull(pager.getConfig(), SemanticsActions.INSTANCE.getScrollToIndex());
+        scroll.getAction().invoke(index);
+        AppScreen.settle();
+    }
+
+    private static SemanticsNode withScrollToIndex(SemanticsNode node) {
+        if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getScrollToIndex()) != null) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = withScrollToIndex(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the stand-in recorded a view of the clip by that account. */
+    private static boolean viewedBy(String clipId, String userId) throws Exception {
+        JSONArray views = clip(clipId).getJSONArray("views");
+        for (int i = 0; i < views.length(); i++) {
+            if (userId.equals(views.getJSONObject(i).optString("userId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void watchingAClipReportsAViewAndALikeIsCounted() throws Exception {
+        String token = SupportConversationTest.signIn(backend, "lia@example.com");
+        String userId = backend.call("GET", "/v1/me", token, null).getString("id");
+        open("clips");
+        screen.waitForText("Sunset speedrun");
+        assertTrue(screen.texts().contains("@maya"));
+        waitForBackend("the view reported", () -> viewedBy("clip-sunset", userId));
+        screen.click("Like");
+        screen.waitForText("1 likes");
+        assertTrue(screen.texts().contains("Liked"));
+        assertEquals(userId, clip("clip-sunset").getJSONArray("likes").getString(0));
+        StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/clips.png"));
+
+        // Muting is kept for the next visit.
+        screen.click("Mute");
+        screen.waitForText("Unmute");
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("ui", Context.MODE_PRIVATE).getBoolean("social.clips.muted", false));
+
+        // Sharing hands the clip's link to the share sheet.
+        screen.click("Share");
+        Intent chooser = Shadows.shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://streamly.example/c/clip-sunset", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        // Another's clip is reported with a reason; the stand-in keeps the report.
+        screen.click("Report");
+        screen.waitUntil("the report dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        new AppScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).click("Spam");
+        screen.waitForText("Thanks, we'll take a look.");
+        JSONObject report = backend.call("GET", "/stub/clips", null, null).getJSONArray("reports").getJSONObject(0);
+        assertEquals("clip clip-sunset spam " + userId, report.getString("targetType") + " " + report.getString("targetId")
+                + " " + report.getString("reason") + " " + report.getString("reporterId"));
+    }
+
+    @Test
+    public void aClipsLinkOpensAtThatClipOrSaysItIsGone() throws Exception {
+        open("clip/clip-combo");
+        screen.waitForText("Ten-hit combo");
+        assertFalse(screen.texts().contains("Sunset speedrun"));
+        controller.pause().stop().destroy();
+        AppScreen.settle();
+
+        open("clip/clip-gone");
+        screen.waitForText("This clip isn't available");
+        assertTrue(screen.texts().contains("It may have been removed by its creator."));
+    }
+
+    @Test
+    public void theNextClipsPlayTheyAreCommentedAndOnesOwnIsDeleted() throws Exception {
+        // Sam made the third clip.
+        String token = SupportConversationTest.signIn(backend, "sam@example.com");
+        String userId = backend.call("GET", "/v1/me", token, null).getString("id");
+        open("clips");
+        screen.waitForText("Sunset speedrun");
+        swipeTo(1);
+        screen.waitForText("Ten-hit combo");
+        waitForBackend("the second clip's view and media", () ->
+                viewedBy("clip-combo", userId) && clip("clip-combo").getInt("mediaFetches") > 0);
+        assertTrue(clip("clip-sunset").getInt("mediaFetches") > 0);
+
+        screen.click("Comments (0)");
+        screen.type("Add a comment", "That last hit!");
+        screen.click("Post");
+        screen.waitForText("@samexamplecom That last hit!");
+        screen.waitForText("Comments (1)");
+        screen.type("Add a comment", "what a shit combo");
+        screen.click("Post");
+        screen.waitForText("That comment has words this clip doesn't allow.");
+        assertEquals("[\"That last hit!\"]", clip("clip-combo").getJSONArray("comments").toString());
+        screen.click("Close");
+
+        swipeTo(2);
+        screen.waitForText("My first clip");
+        screen.click("Delete");
+        screen.waitUntil("the delete dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        new AppScreen(dialog.getWindow().getDecorView()).click("Delete");
+        screen.waitForText("Clip deleted");
+        assertEquals(null, clip("clip-first"));
+        assertEquals(2, backend.call("GET", "/v1/feed/clips", null, null).getJSONArray("items").length());
+    }
+}
