@@ -10,8 +10,9 @@ import kotlin.Unit;
  * animated-content scope, back-stack entry, the Java UI's Composer and the changed flags, as b41
  * hands them on.
  *
- * Kind 0 ("capture") composes CaptureScreen, kind 3 ("editProfile") the edit-profile screen, kind
- * 6 ("devices") DevicesScreen, kind 10 ("settings") SettingsScreen and kind 19 ("support")
+ * Kind 0 ("capture") composes CaptureScreen, kind 1 ("search") SearchScreen, kind 3
+ * ("editProfile") the edit-profile screen, kinds 4 ("people/{list}/{id}") and 5 ("blocked")
+ * PeopleScreen and BlockedScreen, kind 6 ("devices") DevicesScreen, kind 10 ("settings") SettingsScreen and kind 19 ("support")
  * SupportConversationScreen. No other route of this class has its screen in the build yet, so
  * those kinds compose nothing for now: the route is still registered and can be navigated to, and
  * it shows an empty screen. Each case names the screen that takes its place when it joins, where
@@ -53,10 +54,12 @@ public final class NavRouteContent implements RouteContent {
                 AppHelpers.EditProfileScreen(this.composeView, (Composer) object3, 0);
                 return Unit.INSTANCE;
             case 4:
-                // "people/{list}/{id}": no screen in the first commit.
+                // "people/{list}/{id}": no screen in the first commit; PeopleScreen is written.
+                SocialScreensKt.PeopleScreen(this.composeView, argument(entry, "list"), argument(entry, "id"), ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 5:
-                // "blocked": no screen in the first commit.
+                // "blocked": no screen in the first commit; BlockedScreen is written.
+                SocialScreensKt.BlockedScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 6:
                 // "devices": DevicesScreen, moved out of FetchHelper.kt (restart lambda
@@ -141,5 +144,12 @@ public final class NavRouteContent implements RouteContent {
                 // it).
                 return Unit.INSTANCE;
         }
+    }
+
+    /** The route's argument of that name, or "" without one. */
+    private static String argument(NavBackStackEntry entry, String name) {
+        android.os.Bundle arguments = entry.getArguments();
+        String value = arguments != null ? arguments.getString(name) : null;
+        return value != null ? value : "";
     }
 }

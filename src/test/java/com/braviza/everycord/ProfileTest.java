@@ -1,7 +1,9 @@
 package com.braviza.everycord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ComposeModifier;
 
@@ -80,5 +83,56 @@ public class ProfileTest {
         JSONArray activity = backend.call("GET", "/v1/me/activity", mara, null).getJSONArray("items");
         assertEquals("follow", activity.getJSONObject(0).getString("type"));
         assertEquals("fanexamplecom", activity.getJSONObject(0).getJSONObject("actor").getString("username"));
+    }
+
+    @Test
+    public void sharesTheLinkAndUnblocksOnTheProfileAndFromTheBlockedList() throws Exception {
+        String token = SupportConversationTest.signIn(backend, "careful@example.com");
+        open("user/u-tobi");
+        screen.waitForText("Strategy games, slowly.");
+        screen.click("Share");
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("https://streamhub.example/u/tobi_plays", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // Blocked on another device, Tobi's profile offers Unblock, which asks first.
+        backend.call("PUT", "/v1/users/u-tobi/block", token, new JSONObject());
+        ComposeModifier.navigateTo(activity.navigator, "user/u-tobi");
+        screen.waitForText("Unblock");
+        screen.click("Unblock");
+        AppScreen dialog = new AppScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        dialog.waitForText("Unblock @tobi_plays?");
+        dialog.click("Unblock");
+        screen.waitForText("Follow");
+        assertEquals(0, backend.call("GET", "/v1/me/blocked", token, null).getJSONArray("items").length());
+
+        backend.call("PUT", "/v1/users/u-tobi/block", token, new JSONObject());
+        ComposeModifier.navigateTo(activity.navigator, "blocked");
+        screen.waitForText("@tobi_plays");
+        screen.click("Unblock");
+        screen.waitForText("You haven\u2019t blocked anyone");
+        assertEquals(0, backend.call("GET", "/v1/me/blocked", token, null).getJSONArray("items").length());
+    }
+
+    /**
+     * A user whom the viewer blocked: the profile offers Unblock instead of Follow, shows none of
+     * the clips; other people's lists leave the blocked user out.
+     */
+    @Test
+    public void aBlockedUsersProfileAndLists() throws Exception {
+        String token = SupportConversationTest.signIn(backend, "blocker@example.com");
+        backend.call("PUT", "/v1/users/u-mara/block", token, new JSONObject());
+        open("user/u-mara");
+        screen.waitForText("Unblock");
+        assertFalse(screen.texts().toString(), screen.texts().contains("Follow") || screen.texts().contains("80"));
+
+        // Tobi follows Mara alone, so the viewer sees him following no one.
+        ComposeModifier.navigateTo(activity.navigator, "people/following/u-tobi");
+        screen.waitForText("Not following anyone yet");
+        // Juno's followers are Tobi only, and Juno follows Tobi as well as Mara.
+        ComposeModifier.navigateTo(activity.navigator, "people/following/u-juno");
+        screen.waitForText("@tobi_plays");
+        assertFalse(screen.texts().contains("@mara.streams"));
     }
 }

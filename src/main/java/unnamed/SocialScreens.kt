@@ -1,0 +1,113 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
+
+// The people lists at "people/{list}/{id}" (NavRouteContent kind 4: a user's followers or the
+// people they follow) and the blocked users at "blocked" (kind 5, with unblock). The first commit
+// has no screen for either; these show the lists that the profile's counts and the settings' row
+// open, with the rows of the search (PersonRow).
+
+/** One list of people from the backend at [path]; a failed load shows its error. */
+private suspend fun loadPeople(
+    container: AppContainer,
+    path: String,
+    people: MutableState<List<UserProfile>?>,
+    error: MutableState<String?>,
+) {
+    runCatching { container.api.get(path, ChannelList.serializer(UserProfile.serializer()), RequestPolicy.OPTIONAL) }
+        .onSuccess {
+            people.value = it.items
+            error.value = null
+        }
+        .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
+}
+
+/** The list under a top bar: the error, a spinner until the first load, the empty line or the rows. */
+@Composable
+private fun PeopleList(
+    title: String,
+    empty: String,
+    navigator: ComposeModifier,
+    people: List<UserProfile>?,
+    error: String?,
+    trailing: @Composable (UserProfile) -> Unit,
+) {
+    Column(Modifier.fillMaxSize().background(Color(ColorLocals.COLORS.current.background.toULong()), RectangleShape)) {
+        TopBar(title, onBack = { navigator.popBackStack() })
+        ErrorBanner(error)
+        if (people == null && error == null) LoadingIndicator()
+        if (people != null && people.isEmpty()) {
+            Text(empty, Modifier.fillMaxWidth().padding(16.dp), color = Color(ColorLocals.COLORS.current.secondaryText.toULong()))
+        }
+        LazyColumn(contentPadding = PaddingValues(16.dp)) {
+            items(people.orEmpty(), key = { it.id }) { user ->
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        PersonRow(user) { NavigationHelper.navigateToPath("user/", user.id, navigator) }
+                    }
+                    trailing(user)
+                }
+            }
+        }
+    }
+}
+
+/** A user's followers ([list] "followers") or the people they follow ("following"). */
+@Composable
+fun PeopleScreen(navigator: ComposeModifier, list: String, id: String) {
+    val container = appContainer(LocalContext.current)
+    val people = remember { mutableStateOf<List<UserProfile>?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(list, id) {
+        loadPeople(container, "/v1/users/" + ApiClient.encodePathSegment(id) + "/" + ApiClient.encodePathSegment(list), people, error)
+    }
+    val followers = list == "followers"
+    PeopleList(
+        if (followers) "Followers" else "Following",
+        if (followers) "No followers yet" else "Not following anyone yet",
+        navigator, people.value, error.value
+    ) {}
+}
+
+/** The accounts that the signed-in user blocked, each with Unblock. */
+@Composable
+fun BlockedScreen(navigator: ComposeModifier) {
+    val container = appContainer(LocalContext.current)
+    val scope = rememberCoroutineScope()
+    val people = remember { mutableStateOf<List<UserProfile>?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(Unit) { loadPeople(container, "/v1/me/blocked", people, error) }
+    PeopleList("Blocked accounts", "You haven\u2019t blocked anyone", navigator, people.value, error.value) { user ->
+        TextButton({
+            scope.launch {
+                // An unblocked account leaves the list; a failure shows its error and keeps it.
+                runCatching { container.api.setBlocked(user.id, false) }
+                    .onSuccess { people.value = people.value?.filter { it.id != user.id } }
+                    .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
+            }
+        }) { Text("Unblock") }
+    }
+}
