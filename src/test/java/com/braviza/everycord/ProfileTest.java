@@ -22,6 +22,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+
+import kotlin.jvm.functions.Function2;
+
 import unnamed.ComposeModifier;
 
 /**
@@ -134,5 +141,38 @@ public class ProfileTest {
         ComposeModifier.navigateTo(activity.navigator, "people/following/u-juno");
         screen.waitForText("@tobi_plays");
         assertFalse(screen.texts().contains("@mara.streams"));
+    }
+
+    /** Scrolls the screen's scrollable list as far down as it goes. */
+    @SuppressWarnings("unchecked")
+    private void scrollDown() {
+        androidx.compose.ui.platform.ViewRootForTest owner = StartTest.findComposeRoot(activity.getWindow().getDecorView());
+        owner.measureAndLayoutForTest();
+        java.util.ArrayDeque<SemanticsNode> nodes = new java.util.ArrayDeque<>();
+        nodes.add(owner.getSemanticsOwner().getUnmergedRootSemanticsNode());
+        while (!nodes.isEmpty()) {
+            SemanticsNode node = nodes.poll();
+            AccessibilityAction<Function2<Float, Float, Boolean>> scroll =
+                    SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getScrollBy());
+            if (scroll != null) {
+                scroll.getAction().invoke(0f, 100_000f);
+                AppScreen.settle();
+                return;
+            }
+            nodes.addAll(node.getChildren());
+        }
+    }
+
+    /** Mara has 8 clips, 6 a page: the rest load as the end of the list comes into view. */
+    @Test
+    public void theNextPageOfClipsLoadsAtTheEndOfTheList() {
+        open("user/u-mara");
+        screen.waitForText("Mara Quinn");
+        assertFalse(screen.texts().contains("10"));
+        screen.waitUntil("the second page's last clip", () -> {
+            scrollDown();
+            return screen.texts().contains("10");
+        });
+        assertTrue(screen.texts().toString(), screen.texts().contains("20"));
     }
 }
