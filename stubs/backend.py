@@ -497,6 +497,20 @@ class Backend:
             raise ApiError(400, 'validation_failed', 'Unknown search type.')
         return self.page(users if kind == 'users' else clips, query, 20)
 
+    def suggested(self, body, headers, query):
+        """People the viewer does not follow yet, the most followed first, with why."""
+        viewer = self.viewer(headers)
+        me = viewer['id'] if viewer else None
+        shown = [self.profile(u, viewer) for u in self.users.values()
+                 if u['username'] and u['id'] != me and (me, u['id']) not in self.follows
+                 and not (me and self.blocked_between(me, u['id']))]
+        shown.sort(key=lambda p: (-p['followers'], p['username']))
+        items = [{'id': p['id'], 'username': p['username'], 'displayName': p['displayName'],
+                  'avatarUrl': p['avatarUrl'], 'followerCount': p['followers'], 'isFollowing': False,
+                  'followsYou': p['followsYou'],
+                  'reason': {'text': 'Follows you' if p['followsYou'] else 'Popular right now'}} for p in shown]
+        return self.page(items, query, 12)
+
     def load_people(self, path):
         """The seeded accounts (stubs/people.json): onboarded users with clips and follows, no sign-in."""
         with open(path) as f:
@@ -537,6 +551,7 @@ class Backend:
         ('POST', '/v1/me/activity/read'): read_activity,
         ('GET', '/stub/reports'): stub_reports,
         ('GET', '/v1/search'): search,
+        ('GET', '/v1/users/suggested'): suggested,
     }
     # Routes with one path parameter, the last segment.
     PREFIX_ROUTES = {

@@ -144,7 +144,7 @@ public final class ActionHandler implements RouteContent {
                 return unit;
             }
             case 17: {
-                // AppHelpers.SuggestionsSection(navigator, composer, 0);
+                AppHelpers.SuggestionsSection(navigator, composer, 0);
                 return unit;
             }
             default: {

@@ -102,6 +102,11 @@ object AppHelpers {
     fun EditProfileScreen(navigator: ComposeModifier, composer: Composer, changed: Int) =
         ServedCall.run(composer) { EditProfileContent(navigator) }
 
+    /** Suggested people at "suggested" (SuggestionsContent). */
+    @JvmStatic
+    fun SuggestionsSection(navigator: ComposeModifier, composer: Composer, changed: Int) =
+        ServedCall.run(composer) { SuggestionsContent(navigator) }
+
     fun userFacingErrorMessage(throwable: Throwable?): String =
         when (throwable) {
             is ApiException -> throwable.displayMessage

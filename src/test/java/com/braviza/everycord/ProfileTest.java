@@ -75,16 +75,18 @@ public class ProfileTest {
     @Test
     public void followingASeededUserCountsOnScreenInTheStandInAndInTheirActivity() throws Exception {
         SupportConversationTest.signIn(backend, "fan@example.com");
+        // Other tests of this class may follow Mara too.
+        int before = seeded("u-mara").getInt("followers");
         open("user/u-mara");
         screen.waitForText("Mara Quinn");
         assertTrue(screen.texts().toString(), screen.texts().containsAll(java.util.Arrays.asList(
-                "@mara.streams", "2", "Followers", "8", "Clips", "Follow", "Share")));
+                "@mara.streams", String.valueOf(before), "Followers", "8", "Clips", "Follow", "Share")));
         StartTest.writeScreenshot(activity.getWindow().getDecorView(), new File("target/screenshots/profile.png"));
 
         screen.click("Follow");
-        screen.waitForText("3");
+        screen.waitForText(String.valueOf(before + 1));
         assertTrue(screen.texts().toString(), !screen.texts().contains("Follow"));
-        assertEquals(3, seeded("u-mara").getInt("followers"));
+        assertEquals(before + 1, seeded("u-mara").getInt("followers"));
         // The follow shows in Mara's activity (she signs in on her own phone).
         String mara = backend.signIn("mara.streams@people.example");
         JSONArray activity = backend.call("GET", "/v1/me/activity", mara, null).getJSONArray("items");
@@ -174,5 +176,17 @@ public class ProfileTest {
             return screen.texts().contains("10");
         });
         assertTrue(screen.texts().toString(), screen.texts().contains("20"));
+    }
+
+    /** "suggested": the people the user does not follow yet, the most followed first; Follow follows. */
+    @Test
+    public void followsASuggestedUser() throws Exception {
+        SupportConversationTest.signIn(backend, "newcomer@example.com");
+        open("suggested");
+        screen.waitForText("@mara.streams");
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(java.util.Arrays.asList("Suggested for you", "Tobi", "Juno Park", "Popular right now")));
+        screen.click("Follow");
+        screen.waitForText("Following");
+        assertTrue(backend.call("GET", "/v1/users/u-mara", SupportConversationTest.signIn(backend, "newcomer@example.com"), null).getBoolean("isFollowing"));
     }
 }
