@@ -1,7 +1,9 @@
 package com.braviza.everycord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -18,6 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+
+import kotlin.jvm.functions.Function2;
 
 import unnamed.ComposeModifier;
 
@@ -65,20 +75,118 @@ public class ProfileTest {
     @Test
     public void followingASeededUserCountsOnScreenInTheStandInAndInTheirActivity() throws Exception {
         SupportConversationTest.signIn(backend, "fan@example.com");
+        // Other tests of this class may follow Mara too.
+        int before = seeded("u-mara").getInt("followers");
         open("user/u-mara");
         screen.waitForText("Mara Quinn");
         assertTrue(screen.texts().toString(), screen.texts().containsAll(java.util.Arrays.asList(
-                "@mara.streams", "2", "Followers", "8", "Clips", "Follow", "Share")));
+                "@mara.streams", String.valueOf(before), "Followers", "8", "Clips", "Follow", "Share")));
         StartTest.writeScreenshot(activity.getWindow().getDecorView(), new File("target/screenshots/profile.png"));
 
         screen.click("Follow");
-        screen.waitForText("3");
+        screen.waitForText(String.valueOf(before + 1));
         assertTrue(screen.texts().toString(), !screen.texts().contains("Follow"));
-        assertEquals(3, seeded("u-mara").getInt("followers"));
+        assertEquals(before + 1, seeded("u-mara").getInt("followers"));
         // The follow shows in Mara's activity (she signs in on her own phone).
         String mara = backend.signIn("mara.streams@people.example");
         JSONArray activity = backend.call("GET", "/v1/me/activity", mara, null).getJSONArray("items");
         assertEquals("follow", activity.getJSONObject(0).getString("type"));
         assertEquals("fanexamplecom", activity.getJSONObject(0).getJSONObject("actor").getString("username"));
+    }
+
+    @Test
+    public void sharesTheLinkAndUnblocksOnTheProfileAndFromTheBlockedList() throws Exception {
+        String token = SupportConversationTest.signIn(backend, "careful@example.com");
+        open("user/u-tobi");
+        screen.waitForText("Strategy games, slowly.");
+        screen.click("Share");
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("https://streamhub.example/u/tobi_plays", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // Blocked on another device, Tobi's profile offers Unblock, which asks first.
+        backend.call("PUT", "/v1/users/u-tobi/block", token, new JSONObject());
+        ComposeModifier.navigateTo(activity.navigator, "user/u-tobi");
+        screen.waitForText("Unblock");
+        screen.click("Unblock");
+        AppScreen dialog = new AppScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        dialog.waitForText("Unblock @tobi_plays?");
+        dialog.click("Unblock");
+        screen.waitForText("Follow");
+        assertEquals(0, backend.call("GET", "/v1/me/blocked", token, null).getJSONArray("items").length());
+
+        backend.call("PUT", "/v1/users/u-tobi/block", token, new JSONObject());
+        ComposeModifier.navigateTo(activity.navigator, "blocked");
+        screen.waitForText("@tobi_plays");
+        screen.click("Unblock");
+        screen.waitForText("You haven\u2019t blocked anyone");
+        assertEquals(0, backend.call("GET", "/v1/me/blocked", token, null).getJSONArray("items").length());
+    }
+
+    /**
+     * A user whom the viewer blocked: the profile offers Unblock instead of Follow, shows none of
+     * the clips; other people's lists leave the blocked user out.
+     */
+    @Test
+    public void aBlockedUsersProfileAndLists() throws Exception {
+        String token = SupportConversationTest.signIn(backend, "blocker@example.com");
+        backend.call("PUT", "/v1/users/u-mara/block", token, new JSONObject());
+        open("user/u-mara");
+        screen.waitForText("Unblock");
+        assertFalse(screen.texts().toString(), screen.texts().contains("Follow") || screen.texts().contains("80"));
+
+        // Tobi follows Mara alone, so the viewer sees him following no one.
+        ComposeModifier.navigateTo(activity.navigator, "people/following/u-tobi");
+        screen.waitForText("Not following anyone yet");
+        // Juno's followers are Tobi only, and Juno follows Tobi as well as Mara.
+        ComposeModifier.navigateTo(activity.navigator, "people/following/u-juno");
+        screen.waitForText("@tobi_plays");
+        assertFalse(screen.texts().contains("@mara.streams"));
+    }
+
+    /** Scrolls the screen's scrollable list as far down as it goes. */
+    @SuppressWarnings("unchecked")
+    private void scrollDown() {
+        androidx.compose.ui.platform.ViewRootForTest owner = StartTest.findComposeRoot(activity.getWindow().getDecorView());
+        owner.measureAndLayoutForTest();
+        java.util.ArrayDeque<SemanticsNode> nodes = new java.util.ArrayDeque<>();
+        nodes.add(owner.getSemanticsOwner().getUnmergedRootSemanticsNode());
+        while (!nodes.isEmpty()) {
+            SemanticsNode node = nodes.poll();
+            AccessibilityAction<Function2<Float, Float, Boolean>> scroll =
+                    SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getScrollBy());
+            if (scroll != null) {
+                scroll.getAction().invoke(0f, 100_000f);
+                AppScreen.settle();
+                return;
+            }
+            nodes.addAll(node.getChildren());
+        }
+    }
+
+    /** Mara has 8 clips, 6 a page: the rest load as the end of the list comes into view. */
+    @Test
+    public void theNextPageOfClipsLoadsAtTheEndOfTheList() {
+        open("user/u-mara");
+        screen.waitForText("Mara Quinn");
+        assertFalse(screen.texts().contains("10"));
+        screen.waitUntil("the second page's last clip", () -> {
+            scrollDown();
+            return screen.texts().contains("10");
+        });
+        assertTrue(screen.texts().toString(), screen.texts().contains("20"));
+    }
+
+    /** "suggested": the people the user does not follow yet, the most followed first; Follow follows. */
+    @Test
+    public void followsASuggestedUser() throws Exception {
+        SupportConversationTest.signIn(backend, "newcomer@example.com");
+        open("suggested");
+        screen.waitForText("@mara.streams");
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(java.util.Arrays.asList("Suggested for you", "Tobi", "Juno Park", "Popular right now")));
+        screen.click("Follow");
+        screen.waitForText("Following");
+        assertTrue(backend.call("GET", "/v1/users/u-mara", SupportConversationTest.signIn(backend, "newcomer@example.com"), null).getBoolean("isFollowing"));
     }
 }
