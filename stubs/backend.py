@@ -72,6 +72,7 @@ class Backend:
         self.lock = threading.Lock()
         self.access_ttl = access_ttl
         self.codes = {}          # email -> (code, expires at)
+        self.drops = {}          # drop id -> a creator's drop, with its owner and its codes
         self.outbox = {}         # email -> last code sent
         self.users = {}          # email -> user
         self.access = {}         # access token -> (user id, session id, expires at)
@@ -831,6 +832,81 @@ class Backend:
                                           for n in range(person.get('clips', 0), 0, -1)]
                 self.follows |= {(user['id'], other) for other in person.get('follows', [])}
 
+    # Drops, as a creator runs them: an adult account (18 and over) may run drops; each drop keeps
+    # its codes, which the creator never reads back, only their counts.
+    DROP_CODE_TYPES = ('publisher_item_code', 'apple_offer_code')
+    DROP_FIELDS = ('itemName', 'itemDescription', 'gameName', 'codeType', 'relationship', 'requiredMinutes')
+
+    def drop_eligibility(self, body, headers, query):
+        user = self.authorize(headers)
+        if user.get('ageRange') != '18_plus':
+            return {'eligible': False, 'reason': 'You must be 18 or older to run drops.'}
+        return {'eligible': True, 'minCodes': 10, 'maxActive': 3}
+
+    def drop_view(self, drop):
+        return {**{k: drop[k] for k in ('id', 'status') + self.DROP_FIELDS},
+                'codesTotal': len(drop['codes']), 'codesLeft': len(drop['codes']) - len(drop['claimed'])}
+
+    def own_drop(self, headers, drop_id):
+        user = self.authorize(headers)
+        drop = self.drops.get(drop_id)
+        if drop is None or drop['owner'] != user['id']:
+            raise ApiError(404, 'not_found', 'That drop doesn’t exist.')
+        return drop
+
+    def drop_fields(self, body, drop):
+        for key in self.DROP_FIELDS:
+            if key in body:
+                drop[key] = int(body[key]) if key == 'requiredMinutes' else str(body[key]).strip()
+        if not drop['itemName'] or not drop['gameName']:
+            raise ApiError(400, 'validation_failed', 'A drop needs an item name and a game name.')
+        if drop['codeType'] not in self.DROP_CODE_TYPES:
+            raise ApiError(400, 'validation_failed', 'Choose the kind of codes.')
+        if not 1 <= drop['requiredMinutes'] <= 600:
+            raise ApiError(400, 'validation_failed', 'Viewers watch from 1 to 600 minutes.')
+
+    def my_drops(self, body, headers, query):
+        user = self.authorize(headers)
+        return {'items': [self.drop_view(d) for d in reversed(list(self.drops.values())) if d['owner'] == user['id']]}
+
+    def create_drop(self, body, headers, query):
+        user = self.authorize(headers)
+        if not self.drop_eligibility(body, headers, query)['eligible']:
+            raise ApiError(403, 'creator_age', 'You must be 18 or older to run drops.')
+        drop = {'id': f'drop-{len(self.drops) + 1}', 'owner': user['id'], 'status': 'draft', 'codes': [],
+                'claimed': set(), 'itemName': '', 'itemDescription': '', 'gameName': '', 'codeType': '',
+                'relationship': 'developer', 'requiredMinutes': 30}
+        self.drop_fields(body, drop)
+        self.drops[drop['id']] = drop
+        return self.drop_view(drop)
+
+    def get_drop(self, body, headers, query, drop_id):
+        return self.drop_view(self.own_drop(headers, drop_id))
+
+    def patch_drop(self, body, headers, query, drop_id):
+        drop = self.own_drop(headers, drop_id)
+        if drop['status'] not in ('draft', 'changes_requested'):
+            raise ApiError(409, 'not_editable', 'This drop can’t be edited any more.')
+        changed = dict(drop)
+        self.drop_fields(body, changed)
+        drop.update(changed)
+        return self.drop_view(drop)
+
+    def add_drop_codes(self, body, headers, query, drop_id):
+        """Codes, one a line: 6 to 64 letters, digits or hyphens; a code already in a drop is refused."""
+        drop = self.own_drop(headers, drop_id)
+        if drop['status'] in ('ended', 'cancelled', 'rejected'):
+            raise ApiError(409, 'drop_closed', 'This drop takes no more codes.')
+        codes = [c.strip() for c in str(body.get('codes', '')).splitlines() if c.strip()]
+        bad = [c for c in codes if not re.fullmatch(r'[A-Za-z0-9-]{6,64}', c)]
+        if not codes or bad:
+            raise ApiError(400, 'invalid_codes', 'Codes are 6 to 64 letters, digits or hyphens, one a line.')
+        taken = {c for d in self.drops.values() for c in d['codes']}
+        if taken & set(codes) or len(set(codes)) < len(codes):
+            raise ApiError(409, 'duplicate_codes', 'A code is already in a drop.')
+        drop['codes'] += codes
+        return {'added': len(codes), **self.drop_view(drop)}
+
     ROUTES = {
         ('POST', '/v1/auth/email/start'): email_start,
         ('POST', '/v1/auth/email/verify'): email_verify,
@@ -871,6 +947,9 @@ class Backend:
         ('GET', '/stub/reports'): stub_reports,
         ('GET', '/v1/search'): search,
         ('GET', '/v1/sparks/me'): sparks_me,
+        ('GET', '/v1/drops/eligibility'): drop_eligibility,
+        ('GET', '/v1/drops/mine'): my_drops,
+        ('POST', '/v1/drops'): create_drop,
     }
     # Routes with one path parameter, the last segment.
     PREFIX_ROUTES = {
@@ -897,6 +976,9 @@ class Backend:
         ('POST', r'/v1/video-requests/([^/]+)/([a-z]+)', video_request_action),
         ('PUT', r'/v1/video-requests/([^/]+)/video', upload_video_request_video),
         ('GET', r'/stub/videos/([^/]+)\.mp4', stub_video),
+        ('GET', r'/v1/drops/([^/]+)', get_drop),
+        ('PATCH', r'/v1/drops/([^/]+)', patch_drop),
+        ('POST', r'/v1/drops/([^/]+)/codes', add_drop_codes),
     )
 
     @classmethod

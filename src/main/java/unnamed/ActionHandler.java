@@ -49,11 +49,11 @@ public final class ActionHandler implements RouteContent {
                 return unit;
             }
             case 3: {
-                // DropScreens.DropsListScreen(navigator, composer, 0);
+                DropScreens.DropsListScreen(navigator, composer, 0);
                 return unit;
             }
             case 4: {
-                // DropScreens.DropFormScreen(6, composer, navigator, null);
+                DropScreens.DropFormScreen(6, composer, navigator, null);
                 return unit;
             }
             case 5: {
@@ -69,7 +69,7 @@ public final class ActionHandler implements RouteContent {
                 if (baseBundle != null) {
                     argument = baseBundle.getString("id");
                 }
-                // DropScreens.DropFormScreen(0, composer, navigator, argument != null ? argument : fallback);
+                DropScreens.DropFormScreen(0, composer, navigator, argument != null ? argument : fallback);
                 return unit;
             }
             case 7: {

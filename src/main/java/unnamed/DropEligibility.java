@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class DropEligibility {
    public static final DropEligibilityCompanion Companion = new DropEligibilityCompanion();
-   public static final Lazy[] childSerializers;
+   public static final LazyValue[] childSerializers;
    public final boolean eligible;
    public final String reason;
    public final List regions;
@@ -63,9 +63,9 @@ public final class DropEligibility {
             return false;
          } else if (this.eligible != that.eligible) {
             return false;
-         } else if (!EffectRunner.areEqual(this.reason, that.reason)) {
+         } else if (!EffectRunner.equalsNullSafe(this.reason, that.reason)) {
             return false;
-         } else if (!EffectRunner.areEqual(this.regions, that.regions)) {
+         } else if (!EffectRunner.equalsNullSafe(this.regions, that.regions)) {
             return false;
          } else if (this.minCodes != that.minCodes) {
             return false;
@@ -88,7 +88,7 @@ public final class DropEligibility {
          reasonHash = reason.hashCode();
       }
 
-      int mixed = HashMix.mixWithInt(this.minCodes, HashMix.mixWithList((result + reasonHash) * 31, 31, this.regions), 31);
+      int mixed = HashMix.mixInt(this.minCodes, HashMix.mixList((result + reasonHash) * 31, 31, this.regions), 31);
       return Integer.hashCode(this.maxActive) + mixed;
    }
 
@@ -107,10 +107,10 @@ public final class DropEligibility {
    }
 
    static {
-      LazyInitializer initializer = new LazyInitializer((byte)10);
-      LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+      SerializerInitializer initializer = new SerializerInitializer((byte)10);
+      LazyMode mode = LazyMode.PUBLICATION;
       // One slot per field. Only index 2 (regions) gets a lazy serializer. Under PUBLICATION,
       // threads racing on first use may each build one, but only a single value is kept.
-      childSerializers = new Lazy[]{null, null, LazyFactory.lazy(mode, initializer), null, null};
+      childSerializers = new LazyValue[]{null, null, LazyUtils.lazy(mode, initializer), null, null};
    }
 }

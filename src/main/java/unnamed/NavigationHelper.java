@@ -18,6 +18,11 @@ public final class NavigationHelper {
         return sb.toString();
     }
 
+    /** wrap, with an int value. */
+    public static String finish(StringBuilder sb, int value, String end) {
+        return wrap(sb, String.valueOf(value), end);
+    }
+
     /**
      * One step of a data class's hashCode: adds the hash of the colour value to hash and
      * multiplies by factor.

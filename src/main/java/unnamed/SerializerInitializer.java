@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonElement;
 /**
  * Builds, on first use, the serializer of one of LiveSession's collection fields (see
  * LiveSession.SERIALIZERS), or of AppConfig's (AppConfig.serializers): 22 reactions, 23 features; or of DropsConfig2's: 12
- * claimPlatforms;
+ * claimPlatforms; or DropEligibility's: 10 regions;
  * 24 reactionCounts, 25 cohosts, 26 drops, 27 blockedWords.
  */
 public final class SerializerInitializer implements Function0<Object> {
@@ -22,6 +22,7 @@ public final class SerializerInitializer implements Function0<Object> {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 10:
             case 12:
             case 22:
                 return BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
