@@ -845,7 +845,8 @@ class Backend:
 
     def drop_view(self, drop):
         return {**{k: drop[k] for k in ('id', 'status') + self.DROP_FIELDS},
-                'codesTotal': len(drop['codes']), 'codesLeft': len(drop['codes']) - len(drop['claimed'])}
+                'codesTotal': len(drop['codes']), 'codesLeft': len(drop['codes']) - len(drop['claimed']),
+                'endsAt': drop.get('endsAt')}
 
     def own_drop(self, headers, drop_id):
         user = self.authorize(headers)
@@ -906,6 +907,42 @@ class Backend:
             raise ApiError(409, 'duplicate_codes', 'A code is already in a drop.')
         drop['codes'] += codes
         return {'added': len(codes), **self.drop_view(drop)}
+
+    # A drop's course: a draft (or one whose changes were asked for) with enough codes goes to
+    # review; a running drop pauses and resumes; ending a started drop ends it, else cancels it.
+    DROP_MOVES = {'submit': (('draft', 'changes_requested'), 'in_review'),
+                  'pause': (('active',), 'paused'), 'resume': (('paused',), 'active')}
+    DROP_STARTED = ('scheduled', 'active', 'paused', 'exhausted')
+
+    def drop_action(self, body, headers, query, drop_id, action):
+        drop = self.own_drop(headers, drop_id)
+        if action == 'end':
+            if drop['status'] in ('ended', 'cancelled', 'rejected'):
+                raise ApiError(409, 'drop_closed', 'This drop is already over.')
+            drop['status'] = 'ended' if drop['status'] in self.DROP_STARTED else 'cancelled'
+            return self.drop_view(drop)
+        if action not in self.DROP_MOVES:
+            raise ApiError(404, 'not_found', 'Not found.')
+        before, after = self.DROP_MOVES[action]
+        if drop['status'] not in before:
+            raise ApiError(409, 'invalid_state', 'This drop can’t do that now.')
+        if action == 'submit' and len(drop['codes']) < 10:
+            raise ApiError(400, 'not_enough_codes', 'A drop needs at least 10 codes.')
+        drop['status'] = after
+        return self.drop_view(drop)
+
+    def drop_schedule(self, body, headers, query, drop_id):
+        drop = self.own_drop(headers, drop_id)
+        if drop['status'] not in self.DROP_STARTED:
+            raise ApiError(409, 'invalid_state', 'Only a started drop changes its end.')
+        drop['endsAt'] = str(body.get('endsAt') or '')
+        return self.drop_view(drop)
+
+    def drop_totals(self, body, headers, query, drop_id):
+        """Totals only; a count under 5 of earned or claimed items is hidden."""
+        drop = self.own_drop(headers, drop_id)
+        hide = lambda n: 'fewer_than_5' if 0 < n < 5 else n
+        return {'codes': len(drop['codes']), 'earned': hide(len(drop['claimed'])), 'claimed': hide(len(drop['claimed']))}
 
     ROUTES = {
         ('POST', '/v1/auth/email/start'): email_start,
@@ -979,6 +1016,9 @@ class Backend:
         ('GET', r'/v1/drops/([^/]+)', get_drop),
         ('PATCH', r'/v1/drops/([^/]+)', patch_drop),
         ('POST', r'/v1/drops/([^/]+)/codes', add_drop_codes),
+        ('GET', r'/v1/drops/([^/]+)/totals', drop_totals),
+        ('PATCH', r'/v1/drops/([^/]+)/schedule', drop_schedule),
+        ('POST', r'/v1/drops/([^/]+)/([a-z]+)', drop_action),
     )
 
     @classmethod

@@ -61,7 +61,7 @@ public final class ActionHandler implements RouteContent {
                 if (baseBundle != null) {
                     argument = baseBundle.getString("id");
                 }
-                // DropScreens.DropEditorScreen(0, composer, navigator, argument != null ? argument : fallback);
+                DropScreens.DropEditorScreen(0, composer, navigator, argument != null ? argument : fallback);
                 return unit;
             }
             case 6: {

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("DropScreens")
+
 package unnamed
 
 import android.app.DatePickerDialog
@@ -54,6 +57,20 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.Locale
 
+/** Kinds of codes a drop can hand out, with their labels. */
+val codeTypes = listOf(
+    "publisher_item_code" to "Item code from the game's publisher",
+    "apple_offer_code" to "Apple offer code",
+)
+
+/** Answers to why the creator may hand out the codes. */
+val creatorReasons = listOf(
+    "developer" to "Make this game",
+    "publisher_provided" to "Got the codes from the publisher",
+    "paid_partnership" to "Have a paid partnership",
+    "authorized" to "Have written permission",
+)
+
 /** MIME types offered by the file picker when importing codes. */
 val importMimeTypes = arrayOf("text/*", "application/csv", "application/vnd.ms-excel")
 
@@ -70,11 +87,52 @@ val minDropDuration: Duration = Duration.ofHours(1)
 val dateTimeFormatter: DateTimeFormatter =
     DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT)
 
+/** Keeps the form being edited across configuration changes. */
+val dropFormSaver: Saver<DropForm, String> = Saver(
+    save = { Json.encodeToString(DropForm.serializer(), it) },
+    restore = { Json.decodeFromString(DropForm.serializer(), it) },
+)
+
+/** Keeps the form as it was loaded from the server. */
+val loadedFormSaver: Saver<DropForm?, String> = Saver(
+    save = { form -> form?.let { Json.encodeToString(DropForm.serializer(), it) } },
+    restore = { Json.decodeFromString(DropForm.serializer(), it) },
+)
+
 /** Keeps the text typed into the code field. */
 val codesInputSaver: Saver<TextFieldValue, String> = Saver(
     save = { it.text },
     restore = { TextFieldValue(it) },
 )
+
+/** A selectable line with a title and an optional subtitle. */
+@Composable
+fun ChoiceRow(
+    title: String,
+    subtitle: String? = null,
+    selected: Boolean,
+    selectedColor: Color = MaterialTheme.colorScheme.primary,
+    onClick: () -> Unit,
+) {
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .selectable(selected = selected, onClick = onClick)
+            .padding(vertical = 10.dp),
+    ) {
+        Text(
+            title,
+            color = if (selected) selectedColor else MaterialTheme.colorScheme.onSurfaceVariant,
+        )
+        if (subtitle != null) {
+            Text(
+                subtitle,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+    }
+}
 
 /** Details of one drop: status, codes, controls and totals. */
 @Composable
@@ -111,7 +169,7 @@ fun DropDetailScreen(dropId: String, navController: NavController) {
     }
 
     Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        ScreenTopBar(
+        TopBar(
             title = drop.value?.title ?: "Drop",
             onBack = { navController.popBackStack() },
         )
@@ -143,7 +201,7 @@ fun DropDetailScreen(dropId: String, navController: NavController) {
                     .imePadding()
                     .navigationBarsPadding(),
             ) {
-                SectionCard(modifier = Modifier.padding(top = 16.dp)) {
+                SectionCard {
                     DropSummary(loaded)
                 }
                 if (editable) {
@@ -273,7 +331,7 @@ fun launchDropAction(
             notice.value = action()
             fetchDrop(app, dropId, drop, error, totals)
         } catch (e: Throwable) {
-            error.value = userMessage(e)
+            error.value = AppHelpers.userFacingErrorMessage(e)
         } finally {
             // Busy is reset whether the action succeeds, fails or the coroutine is cancelled.
             busy.value = false
@@ -292,9 +350,9 @@ suspend fun fetchDrop(
     // A failed drop load keeps the previous drop and sets the error. A successful load does not
     // clear the error, so callers clear it first.
     runCatching {
-        app.api.get("/v1/drops/${ApiClient.encodePathSegment(dropId)}", Drop.serializer(), AuthMode.REQUIRED)
+        app.api.get("/v1/drops/${ApiClient.encodePathSegment(dropId)}", Drop.serializer(), RequestPolicy.REQUIRED)
     }.onSuccess { drop.value = it }
-        .onFailure { error.value = userMessage(it) }
+        .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
     // A failed totals load is ignored and the previous totals stay, so the Totals section keeps
     // showing stale numbers rather than disappearing.
     runCatching { fetchDropTotals(app.api, dropId) }
@@ -312,6 +370,158 @@ fun DateTimeRow(label: String, value: Instant, onClick: () -> Unit) {
     }
 }
 
+/** Form for creating a new drop or editing an existing one. */
+@Composable
+fun DropEditorScreen(dropId: String?, navController: NavController) {
+    val context = LocalContext.current
+    val app = appContainer(context)
+    val scope = rememberCoroutineScope()
+    // Null means not loaded yet. Both forms survive configuration changes as JSON, so an edit in
+    // progress isn't replaced by the server copy on rotation.
+    val loadedForm = rememberSaveable(stateSaver = loadedFormSaver) { mutableStateOf<DropForm?>(null) }
+    val form = rememberSaveable(stateSaver = dropFormSaver) { mutableStateOf(DropForm()) }
+    val saving = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+
+    LaunchedEffect(dropId) {
+        loadDropForm(dropId, loadedForm, app, form, error)
+    }
+
+    Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+        TopBar(
+            title = if (dropId == null) "New drop" else "Edit drop",
+            onBack = { navController.popBackStack() },
+        )
+        ErrorBanner(error.value)
+        // Only editing an existing drop waits for the server copy. A new drop shows the blank form
+        // at once.
+        if (dropId != null && loadedForm.value == null) {
+            if (error.value == null) {
+                LoadingIndicator()
+            }
+        } else {
+            val draft = form.value
+            Column(
+                Modifier
+                    .verticalScroll(rememberScrollState())
+                    .padding(horizontal = 16.dp)
+                    .imePadding()
+                    .navigationBarsPadding(),
+            ) {
+                SectionHeader("Item")
+                SectionCard { ItemFields(draft, form) }
+                HintText("Not game currency, gift cards, cash, crypto, NFTs or full games. Don't mention Sparks.")
+                SectionHeader("Game")
+                SectionCard { GameFields(draft, form) }
+                SectionHeader("Codes")
+                SectionCard { CodeFields(draft, form) }
+                HintText("Streamhaven may ask for proof during review.")
+                SectionHeader("Rules")
+                SectionCard { RuleFields(draft, form, context) }
+                HintText("A drop runs from 1 hour to 30 days. Streamhaven reviews every drop before it starts.")
+                // Save stays disabled during a save and until item name, game name and code kind
+                // are all non-blank.
+                val canSave = !saving.value &&
+                    draft.itemName.isNotBlank() &&
+                    draft.gameName.isNotBlank() &&
+                    draft.codeKind.isNotBlank()
+                Button(
+                    onClick = { saveDrop(scope, form, loadedForm, error, saving, dropId, app, navController) },
+                    modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
+                    enabled = canSave,
+                ) {
+                    SaveDropLabel(saving.value)
+                }
+            }
+        }
+    }
+}
+
+/** The creator's drops, with a notice when they may not run drops yet. */
+@Composable
+fun DropsListScreen(navController: NavController) {
+    val app = appContainer(LocalContext.current)
+    val scope = rememberCoroutineScope()
+    val eligibility = remember { mutableStateOf<DropEligibility?>(null) }
+    val drops = remember { mutableStateOf<List<Drop>?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+
+    LaunchedEffect(Unit) {
+        fetchDrops(app, eligibility, drops, error)
+    }
+
+    Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+        TopBar(
+            title = "Run drops",
+            onBack = { navController.popBackStack() },
+            actions = { NewDropAction(navController, eligibility) },
+        )
+        val list = drops.value
+        if (list == null) {
+            val message = error.value
+            if (message == null) {
+                LoadingIndicator()
+            } else {
+                ErrorState(
+                    "Couldn't load your drops",
+                    message,
+                    action = {
+                        TextButton(onClick = {
+                            scope.launch {
+                                // The error is cleared before retrying, so list == null with no
+                                // message shows the loading indicator while the request runs.
+                                error.value = null
+                                fetchDrops(app, eligibility, drops, error)
+                            }
+                        }) {
+                            Text("Try again")
+                        }
+                    },
+                )
+            }
+        } else {
+            Column(
+                Modifier
+                    .verticalScroll(rememberScrollState())
+                    .padding(horizontal = 16.dp)
+                    .navigationBarsPadding(),
+            ) {
+                // The notice shows only once eligibility has loaded and says the creator is not
+                // eligible.
+                val ineligible = eligibility.value?.takeIf { !it.eligible }
+                if (ineligible != null) {
+                    SectionCard {
+                        EligibilityNotice(ineligible)
+                    }
+                }
+                SectionHeader("Your drops")
+                SectionCard { DropList(list, navController) }
+                HintText("Creators see totals only, never who earned or claimed.")
+            }
+        }
+    }
+}
+
+/** Loads whether the creator may run drops, together with their drops. */
+suspend fun fetchDrops(
+    app: AppContainer,
+    eligibility: MutableState<DropEligibility?>,
+    drops: MutableState<List<Drop>?>,
+    error: MutableState<String?>,
+) {
+    // Eligibility and drops load one after the other. If either fails, both states stay unchanged,
+    // so the list screen never shows drops without their eligibility.
+    runCatching {
+        val loadedEligibility =
+            app.api.get("/v1/drops/eligibility", DropEligibility.Companion.serializer(), RequestPolicy.REQUIRED)
+        loadedEligibility to fetchMyDrops(app.api)
+    }.onSuccess { (loadedEligibility, loadedDrops) ->
+        eligibility.value = loadedEligibility
+        drops.value = loadedDrops
+        error.value = null
+    }.onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
+}
+
 /** A label on the left and its value on the right. */
 @Composable
 fun StatRow(label: String, value: String) {
@@ -322,6 +532,17 @@ fun StatRow(label: String, value: String) {
         Text(label, Modifier.weight(1f))
         Text(value, color = MaterialTheme.colorScheme.onSurface)
     }
+}
+
+/** Small muted text under a section. */
+@Composable
+fun HintText(text: String) {
+    Text(
+        text,
+        Modifier.padding(top = 8.dp),
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        style = MaterialTheme.typography.bodySmall,
+    )
 }
 
 /** Renders a total that the server sends either as a number or as a string. */
@@ -343,6 +564,23 @@ fun totalLabel(totals: JsonObject, key: String): String {
         }
     }
     return "0"
+}
+
+fun statusLabel(status: String): String {
+    when (status) {
+        "changes_requested" -> return "Changes requested"
+        "active" -> return "Live"
+        "paused" -> return "Paused"
+        "rejected" -> return "Not approved"
+        "in_review" -> return "In review"
+        "scheduled" -> return "Scheduled"
+        "draft" -> return "Draft"
+        "ended" -> return "Ended"
+        "cancelled" -> return "Cancelled"
+        "exhausted" -> return "All codes earned"
+    }
+    // This is the fallback for unknown statuses, e.g. "on_hold" becomes "On hold".
+    return status.replace('_', ' ').replaceFirstChar { it.uppercase(Locale.ROOT) }
 }
 
 /** Formats an ISO-8601 instant in the local zone; falls back to the raw text. */

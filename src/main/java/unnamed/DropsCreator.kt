@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("DropScreens")
 
 package unnamed
@@ -41,12 +42,21 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import java.util.Locale
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.ui.text.input.TextFieldValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import java.time.Instant
 
-// Running a drop as a creator: the drops list at "dropsCreator" (ActionHandler kind 3) and the
-// drop form at "dropsCreatorNew" and "dropsCreatorEdit/{id}" (kinds 4 and 6), moved out of
-// DropScreens.kt with the pieces they share (the rest of DropScreens.kt stays out of the build).
-// ActionHandler's guessed names: its DropFormScreen is DropScreens.kt's DropEditorScreen (the
-// form). The pieces that DropScreens.kt calls and the first commit lacks are written below it.
+// Running a drop as a creator (DropScreens.kt): the drops list at "dropsCreator" (ActionHandler
+// kind 3), the drop at "dropsCreator/{id}" (kind 5) and the drop form at "dropsCreatorNew" and
+// "dropsCreatorEdit/{id}" (kinds 4 and 6). ActionHandler's guessed names: its DropFormScreen is
+// DropScreens.kt's DropEditorScreen (the form), and its DropEditorScreen is DropDetailScreen. The
+// pieces that DropScreens.kt calls and the first commit lacks are written here.
 
 /** The creator's drops, under the name and arguments that ActionHandler's call uses. */
 fun DropsListScreen(navigator: ComposeModifier, composer: Composer, changed: Int) =
@@ -56,240 +66,9 @@ fun DropsListScreen(navigator: ComposeModifier, composer: Composer, changed: Int
 fun DropFormScreen(changed: Int, composer: Composer, navigator: ComposeModifier, id: String?) =
     ServedCall.run(composer) { DropEditorScreen(id, navigator) }
 
-/** Kinds of codes a drop can hand out, with their labels. */
-val codeTypes = listOf(
-    "publisher_item_code" to "Item code from the game's publisher",
-    "apple_offer_code" to "Apple offer code",
-)
-
-/** Answers to why the creator may hand out the codes. */
-val creatorReasons = listOf(
-    "developer" to "Make this game",
-    "publisher_provided" to "Got the codes from the publisher",
-    "paid_partnership" to "Have a paid partnership",
-    "authorized" to "Have written permission",
-)
-
-/** Keeps the form being edited across configuration changes. */
-val dropFormSaver: Saver<DropForm, String> = Saver(
-    save = { Json.encodeToString(DropForm.serializer(), it) },
-    restore = { Json.decodeFromString(DropForm.serializer(), it) },
-)
-
-/** Keeps the form as it was loaded from the server. */
-val loadedFormSaver: Saver<DropForm?, String> = Saver(
-    save = { form -> form?.let { Json.encodeToString(DropForm.serializer(), it) } },
-    restore = { Json.decodeFromString(DropForm.serializer(), it) },
-)
-
-/** A selectable line with a title and an optional subtitle. */
-@Composable
-fun ChoiceRow(
-    title: String,
-    subtitle: String? = null,
-    selected: Boolean,
-    selectedColor: Color = MaterialTheme.colorScheme.primary,
-    onClick: () -> Unit,
-) {
-    Column(
-        Modifier
-            .fillMaxWidth()
-            .selectable(selected = selected, onClick = onClick)
-            .padding(vertical = 10.dp),
-    ) {
-        Text(
-            title,
-            color = if (selected) selectedColor else MaterialTheme.colorScheme.onSurfaceVariant,
-        )
-        if (subtitle != null) {
-            Text(
-                subtitle,
-                color = MaterialTheme.colorScheme.onSurfaceVariant,
-                style = MaterialTheme.typography.bodySmall,
-            )
-        }
-    }
-}
-
-/** Form for creating a new drop or editing an existing one. */
-@Composable
-fun DropEditorScreen(dropId: String?, navController: NavController) {
-    val context = LocalContext.current
-    val app = appContainer(context)
-    val scope = rememberCoroutineScope()
-    // Null means not loaded yet. Both forms survive configuration changes as JSON, so an edit in
-    // progress isn't replaced by the server copy on rotation.
-    val loadedForm = rememberSaveable(stateSaver = loadedFormSaver) { mutableStateOf<DropForm?>(null) }
-    val form = rememberSaveable(stateSaver = dropFormSaver) { mutableStateOf(DropForm()) }
-    val saving = remember { mutableStateOf(false) }
-    val error = remember { mutableStateOf<String?>(null) }
-
-    LaunchedEffect(dropId) {
-        loadDropForm(dropId, loadedForm, app, form, error)
-    }
-
-    Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        TopBar(
-            title = if (dropId == null) "New drop" else "Edit drop",
-            onBack = { navController.popBackStack() },
-        )
-        ErrorBanner(error.value)
-        // Only editing an existing drop waits for the server copy. A new drop shows the blank form
-        // at once.
-        if (dropId != null && loadedForm.value == null) {
-            if (error.value == null) {
-                LoadingIndicator()
-            }
-        } else {
-            val draft = form.value
-            Column(
-                Modifier
-                    .verticalScroll(rememberScrollState())
-                    .padding(horizontal = 16.dp)
-                    .imePadding()
-                    .navigationBarsPadding(),
-            ) {
-                SectionHeader("Item")
-                SectionCard { ItemFields(draft, form) }
-                HintText("Not game currency, gift cards, cash, crypto, NFTs or full games. Don't mention Sparks.")
-                SectionHeader("Game")
-                SectionCard { GameFields(draft, form) }
-                SectionHeader("Codes")
-                SectionCard { CodeFields(draft, form) }
-                HintText("Streamhaven may ask for proof during review.")
-                SectionHeader("Rules")
-                SectionCard { RuleFields(draft, form, context) }
-                HintText("A drop runs from 1 hour to 30 days. Streamhaven reviews every drop before it starts.")
-                // Save stays disabled during a save and until item name, game name and code kind
-                // are all non-blank.
-                val canSave = !saving.value &&
-                    draft.itemName.isNotBlank() &&
-                    draft.gameName.isNotBlank() &&
-                    draft.codeKind.isNotBlank()
-                Button(
-                    onClick = { saveDrop(scope, form, loadedForm, error, saving, dropId, app, navController) },
-                    modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
-                    enabled = canSave,
-                ) {
-                    SaveDropLabel(saving.value)
-                }
-            }
-        }
-    }
-}
-
-/** The creator's drops, with a notice when they may not run drops yet. */
-@Composable
-fun DropsListScreen(navController: NavController) {
-    val app = appContainer(LocalContext.current)
-    val scope = rememberCoroutineScope()
-    val eligibility = remember { mutableStateOf<DropEligibility?>(null) }
-    val drops = remember { mutableStateOf<List<Drop>?>(null) }
-    val error = remember { mutableStateOf<String?>(null) }
-
-    LaunchedEffect(Unit) {
-        fetchDrops(app, eligibility, drops, error)
-    }
-
-    Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        TopBar(
-            title = "Run drops",
-            onBack = { navController.popBackStack() },
-            actions = { NewDropAction(navController, eligibility) },
-        )
-        val list = drops.value
-        if (list == null) {
-            val message = error.value
-            if (message == null) {
-                LoadingIndicator()
-            } else {
-                ErrorState(
-                    "Couldn't load your drops",
-                    message,
-                    action = {
-                        TextButton(onClick = {
-                            scope.launch {
-                                // The error is cleared before retrying, so list == null with no
-                                // message shows the loading indicator while the request runs.
-                                error.value = null
-                                fetchDrops(app, eligibility, drops, error)
-                            }
-                        }) {
-                            Text("Try again")
-                        }
-                    },
-                )
-            }
-        } else {
-            Column(
-                Modifier
-                    .verticalScroll(rememberScrollState())
-                    .padding(horizontal = 16.dp)
-                    .navigationBarsPadding(),
-            ) {
-                // The notice shows only once eligibility has loaded and says the creator is not
-                // eligible.
-                val ineligible = eligibility.value?.takeIf { !it.eligible }
-                if (ineligible != null) {
-                    SectionCard {
-                        EligibilityNotice(ineligible)
-                    }
-                }
-                SectionHeader("Your drops")
-                SectionCard { DropList(list, navController) }
-                HintText("Creators see totals only, never who earned or claimed.")
-            }
-        }
-    }
-}
-
-/** Loads whether the creator may run drops, together with their drops. */
-suspend fun fetchDrops(
-    app: AppContainer,
-    eligibility: MutableState<DropEligibility?>,
-    drops: MutableState<List<Drop>?>,
-    error: MutableState<String?>,
-) {
-    // Eligibility and drops load one after the other. If either fails, both states stay unchanged,
-    // so the list screen never shows drops without their eligibility.
-    runCatching {
-        val loadedEligibility =
-            app.api.get("/v1/drops/eligibility", DropEligibility.Companion.serializer(), RequestPolicy.REQUIRED)
-        loadedEligibility to fetchMyDrops(app.api)
-    }.onSuccess { (loadedEligibility, loadedDrops) ->
-        eligibility.value = loadedEligibility
-        drops.value = loadedDrops
-        error.value = null
-    }.onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
-}
-
-/** Small muted text under a section. */
-@Composable
-fun HintText(text: String) {
-    Text(
-        text,
-        Modifier.padding(top = 8.dp),
-        color = MaterialTheme.colorScheme.onSurfaceVariant,
-        style = MaterialTheme.typography.bodySmall,
-    )
-}
-
-fun statusLabel(status: String): String {
-    when (status) {
-        "changes_requested" -> return "Changes requested"
-        "active" -> return "Live"
-        "paused" -> return "Paused"
-        "rejected" -> return "Not approved"
-        "in_review" -> return "In review"
-        "scheduled" -> return "Scheduled"
-        "draft" -> return "Draft"
-        "ended" -> return "Ended"
-        "cancelled" -> return "Cancelled"
-        "exhausted" -> return "All codes earned"
-    }
-    // This is the fallback for unknown statuses, e.g. "on_hold" becomes "On hold".
-    return status.replace('_', ' ').replaceFirstChar { it.uppercase(Locale.ROOT) }
-}
+/** One drop, under the name and arguments that ActionHandler's call at "dropsCreator/{id}" uses. */
+fun DropEditorScreen(changed: Int, composer: Composer, navigator: ComposeModifier, id: String) =
+    ServedCall.run(composer) { DropDetailScreen(id, navigator) }
 
 
 // Written from their callers above: the drop as the creator's list and form read it, the form,
@@ -308,6 +87,7 @@ data class Drop(
     val status: String = "draft",
     val codesTotal: Int = 0,
     val codesLeft: Int = 0,
+    val endsAt: String? = null,
 ) {
     val title: String get() = itemName
 }
@@ -452,4 +232,210 @@ fun ErrorState(title: String, message: String, action: @Composable () -> Unit) {
         Text(message)
         action()
     }
+}
+
+// Written from DropDetailScreen's calls (the drop's own screen at "dropsCreator/{id}").
+
+/** An action on the drop that asks first: its path under /v1/drops/{id}/ and its question. */
+class PendingDropAction(val action: String, val label: String, val question: String)
+
+/** Adds codes, one a line (POST /v1/drops/{id}/codes); the notice says how many went in. */
+suspend fun addDropCodes(api: ApiClient, dropId: String, text: String): String {
+    val reply = api.request(
+        "POST", "/v1/drops/${ApiClient.encodePathSegment(dropId)}/codes",
+        ApiClient.buildJsonObject { put("codes", JsonPrimitive(text)) }, RequestPolicy.REQUIRED,
+    )
+    val added = ApiClient.decodeJson(reply, JsonObject.serializer())["added"]?.jsonPrimitive?.intOrNull ?: 0
+    return if (added == 1) "1 code added" else "$added codes added"
+}
+
+/** Adds the codes of a picked file: each line's first column. */
+suspend fun uploadCodesFile(api: ApiClient, context: Context, dropId: String, uri: Uri): String? {
+    val text = withContext(Dispatchers.IO) {
+        context.contentResolver.openInputStream(uri)!!.bufferedReader().use { it.readText() }
+    }
+    return addDropCodes(api, dropId, text.lines().joinToString("\n") { it.substringBefore(',').trim().trim('"') })
+}
+
+suspend fun fetchDropTotals(api: ApiClient, dropId: String): JsonObject =
+    api.get("/v1/drops/${ApiClient.encodePathSegment(dropId)}/totals", JsonObject.serializer(), RequestPolicy.REQUIRED)
+
+fun openDropEditor(navController: NavController, drop: Drop) {
+    navController.navigate("dropsCreatorEdit/${drop.id}")
+}
+
+@Composable
+fun DropSummary(drop: Drop) {
+    Text(drop.itemName, style = MaterialTheme.typography.titleMedium)
+    Text(drop.gameName, color = MaterialTheme.colorScheme.onSurfaceVariant)
+    StatRow("Status", statusLabel(drop.status))
+    StatRow("Codes left", "${drop.codesLeft} of ${drop.codesTotal}")
+    drop.endsAt?.let { StatRow("Ends", formatTimestamp(it)) }
+}
+
+@Composable
+fun AddCodesForm(
+    codesInput: MutableState<TextFieldValue>,
+    scope: CoroutineScope,
+    app: AppContainer,
+    dropId: String,
+    filePicker: ManagedActivityResultLauncher<Array<String>, Uri?>,
+    busy: MutableState<Boolean>,
+    notice: MutableState<String?>,
+    error: MutableState<String?>,
+    drop: MutableState<Drop?>,
+    totals: MutableState<JsonObject?>,
+) {
+    OutlinedTextField(
+        codesInput.value, { codesInput.value = it }, Modifier.fillMaxWidth(),
+        label = { Text("Codes, one a line") }, minLines = 3,
+    )
+    notice.value?.let { Text(it, Modifier.padding(top = 8.dp)) }
+    Row(Modifier.fillMaxWidth().padding(top = 8.dp)) {
+        Button(
+            onClick = {
+                val text = codesInput.value.text
+                launchDropAction(scope, busy, notice, error, app, dropId, drop, totals) {
+                    addDropCodes(app.api, dropId, text).also { codesInput.value = TextFieldValue() }
+                }
+            },
+            enabled = !busy.value && codesInput.value.text.isNotBlank(),
+        ) { Text("Add codes") }
+        TextButton(onClick = { filePicker.launch(importMimeTypes) }, enabled = !busy.value) { Text("Import a file") }
+    }
+}
+
+/** Submit for review while editable, pause or resume a running drop, change its end, end or cancel it. */
+@Composable
+fun DropControls(
+    editable: Boolean,
+    scope: CoroutineScope,
+    app: AppContainer,
+    loaded: Drop,
+    dropId: String,
+    started: Boolean,
+    context: Context,
+    busy: MutableState<Boolean>,
+    pendingAction: MutableState<PendingDropAction?>,
+    error: MutableState<String?>,
+    showActionConfirm: MutableState<Boolean>,
+    drop: MutableState<Drop?>,
+    totals: MutableState<JsonObject?>,
+    pickedTime: MutableState<Instant?>,
+    showEndConfirm: MutableState<Boolean>,
+) {
+    fun ask(action: PendingDropAction) {
+        pendingAction.value = action
+        showActionConfirm.value = true
+    }
+    if (editable) {
+        TextButton(onClick = { ask(PendingDropAction("submit", "Submit", "Send this drop for review?")) }, enabled = !busy.value) {
+            Text("Submit for review")
+        }
+    }
+    if (loaded.status == "active") {
+        TextButton(onClick = { ask(PendingDropAction("pause", "Pause", "Pause this drop?")) }, enabled = !busy.value) { Text("Pause") }
+    }
+    if (loaded.status == "paused") {
+        TextButton(onClick = { ask(PendingDropAction("resume", "Resume", "Resume this drop?")) }, enabled = !busy.value) { Text("Resume") }
+    }
+    if (started) {
+        TextButton(onClick = {
+            val earliest = Instant.now().plus(minDropDuration)
+            pickDateTime(context, loaded.endsAt?.let { Instant.parse(it) } ?: earliest, earliest, null) { pickedTime.value = it }
+        }, enabled = !busy.value) { Text("Change end time") }
+    }
+    TextButton(onClick = { showEndConfirm.value = true }, enabled = !busy.value) {
+        Text(if (started) "End drop" else "Cancel drop")
+    }
+}
+
+/** Runs a request on the drop while busy, then reloads it; a failure shows as the error. */
+fun runDropRequest(
+    scope: CoroutineScope,
+    busy: MutableState<Boolean>,
+    error: MutableState<String?>,
+    app: AppContainer,
+    dropId: String,
+    drop: MutableState<Drop?>,
+    totals: MutableState<JsonObject?>,
+    pendingAction: MutableState<PendingDropAction?>,
+    method: String,
+    what: String,
+    body: JsonObject?,
+) {
+    pendingAction.value = null
+    launchDropAction(scope, busy, mutableStateOf(null), error, app, dropId, drop, totals) {
+        app.api.request(method, "/v1/drops/${ApiClient.encodePathSegment(dropId)}/$what", body, RequestPolicy.REQUIRED)
+        null
+    }
+}
+
+@Composable
+fun ConfirmPendingActionButton(
+    app: AppContainer,
+    scope: CoroutineScope,
+    action: PendingDropAction?,
+    showActionConfirm: MutableState<Boolean>,
+    busy: MutableState<Boolean>,
+    drop: MutableState<Drop?>,
+    error: MutableState<String?>,
+    totals: MutableState<JsonObject?>,
+    pendingAction: MutableState<PendingDropAction?>,
+    dropId: String,
+) {
+    TextButton(onClick = {
+        showActionConfirm.value = false
+        if (action != null) {
+            runDropRequest(scope, busy, error, app, dropId, drop, totals, pendingAction, "POST", action.action, null)
+        }
+    }) { Text(action?.label ?: "OK") }
+}
+
+@Composable
+fun PendingActionText(action: PendingDropAction?) {
+    Text(action?.question ?: "")
+}
+
+fun endOrCancelDrop(
+    showEndConfirm: MutableState<Boolean>,
+    app: AppContainer,
+    dropId: String,
+    scope: CoroutineScope,
+    busy: MutableState<Boolean>,
+    drop: MutableState<Drop?>,
+    error: MutableState<String?>,
+    totals: MutableState<JsonObject?>,
+    pendingAction: MutableState<PendingDropAction?>,
+) {
+    showEndConfirm.value = false
+    runDropRequest(scope, busy, error, app, dropId, drop, totals, pendingAction, "POST", "end", null)
+}
+
+@Composable
+fun ConfirmRescheduleButton(
+    app: AppContainer,
+    scope: CoroutineScope,
+    pickedTime: MutableState<Instant?>,
+    busy: MutableState<Boolean>,
+    drop: MutableState<Drop?>,
+    error: MutableState<String?>,
+    totals: MutableState<JsonObject?>,
+    pendingAction: MutableState<PendingDropAction?>,
+    dropId: String,
+    time: Instant,
+) {
+    TextButton(onClick = {
+        pickedTime.value = null
+        val body = ApiClient.buildJsonObject { put("endsAt", JsonPrimitive(time.toString())) }
+        runDropRequest(scope, busy, error, app, dropId, drop, totals, pendingAction, "PATCH", "schedule", body)
+    }) { Text("Change") }
+}
+
+/** The drop's totals: codes, earned and claimed. */
+@Composable
+fun DropTotals(totals: JsonObject) {
+    StatRow("Codes", totalLabel(totals, "codes"))
+    StatRow("Earned", totalLabel(totals, "earned"))
+    StatRow("Claimed", totalLabel(totals, "claimed"))
 }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import java.io.File;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -45,7 +44,10 @@ public class DropsCreatorTest {
         }
     }
 
-    /** "New drop" on the creator's list opens the form; the saved drop is listed with its three codes. */
+    /**
+     * "New drop" on the creator's list opens the form; the saved drop opens from the list, takes
+     * three codes, and is listed with them.
+     */
     @Test
     public void aCreatorMakesADropWithThreeCodesAndSeesItListed() throws Exception {
         String token = SupportConversationTest.signIn(backend, "dara@example.com");
@@ -61,10 +63,14 @@ public class DropsCreatorTest {
         screen.waitForText("Golden Helmet");
         screen.waitForText("Draft · 0 of 0 codes left");
 
+        screen.click("Golden Helmet");
+        screen.type("Codes, one a line", "HELM-0001\nHELM-0002\nHELM-0003");
+        screen.click("Add codes");
+        screen.waitForText("3 codes added");
+        StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/dropCreator.png"));
         JSONArray drops = backend.call("GET", "/v1/drops/mine", token, null).getJSONArray("items");
         assertEquals(1, drops.length());
-        String id = drops.getJSONObject(0).getString("id");
-        backend.call("POST", "/v1/drops/" + id + "/codes", token, new JSONObject().put("codes", "HELM-0001\nHELM-0002\nHELM-0003"));
+        assertEquals(3, drops.getJSONObject(0).getInt("codesTotal"));
         ComposeModifier.navigateTo(controller.get().navigator, "dropsCreator");
         screen.waitForText("Draft · 3 of 3 codes left");
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/dropsCreator.png"));
