@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("DropScreens")
+
 package unnamed
 
 import android.app.DatePickerDialog
@@ -166,7 +169,7 @@ fun DropDetailScreen(dropId: String, navController: NavController) {
     }
 
     Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        ScreenTopBar(
+        TopBar(
             title = drop.value?.title ?: "Drop",
             onBack = { navController.popBackStack() },
         )
@@ -198,7 +201,7 @@ fun DropDetailScreen(dropId: String, navController: NavController) {
                     .imePadding()
                     .navigationBarsPadding(),
             ) {
-                SectionCard(modifier = Modifier.padding(top = 16.dp)) {
+                SectionCard {
                     DropSummary(loaded)
                 }
                 if (editable) {
@@ -328,7 +331,7 @@ fun launchDropAction(
             notice.value = action()
             fetchDrop(app, dropId, drop, error, totals)
         } catch (e: Throwable) {
-            error.value = userMessage(e)
+            error.value = AppHelpers.userFacingErrorMessage(e)
         } finally {
             // Busy is reset whether the action succeeds, fails or the coroutine is cancelled.
             busy.value = false
@@ -347,9 +350,9 @@ suspend fun fetchDrop(
     // A failed drop load keeps the previous drop and sets the error. A successful load does not
     // clear the error, so callers clear it first.
     runCatching {
-        app.api.get("/v1/drops/${ApiClient.encodePathSegment(dropId)}", Drop.serializer(), AuthMode.REQUIRED)
+        app.api.get("/v1/drops/${ApiClient.encodePathSegment(dropId)}", Drop.serializer(), RequestPolicy.REQUIRED)
     }.onSuccess { drop.value = it }
-        .onFailure { error.value = userMessage(it) }
+        .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
     // A failed totals load is ignored and the previous totals stay, so the Totals section keeps
     // showing stale numbers rather than disappearing.
     runCatching { fetchDropTotals(app.api, dropId) }
@@ -385,7 +388,7 @@ fun DropEditorScreen(dropId: String?, navController: NavController) {
     }
 
     Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        ScreenTopBar(
+        TopBar(
             title = if (dropId == null) "New drop" else "Edit drop",
             onBack = { navController.popBackStack() },
         )
@@ -448,7 +451,7 @@ fun DropsListScreen(navController: NavController) {
     }
 
     Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        ScreenTopBar(
+        TopBar(
             title = "Run drops",
             onBack = { navController.popBackStack() },
             actions = { NewDropAction(navController, eligibility) },
@@ -487,7 +490,7 @@ fun DropsListScreen(navController: NavController) {
                 // eligible.
                 val ineligible = eligibility.value?.takeIf { !it.eligible }
                 if (ineligible != null) {
-                    SectionCard(modifier = Modifier.padding(top = 16.dp)) {
+                    SectionCard {
                         EligibilityNotice(ineligible)
                     }
                 }
@@ -510,13 +513,13 @@ suspend fun fetchDrops(
     // so the list screen never shows drops without their eligibility.
     runCatching {
         val loadedEligibility =
-            app.api.get("/v1/drops/eligibility", DropEligibility.serializer(), AuthMode.REQUIRED)
+            app.api.get("/v1/drops/eligibility", DropEligibility.Companion.serializer(), RequestPolicy.REQUIRED)
         loadedEligibility to fetchMyDrops(app.api)
     }.onSuccess { (loadedEligibility, loadedDrops) ->
         eligibility.value = loadedEligibility
         drops.value = loadedDrops
         error.value = null
-    }.onFailure { error.value = userMessage(it) }
+    }.onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
 }
 
 /** A label on the left and its value on the right. */

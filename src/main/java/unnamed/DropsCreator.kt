@@ -1,0 +1,441 @@
+@file:JvmMultifileClass
+@file:JvmName("DropScreens")
+
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import java.util.Locale
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.ui.text.input.TextFieldValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import java.time.Instant
+
+// Running a drop as a creator (DropScreens.kt): the drops list at "dropsCreator" (ActionHandler
+// kind 3), the drop at "dropsCreator/{id}" (kind 5) and the drop form at "dropsCreatorNew" and
+// "dropsCreatorEdit/{id}" (kinds 4 and 6). ActionHandler's guessed names: its DropFormScreen is
+// DropScreens.kt's DropEditorScreen (the form), and its DropEditorScreen is DropDetailScreen. The
+// pieces that DropScreens.kt calls and the first commit lacks are written here.
+
+/** The creator's drops, under the name and arguments that ActionHandler's call uses. */
+fun DropsListScreen(navigator: ComposeModifier, composer: Composer, changed: Int) =
+    ServedCall.run(composer) { DropsListScreen(navigator) }
+
+/** The drop form (new when id is null), under the name and arguments that ActionHandler's calls use. */
+fun DropFormScreen(changed: Int, composer: Composer, navigator: ComposeModifier, id: String?) =
+    ServedCall.run(composer) { DropEditorScreen(id, navigator) }
+
+/** One drop, under the name and arguments that ActionHandler's call at "dropsCreator/{id}" uses. */
+fun DropEditorScreen(changed: Int, composer: Composer, navigator: ComposeModifier, id: String) =
+    ServedCall.run(composer) { DropDetailScreen(id, navigator) }
+
+
+// Written from their callers above: the drop as the creator's list and form read it, the form,
+// its fields, its load and save, and the list's parts.
+
+/** One of the creator's drops (GET /v1/drops/mine and /v1/drops/{id}). */
+@Serializable
+data class Drop(
+    val id: String,
+    val itemName: String = "",
+    val itemDescription: String = "",
+    val gameName: String = "",
+    val codeType: String = "",
+    val relationship: String = "",
+    val requiredMinutes: Int = 0,
+    val status: String = "draft",
+    val codesTotal: Int = 0,
+    val codesLeft: Int = 0,
+    val endsAt: String? = null,
+) {
+    val title: String get() = itemName
+}
+
+/** The drop being edited, sent as DropState sends its fields. */
+@Serializable
+data class DropForm(
+    val itemName: String = "",
+    val itemDescription: String = "",
+    val gameName: String = "",
+    @SerialName("codeType") val codeKind: String = "",
+    val relationship: String = "",
+    val requiredMinutes: Int = 30,
+)
+
+@Serializable
+class DropList(val items: List<Drop>)
+
+suspend fun fetchMyDrops(api: ApiClient): List<Drop> =
+    api.get("/v1/drops/mine", DropList.serializer(), RequestPolicy.REQUIRED).items
+
+/** Loads the drop being edited into both forms; a new drop (null id) keeps the blank form. */
+suspend fun loadDropForm(
+    dropId: String?,
+    loadedForm: MutableState<DropForm?>,
+    app: AppContainer,
+    form: MutableState<DropForm>,
+    error: MutableState<String?>,
+) {
+    if (dropId == null || loadedForm.value != null) return
+    runCatching {
+        app.api.get("/v1/drops/${ApiClient.encodePathSegment(dropId)}", Drop.serializer(), RequestPolicy.REQUIRED)
+    }.onSuccess {
+        val loaded = DropForm(it.itemName, it.itemDescription, it.gameName, it.codeType, it.relationship, it.requiredMinutes)
+        loadedForm.value = loaded
+        form.value = loaded
+    }.onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
+}
+
+/** Creates the drop (POST /v1/drops) or saves its changes (PATCH /v1/drops/{id}), then goes back. */
+fun saveDrop(
+    scope: CoroutineScope,
+    form: MutableState<DropForm>,
+    loadedForm: MutableState<DropForm?>,
+    error: MutableState<String?>,
+    saving: MutableState<Boolean>,
+    dropId: String?,
+    app: AppContainer,
+    navController: NavController,
+) {
+    saving.value = true
+    scope.launch {
+        error.value = null
+        try {
+            val body = Json.encodeToJsonElement(DropForm.serializer(), form.value) as JsonObject
+            if (dropId == null) {
+                app.api.request("POST", "/v1/drops", body, RequestPolicy.REQUIRED)
+            } else {
+                app.api.request("PATCH", "/v1/drops/${ApiClient.encodePathSegment(dropId)}", body, RequestPolicy.REQUIRED)
+            }
+            loadedForm.value = form.value
+            navController.popBackStack()
+        } catch (e: Throwable) {
+            error.value = AppHelpers.userFacingErrorMessage(e)
+        } finally {
+            saving.value = false
+        }
+    }
+}
+
+@Composable
+fun SaveDropLabel(saving: Boolean) {
+    Text(if (saving) "Saving…" else "Save drop")
+}
+
+@Composable
+fun ItemFields(draft: DropForm, form: MutableState<DropForm>) {
+    OutlinedTextField(draft.itemName, { form.value = draft.copy(itemName = it) }, Modifier.fillMaxWidth(), label = { Text("Item name") })
+    OutlinedTextField(draft.itemDescription, { form.value = draft.copy(itemDescription = it) }, Modifier.fillMaxWidth(), label = { Text("What viewers get") })
+}
+
+@Composable
+fun GameFields(draft: DropForm, form: MutableState<DropForm>) {
+    OutlinedTextField(draft.gameName, { form.value = draft.copy(gameName = it) }, Modifier.fillMaxWidth(), label = { Text("Game name") })
+}
+
+/** The kind of codes and why the creator may hand them out. */
+@Composable
+fun CodeFields(draft: DropForm, form: MutableState<DropForm>) {
+    codeTypes.forEach { (key, label) ->
+        ChoiceRow(label, selected = draft.codeKind == key, onClick = { form.value = draft.copy(codeKind = key) })
+    }
+    creatorReasons.forEach { (key, label) ->
+        ChoiceRow(label, selected = draft.relationship == key, onClick = { form.value = draft.copy(relationship = key) })
+    }
+}
+
+/** How long a viewer watches to earn the item; a field that is not a whole number is kept as it was. */
+@Composable
+fun RuleFields(draft: DropForm, form: MutableState<DropForm>, context: Context) {
+    OutlinedTextField(
+        draft.requiredMinutes.toString(),
+        { text -> text.trim().toIntOrNull()?.let { form.value = draft.copy(requiredMinutes = it) } },
+        Modifier.fillMaxWidth(),
+        label = { Text("Minutes to watch") },
+    )
+}
+
+/** "New drop", while the creator may run drops. */
+@Composable
+fun NewDropAction(navController: NavController, eligibility: MutableState<DropEligibility?>) {
+    TextButton(
+        onClick = { navController.navigate("dropsCreatorNew") },
+        enabled = eligibility.value?.eligible == true,
+    ) { Text("New drop") }
+}
+
+@Composable
+fun EligibilityNotice(ineligible: DropEligibility) {
+    Text("You can't run drops yet", style = MaterialTheme.typography.titleSmall)
+    Text(ineligible.reason ?: "", color = MaterialTheme.colorScheme.onSurfaceVariant)
+}
+
+/** Each drop with its status and codes; a tap opens the drop. */
+@Composable
+fun DropList(list: List<Drop>, navController: NavController) {
+    if (list.isEmpty()) {
+        Text("No drops yet", Modifier.padding(vertical = 8.dp))
+    }
+    list.forEach { drop ->
+        Column(Modifier.fillMaxWidth().clickable { navController.navigate("dropsCreator/${drop.id}") }.padding(vertical = 8.dp)) {
+            Text(drop.itemName)
+            Text("${statusLabel(drop.status)} · ${drop.codesLeft} of ${drop.codesTotal} codes left", style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+@Composable
+fun ErrorState(title: String, message: String, action: @Composable () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(title, style = MaterialTheme.typography.titleMedium)
+        Text(message)
+        action()
+    }
+}
+
+// Written from DropDetailScreen's calls (the drop's own screen at "dropsCreator/{id}").
+
+/** An action on the drop that asks first: its path under /v1/drops/{id}/ and its question. */
+class PendingDropAction(val action: String, val label: String, val question: String)
+
+/** Adds codes, one a line (POST /v1/drops/{id}/codes); the notice says how many went in. */
+suspend fun addDropCodes(api: ApiClient, dropId: String, text: String): String {
+    val reply = api.request(
+        "POST", "/v1/drops/${ApiClient.encodePathSegment(dropId)}/codes",
+        ApiClient.buildJsonObject { put("codes", JsonPrimitive(text)) }, RequestPolicy.REQUIRED,
+    )
+    val added = ApiClient.decodeJson(reply, JsonObject.serializer())["added"]?.jsonPrimitive?.intOrNull ?: 0
+    return if (added == 1) "1 code added" else "$added codes added"
+}
+
+/** Adds the codes of a picked file: each line's first column. */
+suspend fun uploadCodesFile(api: ApiClient, context: Context, dropId: String, uri: Uri): String? {
+    val text = withContext(Dispatchers.IO) {
+        context.contentResolver.openInputStream(uri)!!.bufferedReader().use { it.readText() }
+    }
+    return addDropCodes(api, dropId, text.lines().joinToString("\n") { it.substringBefore(',').trim().trim('"') })
+}
+
+suspend fun fetchDropTotals(api: ApiClient, dropId: String): JsonObject =
+    api.get("/v1/drops/${ApiClient.encodePathSegment(dropId)}/totals", JsonObject.serializer(), RequestPolicy.REQUIRED)
+
+fun openDropEditor(navController: NavController, drop: Drop) {
+    navController.navigate("dropsCreatorEdit/${drop.id}")
+}
+
+@Composable
+fun DropSummary(drop: Drop) {
+    Text(drop.itemName, style = MaterialTheme.typography.titleMedium)
+    Text(drop.gameName, color = MaterialTheme.colorScheme.onSurfaceVariant)
+    StatRow("Status", statusLabel(drop.status))
+    StatRow("Codes left", "${drop.codesLeft} of ${drop.codesTotal}")
+    drop.endsAt?.let { StatRow("Ends", formatTimestamp(it)) }
+}
+
+@Composable
+fun AddCodesForm(
+    codesInput: MutableState<TextFieldValue>,
+    scope: CoroutineScope,
+    app: AppContainer,
+    dropId: String,
+    filePicker: ManagedActivityResultLauncher<Array<String>, Uri?>,
+    busy: MutableState<Boolean>,
+    notice: MutableState<String?>,
+    error: MutableState<String?>,
+    drop: MutableState<Drop?>,
+    totals: MutableState<JsonObject?>,
+) {
+    OutlinedTextField(
+        codesInput.value, { codesInput.value = it }, Modifier.fillMaxWidth(),
+        label = { Text("Codes, one a line") }, minLines = 3,
+    )
+    notice.value?.let { Text(it, Modifier.padding(top = 8.dp)) }
+    Row(Modifier.fillMaxWidth().padding(top = 8.dp)) {
+        Button(
+            onClick = {
+                val text = codesInput.value.text
+                launchDropAction(scope, busy, notice, error, app, dropId, drop, totals) {
+                    addDropCodes(app.api, dropId, text).also { codesInput.value = TextFieldValue() }
+                }
+            },
+            enabled = !busy.value && codesInput.value.text.isNotBlank(),
+        ) { Text("Add codes") }
+        TextButton(onClick = { filePicker.launch(importMimeTypes) }, enabled = !busy.value) { Text("Import a file") }
+    }
+}
+
+/** Submit for review while editable, pause or resume a running drop, change its end, end or cancel it. */
+@Composable
+fun DropControls(
+    editable: Boolean,
+    scope: CoroutineScope,
+    app: AppContainer,
+    loaded: Drop,
+    dropId: String,
+    started: Boolean,
+    context: Context,
+    busy: MutableState<Boolean>,
+    pendingAction: MutableState<PendingDropAction?>,
+    error: MutableState<String?>,
+    showActionConfirm: MutableState<Boolean>,
+    drop: MutableState<Drop?>,
+    totals: MutableState<JsonObject?>,
+    pickedTime: MutableState<Instant?>,
+    showEndConfirm: MutableState<Boolean>,
+) {
+    fun ask(action: PendingDropAction) {
+        pendingAction.value = action
+        showActionConfirm.value = true
+    }
+    if (editable) {
+        TextButton(onClick = { ask(PendingDropAction("submit", "Submit", "Send this drop for review?")) }, enabled = !busy.value) {
+            Text("Submit for review")
+        }
+    }
+    if (loaded.status == "active") {
+        TextButton(onClick = { ask(PendingDropAction("pause", "Pause", "Pause this drop?")) }, enabled = !busy.value) { Text("Pause") }
+    }
+    if (loaded.status == "paused") {
+        TextButton(onClick = { ask(PendingDropAction("resume", "Resume", "Resume this drop?")) }, enabled = !busy.value) { Text("Resume") }
+    }
+    if (started) {
+        TextButton(onClick = {
+            val earliest = Instant.now().plus(minDropDuration)
+            pickDateTime(context, loaded.endsAt?.let { Instant.parse(it) } ?: earliest, earliest, null) { pickedTime.value = it }
+        }, enabled = !busy.value) { Text("Change end time") }
+    }
+    TextButton(onClick = { showEndConfirm.value = true }, enabled = !busy.value) {
+        Text(if (started) "End drop" else "Cancel drop")
+    }
+}
+
+/** Runs a request on the drop while busy, then reloads it; a failure shows as the error. */
+fun runDropRequest(
+    scope: CoroutineScope,
+    busy: MutableState<Boolean>,
+    error: MutableState<String?>,
+    app: AppContainer,
+    dropId: String,
+    drop: MutableState<Drop?>,
+    totals: MutableState<JsonObject?>,
+    pendingAction: MutableState<PendingDropAction?>,
+    method: String,
+    what: String,
+    body: JsonObject?,
+) {
+    pendingAction.value = null
+    launchDropAction(scope, busy, mutableStateOf(null), error, app, dropId, drop, totals) {
+        app.api.request(method, "/v1/drops/${ApiClient.encodePathSegment(dropId)}/$what", body, RequestPolicy.REQUIRED)
+        null
+    }
+}
+
+@Composable
+fun ConfirmPendingActionButton(
+    app: AppContainer,
+    scope: CoroutineScope,
+    action: PendingDropAction?,
+    showActionConfirm: MutableState<Boolean>,
+    busy: MutableState<Boolean>,
+    drop: MutableState<Drop?>,
+    error: MutableState<String?>,
+    totals: MutableState<JsonObject?>,
+    pendingAction: MutableState<PendingDropAction?>,
+    dropId: String,
+) {
+    TextButton(onClick = {
+        showActionConfirm.value = false
+        if (action != null) {
+            runDropRequest(scope, busy, error, app, dropId, drop, totals, pendingAction, "POST", action.action, null)
+        }
+    }) { Text(action?.label ?: "OK") }
+}
+
+@Composable
+fun PendingActionText(action: PendingDropAction?) {
+    Text(action?.question ?: "")
+}
+
+fun endOrCancelDrop(
+    showEndConfirm: MutableState<Boolean>,
+    app: AppContainer,
+    dropId: String,
+    scope: CoroutineScope,
+    busy: MutableState<Boolean>,
+    drop: MutableState<Drop?>,
+    error: MutableState<String?>,
+    totals: MutableState<JsonObject?>,
+    pendingAction: MutableState<PendingDropAction?>,
+) {
+    showEndConfirm.value = false
+    runDropRequest(scope, busy, error, app, dropId, drop, totals, pendingAction, "POST", "end", null)
+}
+
+@Composable
+fun ConfirmRescheduleButton(
+    app: AppContainer,
+    scope: CoroutineScope,
+    pickedTime: MutableState<Instant?>,
+    busy: MutableState<Boolean>,
+    drop: MutableState<Drop?>,
+    error: MutableState<String?>,
+    totals: MutableState<JsonObject?>,
+    pendingAction: MutableState<PendingDropAction?>,
+    dropId: String,
+    time: Instant,
+) {
+    TextButton(onClick = {
+        pickedTime.value = null
+        val body = ApiClient.buildJsonObject { put("endsAt", JsonPrimitive(time.toString())) }
+        runDropRequest(scope, busy, error, app, dropId, drop, totals, pendingAction, "PATCH", "schedule", body)
+    }) { Text("Change") }
+}
+
+/** The drop's totals: codes, earned and claimed. */
+@Composable
+fun DropTotals(totals: JsonObject) {
+    StatRow("Codes", totalLabel(totals, "codes"))
+    StatRow("Earned", totalLabel(totals, "earned"))
+    StatRow("Claimed", totalLabel(totals, "claimed"))
+}
