@@ -80,6 +80,8 @@ class Backend:
         self.access_ttl = access_ttl
         self.codes = {}          # email -> (code, expires at)
         self.drops = {}          # drop id -> a creator's drop, with its owner and its codes
+        self.drop_watch = {}     # (drop id, user id) -> minutes watched toward the drop
+        self.drop_claims = {}    # (drop id, user id) -> the code claimed
         self.outbox = {}         # email -> last code sent
         self.users = {}          # email -> user
         self.access = {}         # access token -> (user id, session id, expires at)
@@ -1058,6 +1060,57 @@ class Backend:
         hide = lambda n: 'fewer_than_5' if 0 < n < 5 else n
         return {'codes': len(drop['codes']), 'earned': hide(len(drop['claimed'])), 'claimed': hide(len(drop['claimed']))}
 
+    # Drops, as a viewer earns them: a running drop (active, or exhausted once its codes are all
+    # claimed) counts each viewer's watch minutes; with the drop's requiredMinutes watched the
+    # viewer may claim one code ("Accept prize"). A claimed code leaves the pool; a second claim
+    # by the same viewer, or a claim without enough minutes, is refused.
+    def viewer_drop_view(self, drop, user):
+        key = (drop['id'], user['id'])
+        watched = self.drop_watch.get(key, 0)
+        code = self.drop_claims.get(key)
+        status = 'claimed' if code else 'earned' if watched >= drop['requiredMinutes'] else 'earning'
+        return {**self.drop_view(drop), 'watchedMinutes': watched, 'progressStatus': status, 'code': code}
+
+    def available_drops(self, body, headers, query):
+        user = self.authorize(headers)
+        return {'items': [self.viewer_drop_view(d, user) for d in self.drops.values()
+                          if d['status'] in ('active', 'exhausted') or (d['id'], user['id']) in self.drop_claims]}
+
+    def claim_drop(self, body, headers, query, drop_id):
+        user = self.authorize(headers)
+        drop = self.drops.get(drop_id)
+        if drop is None or drop['status'] not in ('active', 'exhausted', 'paused', 'ended'):
+            raise ApiError(404, 'not_found', 'That drop doesn’t exist.')
+        key = (drop_id, user['id'])
+        if key in self.drop_claims:
+            raise ApiError(409, 'already_claimed', 'You already claimed this drop.')
+        if self.drop_watch.get(key, 0) < drop['requiredMinutes']:
+            raise ApiError(403, 'not_earned', 'Keep watching to earn this drop.')
+        left = [c for c in drop['codes'] if c not in drop['claimed']]
+        if not left:
+            raise ApiError(409, 'exhausted', 'Every code is claimed.')
+        drop['claimed'].add(left[0])
+        self.drop_claims[key] = left[0]
+        if len(left) == 1:
+            drop['status'] = 'exhausted'
+        return self.viewer_drop_view(drop, user)
+
+    def stub_drop_approve(self, body, headers, query, drop_id):
+        """The review's approval, which no client makes: a drop in review starts (active)."""
+        drop = self.drops.get(drop_id)
+        if drop is None or drop['status'] != 'in_review':
+            raise ApiError(409, 'invalid_state', 'Only a drop in review is approved.')
+        drop['status'] = 'active'
+        return self.drop_view(drop)
+
+    def stub_drop_watch(self, body, headers, query, drop_id):
+        """Sets a viewer's watch minutes on a drop: {"email": ..., "minutes": ...}."""
+        user = self.users.get(str(body.get('email', '')).strip().lower())
+        if user is None or drop_id not in self.drops:
+            raise ApiError(404, 'not_found', 'No such account or drop.')
+        self.drop_watch[(drop_id, user['id'])] = int(body.get('minutes', 0))
+        return self.viewer_drop_view(self.drops[drop_id], user)
+
     ROUTES = {
         ('POST', '/v1/auth/email/start'): email_start,
         ('POST', '/v1/auth/email/verify'): email_verify,
@@ -1104,6 +1157,7 @@ class Backend:
         ('GET', '/v1/drops/eligibility'): drop_eligibility,
         ('GET', '/v1/drops/mine'): my_drops,
         ('POST', '/v1/drops'): create_drop,
+        ('GET', '/v1/drops/available'): available_drops,
     }
     # Routes with one path parameter, the last segment.
     PREFIX_ROUTES = {
@@ -1144,6 +1198,9 @@ class Backend:
         ('POST', r'/v1/drops/([^/]+)/codes', add_drop_codes),
         ('GET', r'/v1/drops/([^/]+)/totals', drop_totals),
         ('PATCH', r'/v1/drops/([^/]+)/schedule', drop_schedule),
+        ('POST', r'/v1/drops/([^/]+)/claim', claim_drop),
+        ('POST', r'/stub/drops/([^/]+)/approve', stub_drop_approve),
+        ('POST', r'/stub/drops/([^/]+)/watch', stub_drop_watch),
         ('POST', r'/v1/drops/([^/]+)/([a-z]+)', drop_action),
     )
 

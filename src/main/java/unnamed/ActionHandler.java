@@ -45,7 +45,7 @@ public final class ActionHandler implements RouteContent {
                 return unit;
             }
             case 2: {
-                // FetchStatusHelper.StatusListScreen(navigator, composer, 0);
+                FetchStatusHelper.StatusListScreen(navigator, composer, 0);
                 return unit;
             }
             case 3: {

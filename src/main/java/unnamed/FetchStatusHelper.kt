@@ -21,6 +21,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -30,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import kotlinx.coroutines.launch
 
 // One's own invites at "invites" (ActionHandler kind 1), under the name that ActionHandler calls
 // (a guessed name: the first commit has no screen for this route). It shows what the first
@@ -41,6 +43,24 @@ import kotlinx.serialization.json.jsonObject
 /** The invites screen, under the name and arguments that ActionHandler's call at "invites" uses. */
 fun StatusScreen(navigator: ComposeModifier, composer: Composer, changed: Int) =
     ServedCall.run(composer) { InvitesContent(navigator) }
+
+/**
+ * The drops one can earn by watching, at "drops" (ActionHandler kind 2), under the name that
+ * ActionHandler's call uses (a guessed name: the first commit has no screen for this route).
+ */
+fun StatusListScreen(navigator: ComposeModifier, composer: Composer, changed: Int) =
+    ServedCall.run(composer) { EarnDropsContent(navigator) }
+
+/** The drops a viewer can earn, with their watch progress (GET /v1/drops/available). */
+suspend fun loadViewerDrops(api: ApiClient): List<ViewerDrop> =
+    api.get("/v1/drops/available", ViewerDropList.serializer(), RequestPolicy.REQUIRED).items
+
+/** Claims an earned drop's code ("Accept prize"): POST /v1/drops/{id}/claim; the drop comes back with its code. */
+suspend fun claimDrop(api: ApiClient, dropId: String): ViewerDrop =
+    ApiClient.decodeJson(
+        api.request("POST", "/v1/drops/${ApiClient.encodePathSegment(dropId)}/claim", JsonObject(emptyMap()), RequestPolicy.REQUIRED),
+        ViewerDrop.serializer(),
+    )
 
 /** One person who joined with the account's code. */
 class InvitedEntry(val user: Inviter)
@@ -127,6 +147,59 @@ private fun InvitesContent(navigator: ComposeModifier) {
                     }
                     HorizontalDivider()
                 }
+            }
+        }
+    }
+}
+
+@Composable
+private fun EarnDropsContent(navigator: ComposeModifier) {
+    val container = appContainer(LocalContext.current)
+    val colors = ColorLocals.COLORS.current
+    val drops = remember { mutableStateOf<List<ViewerDrop>?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val busy = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(Unit) {
+        runCatching { loadViewerDrops(container.api) }
+            .onSuccess { drops.value = it }
+            .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
+    }
+    val secondary = Color(colors.secondaryText.toULong())
+    Column(Modifier.fillMaxSize().background(Color(colors.background.toULong()), RectangleShape)) {
+        TopBar("Drops", onBack = { navigator.popBackStack() })
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+            ErrorBanner(error.value)
+            val list = drops.value
+            when {
+                list == null && error.value == null -> LoadingIndicator()
+                list != null && list.isEmpty() -> EmptyState("No drops to earn", "Drops appear here while a stream runs one.")
+            }
+            for (drop in list.orEmpty()) {
+                Column(Modifier.fillMaxWidth().padding(vertical = 10.dp)) {
+                    Text(drop.itemName.ifEmpty { "Drop" }, fontWeight = FontWeight.Medium)
+                    Text(drop.gameName, color = secondary)
+                    Text(if (drop.codesLeft == 0) "All codes earned" else "${drop.codesLeft} codes left", color = secondary)
+                    when (drop.progressStatus) {
+                        "claimed" -> Text("Your code: ${drop.code}", fontWeight = FontWeight.SemiBold)
+                        "earned" -> Button(
+                            {
+                                busy.value = true
+                                scope.launch {
+                                    error.value = null
+                                    runCatching { claimDrop(container.api, drop.id) }
+                                        .onSuccess { claimed -> drops.value = drops.value?.map { if (it.id == claimed.id) claimed else it } }
+                                        .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
+                                    busy.value = false
+                                }
+                            },
+                            Modifier.fillMaxWidth(),
+                            enabled = !busy.value,
+                        ) { Text("Accept prize") }
+                        else -> Text("Watched ${drop.watchedMinutes} of ${drop.requiredMinutes} minutes", color = secondary)
+                    }
+                }
+                HorizontalDivider()
             }
         }
     }
