@@ -90,7 +90,9 @@ public final class NavRouteContent implements RouteContent {
                 // (ComposableLambdaWrapper 3) is in the first commit.
                 return Unit.INSTANCE;
             case 12:
-                // "sparks": no screen in the first commit.
+                // "sparks": no screen in the first commit; SparksHomeScreen is written from the
+                // balance that the Sparks pieces read (GET /v1/sparks/me) and the way to "getSparks".
+                SparksHomeScreenKt.SparksHomeScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 13:
                 // "sparksSetup": no screen in the first commit.

@@ -73,4 +73,18 @@ public class SparksTest {
         assertTrue(screen.texts().contains("Your balance: 120 Sparks"));
         assertEquals(120, backend.call("GET", "/stub/sparks?email=" + VideoRequestTest.FAN, null, null).getInt("balance"));
     }
+
+    /** The Sparks home shows the account's balance, and its button opens the buying screen. */
+    @Test
+    public void homeShowsTheBalanceAndLeadsToBuying() throws Exception {
+        SupportConversationTest.signIn(backend, VideoRequestTest.FAN);
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        ComposeModifier.navigateTo(controller.get().navigator, "sparks");
+        AppScreen screen = new AppScreen(controller.get().getWindow().getDecorView());
+        screen.waitForText("Your balance: 120 Sparks");
+        StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/sparks.png"));
+        screen.click("Get Sparks");
+        screen.waitForText("100 Sparks");
+        assertEquals("getSparks?need={need}&purpose={purpose}", controller.get().navigator.getCurrentDestination().getRoute());
+    }
 }

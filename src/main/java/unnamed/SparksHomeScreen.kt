@@ -1,0 +1,61 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
+
+// The Sparks home at "sparks" (NavRouteContent kind 12), which the first commit lacks: the
+// account's balance as GET /v1/sparks/me gives it (loadSparksAccount, as SparksScreen reads it)
+// and the way to buy more at "getSparks".
+
+@Composable
+fun SparksHomeScreen(navigator: ComposeModifier) {
+    val container = appContainer(LocalContext.current)
+    val scope = rememberCoroutineScope()
+    val user = container.session.currentUser.collectAsState()
+    val account = remember { mutableStateOf<SparksAccount?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(user.value?.id) { if (user.value != null) loadSparksAccount(container, account, error) }
+    Column(Modifier.fillMaxSize().background(LocalAppColors.current.background, RectangleShape)) {
+        TopBar("Sparks", onBack = { navigator.popBackStack() })
+        val current = account.value
+        Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            if (user.value == null) {
+                EmptyState("Sign in to see your Sparks.", action = { SignInButton(navigator) })
+            } else if (current == null) {
+                if (error.value == null) {
+                    LoadingIndicator()
+                } else {
+                    EmptyState(
+                        "Couldn't load your Sparks",
+                        error.value,
+                        action = { RetryButton(onClick = { scope.launch { loadSparksAccount(container, account, error) } }) }
+                    )
+                }
+            } else if (!current.enabled) {
+                EmptyState("Sparks aren't available for your account yet.")
+            } else {
+                ErrorBanner(error.value)
+                Text("Your balance: " + SparkText.count(current.balance()), fontWeight = FontWeight.SemiBold,
+                    style = LocalAppTypography.current.title)
+                Button(onClick = { ComposeModifier.navigateTo(navigator, "getSparks") }) { Text("Get Sparks") }
+            }
+        }
+    }
+}
