@@ -9,7 +9,9 @@ the remote config (served from stubs/config.json), video requests (the creators'
 requests and their states, the Sparks they hold, the delivered videos), the account's Sparks
 (/v1/sparks/me), invites (each account's invite code, the claim of a friend's code, the people an
 account invited) and clips (the feed, likes, views, comments, reports, deletion). It loads two
-seeded accounts from video_requests_seed.json and their clips from clips_seed.json. It issues
+seeded accounts from video_requests_seed.json, their clips from clips_seed.json and the past
+streams of seeded people from past_streams_seed.json (posted, unposted, deleted by their host;
+each one's HLS playlist at /stub/past/{id}.m3u8). It issues
 real codes and tokens, checks them, and stores
 and lists messages, preferences and claims.
 
@@ -42,6 +44,7 @@ INAPPROPRIATE_WORDS = ('fuck', 'shit', 'nazi', 'porn')
 AGE_RANGES = ('under_13', '13_15', '16_17', '18_plus')
 SEED = __file__.rsplit('/', 1)[0] + '/video_requests_seed.json'
 CLIPS_SEED = __file__.rsplit('/', 1)[0] + '/clips_seed.json'
+PAST_STREAMS_SEED = __file__.rsplit('/', 1)[0] + '/past_streams_seed.json'
 CLIP_PAGE = 20
 # Each clip's media: the start of an MP4 file, its ftyp box and an empty mdat.
 CLIP_MEDIA = b'\x00\x00\x00\x14ftypisom\x00\x00\x02\x00mp41\x00\x00\x00\x08mdat'
@@ -111,6 +114,9 @@ class Backend:
         with open(CLIPS_SEED) as f:
             for clip in json.load(f)['clips']:
                 self.feed.append(clip | {'likes': set(), 'views': []})
+        with open(PAST_STREAMS_SEED) as f:
+            # past stream id -> {id, owner, title, durationSeconds, viewCount, posted, endedAt}
+            self.past_streams = {p['id']: p for p in json.load(f)['pastStreams']}
 
     def seed(self, path):
         """Accounts past onboarding, their Sparks and their video request settings, from the seed file."""
@@ -1058,6 +1064,65 @@ class Backend:
         hide = lambda n: 'fewer_than_5' if 0 < n < 5 else n
         return {'codes': len(drop['codes']), 'earned': hide(len(drop['claimed'])), 'claimed': hide(len(drop['claimed']))}
 
+    # Past streams: a host's ended streams, kept; posted ones are seen by everyone, the others
+    # only by their host, who posts, unposts or deletes them. The status is "posted" or "ended".
+    def past_view(self, past, headers, viewer):
+        base = 'http://' + headers.get('Host', '127.0.0.1')
+        info = {k: past[k] for k in ('title', 'durationSeconds', 'viewCount')}
+        return {'id': past['id'], 'host': self.profile(self.user_by_id(past['owner']), viewer), 'title': past['title'],
+                'status': 'posted' if past['posted'] else 'ended', 'endedAt': past['endedAt'], 'viewCount': past['viewCount'],
+                'pastStream': info | {'hlsUrl': f"{base}/stub/past/{past['id']}.m3u8", 'thumbnailUrl': None}}
+
+    def past_list(self, headers, query, keep):
+        viewer = self.viewer(headers)
+        items = [self.past_view(p, headers, viewer) for p in reversed(list(self.past_streams.values())) if keep(p)]
+        return self.page(items, query)
+
+    def my_past_streams(self, body, headers, query):
+        me = self.authorize(headers)['id']
+        return self.past_list(headers, query, lambda p: p['owner'] == me)
+
+    def user_past_streams(self, body, headers, query, key):
+        viewer, user = self.visible_user(headers, key)
+        mine = viewer is not None and viewer['id'] == user['id']
+        return self.past_list(headers, query, lambda p: p['owner'] == user['id'] and (p['posted'] or mine))
+
+    def all_past_streams(self, body, headers, query):
+        return self.past_list(headers, query, lambda p: p['posted'])
+
+    def visible_past(self, headers, past_id):
+        viewer, past = self.viewer(headers), self.past_streams.get(past_id)
+        if past is None or not (past['posted'] or (viewer and viewer['id'] == past['owner'])):
+            raise ApiError(404, 'not_found', 'That stream is no longer available.')
+        return viewer, past
+
+    def get_past_stream(self, body, headers, query, past_id):
+        viewer, past = self.visible_past(headers, past_id)
+        return self.past_view(past, headers, viewer)
+
+    def own_past(self, headers, past_id):
+        user, past = self.authorize(headers), self.past_streams.get(past_id)
+        if past is None or past['owner'] != user['id']:
+            raise ApiError(404, 'not_found', 'That stream is no longer available.')
+        return user, past
+
+    def past_action(self, body, headers, query, past_id, action):
+        user, past = self.own_past(headers, past_id)
+        if action not in ('post', 'unpost'):
+            raise ApiError(404, 'not_found', 'Not found.')
+        past['posted'] = action == 'post'
+        return self.past_view(past, headers, user)
+
+    def delete_past_stream(self, body, headers, query, past_id):
+        self.own_past(headers, past_id)
+        del self.past_streams[past_id]
+        return {}
+
+    def stub_past_playlist(self, body, headers, query, past_id):
+        """The past stream's HLS playlist: one segment, the clip stand-in's MP4 start."""
+        self.visible_past(headers, past_id)
+        return b'#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\n/stub/clips/clip-sunset.mp4\n#EXT-X-ENDLIST\n'
+
     ROUTES = {
         ('POST', '/v1/auth/email/start'): email_start,
         ('POST', '/v1/auth/email/verify'): email_verify,
@@ -1104,6 +1169,8 @@ class Backend:
         ('GET', '/v1/drops/eligibility'): drop_eligibility,
         ('GET', '/v1/drops/mine'): my_drops,
         ('POST', '/v1/drops'): create_drop,
+        ('GET', '/v1/me/past-streams'): my_past_streams,
+        ('GET', '/v1/past-streams'): all_past_streams,
     }
     # Routes with one path parameter, the last segment.
     PREFIX_ROUTES = {
@@ -1124,6 +1191,7 @@ class Backend:
         ('DELETE', 'block'): unblock,
         ('GET', 'followers'): followers,
         ('GET', 'following'): following,
+        ('GET', 'past-streams'): user_past_streams,
     }
     # Routes with path parameters anywhere, each a group of the pattern.
     PATTERN_ROUTES = (
@@ -1145,6 +1213,10 @@ class Backend:
         ('GET', r'/v1/drops/([^/]+)/totals', drop_totals),
         ('PATCH', r'/v1/drops/([^/]+)/schedule', drop_schedule),
         ('POST', r'/v1/drops/([^/]+)/([a-z]+)', drop_action),
+        ('GET', r'/v1/past-streams/([^/]+)', get_past_stream),
+        ('DELETE', r'/v1/past-streams/([^/]+)', delete_past_stream),
+        ('POST', r'/v1/past-streams/([^/]+)/([a-z]+)', past_action),
+        ('GET', r'/stub/past/([^/]+)\.m3u8', stub_past_playlist),
     )
 
     @classmethod
@@ -1187,6 +1259,7 @@ def handler_for(backend):
             if isinstance(reply, bytes) or reply is None:
                 status, data, kind = (200, reply, 'image/jpeg') if reply else (404, b'', 'text/plain')
                 kind = 'video/mp4' if url.path.endswith('.mp4') and reply else kind
+                kind = 'application/vnd.apple.mpegurl' if url.path.endswith('.m3u8') and reply else kind
             else:
                 data, kind = json.dumps(reply).encode(), 'application/json'
             self.send_response(status)

@@ -138,11 +138,11 @@ public final class ActionHandler implements RouteContent {
                 if (baseBundle != null) {
                     argument = baseBundle.getString("id");
                 }
-                // AppHelpers.PastStreamScreen(0, composer, navigator, argument != null ? argument : fallback);
+                AppHelpers.PastStreamScreen(0, composer, navigator, argument != null ? argument : fallback);
                 return unit;
             }
             case 16: {
-                // AppHelpers.PastStreamsSection(navigator, composer, 0);
+                AppHelpers.PastStreamsSection(navigator, composer, 0);
                 return unit;
             }
             case 17: {

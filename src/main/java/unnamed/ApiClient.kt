@@ -517,6 +517,39 @@ class ApiClient(
         request("DELETE", "/v1/clips/${encodePathSegment(clipId)}", null, RequestPolicy.REQUIRED)
     }
 
+    // --- Past streams (a host's ended streams, kept; ReferenceRequestContinuation posts,
+    // unposts and deletes one's own) ---
+
+    suspend fun getMyPastStreams(): ChannelList<LiveSession> = get(
+        "/v1/me/past-streams",
+        ChannelList.serializer(LiveSession.serializer()),
+        RequestPolicy.REQUIRED,
+    )
+
+    suspend fun getPastStreams(cursor: String? = null): ChannelList<LiveSession> = get(
+        "/v1/past-streams${cursor?.let { "?cursor=${encodePathSegment(it)}" } ?: ""}",
+        ChannelList.serializer(LiveSession.serializer()),
+        RequestPolicy.OPTIONAL,
+    )
+
+    suspend fun getPastStream(id: String): LiveSession = get(
+        "/v1/past-streams/${encodePathSegment(id)}",
+        LiveSession.serializer(),
+        RequestPolicy.OPTIONAL,
+    )
+
+    suspend fun postRecording(id: String) {
+        request("POST", "/v1/past-streams/${encodePathSegment(id)}/post", null, RequestPolicy.REQUIRED)
+    }
+
+    suspend fun unpostRecording(id: String) {
+        request("POST", "/v1/past-streams/${encodePathSegment(id)}/unpost", null, RequestPolicy.REQUIRED)
+    }
+
+    suspend fun deleteRecording(id: String) {
+        request("DELETE", "/v1/past-streams/${encodePathSegment(id)}", null, RequestPolicy.REQUIRED)
+    }
+
     // --- Clip Upload (Multipart) ---
 
     suspend fun uploadClip(

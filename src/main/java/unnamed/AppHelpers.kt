@@ -107,6 +107,16 @@ object AppHelpers {
     fun SuggestionsSection(navigator: ComposeModifier, composer: Composer, changed: Int) =
         ServedCall.run(composer) { SuggestionsContent(navigator) }
 
+    /** One past stream at "past/{id}" (PastStreamContent). */
+    @JvmStatic
+    fun PastStreamScreen(changed: Int, composer: Composer, navigator: ComposeModifier, id: String) =
+        ServedCall.run(composer) { PastStreamContent(navigator, id) }
+
+    /** Everyone's posted past streams at "pastStreamsAll" (PastStreamsSectionContent). */
+    @JvmStatic
+    fun PastStreamsSection(navigator: ComposeModifier, composer: Composer, changed: Int) =
+        ServedCall.run(composer) { PastStreamsSectionContent(navigator) }
+
     fun userFacingErrorMessage(throwable: Throwable?): String =
         when (throwable) {
             is ApiException -> throwable.displayMessage

@@ -109,7 +109,8 @@ public final class NavRouteContent implements RouteContent {
                 return Unit.INSTANCE;
             case 17:
                 // "myPastStreams": EffectRunner.PastStreamsScreen; only its restart lambda
-                // (ComposableLambdaWrapper 21) is in the first commit.
+                // (ComposableLambdaWrapper 21) is in the first commit; PastStreamsScreen is written.
+                PastStreamScreensKt.PastStreamsScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 18:
                 // "quickClip/{id}": no screen in the first commit.
