@@ -13,7 +13,8 @@ import kotlin.Unit;
  * Kind 0 ("capture") composes CaptureScreen, kind 1 ("search") SearchScreen, kind 3
  * ("editProfile") the edit-profile screen, kinds 4 ("people/{list}/{id}") and 5 ("blocked")
  * PeopleScreen and BlockedScreen, kind 6 ("devices") DevicesScreen, kind 10 ("settings")
- * SettingsScreen, kind 19 ("support") SupportConversationScreen and kinds 25 to 28 the video
+ * SettingsScreen, kind 17 ("myPastStreams") PastStreamsScreen, kind 19 ("support")
+ * SupportConversationScreen and kinds 25 to 28 the video
  * request screens of JsonFields.kt. No other route of this class has its screen in the build yet, so
  * those kinds compose nothing for now: the route is still registered and can be navigated to, and
  * it shows an empty screen. Each case names the screen that takes its place when it joins, where
