@@ -119,6 +119,7 @@ class Backend:
         with open(PAST_STREAMS_SEED) as f:
             # past stream id -> {id, owner, title, durationSeconds, viewCount, posted, endedAt}
             self.past_streams = {p['id']: p for p in json.load(f)['pastStreams']}
+        self.live_sessions = {}  # live session id -> {id, owner, title, viewerCount}, from people.json's "live"
 
     def seed(self, path):
         """Accounts past onboarding, their Sparks and their video request settings, from the seed file."""
@@ -953,6 +954,9 @@ class Backend:
                 self.clips[user['id']] = [{'id': f"{user['id']}-clip-{n}", 'views': 10 * n}
                                           for n in range(person.get('clips', 0), 0, -1)]
                 self.follows |= {(user['id'], other) for other in person.get('follows', [])}
+                if 'live' in person:
+                    # A person live now: the live session, by id -> {id, owner, title, viewerCount}
+                    self.live_sessions[person['live']['id']] = person['live'] | {'owner': user['id']}
 
     # Drops, as a creator runs them: an adult account (18 and over) may run drops; each drop keeps
     # its codes, which the creator never reads back, only their counts.
@@ -1175,6 +1179,23 @@ class Backend:
         self.visible_past(headers, past_id)
         return b'#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\n/stub/clips/clip-sunset.mp4\n#EXT-X-ENDLIST\n'
 
+    # Live sessions: a seeded person live now (people.json's "live"), watched from its HLS
+    # playlist at /stub/live/{id}.m3u8.
+    def get_live_stream(self, body, headers, query, live_id):
+        live, viewer = self.live_sessions.get(live_id), self.viewer(headers)
+        if live is None:
+            raise ApiError(404, 'not_found', 'That stream has ended.')
+        base = 'http://' + headers.get('Host', '127.0.0.1')
+        return {'id': live['id'], 'host': self.profile(self.user_by_id(live['owner']), viewer), 'title': live['title'],
+                'status': 'live', 'viewerCount': live.get('viewerCount', 0),
+                'playback': {'hlsUrl': f"{base}/stub/live/{live['id']}.m3u8"}}
+
+    def stub_live_playlist(self, body, headers, query, live_id):
+        """The live session's HLS playlist: a sliding window of one segment, the clip stand-in's MP4."""
+        if live_id not in self.live_sessions:
+            raise ApiError(404, 'not_found', 'That stream has ended.')
+        return b'#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\n/stub/clips/clip-sunset.mp4\n'
+
     ROUTES = {
         ('POST', '/v1/auth/email/start'): email_start,
         ('POST', '/v1/auth/email/verify'): email_verify,
@@ -1273,6 +1294,8 @@ class Backend:
         ('DELETE', r'/v1/past-streams/([^/]+)', delete_past_stream),
         ('POST', r'/v1/past-streams/([^/]+)/([a-z]+)', past_action),
         ('GET', r'/stub/past/([^/]+)\.m3u8', stub_past_playlist),
+        ('GET', r'/v1/live/([^/]+)', get_live_stream),
+        ('GET', r'/stub/live/([^/]+)\.m3u8', stub_live_playlist),
     )
 
     @classmethod

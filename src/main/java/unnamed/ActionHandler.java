@@ -37,7 +37,9 @@ public final class ActionHandler implements RouteContent {
                 if (baseBundle != null) {
                     argument = baseBundle.getString("id");
                 }
-                // ProfileKt.ProfileScreen(0, composer, navigator, argument != null ? argument : fallback);
+                // "live/{id}": the first commit names a guessed ProfileKt.ProfileScreen; the screen is
+                // written in LiveStreamScreen.kt.
+                LiveStreamScreens.LiveStreamScreen(0, composer, navigator, argument != null ? argument : fallback);
                 return unit;
             }
             case 1: {
