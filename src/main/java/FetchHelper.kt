@@ -590,32 +590,6 @@ object FetchHelper {
         }
     }
 
-    @Composable
-    @JvmStatic
-    fun ActivityScreen(navigator: Navigator) {
-        val container = AppContainer.from(LocalContext.current)
-        val items = remember { mutableStateOf<List<ActivityItem>?>(null) }
-        val error = remember { mutableStateOf<String?>(null) }
-        // Runs once each time the screen enters composition.
-        LaunchedEffect(Unit) { loadActivity(container, items, error) }
-        Column(Modifier.fillMaxSize().background(LocalAppColors.current.background, RectangleShape)) {
-            TopBar("Activity", onBack = { navigator.popBackStack() })
-            ErrorBanner(error.value)
-            val value = items.value
-            // The spinner shows only while there are neither items nor an error. An empty list
-            // shows the empty state instead.
-            if (value == null && error.value == null) {
-                LoadingIndicator()
-            }
-            if (value != null && value.isEmpty()) {
-                EmptyState("No activity yet", "Follows, likes and comments appear here.")
-            }
-            LazyColumn(contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, 16.dp)) {
-                activityItems(value, navigator)
-            }
-        }
-    }
-
     @JvmStatic
     fun <T> createSharedFlow(
         replay: Int = 0,

@@ -414,10 +414,6 @@ fun lerpRect(start: rp6, stop: rp6, fraction: Float): rp6 {
     return rp6(first, packed, third)
 }
 
-suspend fun markActivityRead(client: ApiClient) {
-    client.requestJson("POST", "/v1/me/activity/read", null, RequestPolicy.REQUIRED)
-}
-
 fun buildPageQuery(client: ApiClient, limit: Int?, cursor: String?): String {
     val limitParam = if (limit != null) "limit=" + limit else null
     val cursorParam = if (cursor != null) "cursor=" + client.encode(cursor) else null

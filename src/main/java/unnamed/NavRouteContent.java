@@ -48,7 +48,8 @@ public final class NavRouteContent implements RouteContent {
                 SearchScreenKt.SearchScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 2:
-                // "activity": FetchHelper.ActivityScreen(navigator) in FetchHelper.kt.
+                // "activity": ActivityScreen(navigator), moved out of FetchHelper.kt.
+                ActivityScreenKt.ActivityScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 3:
                 // "editProfile": AppHelpers.EditProfileScreen, written from the first commit's
