@@ -102,6 +102,11 @@ object AppHelpers {
     fun EditProfileScreen(navigator: ComposeModifier, composer: Composer, changed: Int) =
         ServedCall.run(composer) { EditProfileContent(navigator) }
 
+    /** A custom RTMP destination at "addDestination" (AddDestinationContent). */
+    @JvmStatic
+    fun AddStreamSection(navigator: ComposeModifier, composer: Composer, changed: Int) =
+        ServedCall.run(composer) { AddDestinationContent(navigator) }
+
     /** Suggested people at "suggested" (SuggestionsContent). */
     @JvmStatic
     fun SuggestionsSection(navigator: ComposeModifier, composer: Composer, changed: Int) =

@@ -187,12 +187,6 @@ class CompatHelper : DragHandler, ResultListener, ZoomRange, ZoomRequestBuilder,
         secondary = second
     }
 
-    constructor(app: EveryCordApp) {
-        kind = 18
-        primary = app.getSharedPreferences("capture", 0)
-        secondary = KeyValueStore(app, "stream_keys")
-    }
-
     constructor(session: ContentCaptureSession, view: View) {
         kind = 20
         secondary = session

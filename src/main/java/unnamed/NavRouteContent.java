@@ -88,7 +88,8 @@ public final class NavRouteContent implements RouteContent {
                 return Unit.INSTANCE;
             case 11:
                 // "addDestination": AppHelpers.AddStreamSection; only its restart lambda
-                // (ComposableLambdaWrapper 3) is in the first commit.
+                // (ComposableLambdaWrapper 3) is in the first commit; written in AddDestinationScreen.kt.
+                AppHelpers.AddStreamSection(this.composeView, (Composer) object3, 0);
                 return Unit.INSTANCE;
             case 12:
                 // "sparks": no screen in the first commit; SparksHomeScreen is written from the

@@ -10,6 +10,10 @@ public final class StringUtils {
         return StringsKt.trim((CharSequence) value);
     }
 
+    public static String trimEnd(String value, char c) {
+        return StringsKt.trimEnd(value, new char[]{c});
+    }
+
     public static boolean isBlank(String value) {
         return StringsKt.isBlank(value);
     }

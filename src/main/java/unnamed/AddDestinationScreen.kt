@@ -1,0 +1,53 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import com.braviza.everycord.EveryCordApp
+
+// Adding a custom RTMP destination at "addDestination" (NavRouteContent kind 11), whose screen
+// the first commit lacks (AppHelpers.AddStreamSection): StreamingPlatforms' custom platform, its
+// server URL checked by validateServerUrl, and the stream key, kept in the stream_keys store.
+
+@Composable
+fun AddDestinationContent(navigator: ComposeModifier) {
+    val app = LocalContext.current.applicationContext as EveryCordApp
+    val store = remember { StreamKeyStore(app) }
+    val platform = StreamingPlatforms.customPlatform
+    val kept = remember { mutableStateOf(store.load(platform)) }
+    val server = remember { mutableStateOf(kept.value?.server ?: platform.serverPrefix) }
+    val key = remember { mutableStateOf(kept.value?.streamKey.orEmpty()) }
+    val error = remember { mutableStateOf<String?>(null) }
+    Column(Modifier.fillMaxSize().background(LocalAppColors.current.background, RectangleShape)) {
+        TopBar(platform.label, onBack = { navigator.popBackStack() })
+        Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(platform.detail)
+            OutlinedTextField(server.value, { server.value = it }, Modifier.fillMaxWidth(), singleLine = true,
+                label = { Text("Server URL") })
+            OutlinedTextField(key.value, { key.value = it }, Modifier.fillMaxWidth(), singleLine = true,
+                label = { Text("Stream key") })
+            ErrorBanner(error.value)
+            Button(onClick = {
+                error.value = StreamingPlatforms.validateServerUrl(server.value)
+                if (error.value == null) {
+                    store.save(platform, server.value.trim(), key.value.trim())
+                    kept.value = store.load(platform)
+                }
+            }) { Text("Save") }
+            kept.value?.let { Text("Saved: " + it.server) }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import android.content.SharedPreferences
+import com.braviza.everycord.EveryCordApp
+
+/**
+ * The destinations' store, moved out of CompatHelper kind 18 (its constructor is all the first
+ * commit holds of that kind): the `capture` prefs and the `stream_keys` store, encrypted
+ * (KeyValueStore there is SecureStore here). A destination is kept under its platform's id: the
+ * server URL at "<id>.server" and the stream key at "<id>.key".
+ */
+class StreamKeyStore(app: EveryCordApp) {
+    @JvmField
+    val primary: SharedPreferences = app.getSharedPreferences("capture", 0)
+
+    @JvmField
+    val secondary: SecureStore = SecureStore(app, "stream_keys")
+
+    /** The kept destination of [platform], or null when none was added. */
+    fun load(platform: StreamingPlatform): SavedDestination? {
+        val server = secondary.getString(platform.id + ".server") ?: return null
+        return SavedDestination(platform.label, platform.id, server, secondary.getString(platform.id + ".key").orEmpty())
+    }
+
+    fun save(platform: StreamingPlatform, server: String, streamKey: String) {
+        secondary.putString(platform.id + ".server", server)
+        secondary.putString(platform.id + ".key", streamKey)
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * One preset of StreamingPlatforms: its id, its name, the fixed server URL or, where the platform
+ * gives each user a URL, the prefix that the URL field starts with, where to find the key, a note,
+ * and whether the platform makes a new URL and key for each broadcast.
+ */
+class StreamingPlatform(
+    @JvmField val id: String,
+    @JvmField val label: String,
+    @JvmField val server: String,
+    @JvmField val serverPrefix: String,
+    @JvmField val detail: String,
+    @JvmField val note: String?,
+    @JvmField val newKeyEachTime: Boolean,
+)

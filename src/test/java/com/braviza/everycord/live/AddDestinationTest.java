@@ -1,0 +1,71 @@
+package com.braviza.everycord.live;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.braviza.everycord.AppScreen;
+import com.braviza.everycord.DeviceKeyStore;
+import com.braviza.everycord.MainActivity;
+import com.braviza.everycord.StartTest;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.ComposeModifier;
+
+/**
+ * A custom RTMP destination added at "addDestination" from MainActivity: an invalid server URL is
+ * refused, a valid one is kept in the stream_keys store and shows again after a restart.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AddDestinationTest {
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void finish() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            AppScreen.settle();
+        }
+    }
+
+    private AppScreen open() {
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        ComposeModifier.navigateTo(controller.get().navigator, "addDestination");
+        AppScreen screen = new AppScreen(controller.get().getWindow().getDecorView());
+        screen.waitForText("Custom RTMP");
+        return screen;
+    }
+
+    @Test
+    public void customDestinationIsKeptAndAnInvalidUrlRefused() throws Exception {
+        DeviceKeyStore.install();
+        AppScreen screen = open();
+        screen.type("Server URL", "https://ingest.example/live");
+        screen.type("Stream key", "abc-123");
+        screen.click("Save");
+        screen.waitForText("The server URL must start with rtmp:// or rtmps://.");
+        assertFalse(screen.texts().toString(), screen.texts().stream().anyMatch(t -> t.startsWith("Saved:")));
+
+        screen.type("Server URL", "rtmp://127.0.0.1:1935/live");
+        screen.click("Save");
+        screen.waitForText("Saved: rtmp://127.0.0.1:1935/live");
+        StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/addDestination.png"));
+
+        controller.pause().stop().destroy();
+        AppScreen.settle();
+        screen = open();
+        screen.waitForText("Saved: rtmp://127.0.0.1:1935/live");
+        assertTrue(screen.texts().toString(), screen.texts().contains("Saved: rtmp://127.0.0.1:1935/live"));
+    }
+}
