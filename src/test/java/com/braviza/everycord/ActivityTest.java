@@ -2,49 +2,19 @@ package com.braviza.everycord;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import java.io.File;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-
-import unnamed.ComposeModifier;
 
 /** The activity screen at "activity", from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ActivityTest {
-    private static BackendStandIn backend;
-    private ActivityController<MainActivity> controller;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendStandIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void finish() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            AppScreen.settle();
-        }
-    }
-
+public class ActivityTest extends StandInScreenTest {
     /** Another user's follow shows in the account's activity, and opening it marks it read. */
     @Test
     public void showsAFollowAndMarksItRead() throws Exception {
@@ -55,9 +25,7 @@ public class ActivityTest {
         backend.call("PATCH", "/v1/me", rhea, new JSONObject().put("username", "rhea").put("ageRange", "18_plus"));
         backend.call("PUT", "/v1/users/" + id + "/follow", rhea, new JSONObject());
 
-        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
-        ComposeModifier.navigateTo(controller.get().navigator, "activity");
-        AppScreen screen = new AppScreen(controller.get().getWindow().getDecorView());
+        AppScreen screen = open("activity");
         screen.waitForText("rhea started following you");
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/activity.png"));
         screen.waitUntil("the activity marked read", () -> {

@@ -2,19 +2,12 @@ package com.braviza.everycord;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import java.io.File;
 
 import org.json.JSONArray;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ComposeModifier;
@@ -22,28 +15,7 @@ import unnamed.ComposeModifier;
 /** Running a drop as a creator, from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DropsCreatorTest {
-    private static BackendStandIn backend;
-    private ActivityController<MainActivity> controller;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendStandIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void finish() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            AppScreen.settle();
-        }
-    }
-
+public class DropsCreatorTest extends StandInScreenTest {
     /**
      * "New drop" on the creator's list opens the form; the saved drop opens from the list, takes
      * three codes, and is listed with them.
@@ -51,9 +23,7 @@ public class DropsCreatorTest {
     @Test
     public void aCreatorMakesADropWithThreeCodesAndSeesItListed() throws Exception {
         String token = SupportConversationTest.signIn(backend, "dara@example.com");
-        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
-        ComposeModifier.navigateTo(controller.get().navigator, "dropsCreator");
-        AppScreen screen = new AppScreen(controller.get().getWindow().getDecorView());
+        AppScreen screen = open("dropsCreator");
         screen.waitForText("No drops yet");
         screen.click("New drop");
         screen.type("Item name", "Golden Helmet");

@@ -4,49 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.content.Intent;
-
 import java.io.File;
 import java.io.IOException;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-
-import unnamed.ComposeModifier;
 
 /** Earning and claiming a drop as a viewer, at "drops" from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DropsViewerTest {
-    private static BackendStandIn backend;
-    private ActivityController<MainActivity> controller;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendStandIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void finish() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            AppScreen.settle();
-        }
-    }
-
+public class DropsViewerTest extends StandInScreenTest {
     /**
      * A creator's running drop with ten codes; a viewer who watched its minutes taps "Accept
      * prize" and sees a code, which leaves the pool; a second claim is refused.
@@ -68,9 +38,7 @@ public class DropsViewerTest {
         String viewer = SupportConversationTest.signIn(backend, "vic@example.com");
         backend.call("POST", "/stub/drops/" + dropId + "/watch", null, new JSONObject().put("email", "vic@example.com").put("minutes", 30));
 
-        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
-        ComposeModifier.navigateTo(controller.get().navigator, "drops");
-        AppScreen screen = new AppScreen(controller.get().getWindow().getDecorView());
+        AppScreen screen = open("drops");
         screen.waitForText("Silver Shield");
         screen.waitForText("10 codes left");
         screen.click("Accept prize");

@@ -3,22 +3,13 @@ package com.braviza.everycord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import java.io.File;
 import java.util.Set;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-
-import unnamed.ComposeModifier;
 
 /**
  * Buying Sparks at "getSparks?need={need}&purpose={purpose}", from MainActivity against the
@@ -26,28 +17,7 @@ import unnamed.ComposeModifier;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SparksTest {
-    private static BackendStandIn backend;
-    private ActivityController<MainActivity> controller;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendStandIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void finish() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            AppScreen.settle();
-        }
-    }
-
+public class SparksTest extends StandInScreenTest {
     /**
      * The packs of the backend's catalog are listed at the billing's prices, the one that covers
      * the need is suggested, and a purchase ends unpaid: its message shows and no Sparks are added.
@@ -55,9 +25,7 @@ public class SparksTest {
     @Test
     public void unpaidPurchaseLeavesTheBalance() throws Exception {
         SupportConversationTest.signIn(backend, VideoRequestTest.FAN);
-        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
-        ComposeModifier.navigateTo(controller.get().navigator, "getSparks?need=300&purpose=boost");
-        AppScreen screen = new AppScreen(controller.get().getWindow().getDecorView());
+        AppScreen screen = open("getSparks?need=300&purpose=boost");
         screen.waitForText("550 Sparks");
         Set<String> texts = screen.texts();
         assertTrue(texts.toString(), texts.contains("Get Sparks to boost"));
@@ -78,9 +46,7 @@ public class SparksTest {
     @Test
     public void homeShowsTheBalanceAndLeadsToBuying() throws Exception {
         SupportConversationTest.signIn(backend, VideoRequestTest.FAN);
-        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
-        ComposeModifier.navigateTo(controller.get().navigator, "sparks");
-        AppScreen screen = new AppScreen(controller.get().getWindow().getDecorView());
+        AppScreen screen = open("sparks");
         screen.waitForText("Your balance: 120 Sparks");
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/sparks.png"));
         screen.click("Get Sparks");

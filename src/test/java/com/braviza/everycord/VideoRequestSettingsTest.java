@@ -13,14 +13,10 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import java.io.File;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ComposeModifier;
@@ -31,28 +27,7 @@ import unnamed.ComposeModifier;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class VideoRequestSettingsTest {
-    private static BackendStandIn backend;
-    private ActivityController<MainActivity> controller;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendStandIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void finish() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            AppScreen.settle();
-        }
-    }
-
+public class VideoRequestSettingsTest extends StandInScreenTest {
     private AppScreen open(String email, String route) throws Exception {
         finish();
         SupportConversationTest.signIn(backend, email);
