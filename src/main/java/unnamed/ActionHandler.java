@@ -75,7 +75,7 @@ public final class ActionHandler implements RouteContent {
                 return unit;
             }
             case 7: {
-                // OverviewScreenKt.OverviewScreen(navigator, composer, 0);
+                OverviewScreenKt.OverviewScreen(navigator, composer, 0);
                 return unit;
             }
             case 8: {
