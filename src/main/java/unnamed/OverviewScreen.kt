@@ -2,11 +2,8 @@
 
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -24,8 +21,8 @@ import androidx.compose.ui.unit.dp
  * lacks the screen). The banner's text is FeatureComposables.FreePlanBanner's rule, read from the
  * remote config's features (AppConfig) instead of the first commit's FeatureSet flow, which is not
  * in the build: a config with features that lacks "sparks" says "All features are free", any
- * other says "Recording and streaming are free". The rows are written here in Kotlin (the first
- * commit's row composables are Java UI on the Compose copy).
+ * other says "Recording and streaming are free". FeatureComposables' rows take their texts from
+ * callers that the first commit lacks, so the screen shows the banner alone.
  */
 fun OverviewScreen(navigator: ComposeModifier, composer: Composer, changed: Int) =
     ServedCall.run(composer) { WhatsFreeContent() }
@@ -43,18 +40,5 @@ private fun WhatsFreeContent() {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text("What's free", Modifier.padding(bottom = 12.dp), style = LocalAppTypography.current.title)
         SectionCard { Text(freePlanMessage(config)) }
-        SectionHeader("The free plan")
-        FreeRow("Recording", "Free")
-        FreeRow("Streaming", "Free")
-        Text("Recording and streaming don't need an account.", Modifier.padding(top = 8.dp),
-            color = LocalAppColors.current.textMuted)
-    }
-}
-
-@Composable
-private fun FreeRow(label: String, value: String) {
-    Row(Modifier.fillMaxWidth().padding(vertical = 12.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-        Text(label)
-        Text(value)
     }
 }

@@ -1,7 +1,5 @@
 package com.braviza.everycord;
 
-import static org.junit.Assert.assertTrue;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,17 +11,13 @@ import org.robolectric.annotation.GraphicsMode;
 public class WhatsFreeTest extends StandInScreenTest {
     /**
      * Settings' "What's free" row opens "whatsFree": the free plan's banner (the stand-in's config
-     * turns Sparks on, so the narrower message) and its rows.
+     * turns Sparks on, so the narrower message).
      */
     @Test
     public void settingsRowOpensTheFreePlan() throws Exception {
         AppScreen screen = open("settings");
         screen.waitForText("What's free");
         screen.click("What's free");
-        screen.waitForText("The free plan");
         screen.waitForText("Recording and streaming are free");
-        screen.waitForText("Recording");
-        screen.waitForText("Streaming");
-        assertTrue(screen.texts().contains("Free"));
     }
 }
