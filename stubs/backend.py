@@ -119,7 +119,7 @@ class Backend:
         with open(PAST_STREAMS_SEED) as f:
             # past stream id -> {id, owner, title, durationSeconds, viewCount, posted, endedAt}
             self.past_streams = {p['id']: p for p in json.load(f)['pastStreams']}
-        self.live_sessions = {}  # live session id -> {id, owner, title, viewerCount}, from people.json's "live"
+        self.live_sessions = {}  # live session id -> {id, owner, title, viewerCount, views (viewer ids)}, from people.json's "live"
 
     def seed(self, path):
         """Accounts past onboarding, their Sparks and their video request settings, from the seed file."""
@@ -1187,8 +1187,18 @@ class Backend:
             raise ApiError(404, 'not_found', 'That stream has ended.')
         base = 'http://' + headers.get('Host', '127.0.0.1')
         return {'id': live['id'], 'host': self.profile(self.user_by_id(live['owner']), viewer), 'title': live['title'],
-                'status': 'live', 'viewerCount': live.get('viewerCount', 0),
+                'status': 'live', 'viewerCount': live.get('viewerCount', 0) + len(live.get('views', ())),
                 'playback': {'hlsUrl': f"{base}/stub/live/{live['id']}.m3u8"}}
+
+    def view_live(self, body, headers, query, live_id):
+        """A view of the live session, counted once per viewer id (else per account) per session."""
+        live, viewer = self.live_sessions.get(live_id), self.viewer(headers)
+        if live is None:
+            raise ApiError(404, 'not_found', 'That stream has ended.')
+        key = body.get('viewerId') or (viewer and viewer['id'])
+        if key:
+            live.setdefault('views', set()).add(key)
+        return {'viewerCount': live.get('viewerCount', 0) + len(live.get('views', ()))}
 
     def stub_live_playlist(self, body, headers, query, live_id):
         """The live session's HLS playlist: a sliding window of one segment, the clip stand-in's MP4."""
@@ -1296,6 +1306,7 @@ class Backend:
         ('GET', r'/stub/past/([^/]+)\.m3u8', stub_past_playlist),
         ('GET', r'/v1/live/([^/]+)', get_live_stream),
         ('GET', r'/stub/live/([^/]+)\.m3u8', stub_live_playlist),
+        ('POST', r'/v1/live/([^/]+)/view', view_live),
     )
 
     @classmethod

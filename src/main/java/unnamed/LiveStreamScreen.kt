@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 // Watching a live stream at "live/{id}" (ActionHandler kind 0, whose call in the first commit
 // names a guessed `ProfileKt.ProfileScreen`; the screen itself is not in the first commit and is
 // written here): the session read with ApiClient.getLiveStream, played from its playback URL,
-// with the host (opens "user/{id}") and Follow (ApiClient.setFollowing). Chat, the quality steps,
-// the stats and the view count are not in this slice.
+// with the host (opens "user/{id}") and Follow (ApiClient.setFollowing); opening it counts a view
+// (LiveViewCount.kt). Chat, the quality steps and the stats are not in this slice.
 
 /** ActionHandler kind 0's entry: "live/{id}" on the served Compose. */
 object LiveStreamScreens {
@@ -44,7 +44,11 @@ fun LiveStreamContent(navigator: ComposeModifier, id: String) {
     val session = remember { mutableStateOf<LiveSession?>(null) }
     val following = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
+    val context = LocalContext.current
     LaunchedEffect(id) {
+        // The view is counted once per opening, before the session is read, so the count shown
+        // includes this viewer.
+        countLiveView(container.api, id, LiveViewerIds(context).viewerId())
         runCatching { container.api.getLiveStream(id) }
             .onSuccess { session.value = it; following.value = it.host.isFollowing; error.value = null }
             .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }

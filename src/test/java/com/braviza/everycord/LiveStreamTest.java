@@ -1,20 +1,23 @@
 package com.braviza.everycord;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Watching a live stream at "live/{id}", from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveStreamTest extends StandInScreenTest {
-    /** Sam opens Juno's seeded live session, sees its title and host, and follows her. */
+    /** Sam opens Juno's seeded live session, sees its title and host, and follows her; the open counts one view. */
     @Test
     public void aViewerWatchesAndFollowsTheHost() throws Exception {
         String token = SupportConversationTest.signIn(backend, "sam@example.com");
@@ -22,7 +25,14 @@ public class LiveStreamTest extends StandInScreenTest {
         AppScreen screen = open("live/live-juno");
         screen.waitForText("Friday live set");
         screen.waitForText("Juno Park");
-        screen.waitForText("42 watching");
+        // The seeded 42 viewers and Sam's view, counted by the stand-in once per viewer id.
+        screen.waitForText("43 watching");
+        assertEquals(43, backend.call("GET", "/v1/live/live-juno", token, null).getInt("viewerCount"));
+        // The app's stored viewer id, sent again, is not counted twice.
+        String viewerId = RuntimeEnvironment.getApplication().getSharedPreferences("viewer", 0).getString("viewerId", null);
+        assertEquals(32, viewerId.length());
+        assertEquals(43, backend.call("POST", "/v1/live/live-juno/view", token,
+                new JSONObject().put("viewerId", viewerId)).getInt("viewerCount"));
         screen.click("Follow");
         screen.waitForText("Following");
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/liveStream.png"));
