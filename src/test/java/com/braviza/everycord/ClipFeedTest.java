@@ -20,16 +20,11 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,35 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ClipFeedTest {
-    private static BackendStandIn backend;
-    private ActivityController<MainActivity> controller;
+public class ClipFeedTest extends StandInScreenTest {
     private AppScreen screen;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendStandIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void finish() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            AppScreen.settle();
-        }
-    }
-
-    private void open(String route) {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        screen = new AppScreen(controller.get().getWindow().getDecorView());
-        controller.get().navigator.navigate(route);
-        AppScreen.settle();
-    }
 
     private static JSONObject clip(String id) throws Exception {
         JSONArray clips = backend.call("GET", "/stub/clips", null, null).getJSONArray("clips");
@@ -142,7 +110,7 @@ public class ClipFeedTest {
     public void watchingAClipReportsAViewAndALikeIsCounted() throws Exception {
         String token = SupportConversationTest.signIn(backend, "lia@example.com");
         String userId = backend.call("GET", "/v1/me", token, null).getString("id");
-        open("clips");
+        screen = open("clips");
         screen.waitForText("Sunset speedrun");
         assertTrue(screen.texts().contains("@maya"));
         waitForBackend("the view reported", () -> viewedBy("clip-sunset", userId));
@@ -176,13 +144,13 @@ public class ClipFeedTest {
 
     @Test
     public void aClipsLinkOpensAtThatClipOrSaysItIsGone() throws Exception {
-        open("clip/clip-combo");
+        screen = open("clip/clip-combo");
         screen.waitForText("Ten-hit combo");
         assertFalse(screen.texts().contains("Sunset speedrun"));
         controller.pause().stop().destroy();
         AppScreen.settle();
 
-        open("clip/clip-gone");
+        screen = open("clip/clip-gone");
         screen.waitForText("This clip isn't available");
         assertTrue(screen.texts().contains("It may have been removed by its creator."));
     }
@@ -192,7 +160,7 @@ public class ClipFeedTest {
         // Sam made the third clip.
         String token = SupportConversationTest.signIn(backend, "sam@example.com");
         String userId = backend.call("GET", "/v1/me", token, null).getString("id");
-        open("clips");
+        screen = open("clips");
         screen.waitForText("Sunset speedrun");
         swipeTo(1);
         screen.waitForText("Ten-hit combo");

@@ -19,16 +19,11 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,41 +41,14 @@ import unnamed.ra1;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class InviteClaimTest {
-    private static BackendStandIn backend;
-    private ActivityController<MainActivity> controller;
+public class InviteClaimTest extends StandInScreenTest {
     private AppScreen screen;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendStandIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void finish() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            AppScreen.settle();
-        }
-    }
 
     /** A friend who signed up on another phone; returns that session's access token. */
     private static String friend(String email, String username, String displayName) throws Exception {
         String token = backend.signIn(email);
         backend.call("PATCH", "/v1/me", token, new JSONObject().put("username", username).put("displayName", displayName).put("ageRange", "18_plus"));
         return token;
-    }
-
-    private void open(String route) {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        screen = new AppScreen(controller.get().getWindow().getDecorView());
-        controller.get().navigator.navigate(route);
-        AppScreen.settle();
     }
 
     /** Taps Submit and returns the result dialog's screen once it shows text. */
@@ -100,7 +68,7 @@ public class InviteClaimTest {
         SupportConversationTest.signIn(backend, "newcomer@example.com");
 
         // The link carries the code as it was shared, in lower case with its dash.
-        open("inviteClaim?code=" + adaInvite.getString("displayCode").toLowerCase() + "&via=link");
+        screen = open("inviteClaim?code=" + adaInvite.getString("displayCode").toLowerCase() + "&via=link");
         screen.waitForText("Who invited you?");
         screen.waitForText("Invited by Ada (@ada)");
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/inviteClaim.png"));
@@ -130,7 +98,7 @@ public class InviteClaimTest {
         backend.call("POST", "/v1/invites/claim", cyToken, new JSONObject().put("code", code).put("via", "link").put("platform", "android"));
         SupportConversationTest.signIn(backend, "bobby@example.com");
 
-        open("invites");
+        screen = open("invites");
         screen.waitForText("Cy Newman");
         assertTrue(screen.texts().toString(), screen.texts().containsAll(java.util.Arrays.asList(
                 "Your code", code.substring(0, 4) + "-" + code.substring(4), "Share an invite link", "@cyrus",
@@ -151,7 +119,7 @@ public class InviteClaimTest {
     public void anInvalidOrOwnCodeIsRefused() throws Exception {
         String token = SupportConversationTest.signIn(backend, "dee@example.com");
         String own = backend.call("GET", "/v1/invites/me", token, null).getString("code");
-        open("inviteClaim?via=manual");
+        screen = open("inviteClaim?via=manual");
         screen.waitForText("Who invited you?");
 
         screen.type("Invite code", "abc");
@@ -183,7 +151,7 @@ public class InviteClaimTest {
     public void theClaimScreenIsOfferedOnceAndAPendingLinkAfterThat() throws Exception {
         String friendCode = backend.call("GET", "/v1/invites/me", friend("fiona@example.com", "fiona", "Fiona"), null).getString("code");
         SupportConversationTest.signIn(backend, "eve@example.com");
-        open("capture");
+        screen = open("capture");
         MainActivity activity = controller.get();
         AppContainer graph = AppContainerKt.appContainer(activity);
         String userId = graph.getSession().getCurrentUser().getValue().id;
