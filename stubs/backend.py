@@ -135,6 +135,7 @@ class Backend:
                     self.video_settings[user['id']] = dict(VIDEO_SETTINGS_DEFAULTS) | account['videoRequests']
         self.clips = {}          # user id -> that user's clips, newest first
         self.follows = set()     # (follower id, followed id)
+        self.profile_views = {}  # user id -> the viewer ids that opened the profile
         self.blocks = set()      # (blocker id, blocked id)
         self.activity = {}       # user id -> activity items, newest first
 
@@ -906,6 +907,18 @@ class Backend:
             item['read'] = True
         return {}
 
+    def profile_view(self, body, headers, query, key):
+        """A view of a profile, counted once per viewer id (else per account)."""
+        user, viewer = self.find_user(key), self.viewer(headers)
+        viewer_key = body.get('viewerId') or (viewer and viewer['id'])
+        if viewer_key:
+            self.profile_views.setdefault(user['id'], set()).add(viewer_key)
+        return {}
+
+    def stub_profile_views(self, body, headers, query):
+        """The profiles' view counts (only the stand-in has this)."""
+        return {user_id: len(views) for user_id, views in self.profile_views.items()}
+
     def stub_reports(self, body, headers, query):
         """The reports received so far (only the stand-in has this)."""
         return {'items': self.reports}
@@ -1185,6 +1198,18 @@ class Backend:
         live, viewer = self.live_sessions.get(live_id), self.viewer(headers)
         if live is None:
             raise ApiError(404, 'not_found', 'That stream has ended.')
+        return self.live_view(live, viewer, headers)
+
+    def feed_live(self, body, headers, query):
+        """Live now: the sessions of the people the viewer follows, then the others."""
+        viewer = self.viewer(headers)
+        following = [live for live in self.live_sessions.values()
+                     if viewer and (viewer['id'], live['owner']) in self.follows]
+        return {'following': [self.live_view(live, viewer, headers) for live in following],
+                'popular': [self.live_view(live, viewer, headers) for live in self.live_sessions.values()
+                            if live not in following]}
+
+    def live_view(self, live, viewer, headers):
         base = 'http://' + headers.get('Host', '127.0.0.1')
         return {'id': live['id'], 'host': self.profile(self.user_by_id(live['owner']), viewer), 'title': live['title'],
                 'status': 'live', 'viewerCount': live.get('viewerCount', 0) + len(live.get('views', ())),
@@ -1244,11 +1269,13 @@ class Backend:
         ('GET', '/v1/me/activity'): my_activity,
         ('POST', '/v1/me/activity/read'): read_activity,
         ('GET', '/stub/reports'): stub_reports,
+        ('GET', '/stub/profile-views'): stub_profile_views,
         ('GET', '/v1/search'): search,
         ('GET', '/v1/sparks/me'): sparks_me,
         ('GET', '/v1/feed/clips'): feed_clips,
         ('GET', '/stub/clips'): stub_clips,
         ('GET', '/v1/users/suggested'): suggested,
+        ('GET', '/v1/feed/live'): feed_live,
         ('GET', '/v1/drops/eligibility'): drop_eligibility,
         ('GET', '/v1/drops/mine'): my_drops,
         ('POST', '/v1/drops'): create_drop,
@@ -1276,6 +1303,7 @@ class Backend:
         ('GET', 'followers'): followers,
         ('GET', 'following'): following,
         ('GET', 'past-streams'): user_past_streams,
+        ('POST', 'profile-view'): profile_view,
     }
     # Routes with path parameters anywhere, each a group of the pattern.
     PATTERN_ROUTES = (

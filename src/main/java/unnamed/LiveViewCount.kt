@@ -8,9 +8,9 @@ import java.time.LocalDate
 
 // A view counted when a viewer opens a live stream. Moved out of the first commit's
 // ViewerIdStore.java (the stored viewer id: "viewerId" with its "viewerIdDay", reused while its
-// day is not older than today, else a fresh one) and ViewCountRequest.kt (the POST with the
-// optional "viewerId" field); both files stay out of the build, as they lean on classes the first
-// commit lacks (ApiRepository, AppContext, RandomIdSource, LambdaThunk, MethodRef). The live
+// day is not older than today, else a fresh one), after ViewCountRequest.kt's POST with the
+// optional "viewerId" field; ViewerIdStore stays out of the build, as it leans on classes the
+// first commit lacks (AppContext, RandomIdSource, LambdaThunk, MethodRef). The live
 // path's own call (ViewReportTask) is missing from the first commit, so the path
 // "/v1/live/{id}/view" is a guess after the clips' "/v1/clips/{id}/view".
 

@@ -126,7 +126,8 @@ public final class NavRouteContent implements RouteContent {
                 SupportConversationScreenKt.SupportConversationScreen(((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 20:
-                // "social": no screen in the first commit.
+                // "social": no screen in the first commit; SocialScreen is written.
+                SocialScreensKt.SocialScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 21:
                 // "cohost/{id}": no screen in the first commit.

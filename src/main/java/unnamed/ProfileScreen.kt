@@ -318,6 +318,14 @@ fun ProfileScreen(username: String, navigator: ComposeModifier) {
             container, username, profileState, clipsLoaded, clipsLoading, clipsCursor, clips,
             pastStreamsCursor, config, pastStreams, hasPastStreams, pastStreamsLoading, error
         )
+        // A signed-in viewer's look at someone else's profile counts one view (UserStreamsLoader's
+        // rule), in the app's scope with the day's viewer id; a failed count is dropped.
+        val loaded = profileState.value
+        val me = user.value
+        if (loaded != null && me != null && loaded.id != me.id) {
+            val viewerId = LiveViewerIds(context).viewerId()
+            container.scope.launch { runCatching { ViewCountRequest(container, loaded.id, viewerId, 0)() } }
+        }
     }
     Column(Modifier.fillMaxSize().background(Color(ColorLocals.COLORS.current.background.toULong()), RectangleShape)) {
         val profile = profileState.value

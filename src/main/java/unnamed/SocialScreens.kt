@@ -9,11 +9,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -22,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 
@@ -109,5 +112,76 @@ fun BlockedScreen(navigator: ComposeModifier) {
                     .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
             }
         }) { Text("Unblock") }
+    }
+}
+
+/**
+ * The social hub at "social" (NavRouteContent kind 20; the first commit has no screen): the
+ * sign-in card while signed out (SocialSignInCard kind 0), the suggested people's header that opens
+ * "suggested" (kind 1), and the Live now section (LiveNowContent's three branches: the error with
+ * Try again while nothing has loaded, the streams, or the empty state with Find people).
+ */
+@Composable
+fun SocialScreen(navigator: ComposeModifier) {
+    val container = appContainer(LocalContext.current)
+    val user = container.session.currentUser.collectAsState().value
+    val scope = rememberCoroutineScope()
+    val streams = remember { mutableStateOf<List<LiveSession>?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val load: suspend () -> Unit = {
+        runCatching { container.api.getFeedLive() }
+            .onSuccess { feed ->
+                @Suppress("UNCHECKED_CAST")
+                streams.value = (feed.following as List<LiveSession>) + (feed.popular as List<LiveSession>)
+            }
+            .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
+    }
+    LaunchedEffect(Unit) { load() }
+    val colors = ColorLocals.COLORS.current
+    Column(Modifier.fillMaxSize().background(Color(colors.background.toULong()), RectangleShape)) {
+        TopBar("Social", onBack = { navigator.popBackStack() })
+        LazyColumn(contentPadding = PaddingValues(16.dp)) {
+            if (user == null) item {
+                SectionCard {
+                    Text("Castwave Social", fontWeight = FontWeight.SemiBold)
+                    Text(
+                        "Sign in to post to Live Now, chat, follow creators, send Sparks and share clips. Recording and streaming don't need an account.",
+                        color = Color(colors.secondaryText.toULong())
+                    )
+                    Button({ navigator.navigate("signin") }, Modifier.fillMaxWidth().padding(top = 12.dp)) { Text("Sign in") }
+                }
+            }
+            item {
+                Row(Modifier.fillMaxWidth().padding(top = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text("Suggested people", Modifier.weight(1f), fontWeight = FontWeight.SemiBold)
+                    TextButton({ navigator.navigate("suggested") }) { Text("See all") }
+                }
+                Text("Live now", Modifier.padding(top = 16.dp), fontWeight = FontWeight.SemiBold)
+            }
+            val live = streams.value
+            val message = error.value
+            // The error shows only while nothing has loaded; a loaded list stays.
+            if (live == null && message != null) item {
+                SectionCard {
+                    Text("Couldn\u2019t load Live now", fontWeight = FontWeight.Medium)
+                    Text(message, color = Color(colors.secondaryText.toULong()))
+                    TextButton({ scope.launch { error.value = null; load() } }) { Text("Try again") }
+                }
+            } else if (!live.isNullOrEmpty()) {
+                items(live, key = { it.id }) { stream ->
+                    LiveStreamRow(stream) { NavigationHelper.navigateToPath("live/", stream.id, navigator) }
+                }
+            } else if (live != null) item {
+                SectionCard {
+                    Text("No one is live right now", fontWeight = FontWeight.Medium)
+                    Text(
+                        if (user != null) "When people you follow go live, their streams show up here and you get an alert."
+                        else "Live streams from Lumora creators show up here.",
+                        color = Color(colors.secondaryText.toULong())
+                    )
+                    TextButton({ navigator.navigate("search") }) { Text("Find people") }
+                }
+            } else item { LoadingIndicator() }
+        }
     }
 }

@@ -13,15 +13,15 @@ class ViewCountRequest(
         val session = repository.api
         // Kind 0 sends postId as a URL path segment; any other kind sends it as the boost token.
         if (kind == 0) {
-            session.postRequest("/v1/users/${ApiClient.urlPathSegment(postId)}/profile-view", buildJsonObject {
+            session.request("POST", "/v1/users/${ApiClient.encodePathSegment(postId)}/profile-view", buildJsonObject {
                 // A null viewerId leaves the field out.
                 viewerId?.let { put("viewerId", it) }
-            })
+            }, RequestPolicy.OPTIONAL)
         } else {
-            session.postRequest("/v1/boosts/views", buildJsonObject {
+            session.request("POST", "/v1/boosts/views", buildJsonObject {
                 put("token", postId)
                 viewerId?.let { put("viewerId", it) }
-            })
+            }, RequestPolicy.OPTIONAL)
         }
     }
 }

@@ -99,6 +99,14 @@ public class ProfileTest {
         String token = SupportConversationTest.signIn(backend, "careful@example.com");
         open("user/u-tobi");
         screen.waitForText("Strategy games, slowly.");
+        // Opening another's profile signed in counts a view.
+        screen.waitUntil("the profile's view", () -> {
+            try {
+                return backend.call("GET", "/stub/profile-views", null, null).optInt("u-tobi") >= 1;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
         screen.click("Share");
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
