@@ -63,6 +63,7 @@ class AppContainer(app: EveryCordApp) {
 
     init {
         TwitchAuth.store = SecureStore(app, "twitch")
+        TwitchAuth.restoreSession()
         session.signInListener = SignInListener {
             signIns.tryEmit(Unit)
             scope.launch { tokenSync.syncToken() }

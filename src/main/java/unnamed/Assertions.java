@@ -20,4 +20,9 @@ public final class Assertions {
     public static void throwUnknownElement(int index) {
         throwUnknownIndex(index);
     }
+
+    /** Kotlin's error(message): an IllegalStateException with the message. */
+    public static void fail(Object message) {
+        throw new IllegalStateException(String.valueOf(message));
+    }
 }

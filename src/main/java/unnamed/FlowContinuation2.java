@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.json.JsonElement;
-
 /**
  * Suspend block shared by several predicates; kind selects which one runs
  * on the captured argument.
@@ -177,71 +175,8 @@ public final class FlowContinuation2 extends SuspendBlock implements TwoArgFunct
             }
             default: {
                 CoroutineUtils.throwOnFailure(result);
-                // Follower total of the signed-in Twitch channel, or null when it can't be fetched.
-                TwitchUser user = (TwitchUser) TwitchSession.user.getValue();
-                Object followers = null;
-                if (user != null) {
-                    SecureStore store = TwitchSession.store;
-                    if (store == null) {
-                        // Fails when the store was never set. A missing user returns null before
-                        // this check.
-                        ApiRoutes.throwUninitialized("store");
-                        throw null;
-                    }
-                    String token = store.getString("token");
-                    if (token != null) {
-                        Object total;
-                        try {
-                            // Blocks the current thread. Any throw from building, executing or
-                            // parsing becomes a FailureResult and then null.
-                            ApiRequestBuilder builder = new ApiRequestBuilder((byte) 18);
-                            // first=1 keeps the page to one entry, and only the top-level total is
-                            // read.
-                            builder.url("https://api.twitch.tv/helix/channels/followers?broadcaster_id=" + user.id
-                                    + "&first=1");
-                            builder.header("Authorization", "Bearer ".concat(token));
-                            builder.header("Client-Id", "YOUR_TWITCH_CLIENT_ID");
-                            ApiRequest request = builder.build();
-                            ApiResponse response = new ApiCall(TwitchSession.httpClient, request, false).execute();
-                            try {
-                                if (response.isSuccessful()) {
-                                    ApiResponseBody body = response.body;
-                                    String text;
-                                    if (body != null) {
-                                        text = body.string();
-                                    } else {
-                                        text = null;
-                                    }
-                                    // A missing body is parsed as empty text. Any parse error is
-                                    // caught below and yields null.
-                                    JsonElement element = (JsonElement) JsonElements.asObject(
-                                            JsonConfig.json.parse(text == null ? "" : text)).get("total");
-                                    if (element != null) {
-                                        total = JsonElements.intOrNull(JsonElements.asPrimitive(element));
-                                    } else {
-                                        total = null;
-                                    }
-                                } else {
-                                    total = null;
-                                }
-                            } catch (Throwable error) {
-                                // Closes the response with the error suppressed and rethrows to
-                                // the outer catch, so the response is closed on every path.
-                                Closeables.closeSuppressing(response, error);
-                                throw error;
-                            }
-                            response.close();
-                        } catch (Throwable error) {
-                            total = new FailureResult(error);
-                        }
-                        // Failures are dropped, so a missing token, a non-success status, a
-                        // missing total or any error all give null.
-                        if (!(total instanceof FailureResult)) {
-                            followers = total;
-                        }
-                    }
-                }
-                return followers;
+                // Follower total of the signed-in Twitch channel (moved to TwitchFollowers).
+                return TwitchFollowers.fetch();
             }
         }
     }

@@ -11,8 +11,8 @@ import kotlin.Unit;
  * by routeIndex. Only "twitch" (0) is one; its state is the message of the last Twitch sign-in,
  * which DeepLinkHandler sets before it navigates to "twitch".
  *
- * Its screen is not in the first commit, so it composes nothing for now: the route is still
- * registered and can be navigated to, and it shows an empty screen.
+ * Its screen is not in the first commit; TwitchScreen is written from its content (StreamUiLambda
+ * kind 4).
  */
 public final class NavRouteStateContent implements RouteContent {
     public final byte routeIndex;
@@ -31,7 +31,8 @@ public final class NavRouteStateContent implements RouteContent {
         NavBackStackEntry entry = (NavBackStackEntry) object2;
         scope.getClass();
         entry.getClass();
-        // "twitch": no screen in the first commit; composes nothing for now.
+        // "twitch": no screen in the first commit; TwitchScreen is written.
+        TwitchScreenKt.TwitchScreen(this.composeView, this.state, ((Composer) object3).served, 0);
         return Unit.INSTANCE;
     }
 }

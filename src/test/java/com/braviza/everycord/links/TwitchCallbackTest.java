@@ -8,6 +8,7 @@ import android.net.Uri;
 
 import com.braviza.everycord.DeviceKeyStore;
 import com.braviza.everycord.MainActivity;
+import com.braviza.everycord.TwitchStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +24,10 @@ import unnamed.TwitchAuth;
 @RunWith(RobolectricTestRunner.class)
 public class TwitchCallbackTest {
     @Test
-    public void tokenIsKeptOnlyForTheStoredState() throws InterruptedException {
+    public void tokenIsKeptOnlyForTheStoredState() throws Exception {
         DeviceKeyStore.install();
+        // The kept token's channel is asked of the Twitch stand-in, which does not know these.
+        TwitchStandIn twitch = new TwitchStandIn();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
 
@@ -48,6 +51,7 @@ public class TwitchCallbackTest {
         }
         assertEquals("t2", TwitchAuth.store.getString("token"));
         assertNull(TwitchAuth.store.getString("state"));
+        twitch.stop();
     }
 
     private static void open(ActivityController<MainActivity> controller, String link) {
