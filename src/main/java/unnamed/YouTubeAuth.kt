@@ -30,8 +30,13 @@ import java.time.Instant
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
+/**
+ * YouTube's API (www.googleapis.com/youtube/v3) and Google's token revoke (oauth2.googleapis.com)
+ * are set by the system properties everycord.youtubeApiUrl and everycord.googleOAuthUrl
+ * (stubs/youtube.py stands in for both).
+ */
 object YouTubeAuth {
-    private const val YOUTUBE_API = "https://www.googleapis.com/youtube/v3"
+    private val YOUTUBE_API get() = System.getProperty("everycord.youtubeApiUrl") ?: "https://www.googleapis.com/youtube/v3"
     private const val YOUTUBE_SCOPE = "https://www.googleapis.com/auth/youtube"
     private const val YOUTUBE_PREFS = "youtube"
 
@@ -313,7 +318,7 @@ object YouTubeAuth {
             withContext(Dispatchers.IO) {
                 runCatching {
                     val request = Request.Builder()
-                        .url("https://oauth2.googleapis.com/revoke")
+                        .url((System.getProperty("everycord.googleOAuthUrl") ?: "https://oauth2.googleapis.com") + "/revoke")
                         .post(FormBody.Builder().add("token", token).build())
                         .build()
                     // Only the response is closed; the revoke result is not checked.

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The connected YouTube channel (YouTubeAuth.connection): its title, or "YouTube". */
+class YouTubeAccount(@JvmField val channelName: String)
