@@ -8,7 +8,8 @@ notification preferences), the Live Support conversation, the device's push toke
 the remote config (served from stubs/config.json), video requests (the creators' settings, the
 requests and their states, the Sparks they hold, the delivered videos), the account's Sparks
 (/v1/sparks/me), invites (each account's invite code, the claim of a friend's code, the people an
-account invited) and clips (the feed, likes, views, comments, reports, deletion). It loads two
+account invited) and clips (the feed, likes, views, comments, reports, deletion; a recording's
+clip uploaded, a quick clip of a past stream's range, a clip turned on or off). It loads two
 seeded accounts from video_requests_seed.json, their clips from clips_seed.json and the past
 streams of seeded people from past_streams_seed.json (posted, unposted, deleted by their host;
 each one's HLS playlist at /stub/past/{id}.m3u8). It issues
@@ -32,6 +33,8 @@ system property everycord.apiBaseUrl=http://127.0.0.1:PORT.
 """
 import argparse, base64, json, os, re, secrets, threading, time, uuid
 from datetime import datetime, timezone
+from email.parser import BytesParser
+from email.policy import HTTP
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
 
@@ -614,14 +617,16 @@ class Backend:
                 'videoUrl': base + '/stub/clips/' + clip['id'] + '.mp4', 'width': clip['width'], 'height': clip['height'],
                 'shareUrl': 'https://streamly.example/c/' + clip['id'],
                 'commentCount': sum(1 for c in self.comments.values() if c['clipId'] == clip['id']),
-                'likeCount': len(clip['likes']), 'liked': viewer is not None and viewer['id'] in clip['likes']}
+                'likeCount': len(clip['likes']), 'liked': viewer is not None and viewer['id'] in clip['likes'],
+                'active': clip.get('active', True)}
 
     def feed_clips(self, body, headers, query):
         """A page of the feed, newest first; the cursor is the index of the page's first clip."""
         start = int(query.get('cursor', ['0'])[0])
         limit = int(query.get('limit', [str(CLIP_PAGE)])[0])
-        page = self.feed[start:start + limit]
-        more = start + limit < len(self.feed)
+        shown = [c for c in self.feed if c.get('active', True)]
+        page = shown[start:start + limit]
+        more = start + limit < len(shown)
         return {'items': [self.clip_view(c, headers) for c in page], 'nextCursor': str(start + limit) if more else None}
 
     def get_clip(self, body, headers, query, clip_id):
@@ -659,7 +664,7 @@ class Backend:
         text = str(body.get('text') or '').strip()
         if not text or len(text) > 500:
             raise ApiError(400, 'validation_failed', 'A comment is 1 to 500 characters.')
-        if any(w in text.lower() for w in INAPPROPRIATE_WORDS):
+        if any(w in text.lower() for w in INAPPROPRIATE_WORDS + tuple(clip.get('blockedWords', ()))):
             raise ApiError(400, 'blocked_words', "That comment has words this clip doesn't allow.")
         comment = {'id': str(uuid.uuid4()), 'clipId': clip['id'], 'authorId': user['id'], 'text': text}
         self.comments[comment['id']] = comment
@@ -677,14 +682,72 @@ class Backend:
     def stub_clip_media(self, body, headers, query, clip_id):
         self.clip(clip_id)
         self.media_fetches[clip_id] = self.media_fetches.get(clip_id, 0) + 1
-        return CLIP_MEDIA
+        return self.clip(clip_id).get('media', CLIP_MEDIA)
 
     def stub_clips(self, body, headers, query):
         """The clips' state: who liked each, its views, comments and media fetches; and the reports."""
         return {'clips': [{'id': c['id'], 'title': c['title'], 'authorId': c['authorId'], 'likes': sorted(c['likes']),
                            'views': c['views'], 'mediaFetches': self.media_fetches.get(c['id'], 0),
-                           'comments': [m['text'] for m in self.comments.values() if m['clipId'] == c['id']]}
+                           'comments': [m['text'] for m in self.comments.values() if m['clipId'] == c['id']],
+                           'active': c.get('active', True), 'media': len(c.get('media', CLIP_MEDIA)),
+                           **{k: c[k] for k in ('description', 'tags', 'captions', 'range', 'source') if k in c}}
                           for c in self.feed], 'reports': self.reports}
+
+    # --- Making clips: a recording's clip uploaded, a quick clip from a past stream's range, a
+    # clip turned on or off by its creator. A clip is 3 seconds long at least and the config's
+    # maxClipSeconds at most; a quick clip keeps its stream's blocked words for its comments. ---
+
+    def check_clip(self, title, seconds):
+        longest = self.app_config.get('maxClipSeconds', 180)
+        if not title:
+            raise ApiError(400, 'validation_failed', 'Add a title.')
+        if not 3 <= seconds <= longest:
+            raise ApiError(400, 'validation_failed', f'Choose 3 to {longest} seconds.')
+
+    def add_clip(self, user, fields):
+        clip = {'id': 'clip-' + uuid.uuid4().hex[:10], 'authorId': user['id'], 'likes': set(), 'views': [],
+                'active': True} | fields
+        self.feed.insert(0, clip)
+        return clip
+
+    def upload_clip(self, body, headers, query):
+        """A clip from a recording: multipart/form-data with the MP4, its thumbnail and its fields."""
+        user = self.authorize(headers)
+        message = BytesParser(policy=HTTP).parsebytes(
+            b'Content-Type: ' + headers.get('Content-Type', '').encode() + b'\r\n\r\n' + (body or b''))
+        form = {part.get_param('name', header='content-disposition'): part.get_payload(decode=True)
+                for part in message.iter_parts()} if message.is_multipart() else {}
+        video = form.get('video') or b''
+        if video[4:8] != b'ftyp':
+            raise ApiError(400, 'invalid_video', 'Send the video as an MP4 file.')
+        if not form.get('thumbnail'):
+            raise ApiError(400, 'validation_failed', 'Send a thumbnail.')
+        title = form.get('title', b'').decode().strip()
+        self.check_clip(title, float(form.get('durationSeconds') or 0))
+        clip = self.add_clip(user, {'title': title, 'description': form.get('description', b'').decode(),
+                                    'width': int(form.get('width') or 0), 'height': int(form.get('height') or 0),
+                                    'media': video})
+        return self.clip_view(clip, headers)
+
+    def quick_clip(self, body, headers, query, past_id):
+        """A clip of a past stream's range, [startSeconds, endSeconds] within the stream."""
+        user = self.authorize(headers)
+        viewer, past = self.visible_past(headers, past_id)
+        start, end = float(body.get('startSeconds', -1)), float(body.get('endSeconds', -1))
+        if start < 0 or end > past['durationSeconds'] or end < start:
+            raise ApiError(400, 'validation_failed', 'That range is outside the stream.')
+        self.check_clip(str(body.get('title') or '').strip(), end - start)
+        clip = self.add_clip(user, {k: body.get(k) for k in ('title', 'description', 'tags', 'captions')} | {
+            'title': body['title'].strip(), 'width': 1280, 'height': 720, 'source': past_id, 'range': [start, end],
+            'blockedWords': list(past.get('blockedWords', []))})
+        return self.clip_view(clip, headers)
+
+    def set_clip_active(self, body, headers, query, clip_id):
+        user, clip = self.authorize(headers), self.clip(clip_id)
+        if clip['authorId'] != user['id']:
+            raise ApiError(403, 'forbidden', 'Only its creator can turn this clip on or off.')
+        clip['active'] = bool(body.get('active'))
+        return {'id': clip_id, 'active': clip['active']}
 
     # --- Invites ---
 
@@ -1247,6 +1310,7 @@ class Backend:
         ('GET', '/v1/search'): search,
         ('GET', '/v1/sparks/me'): sparks_me,
         ('GET', '/v1/feed/clips'): feed_clips,
+        ('POST', '/v1/clips'): upload_clip,
         ('GET', '/stub/clips'): stub_clips,
         ('GET', '/v1/users/suggested'): suggested,
         ('GET', '/v1/drops/eligibility'): drop_eligibility,
@@ -1291,6 +1355,8 @@ class Backend:
         ('GET', r'/v1/clips/([^/]+)/comments', clip_comments),
         ('POST', r'/v1/clips/([^/]+)/comments', post_comment),
         ('GET', r'/stub/clips/([^/]+)\.mp4', stub_clip_media),
+        ('PUT', r'/v1/clips/([^/]+)/active', set_clip_active),
+        ('POST', r'/v1/past-streams/([^/]+)/clips', quick_clip),
         ('GET', r'/v1/drops/([^/]+)', get_drop),
         ('PATCH', r'/v1/drops/([^/]+)', patch_drop),
         ('POST', r'/v1/drops/([^/]+)/codes', add_drop_codes),

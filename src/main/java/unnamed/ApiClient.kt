@@ -517,6 +517,34 @@ class ApiClient(
         request("DELETE", "/v1/clips/${encodePathSegment(clipId)}", null, RequestPolicy.REQUIRED)
     }
 
+    /** Turns one's own clip on or off (InviteRequestLambda variant 0). */
+    suspend fun setActive(clipId: String, active: Boolean): ClipActiveResult =
+        decodeJson(
+            request(
+                "PUT", "/v1/clips/${encodePathSegment(clipId)}/active",
+                buildJsonObject { put("active", active) }, RequestPolicy.REQUIRED,
+            ),
+            ClipActiveResult.serializer(),
+        )
+
+    /** A quick clip of a past stream's range, in seconds from its start. */
+    suspend fun createClip(pastStreamId: String, startSeconds: Float, endSeconds: Float, title: String, description: String, tags: String, captions: Boolean): ClipItem =
+        decodeJson(
+            request(
+                "POST", "/v1/past-streams/${encodePathSegment(pastStreamId)}/clips",
+                buildJsonObject {
+                    put("startSeconds", startSeconds)
+                    put("endSeconds", endSeconds)
+                    put("title", title)
+                    put("description", description)
+                    put("tags", tags)
+                    put("captions", captions)
+                },
+                RequestPolicy.REQUIRED,
+            ),
+            ClipItem.serializer(),
+        )
+
     // --- Past streams (a host's ended streams, kept; ReferenceRequestContinuation posts,
     // unposts and deletes one's own) ---
 

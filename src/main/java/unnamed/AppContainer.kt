@@ -19,6 +19,8 @@ import kotlinx.serialization.json.jsonObject
 class AppContainer(app: EveryCordApp) {
     val session = ConnectivityMonitor(SecureStore(app, "session"))
     val api = ApiClient(session, ApiClient.DEVICE_NAME)
+    /** The same ApiClient, under the name JsonFileLoader calls. */
+    val apiKey: ApiClient get() = api
     /**
      * Work that outlives a screen or a broadcast. One failed job does not cancel the others.
      */

@@ -168,6 +168,12 @@ private fun ClipFeedContent(navigator: ComposeModifier, clipId: String?) {
                                     .onFailure { toast.value = AppHelpers.userFacingErrorMessage(it) }
                             }
                         },
+                        onActive = {
+                            // Shown at once; setClipActive puts the clip back if the backend refuses.
+                            val index = clips.indexOfFirst { it.id == clip.id }
+                            if (index >= 0) clips[index] = clip.copy(active = !clip.active)
+                            scope.launch { setClipActive(container, clip, !clip.active, clips, toast) }
+                        },
                         onDelete = {
                             scope.launch {
                                 runCatching { container.api.deleteClip(clip.id) }
@@ -227,6 +233,7 @@ private fun ClipPage(
     onLike: (ClipItem) -> Unit,
     onComments: () -> Unit,
     onReport: (String) -> Unit,
+    onActive: () -> Unit,
     onDelete: () -> Unit,
 ) {
     val context = LocalContext.current
@@ -250,6 +257,7 @@ private fun ClipPage(
                     context.startActivity(Intent.createChooser(send, null))
                 }) { Text("Share", color = Color.White) }
                 if (isOwnClip) {
+                    TextButton(onActive) { Text(if (clip.active) "Turn off" else "Turn on", color = Color.White) }
                     TextButton({ deleting.value = true }) { Text("Delete", color = Color.White) }
                 } else {
                     TextButton({ reporting.value = true }) { Text("Report", color = Color.White) }

@@ -21,4 +21,5 @@ data class ClipItem(
     @JvmField val title: String? = null,
     @JvmField val likeCount: Int = 0,
     @JvmField val liked: Boolean = false,
+    @JvmField val active: Boolean = true,
 )

@@ -10,7 +10,7 @@ import java.util.UUID
 class JsonFileLoader(
     val repository: AppContainer,
     val fileName: String,
-    val cacheDir: File,
+    val recording: File,
     val context: Context,
     val loadingState: ValueState,
     val resultState: ValueState,
@@ -21,12 +21,12 @@ class JsonFileLoader(
         runCatching {
             // Media preparation runs on the IO dispatcher. Its file, duration and size feed the
             // upload call.
-            val input = withContext(Dispatchers.IO, MediaPrepareTask(context, cacheDir, null))
+            val input = withContext(Dispatchers.IO, MediaPrepareTask(context, recording, null))
             loadJson(
                 repository.apiKey,
                 fileName,
                 UUID.randomUUID().toString(),
-                cacheDir,
+                recording,
                 input.file,
                 input.duration,
                 input.width,

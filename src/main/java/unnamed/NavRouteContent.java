@@ -118,7 +118,9 @@ public final class NavRouteContent implements RouteContent {
                 PastStreamScreensKt.PastStreamsScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 18:
-                // "quickClip/{id}": no screen in the first commit.
+                // "quickClip/{id}": no screen in the first commit; QuickClipScreen, written from
+                // ShareClipPanel and SubmitDropAction.
+                QuickClipScreenKt.QuickClipScreen(this.composeView, String.valueOf(entry.getArguments().getString("id")), ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 19:
                 // "support": SupportConversationScreen (AppUtils.SupportConversationScreen in the

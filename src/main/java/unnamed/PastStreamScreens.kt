@@ -134,6 +134,9 @@ fun PastStreamContent(navigator: ComposeModifier, id: String) {
             }, color = Color(colors.secondaryText.toULong()))
             val length = info?.let { formatStreamLength(it.durationSeconds) + " · " }.orEmpty()
             Text(length + formatCount(current.viewCount) + " views", color = Color(colors.secondaryText.toULong()))
+            OutlinedButton({ ComposeModifier.navigateTo(navigator, "quickClip/$id") }, Modifier.padding(top = 12.dp)) {
+                Text("Make a clip")
+            }
             if (current.host.id == container.api.currentUserId()) {
                 val posted = current.status == "posted"
                 Row(Modifier.padding(top = 12.dp)) {

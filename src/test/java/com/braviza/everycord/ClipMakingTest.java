@@ -1,0 +1,146 @@
+package com.braviza.everycord;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+/**
+ * Making clips from MainActivity against the backend stand-in: a recording posted with a caption
+ * at "recording/{name}", and a quick clip of a past stream's range at "quickClip/{id}", refused
+ * while its range is over the maximum, whose stream's blocked words then refuse a comment, and
+ * which its maker turns off.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ClipMakingTest extends StandInScreenTest {
+    private static JSONArray clips() throws Exception {
+        return backend.call("GET", "/stub/clips", null, null).getJSONArray("clips");
+    }
+
+    @Test
+    public void aRecordingIsPostedAsAClipWithItsCaption() throws Exception {
+        SupportConversationTest.signIn(backend, "sam@example.com");
+        Application app = RuntimeEnvironment.getApplication();
+        File folder = new File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "EveryCord");
+        folder.mkdirs();
+        File recording = new File(folder, "Recording_20261201_100000.mp4");
+        byte[] video = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'm', 'p', '4', '1'};
+        try (FileOutputStream out = new FileOutputStream(recording)) {
+            out.write(video);
+        }
+        // What the device's media reader finds in the recording: 12.5 seconds of 720x1280, and its frame.
+        String path = recording.getAbsolutePath();
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "12500");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
+        ShadowMediaMetadataRetriever.addFrame(path, 0, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
+
+        AppScreen screen = open("recording/" + recording.getName());
+        screen.waitForText("Post as a clip");
+        screen.type("Caption", "Best run yet");
+        screen.click("Post as a clip");
+        screen.waitForText("Posted to your clips.");
+        StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/recording-clip.png"));
+
+        JSONObject clip = clips().getJSONObject(0);
+        assertEquals(recording.getName() + " / Best run yet / fan-sam / " + video.length,
+                clip.getString("title") + " / " + clip.getString("description") + " / " + clip.getString("authorId") + " / " + clip.getInt("media"));
+        JSONObject shown = backend.call("GET", "/v1/feed/clips", null, null).getJSONArray("items").getJSONObject(0);
+        assertEquals(720 + "x" + 1280, shown.getInt("width") + "x" + shown.getInt("height"));
+    }
+
+    /** The range slider's thumbs, start then end, each with its set-progress action. */
+    @SuppressWarnings("unchecked")
+    private void setRange(float start, float end) {
+        ViewRootForTest owner = StartTest.findComposeRoot(controller.get().getWindow().getDecorView());
+        owner.measureAndLayoutForTest();
+        List<SemanticsNode> thumbs = new ArrayList<>();
+        collectThumbs(owner.getSemanticsOwner().getUnmergedRootSemanticsNode(), thumbs);
+        // The end first, so that the start never passes it.
+        ((AccessibilityAction<Function1<Float, Boolean>>) SemanticsConfigurationKt.getOrNull(thumbs.get(1).getConfig(),
+                SemanticsActions.INSTANCE.getSetProgress())).getAction().invoke(end);
+        AppScreen.settle();
+        ((AccessibilityAction<Function1<Float, Boolean>>) SemanticsConfigurationKt.getOrNull(thumbs.get(0).getConfig(),
+                SemanticsActions.INSTANCE.getSetProgress())).getAction().invoke(start);
+        AppScreen.settle();
+    }
+
+    private static void collectThumbs(SemanticsNode node, List<SemanticsNode> thumbs) {
+        if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetProgress()) != null) {
+            thumbs.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collectThumbs(child, thumbs);
+        }
+    }
+
+    @Test
+    public void aQuickClipOfAPastStreamKeepsItsRangeAndBlockedWords() throws Exception {
+        SupportConversationTest.signIn(backend, "sam@example.com");
+        int before = clips().length();
+        AppScreen screen = open("past/past-maya-1");
+        screen.waitForText("Speedrun practice");
+        screen.click("Make a clip");
+        screen.waitForText("Share clip");
+        screen.type("Title", "Best bit");
+        screen.type("Tags", "speedrun");
+
+        // 200 seconds is over the config's 180: refused on the phone, nothing posted.
+        setRange(10f, 210f);
+        screen.waitForText("0:10 to 3:30  ·  200 s");
+        screen.click("Share clip");
+        screen.waitForText("Choose 3 to 180 seconds.");
+        assertEquals(before, clips().length());
+        StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/quickClip.png"));
+
+        setRange(10f, 40f);
+        screen.click("Share clip");
+        screen.waitForText("@samexamplecom");
+        screen.waitForText("Best bit");
+        JSONObject clip = clips().getJSONObject(0);
+        assertEquals("past-maya-1 [10,40] speedrun", clip.getString("source") + " " + clip.getJSONArray("range") + " " + clip.getString("tags"));
+
+        // The stream's host blocked "lag", so its clip refuses a comment with it.
+        screen.click("Comments (0)");
+        screen.type("Add a comment", "No LAG at all");
+        screen.click("Post");
+        screen.waitForText("That comment has words this clip doesn't allow.");
+        assertEquals(0, clips().getJSONObject(0).getJSONArray("comments").length());
+        screen.click("Close");
+
+        screen.click("Turn off");
+        screen.waitForText("Turn on");
+        screen.waitUntil("the clip turned off", () -> {
+            try {
+                return !clips().getJSONObject(0).getBoolean("active");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+}
