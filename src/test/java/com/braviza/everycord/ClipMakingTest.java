@@ -1,6 +1,7 @@
 package com.braviza.everycord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
  * Making clips from MainActivity against the backend stand-in: a recording posted with a caption
  * at "recording/{name}", and a quick clip of a past stream's range at "quickClip/{id}", refused
  * while its range is over the maximum, whose stream's blocked words then refuse a comment, and
- * which its maker turns off.
+ * which its maker turns off; a turning off that the backend refuses is put back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -142,5 +143,19 @@ public class ClipMakingTest extends StandInScreenTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /** A clip gone from the backend can't be turned off: the message shows and the clip is put back as it was. */
+    @Test
+    public void aRefusedTurnOffPutsTheClipBack() throws Exception {
+        String token = SupportConversationTest.signIn(backend, "sam@example.com");
+        AppScreen screen = open("clip/clip-first");
+        screen.waitForText("My first clip");
+        // Deleted from another device meanwhile.
+        backend.call("DELETE", "/v1/clips/clip-first", token, null);
+        screen.click("Turn off");
+        screen.waitForText("This clip isn't available");
+        screen.waitForText("Turn off");
+        assertFalse(screen.texts().contains("Turn on"));
     }
 }
