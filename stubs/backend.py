@@ -11,7 +11,8 @@ requests and their states, the Sparks they hold, the delivered videos), the acco
 account invited) and clips (the feed, likes, views, comments, reports, deletion). It loads two
 seeded accounts from video_requests_seed.json, their clips from clips_seed.json and the past
 streams of seeded people from past_streams_seed.json (posted, unposted, deleted by their host;
-each one's HLS playlist at /stub/past/{id}.m3u8). It issues
+each one's HLS playlist at /stub/past/{id}.m3u8) and the giveaways from giveaways_seed.json
+(joining, free entries, a drawn winner's claim). It issues
 real codes and tokens, checks them, and stores
 and lists messages, preferences and claims.
 
@@ -31,7 +32,7 @@ Prints "listening on PORT" once it serves; port 0 picks a free one. Point the ap
 system property everycord.apiBaseUrl=http://127.0.0.1:PORT.
 """
 import argparse, base64, json, os, re, secrets, threading, time, uuid
-from datetime import datetime, timezone
+from datetime import datetime, timedelta, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
 
@@ -45,6 +46,7 @@ AGE_RANGES = ('under_13', '13_15', '16_17', '18_plus')
 SEED = __file__.rsplit('/', 1)[0] + '/video_requests_seed.json'
 CLIPS_SEED = __file__.rsplit('/', 1)[0] + '/clips_seed.json'
 PAST_STREAMS_SEED = __file__.rsplit('/', 1)[0] + '/past_streams_seed.json'
+GIVEAWAYS_SEED = __file__.rsplit('/', 1)[0] + '/giveaways_seed.json'
 CLIP_PAGE = 20
 # Each clip's media: the start of an MP4 file, its ftyp box and an empty mdat.
 CLIP_MEDIA = b'\x00\x00\x00\x14ftypisom\x00\x00\x02\x00mp41\x00\x00\x00\x08mdat'
@@ -85,6 +87,7 @@ class Backend:
         self.drops = {}          # drop id -> a creator's drop, with its owner and its codes
         self.drop_watch = {}     # (drop id, user id) -> minutes watched toward the drop
         self.drop_claims = {}    # (drop id, user id) -> the code claimed
+        self.drop_creators = {}  # user id -> {'beta': bool, 'restricted': bool}, the creator checks' flags
         self.outbox = {}         # email -> last code sent
         self.users = {}          # email -> user
         self.access = {}         # access token -> (user id, session id, expires at)
@@ -120,6 +123,11 @@ class Backend:
             # past stream id -> {id, owner, title, durationSeconds, viewCount, posted, endedAt}
             self.past_streams = {p['id']: p for p in json.load(f)['pastStreams']}
         self.live_sessions = {}  # live session id -> {id, owner, title, viewerCount, views (viewer ids)}, from people.json's "live"
+        with open(GIVEAWAYS_SEED) as f:
+            # giveaway id -> the giveaway as served, with its freeEntries a day; newest last
+            self.giveaways = {g['id']: g for g in json.load(f)['giveaways']}
+        self.giveaway_entries = {}  # (giveaway id, user id) -> {subdivision, entries, freeOn (the UTC day of the last free entry)}
+        self.giveaway_wins = {}     # (giveaway id, user id) -> {id, prizeName, note, status, claimBy}
 
     def seed(self, path):
         """Accounts past onboarding, their Sparks and their video request settings, from the seed file."""
@@ -964,10 +972,24 @@ class Backend:
     DROP_FIELDS = ('itemName', 'itemDescription', 'gameName', 'codeType', 'relationship', 'requiredMinutes')
 
     def drop_eligibility(self, body, headers, query):
+        """The creator checks, in order: 18 and over (creator_age), not restricted
+        (creator_restricted), in the drops beta, which takes every account unless
+        /stub/drops/creator took it out (creator_beta)."""
         user = self.authorize(headers)
-        if user.get('ageRange') != '18_plus':
-            return {'eligible': False, 'reason': 'You must be 18 or older to run drops.'}
+        creator = self.drop_creators.get(user['id'], {})
+        reason = ('creator_age' if user.get('ageRange') != '18_plus' else 'creator_restricted' if creator.get('restricted')
+                  else 'creator_beta' if creator.get('beta') is False else None)
+        if reason:
+            return {'eligible': False, 'reason': reason}
         return {'eligible': True, 'minCodes': 10, 'maxActive': 3}
+
+    def stub_drop_creator(self, body, headers, query):
+        """Sets an account's creator flags: {"email": ..., "beta": bool, "restricted": bool}."""
+        user = self.users.get(str(body.get('email', '')).strip().lower())
+        if user is None:
+            raise ApiError(404, 'not_found', 'No such account.')
+        self.drop_creators[user['id']] = {k: bool(body[k]) for k in ('beta', 'restricted') if k in body}
+        return self.drop_creators[user['id']]
 
     def drop_view(self, drop):
         return {**{k: drop[k] for k in ('id', 'status') + self.DROP_FIELDS},
@@ -998,8 +1020,9 @@ class Backend:
 
     def create_drop(self, body, headers, query):
         user = self.authorize(headers)
-        if not self.drop_eligibility(body, headers, query)['eligible']:
-            raise ApiError(403, 'creator_age', 'You must be 18 or older to run drops.')
+        eligibility = self.drop_eligibility(body, headers, query)
+        if not eligibility['eligible']:
+            raise ApiError(403, eligibility['reason'], 'You can’t run drops right now.')
         drop = {'id': f'drop-{len(self.drops) + 1}', 'owner': user['id'], 'status': 'draft', 'codes': [],
                 'claimed': set(), 'itemName': '', 'itemDescription': '', 'gameName': '', 'codeType': '',
                 'relationship': 'developer', 'requiredMinutes': 30}
@@ -1120,6 +1143,86 @@ class Backend:
             raise ApiError(404, 'not_found', 'No such account or drop.')
         self.drop_watch[(drop_id, user['id'])] = int(body.get('minutes', 0))
         return self.viewer_drop_view(self.drops[drop_id], user)
+    # Giveaways: the current one (the newest), with the caller's entries and win. One joins once,
+    # from a place of its eligibility, with the age confirmed and the Official Rules accepted, and
+    # from an account of 18 and over; today's free entries come once a UTC day. A winner, drawn by
+    # /stub/giveaways/{id}/draw, claims the prize once while it is "notified".
+    def giveaway_view(self, giveaway, user):
+        view = {k: v for k, v in giveaway.items() if k != 'freeEntries'}
+        entry = self.giveaway_entries.get((giveaway['id'], user['id'])) if user else None
+        if entry is not None:
+            today = datetime.now(timezone.utc).date()
+            is_open, taken = giveaway['status'] == 'open', entry['freeOn'] == today.isoformat()
+            view['you'] = {'entries': entry['entries'],
+                           'freeEntry': {'entries': giveaway['freeEntries'], 'available': is_open and not taken,
+                                         'nextAt': f'{today + timedelta(days=1)}T00:00Z' if is_open and taken else None},
+                           'win': self.giveaway_wins.get((giveaway['id'], user['id']))}
+        return view
+
+    def current_giveaway(self, body, headers, query):
+        if not self.giveaways:
+            raise ApiError(404, 'no_giveaway', 'No giveaway.')
+        return self.giveaway_view(list(self.giveaways.values())[-1], self.viewer(headers))
+
+    def giveaway_of(self, giveaway_id):
+        giveaway = self.giveaways.get(giveaway_id)
+        if giveaway is None:
+            raise ApiError(404, 'not_found', 'That giveaway doesn’t exist.')
+        return giveaway
+
+    def join_giveaway(self, body, headers, query, giveaway_id):
+        user, giveaway = self.authorize(headers), self.giveaway_of(giveaway_id)
+        if giveaway['status'] != 'open':
+            raise ApiError(409, 'giveaway_closed', 'This giveaway is closed.')
+        if (giveaway_id, user['id']) in self.giveaway_entries:
+            raise ApiError(409, 'already_entered', 'You already joined this giveaway.')
+        if body.get('rulesAccepted') is not True:
+            raise ApiError(400, 'rules_not_accepted', 'Accept the Official Rules to join.')
+        places = {p['code']: p for p in giveaway['eligibility']['subdivisions']}
+        if body.get('subdivision') not in places:
+            raise ApiError(403, 'not_eligible_location', 'This giveaway isn’t open where you live.')
+        if body.get('ageConfirmed') is not True or user.get('ageRange') != '18_plus':
+            age = places[body['subdivision']].get('minAge') or giveaway['eligibility']['minAge']
+            raise ApiError(403, 'not_eligible_age', f'You must be at least {age} to join where you live.')
+        join = next((w['amount'] for w in giveaway['ways'] if w['title'] == 'Join'), 1)
+        self.giveaway_entries[(giveaway_id, user['id'])] = {'subdivision': body['subdivision'], 'entries': join, 'freeOn': None}
+        return self.giveaway_view(giveaway, user)
+
+    def giveaway_free_entry(self, body, headers, query, giveaway_id):
+        user, giveaway = self.authorize(headers), self.giveaway_of(giveaway_id)
+        entry = self.giveaway_entries.get((giveaway_id, user['id']))
+        if entry is None:
+            raise ApiError(409, 'not_entered', 'Join the giveaway first.')
+        if not self.giveaway_view(giveaway, user)['you']['freeEntry']['available']:
+            raise ApiError(409, 'free_entry_taken', 'You already took today’s free entries.')
+        entry['entries'] += giveaway['freeEntries']
+        entry['freeOn'] = datetime.now(timezone.utc).date().isoformat()
+        return self.giveaway_view(giveaway, user)
+
+    def claim_giveaway_prize(self, body, headers, query, giveaway_id):
+        user, giveaway = self.authorize(headers), self.giveaway_of(giveaway_id)
+        win = self.giveaway_wins.get((giveaway_id, user['id']))
+        if win is None or win['id'] != body.get('winId'):
+            raise ApiError(404, 'not_found', 'There’s no prize to claim.')
+        if win['status'] != 'notified':
+            raise ApiError(409, 'already_claimed', 'You already claimed this prize.')
+        win['status'] = 'claimed'
+        win['note'] = 'We’ll email you about delivery.'
+        return self.giveaway_view(giveaway, user)
+
+    def stub_giveaway_draw(self, body, headers, query, giveaway_id):
+        """The draw, which no client makes: {"email": ...} wins the first prize; the giveaway is complete."""
+        giveaway = self.giveaway_of(giveaway_id)
+        user = self.users.get(str(body.get('email', '')).strip().lower())
+        if user is None or (giveaway_id, user['id']) not in self.giveaway_entries:
+            raise ApiError(404, 'not_found', 'That account didn’t join.')
+        prize = min(giveaway['prizes'], key=lambda p: p['position'])
+        giveaway['status'] = 'complete'
+        claim_by = datetime.fromtimestamp(time.time() + 7 * 86400, timezone.utc).isoformat(timespec='seconds').replace('+00:00', 'Z')
+        self.giveaway_wins[(giveaway_id, user['id'])] = {'id': f'win-{len(self.giveaway_wins) + 1}', 'prizeName': prize['label'],
+                                                         'note': None, 'status': 'notified', 'claimBy': claim_by}
+        return self.giveaway_view(giveaway, user)
+
     # Past streams: a host's ended streams, kept; posted ones are seen by everyone, the others
     # only by their host, who posts, unposts or deletes them. The status is "posted" or "ended".
     def past_view(self, past, headers, viewer):
@@ -1253,6 +1356,8 @@ class Backend:
         ('GET', '/v1/drops/mine'): my_drops,
         ('POST', '/v1/drops'): create_drop,
         ('GET', '/v1/drops/available'): available_drops,
+        ('POST', '/stub/drops/creator'): stub_drop_creator,
+        ('GET', '/v1/giveaways/current'): current_giveaway,
         ('GET', '/v1/me/past-streams'): my_past_streams,
         ('GET', '/v1/past-streams'): all_past_streams,
     }
@@ -1300,6 +1405,10 @@ class Backend:
         ('POST', r'/stub/drops/([^/]+)/approve', stub_drop_approve),
         ('POST', r'/stub/drops/([^/]+)/watch', stub_drop_watch),
         ('POST', r'/v1/drops/([^/]+)/([a-z]+)', drop_action),
+        ('POST', r'/v1/giveaways/([^/]+)/entries', join_giveaway),
+        ('POST', r'/v1/giveaways/([^/]+)/free-entry', giveaway_free_entry),
+        ('POST', r'/v1/giveaways/([^/]+)/claim', claim_giveaway_prize),
+        ('POST', r'/stub/giveaways/([^/]+)/draw', stub_giveaway_draw),
         ('GET', r'/v1/past-streams/([^/]+)', get_past_stream),
         ('DELETE', r'/v1/past-streams/([^/]+)', delete_past_stream),
         ('POST', r'/v1/past-streams/([^/]+)/([a-z]+)', past_action),

@@ -345,46 +345,6 @@ public final class ComposeLambda implements TriFunction {
                 }
                 return unit;
             }
-            case 11: {
-                DropEligibility dropEligibility = (DropEligibility) captured;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Integer) obj3).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                    String reason = dropEligibility.reason;
-                    String string;
-                    if (reason != null) {
-                        // A Java switch on a null String throws NullPointerException, hence the
-                        // null check above. Null and unrecognized reasons both get the generic
-                        // message.
-                        switch (reason) {
-                            case "creator_beta":
-                                string = "Drops are open to a small group of creators for now.";
-                                break;
-                            case "creator_suspended":
-                                string = "Drops are paused on your account while Streamly looks at a problem with an earlier drop.";
-                                break;
-                            case "creator_age":
-                                string = "Drops are for creators 18 or older. Confirm your age in Sparks setup or when you start earning a drop.";
-                                break;
-                            case "creator_restricted":
-                                string = "Your account is restricted, so you can't run drops right now.";
-                                break;
-                            case "creator_account_age":
-                                string = "Your account needs to be at least 30 days old to run drops.";
-                                break;
-                            default:
-                                string = "You can't run drops right now.";
-                                break;
-                        }
-                    } else {
-                        string = "You can't run drops right now.";
-                    }
-                    TextLabel.show(string, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 12: {
                 Instant instant = (Instant) captured;
                 Composer composer = (Composer) obj2;
@@ -446,34 +406,6 @@ public final class ComposeLambda implements TriFunction {
                                 null, composer, 0, 0, 262138);
                         i = next;
                     }
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 14: {
-                Prize prize = (Prize) captured;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Integer) obj3).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                    String winner = prize.winner;
-                    // With no winner the label is just "Accept prize". Otherwise the winner goes
-                    // through StringUtils.truncate with 10 before being appended.
-                    TextLabel.show("Accept prize".concat(winner != null ? " by ".concat(StringUtils.truncate(10, winner)) : empty), null, 0L, 0L, null,
-                            null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 15: {
-                DailyEntries dailyEntries = (DailyEntries) captured;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Integer) obj3).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                    // The bonus count sits between the fixed prefix and suffix.
-                    TextLabel.show(TextJoin.wrap(dailyEntries.bonus.count, "Get today's free ", " entries"), null, 0L, 0L, null, null, null, 0L, null,
-                            0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

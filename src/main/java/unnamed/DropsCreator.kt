@@ -208,7 +208,17 @@ fun NewDropAction(navController: NavController, eligibility: MutableState<DropEl
 @Composable
 fun EligibilityNotice(ineligible: DropEligibility) {
     Text("You can't run drops yet", style = MaterialTheme.typography.titleSmall)
-    Text(ineligible.reason ?: "", color = MaterialTheme.colorScheme.onSurfaceVariant)
+    Text(dropEligibilityMessage(ineligible.reason), color = MaterialTheme.colorScheme.onSurfaceVariant)
+}
+
+/** Why the account may not run drops, by the eligibility's reason (ComposeLambda case 11, moved out). */
+fun dropEligibilityMessage(reason: String?): String = when (reason) {
+    "creator_beta" -> "Drops are open to a small group of creators for now."
+    "creator_suspended" -> "Drops are paused on your account while Streamly looks at a problem with an earlier drop."
+    "creator_age" -> "Drops are for creators 18 or older. Confirm your age in Sparks setup or when you start earning a drop."
+    "creator_restricted" -> "Your account is restricted, so you can't run drops right now."
+    "creator_account_age" -> "Your account needs to be at least 30 days old to run drops."
+    else -> "You can't run drops right now."
 }
 
 /** Each drop with its status and codes; a tap opens the drop. */

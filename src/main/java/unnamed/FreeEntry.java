@@ -67,7 +67,7 @@ public final class FreeEntry {
 
     @Override
     public final int hashCode() {
-        int v = tp2.c(Integer.hashCode(this.entries) * 0x1F, 0x1F, this.available);
+        int v = Strings.mixBoolean(Integer.hashCode(this.entries) * 0x1F, 0x1F, this.available);
         String s = this.nextAt;
         // A null nextAt adds 0, which matches equals treating two nulls as equal.
         if(s == null) {
@@ -78,7 +78,7 @@ public final class FreeEntry {
 
     @Override
     public final String toString() {
-        return NavigationHelper.appendClosing(new StringBuilder("FreeEntry(entries=").append(this.entries).append(", available=").append(this.available)
+        return NavigationHelper.wrap(new StringBuilder("FreeEntry(entries=").append(this.entries).append(", available=").append(this.available)
                 .append(", nextAt="), this.nextAt, ")");
     }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 
 public final class Giveaway {
     public static final GiveawayCompanion Companion = new GiveawayCompanion();
-    public static final SerializerRef[] $childSerializers;
+    public static final LazyValue[] $childSerializers;
     public final String giveawayId;
     public final String title;
     public final String status;
@@ -23,9 +23,9 @@ public final class Giveaway {
         // This array is indexed by property position, one slot for each of the ten fields. Only
         // prizes (4), ways (5) and notices (8) get serializers, and those are created lazily on
         // first use. A new field must be inserted at its matching index.
-        $childSerializers = new SerializerRef[]{null, null, null, null, Lazies.lazyOf(mode, prizesFactory),
-                Lazies.lazyOf(mode, new SerializerFactory((byte) 24)), null, null,
-                Lazies.lazyOf(mode, new SerializerFactory((byte) 25)), null};
+        $childSerializers = new LazyValue[]{null, null, null, null, LazyUtils.lazy(mode, prizesFactory),
+                LazyUtils.lazy(mode, new SerializerFactory((byte) 24)), null, null,
+                LazyUtils.lazy(mode, new SerializerFactory((byte) 25)), null};
     }
 
     /**
@@ -134,10 +134,10 @@ public final class Giveaway {
         // Fields are combined in declaration order with multiplier 31, the same ten fields equals
         // compares. giveawayId is dereferenced directly because decoding requires it, while endsAt
         // and you are null-checked. A Giveaway built with a null id would throw here.
-        int headHash = HashCombiner.mixString(HashCombiner.mixString(this.giveawayId.hashCode() * 31, 31, this.title), 31, this.status);
+        int headHash = HashSupport.mixString(HashSupport.mixString(this.giveawayId.hashCode() * 31, 31, this.title), 31, this.status);
         String endsAt = this.endsAt;
         int listHash = HashMix.mixList(HashMix.mixList((headHash + (endsAt == null ? 0 : endsAt.hashCode())) * 31, 31, this.prizes), 31, this.ways);
-        return HashCombiner.mixMap(this.notices, (((this.eligibility.hashCode() + listHash) * 31) + this.rules.hashCode()) * 31, 31) + (this.you != null ? this.you.hashCode() : 0);
+        return HashSupport.mixMap(this.notices, (((this.eligibility.hashCode() + listHash) * 31) + this.rules.hashCode()) * 31, 31) + (this.you != null ? this.you.hashCode() : 0);
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class Giveaway {
         Participation you = this.you;
         // The id is printed under the label "id", not giveawayId.
         StringBuilder builder = HashMix.startBuilder("Giveaway(id=", id, ", title=", title, ", status=");
-        HashMix.appendPair(builder, status, ", endsAt=", endsAt, ", prizes=");
+        HashMix.appendParts(builder, status, ", endsAt=", endsAt, ", prizes=");
         builder.append(prizes);
         builder.append(", ways=");
         builder.append(ways);

@@ -2,9 +2,14 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for GiveawaySubdivision with three elements in fixed order: code (required), then
@@ -82,13 +87,13 @@ public final class GiveawaySubdivisionSerializer implements GeneratedSerializer 
       structured.encodeStringElement(serialDescriptor, 0, code);
       // name is written only when it differs from "" or the format asks for defaults to be
       // written.
-      if (structured.shouldEncodeElementDefault(serialDescriptor) || !EffectRunner.areEqual(name, "")) {
+      if (structured.shouldEncodeElementDefault(serialDescriptor, 1) || !EffectRunner.equalsNullSafe(name, "")) {
          structured.encodeStringElement(serialDescriptor, 1, name);
       }
 
       // minAge is left out when null, unless defaults are forced. This matches its optional flag
       // in the descriptor.
-      if (structured.shouldEncodeElementDefault(serialDescriptor) || minAge != null) {
+      if (structured.shouldEncodeElementDefault(serialDescriptor, 2) || minAge != null) {
          structured.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, minAge);
       }
 

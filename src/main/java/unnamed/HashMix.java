@@ -31,6 +31,11 @@ public final class HashMix {
         return sb;
     }
 
+    /** A data class's toString begun: start, first, middle, second and end, in that order. */
+    public static StringBuilder startBuilder(String start, String first, String middle, String second, String end) {
+        return new StringBuilder(start).append(first).append(middle).append(second).append(end);
+    }
+
     /** Appends first, middle, second and end to builder, in that order. */
     public static void appendParts(StringBuilder builder, String first, String middle, String second, String end) {
         builder.append(first).append(middle).append(second).append(end);

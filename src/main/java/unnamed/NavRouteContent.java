@@ -157,8 +157,9 @@ public final class NavRouteContent implements RouteContent {
                 JsonFields.VideoRequestSettingsScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             default:
-                // "giveaway" (29): no screen in the first commit (GiveawayPanelLambda is a part of
-                // it).
+                // "giveaway" (29): no screen in the first commit (GiveawayPanelLambda, despite its
+                // name, is co-hosting's); GiveawayScreen in GiveawayScreen.kt.
+                GiveawayScreens.GiveawayScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
         }
     }

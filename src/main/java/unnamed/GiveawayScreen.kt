@@ -1,0 +1,174 @@
+@file:JvmName("GiveawayScreens")
+
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// The giveaway at "giveaway" (NavRouteContent kind 29). The first commit has no screen there; this
+// one shows what its pieces show, in their order: the title, status and prizes and the ways to
+// enter (RaffleStatusContent), then, signed out, "Sign in to join. Entry is free."; signed in and
+// not yet entered, the join form (JoinFormLambda kind 0: where one lives, the age, "I accept the
+// Official Rules"); once entered, one's entries with today's free entry or the time of the next
+// (ContentLambda kind 2) and "Invite friends for more entries"; a win, with its claim button while
+// it is "notified" (LiveFeatureContent kind 2). The Java pieces stay out (Java UI on the Compose copy).
+
+@Composable
+fun GiveawayScreen(navigator: ComposeModifier) {
+    val context = LocalContext.current
+    val container = appContainer(context)
+    val colors = ColorLocals.COLORS.current
+    val giveaway = remember { mutableStateOf<Giveaway?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(Unit) { loadCurrentGiveaway(container, giveaway, error) }
+    Column(Modifier.fillMaxSize().background(Color(colors.background.toULong()), RectangleShape)) {
+        TopBar("Giveaway", onBack = { navigator.popBackStack() })
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+            ErrorBanner(error.value)
+            val current = giveaway.value
+            if (current == null) {
+                if (error.value == null) LoadingIndicator()
+                return@Column
+            }
+            GiveawayStatus(current, colors)
+            Spacer(Modifier.height(12.dp))
+            for ((index, way) in current.ways.withIndex()) {
+                way as Way
+                if (index > 0) HorizontalDivider(Modifier.padding(vertical = 6.dp))
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text(way.title)
+                        way.detail?.let { Text(it, color = Color(colors.tertiaryText.toULong())) }
+                    }
+                    Text(way.amount.toString(), fontWeight = FontWeight.Medium)
+                }
+            }
+            Spacer(Modifier.height(16.dp))
+            val run: (suspend () -> Giveaway) -> Unit = { call -> runGiveawayCall(scope, call, giveaway, error) }
+            val you = current.you
+            when {
+                !container.session.isActive() -> {
+                    Text("Sign in to join. Entry is free.", color = Color(colors.secondaryText.toULong()))
+                    Button({ navigator.navigate("signin") }, Modifier.fillMaxWidth()) { Text("Sign in") }
+                }
+                you == null -> JoinForm(current) { place, age, rules -> run { container.api.submitGiveawayOption(current, place, age, rules) } }
+                else -> {
+                    Text("${you.entries} entries", fontWeight = FontWeight.SemiBold, style = TypographyLocals.typography.current.title)
+                    if (you.freeEntry.available) {
+                        Button({ run { container.api.claimFreeEntry(current) } }, Modifier.fillMaxWidth().padding(top = 8.dp)) {
+                            Text(freeEntriesLabel(you.freeEntry))
+                        }
+                    } else {
+                        you.freeEntry.nextAt?.let {
+                            Text("Next free entry: " + it.take(16).replace('T', ' '), color = Color(colors.tertiaryText.toULong()))
+                        }
+                    }
+                    Button({ navigator.navigate("invites") }) { Text("Invite friends for more entries") }
+                    you.win?.let { win ->
+                        Spacer(Modifier.height(12.dp))
+                        Text("You won: " + win.prizeName, color = Color(colors.success.toULong()), fontWeight = FontWeight.Medium)
+                        win.note?.let { Text(it, color = Color(colors.secondaryText.toULong())) }
+                        if (win.status == "notified") {
+                            OutlinedButton({ run { container.api.submitGiveawayEntry(current, win) } }, Modifier.fillMaxWidth()) {
+                                Text(acceptPrizeLabel(win))
+                            }
+                        }
+                    }
+                }
+            }
+            if (current.rules.url.isNotEmpty()) {
+                TextButton({ context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(current.rules.url))) }) { Text("Official Rules") }
+            }
+        }
+    }
+}
+
+/** Runs a giveaway call; the giveaway it returns replaces the shown one, a failure shows its message. */
+fun runGiveawayCall(scope: CoroutineScope, call: suspend () -> Giveaway, giveaway: MutableState<Giveaway?>, error: MutableState<String?>) {
+    scope.launch {
+        runCatching { call() }
+            .onSuccess { giveaway.value = it; error.value = null }
+            .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
+    }
+}
+
+@Composable
+private fun GiveawayStatus(giveaway: Giveaway, colors: EcColors) {
+    Text(giveaway.title, fontWeight = FontWeight.Medium, style = TypographyLocals.typography.current.title)
+    Text(statusText(giveaway), color = Color(colors.secondaryText.toULong()))
+    Spacer(Modifier.height(8.dp))
+    @Suppress("UNCHECKED_CAST")
+    val prizes = (giveaway.prizes as List<RaffleEntry>).sortedBy { it.position }
+    for (prize in prizes) {
+        Text(prize.label + if (prize.kind == "sparks") " (free Sparks)" else "")
+    }
+    if (prizes.any { it.kind == "sparks" }) {
+        Text("Free Sparks aren't redeemable for real money.", color = Color(colors.tertiaryText.toULong()), style = TypographyLocals.typography.current.caption)
+    }
+}
+
+/** Where one lives (choosing a place asks the age box again), the age, the Official Rules, and "Join the giveaway" once all three are given. */
+@Composable
+private fun JoinForm(giveaway: Giveaway, join: (GiveawaySubdivision, Boolean, Boolean) -> Unit) {
+    val place = remember { mutableStateOf<GiveawaySubdivision?>(null) }
+    val age = remember { mutableStateOf(false) }
+    val rules = remember { mutableStateOf(false) }
+    val choosing = remember { mutableStateOf(false) }
+    Column(Modifier.fillMaxWidth().clickable { choosing.value = !choosing.value }.padding(vertical = 8.dp)) {
+        Text("Where you live", style = TypographyLocals.typography.current.caption)
+        Text(place.value?.name ?: "Choose")
+    }
+    if (choosing.value) {
+        for (option in regionsOf(giveaway)) {
+            Text(option.name, Modifier.fillMaxWidth().clickable { place.value = option; age.value = false; choosing.value = false }.padding(12.dp))
+        }
+    }
+    CheckRow(ageLabel(giveaway, place.value), age)
+    CheckRow("I accept the Official Rules", rules)
+    val chosen = place.value
+    Button({ if (chosen != null) join(chosen, age.value, rules.value) }, Modifier.fillMaxWidth(), enabled = chosen != null && age.value && rules.value) {
+        Text("Join the giveaway")
+    }
+}
+
+@Composable
+private fun CheckRow(label: String, checked: MutableState<Boolean>) {
+    Row(Modifier.fillMaxWidth().toggleable(checked.value) { checked.value = it }, verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(checked.value, null)
+        Text(label, Modifier.weight(1f))
+    }
+}
