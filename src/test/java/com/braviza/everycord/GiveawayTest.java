@@ -30,6 +30,10 @@ public class GiveawayTest extends StandInScreenTest {
         screen.click("Choose");
         screen.click("Alabama");
         screen.click("I am at least 19 years old.");
+        // Without the Official Rules "Join the giveaway" (disabled) makes no entry.
+        screen.click("Join the giveaway");
+        assertFalse(backend.call("GET", "/v1/giveaways/current", token, null).has("you"));
+        assertFalse(screen.texts().contains("1 entries"));
         screen.click("I accept the Official Rules");
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/giveaway.png"));
         screen.click("Join the giveaway");
