@@ -396,7 +396,6 @@ class Backend:
 
     def config(self, body, headers, query):
         return self.app_config
-
     # --- Client info ---
 
     def client_info(self, body, headers, query):
@@ -1184,7 +1183,7 @@ class Backend:
         if body.get('ageConfirmed') is not True or user.get('ageRange') != '18_plus':
             age = places[body['subdivision']].get('minAge') or giveaway['eligibility']['minAge']
             raise ApiError(403, 'not_eligible_age', f'You must be at least {age} to join where you live.')
-        join = next((w['amount'] for w in giveaway['ways'] if w['title'] == 'Join'), 1)
+        join = next((w['amount'] for w in giveaway['ways'] if w['key'] == 'join'), 1)
         self.giveaway_entries[(giveaway_id, user['id'])] = {'subdivision': body['subdivision'], 'entries': join, 'freeOn': None}
         return self.giveaway_view(giveaway, user)
 

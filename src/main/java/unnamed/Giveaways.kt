@@ -36,9 +36,9 @@ class GiveawayCompanion {
 @Serializable
 data class RaffleEntry(val label: String = "", val kind: String = "", val position: Int = 0)
 
-/** A way to enter: what to do, a detail, and the entries it gives. */
+/** A way to enter: its key ("invited_bonus" for being invited), what to do, a detail, and the entries it gives. */
 @Serializable
-data class Way(val title: String = "", val detail: String? = null, val amount: Int = 0)
+data class Way(val key: String = "", val title: String = "", val detail: String? = null, val amount: Int = 0)
 
 /** Who may enter: the age in general and the places where one may enter, some with an age of their own. */
 data class Eligibility(val minAge: Int = 18, val subdivisions: List<GiveawaySubdivision> = emptyList())
@@ -153,6 +153,17 @@ suspend fun ApiClient.submitGiveawayEntry(giveaway: Giveaway, win: PrizeWin): Gi
 /** Takes today's free entries, the boost of one's entries (ContentLambda kind 2's button). */
 suspend fun ApiClient.claimFreeEntry(giveaway: Giveaway): Giveaway =
     ApiClient.decodeJson(request("POST", giveawayPath(giveaway, "free-entry"), JsonObject(emptyMap()), RequestPolicy.REQUIRED), Giveaway.Companion.serializer())
+
+/**
+ * The entries that entering a friend's invite code gives in the giveaway, as RoomCoroutine's
+ * loadGiveaway reads them for the claim form: the "invited_bonus" way's while the giveaway is
+ * open and the config's "giveaways" feature is on, else 0; a failed load counts 0.
+ */
+suspend fun invitedEntries(api: ApiClient, config: AppConfig): Int {
+    if (!config.isFeatureEnabled("giveaways")) return 0
+    val current = runCatching { api.get("/v1/giveaways/current", Giveaway.Companion.serializer(), RequestPolicy.OPTIONAL) }.getOrNull()
+    return if (current?.status == "open") current.ways.filterIsInstance<Way>().firstOrNull { it.key == "invited_bonus" }?.amount ?: 0 else 0
+}
 
 /** The age asked of everyone: the giveaway's, and never under 18. */
 fun requiredAge(giveaway: Giveaway): Int = maxOf(18, giveaway.eligibility.minAge)

@@ -16,6 +16,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -38,7 +40,8 @@ import kotlinx.coroutines.launch
 // the code check effect, the status loader, the result dialog's contents) that the first commit
 // lacks. Here: the code field, prefilled from the route; each valid code checked as it is typed
 // (checkInviteCode); the claim (InviteClaimRequest); the result in a dialog; and the last day to
-// enter a code (/v1/invites/me). The giveaway entries line waits on the remote config (AppConfig).
+// enter a code (/v1/invites/me); the entries the giveaway adds for it (invitedEntries), while the
+// remote config turns giveaways on.
 
 /**
  * The code as the backend knows it: letters and digits in upper case, dashes and spaces dropped;
@@ -72,6 +75,9 @@ private fun InviteClaimContent(code: String?, source: String, navigator: Compose
     val validation = remember { mutableStateOf<InviteState?>(null) }
     val submitting = remember { mutableStateOf(false) }
     val result = remember { mutableStateOf<ClaimResult?>(null) }
+    val config = container.appConfig.collectAsState().value
+    val invited = remember { mutableIntStateOf(0) }
+    LaunchedEffect(config) { invited.intValue = invitedEntries(container.api, config) }
     LaunchedEffect(Unit) {
         runCatching { container.api.get("/v1/invites/me", InviteMe.serializer(), RequestPolicy.REQUIRED) }
             .onSuccess { deadline.value = it.claimDeadline }
@@ -93,6 +99,15 @@ private fun InviteClaimContent(code: String?, source: String, navigator: Compose
                 "If a friend invited you to Chatnest, enter their invite code. It gives them credit for inviting you.",
                 color = Color(colors.secondaryText.toULong()),
             )
+            // A count of 1 reads "1 entry", others the plural; none hides the line.
+            val entries = invited.intValue
+            if (entries > 0) {
+                Text(
+                    "You also get ${if (entries == 1) "1 entry" else "$entries entries"} in the Chatnest Giveaway. Join the giveaway to make them count.",
+                    Modifier.padding(top = 12.dp),
+                    fontWeight = FontWeight.Medium,
+                )
+            }
             Spacer(Modifier.height(16.dp))
             OutlinedTextField(input.value, { input.value = it }, Modifier.fillMaxWidth(), label = { Text("Invite code") }, singleLine = true)
             if (message.isNotEmpty()) {

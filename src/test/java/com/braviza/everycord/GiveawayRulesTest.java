@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -15,14 +16,20 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.ApiClient;
 import unnamed.ApiException;
+import unnamed.AppConfig;
+import unnamed.AppContainer;
 import unnamed.AppContainerKt;
 import unnamed.Giveaway;
 import unnamed.GiveawaySubdivision;
 import unnamed.Giveaways;
 import unnamed.RequestPolicy;
 
-/** Who may join a giveaway: the place, the age and the Official Rules, as the app asks and sends them. */
+/**
+ * Who may join a giveaway: the place, the age and the Official Rules, as the app asks and sends
+ * them; and the entries a friend's invite code adds.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GiveawayRulesTest extends StandInScreenTest {
     /**
      * The age box asks the general age and names the places that ask more, or the chosen place's
@@ -48,6 +55,20 @@ public class GiveawayRulesTest extends StandInScreenTest {
         Giveaway joined = call(c -> Giveaways.submitGiveawayOption(api, giveaway, california, true, true, c));
         assertEquals(1, joined.you.getEntries());
         assertRefused("already_entered", giveaway, california, true, true);
+    }
+
+    /** While the config turns giveaways on, the invite claim form says what a friend's code adds to the open giveaway. */
+    @Test
+    public void theInviteClaimFormCountsTheEntriesACodeAdds() throws Exception {
+        SupportConversationTest.signIn(backend, "ivy@example.com");
+        // The stand-in's config with giveaways on, in place of the one the app loaded at its start.
+        AppContainer graph = AppContainerKt.appContainer(RuntimeEnvironment.getApplication());
+        call(c -> graph.getConfigLoad().join(c));
+        JSONObject config = backend.call("GET", "/v1/config", null, null);
+        config.getJSONObject("features").put("giveaways", true);
+        graph.getAppConfig().setValue(ApiClient.Companion.decodeJson(config.toString(), AppConfig.Companion.serializer()));
+        AppScreen screen = open("inviteClaim?via=manual");
+        screen.waitForText("You also get 3 entries in the Chatnest Giveaway. Join the giveaway to make them count.");
     }
 
     private static GiveawaySubdivision place(Giveaway giveaway, String code) {
