@@ -8,7 +8,9 @@ notification preferences), the Live Support conversation, the device's push toke
 the remote config (served from stubs/config.json), video requests (the creators' settings, the
 requests and their states, the Sparks they hold, the delivered videos), the account's Sparks
 (/v1/sparks/me), invites (each account's invite code, the claim of a friend's code, the people an
-account invited) and clips (the feed, likes, views, comments, reports, deletion). It loads two
+account invited), co-hosting (invitations, co-host links and room tokens for the LiveKit
+stand-in, stubs/livekit_server.py, which it starts on a free port) and clips (the feed, likes,
+views, comments, reports, deletion). It loads two
 seeded accounts from video_requests_seed.json, their clips from clips_seed.json and the past
 streams of seeded people from past_streams_seed.json (posted, unposted, deleted by their host;
 each one's HLS playlist at /stub/past/{id}.m3u8). It issues
@@ -34,6 +36,7 @@ import argparse, base64, json, os, re, secrets, threading, time, uuid
 from datetime import datetime, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
+from livekit_server import LiveKitServer, sign_token
 
 CODE_LIFETIME = 600
 REAUTH_LIFETIME = 300
@@ -120,6 +123,11 @@ class Backend:
             # past stream id -> {id, owner, title, durationSeconds, viewCount, posted, endedAt}
             self.past_streams = {p['id']: p for p in json.load(f)['pastStreams']}
         self.live_sessions = {}  # live session id -> {id, owner, title, viewerCount, views (viewer ids)}, from people.json's "live"
+        self.verified = set()    # ids of the seeded people shown as verified
+        self.cohosts = {}        # live session id -> {user id: {status: invited|joined, accepted}}
+        self.cohost_links = {}   # co-host link token -> live session id
+        self.livekit = LiveKitServer(secrets.token_hex(16), self.livekit_event)
+        self.livekit_port = self.livekit.serve()  # the LiveKit stand-in, on a free port of this machine
 
     def seed(self, path):
         """Accounts past onboarding, their Sparks and their video request settings, from the seed file."""
@@ -797,7 +805,7 @@ class Backend:
         """user as viewer sees it: its counts, and the follow and block between the two."""
         me = viewer['id'] if viewer else None
         return {'id': user['id'], 'username': user['username'], 'displayName': user['displayName'],
-                'avatarUrl': user.get('avatarUrl'), 'bio': user.get('bio', ''), 'verified': user.get('verified', False),
+                'avatarUrl': user.get('avatarUrl'), 'bio': user.get('bio', ''), 'verified': user['id'] in self.verified,
                 'followers': sum(1 for f in self.follows if f[1] == user['id']),
                 'following': sum(1 for f in self.follows if f[0] == user['id']),
                 'clips': len(self.clips.get(user['id'], [])),
@@ -948,8 +956,11 @@ class Backend:
             for person in json.load(f):
                 user = {'id': person['id'], 'email': person['username'] + '@people.example',
                         'username': person['username'], 'displayName': person['displayName'],
-                        'bio': person.get('bio', ''), 'verified': person.get('verified', False),
+                        'bio': person.get('bio', ''),
                         'avatarUrl': None, 'ageRange': '18_plus', 'needsOnboarding': False}
+                # Verified shows on the profile; the account itself (/v1/me) carries no such field.
+                if person.get('verified'):
+                    self.verified.add(user['id'])
                 self.users[user['email']] = user
                 self.clips[user['id']] = [{'id': f"{user['id']}-clip-{n}", 'views': 10 * n}
                                           for n in range(person.get('clips', 0), 0, -1)]
@@ -1188,7 +1199,7 @@ class Backend:
         base = 'http://' + headers.get('Host', '127.0.0.1')
         return {'id': live['id'], 'host': self.profile(self.user_by_id(live['owner']), viewer), 'title': live['title'],
                 'status': 'live', 'viewerCount': live.get('viewerCount', 0) + len(live.get('views', ())),
-                'playback': {'hlsUrl': f"{base}/stub/live/{live['id']}.m3u8"}}
+                'playback': {'hlsUrl': f"{base}/stub/live/{live['id']}.m3u8"}} | self.cohost_fields(live, viewer)
 
     def view_live(self, body, headers, query, live_id):
         """A view of the live session, counted once per viewer id (else per account) per session."""
@@ -1205,6 +1216,99 @@ class Backend:
         if live_id not in self.live_sessions:
             raise ApiError(404, 'not_found', 'That stream has ended.')
         return b'#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\n/stub/clips/clip-sunset.mp4\n'
+
+    # Co-hosting: a host invites co-hosts to a live session (by account, or with a co-host link);
+    # an invited account accepts, and joins the session's room on the LiveKit stand-in
+    # (stubs/livekit_server.py) with a room token signed by the secret the two share. The room's
+    # join, heard from the stand-in as a webhook, makes the co-host "joined"; the host removes a
+    # co-host (or cancels an invitation), which also takes them out of the room.
+    def cohost_fields(self, live, viewer):
+        members = self.cohosts.get(live['id'], {})
+        me = viewer and viewer['id']
+        # An invited account is "invited" until it accepts (or joins by a link), then a "cohost".
+        member = members.get(me)
+        role = 'host' if me == live['owner'] else 'viewer' if member is None else \
+            'cohost' if member.get('accepted') or member['status'] == 'joined' else 'invited'
+        return {'myRole': role, 'cohosts': [{'user': self.profile(self.user_by_id(uid), viewer), 'status': m['status']}
+                                            for uid, m in members.items()]}
+
+    def own_live(self, headers, live_id):
+        user, live = self.authorize(headers), self.live_sessions.get(live_id)
+        if live is None:
+            raise ApiError(404, 'not_found', 'That stream has ended.')
+        if live['owner'] != user['id']:
+            raise ApiError(403, 'forbidden', 'Only the host can manage co-hosts.')
+        return live
+
+    def invite_cohost(self, body, headers, query, live_id):
+        live = self.own_live(headers, live_id)
+        invitee = self.user_by_id(body.get('userId'))
+        if invitee is None or invitee['id'] == live['owner']:
+            raise ApiError(400, 'invalid_user', 'That account cannot co-host.')
+        self.cohosts.setdefault(live_id, {}).setdefault(invitee['id'], {'status': 'invited', 'accepted': False})
+        return self.get_live_stream(body, headers, query, live_id)
+
+    def remove_cohost(self, body, headers, query, live_id, user_id):
+        self.own_live(headers, live_id)
+        if self.cohosts.get(live_id, {}).pop(user_id, None) is None:
+            raise ApiError(404, 'not_found', 'That account is not a co-host.')
+        self.livekit.remove_participant(live_id, user_id)
+        return self.get_live_stream(body, headers, query, live_id)
+
+    def respond_cohost(self, body, headers, query, live_id):
+        user = self.authorize(headers)
+        members = self.cohosts.get(live_id, {})
+        if user['id'] not in members:
+            raise ApiError(404, 'not_found', 'That invitation is no longer open.')
+        if body.get('accept'):
+            members[user['id']]['accepted'] = True
+        else:
+            del members[user['id']]
+        return self.get_live_stream(body, headers, query, live_id)
+
+    def live_room(self, body, headers, query, live_id):
+        """A room token for the live session's LiveKit room: the host's, or an accepted co-host's."""
+        user, live = self.authorize(headers), self.live_sessions.get(live_id)
+        member = self.cohosts.get(live_id, {}).get(user['id'])
+        if live is None or (live['owner'] != user['id'] and not (member and member['accepted'])):
+            raise ApiError(403, 'not_cohost', "You're not a co-host of this stream.")
+        claims = {'room': live_id, 'identity': user['id'], 'name': user['displayName'],
+                  'metadata': json.dumps({'displayName': user['displayName']}), 'exp': time.time() + 3600}
+        host = headers.get('Host', '127.0.0.1').rsplit(':', 1)[0]
+        return {'url': f'http://{host}:{self.livekit_port}', 'token': sign_token(self.livekit.secret, claims)}
+
+    def livekit_event(self, event, room, identity):
+        with self.lock:
+            member = self.cohosts.get(room, {}).get(identity)
+            if event == 'participant_joined' and member is not None:
+                member['status'] = 'joined'
+
+    def cohost_link(self, body, headers, query, live_id):
+        self.own_live(headers, live_id)
+        token = secrets.token_urlsafe(16)
+        self.cohost_links[token] = live_id
+        return {'token': token, 'url': 'https://links.example/j/' + token}
+
+    def link_live(self, token):
+        live = self.live_sessions.get(self.cohost_links.get(token))
+        if live is None:
+            raise ApiError(404, 'not_found', 'That co-host link is no longer valid.')
+        return live
+
+    def get_cohost_link(self, body, headers, query, token):
+        live = self.link_live(token)
+        return {'id': live['id'], 'title': live['title'], 'host': self.public(self.user_by_id(live['owner']))}
+
+    def join_cohost_link(self, body, headers, query, token):
+        user, live = self.authorize(headers), self.link_live(token)
+        if user['id'] == live['owner']:
+            raise ApiError(400, 'own_link', "That's your own co-host link.")
+        member = self.cohosts.setdefault(live['id'], {}).setdefault(user['id'], {'status': 'invited'})
+        member['accepted'] = True
+        return {'id': live['id']}
+
+    def stub_livekit_rooms(self, body, headers, query):
+        return self.livekit.snapshot()
 
     ROUTES = {
         ('POST', '/v1/auth/email/start'): email_start,
@@ -1255,6 +1359,7 @@ class Backend:
         ('GET', '/v1/drops/available'): available_drops,
         ('GET', '/v1/me/past-streams'): my_past_streams,
         ('GET', '/v1/past-streams'): all_past_streams,
+        ('GET', '/stub/livekit/rooms'): stub_livekit_rooms,
     }
     # Routes with one path parameter, the last segment.
     PREFIX_ROUTES = {
@@ -1307,6 +1412,13 @@ class Backend:
         ('GET', r'/v1/live/([^/]+)', get_live_stream),
         ('GET', r'/stub/live/([^/]+)\.m3u8', stub_live_playlist),
         ('POST', r'/v1/live/([^/]+)/view', view_live),
+        ('POST', r'/v1/live/([^/]+)/cohosts', invite_cohost),
+        ('DELETE', r'/v1/live/([^/]+)/cohosts/([^/]+)', remove_cohost),
+        ('POST', r'/v1/live/([^/]+)/cohosts/respond', respond_cohost),
+        ('POST', r'/v1/live/([^/]+)/room', live_room),
+        ('POST', r'/v1/live/([^/]+)/cohost-link', cohost_link),
+        ('GET', r'/v1/cohost-links/([^/]+)', get_cohost_link),
+        ('POST', r'/v1/cohost-links/([^/]+)/join', join_cohost_link),
     )
 
     @classmethod

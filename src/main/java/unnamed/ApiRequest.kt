@@ -1,17 +1,5 @@
 package unnamed
 
-private suspend fun requestCohostLink(
-    session: CohostSession,
-    link: String?,
-    onRefresh: (kotlinx.serialization.json.c) -> Unit,
-    onError: (String) -> Unit,
-) {
-    // Exactly one of onRefresh or onError runs per call.
-    val result = runCatching { EffectRunner.getCohostLink(session.apiClient, link) }
-    if (result.isSuccess) onRefresh(result.getOrThrow())
-    result.exceptionOrNull()?.let { throwable -> onError(AppHelpers.userFacingErrorMessage(throwable)) }
-}
-
 private suspend fun requestLiveStream(
     session: CohostSession,
     broadcastId: String?,

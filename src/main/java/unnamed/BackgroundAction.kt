@@ -103,7 +103,8 @@ class BackgroundAction private constructor(
             0 -> submitInput()
             1 -> dispatchItems(scope)
             2 -> collectEvents()
-            3 -> openCohost()
+            // openCohost is in CohostApi.kt.
+            3 -> openCohost(second as String, (owner as AppServices).api, third as ScreenNavigator, fourth as c, first as MutableState<String?>)
             4 -> openConversation()
             5 -> loadDrop()
             6 -> liftBan()
@@ -155,18 +156,6 @@ class BackgroundAction private constructor(
         )
         // Suspends until the stream completes or the calling coroutine is cancelled.
         stream.collect(CollectorAdapter(handler, 3))
-        return Unit
-    }
-
-    private suspend fun openCohost(): Any? {
-        val code = second as String
-        val app = owner as AppServices
-        val result = runCatching { app.api.joinCohost(code) }
-        val navigator = third as ScreenNavigator
-        val invite = fourth as c
-        result.onSuccess { navigator.navigate("cohost/" + jsonString(invite, "id"), RouteOptions(code, 3)) }
-        val errorState = first as MutableState<String?>
-        result.onFailure { errorState.value = errorMessage(it) }
         return Unit
     }
 

@@ -81,6 +81,8 @@ fun LiveStreamContent(navigator: ComposeModifier, id: String) {
                     }) { Text(if (following.value) "Following" else "Follow") }
                 }
             }
+            // An invited viewer's co-host invitation (CohostScreens.kt).
+            CohostInvitation(navigator, session, error)
         }
     }
 }

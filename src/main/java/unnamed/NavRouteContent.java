@@ -14,7 +14,7 @@ import kotlin.Unit;
  * ("editProfile") the edit-profile screen, kinds 4 ("people/{list}/{id}") and 5 ("blocked")
  * PeopleScreen and BlockedScreen, kind 6 ("devices") DevicesScreen, kind 10 ("settings")
  * SettingsScreen, kind 17 ("myPastStreams") PastStreamsScreen, kind 19 ("support")
- * SupportConversationScreen and kinds 25 to 28 the video
+ * SupportConversationScreen, kinds 21 to 23 the co-host screens (CohostScreens.kt) and kinds 25 to 28 the video
  * request screens of JsonFields.kt. No other route of this class has its screen in the build yet, so
  * those kinds compose nothing for now: the route is still registered and can be navigated to, and
  * it shows an empty screen. Each case names the screen that takes its place when it joins, where
@@ -129,13 +129,16 @@ public final class NavRouteContent implements RouteContent {
                 // "social": no screen in the first commit.
                 return Unit.INSTANCE;
             case 21:
-                // "cohost/{id}": no screen in the first commit.
+                // "cohost/{id}": no screen in the first commit; written in CohostScreens.kt.
+                CohostScreensKt.CohostScreen(this.composeView, argument(entry, "id"), ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 22:
-                // "cohostManage/{id}": no screen in the first commit.
+                // "cohostManage/{id}": no screen in the first commit; written in CohostScreens.kt.
+                CohostScreensKt.CohostManageScreen(this.composeView, argument(entry, "id"), ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 23:
-                // "cohostLink/{token}": no screen in the first commit.
+                // "cohostLink/{token}": no screen in the first commit; written in CohostScreens.kt.
+                CohostScreensKt.CohostLinkScreen(this.composeView, argument(entry, "token"), ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 24:
                 // "overlays": OverlayScreenKt.StreamOverlays(navigator, composer, changed), Java UI.

@@ -9,23 +9,6 @@ import android.widget.Toast
 import kotlinx.coroutines.delay
 import java.lang.ref.WeakReference
 
-// Invites the user as a co-host of the channel and reports the outcome.
-private suspend fun inviteCohost(
-    container: AppContainer,
-    channelId: String,
-    user: UserProfile,
-    liveSession: qt4<BaseRecord?>,
-    message: qt4<String?>,
-    error: qt4<String?>,
-) {
-    runCatching { ApiRoutes.postLiveCohost(container.apiClient, channelId, user.userId) }
-        .onSuccess { session ->
-            liveSession.setValue(session)
-            message.setValue("Invited ${user.displayName}.")
-        }
-        .onFailure { throwable -> error.setValue(AppHelpers.userFacingErrorMessage(throwable)) }
-}
-
 private suspend fun executeImage(
     engine: gc2,
     fetchResult: lz6,
@@ -158,29 +141,6 @@ private suspend fun loadLiveStatus(
                 stream.setValue(response)
                 viewerCount.h(response.viewerCount)
             }
-        }
-        .onFailure { throwable -> error.setValue(AppHelpers.userFacingErrorMessage(throwable)) }
-}
-
-// Opens the co-host screen, accepting the invite first when the status is "invited".
-private suspend fun submitCohostInvite(
-    status: String,
-    navController: fw4,
-    record: BaseRecord,
-    container: AppContainer,
-    sessionHolder: LiveSessionHolder,
-    error: qt4<String?>,
-) {
-    val id = record.id
-    // Any status other than "invited" opens the screen without calling the API.
-    if (status != "invited") {
-        NavHelpers.navigate("cohost/", id, navController)
-        return
-    }
-    runCatching { ApiRoutes.respondCohostInvite(container.apiClient, id, true) }
-        .onSuccess { session ->
-            sessionHolder.update(session)
-            fw4.b(navController, "cohost/$id")
         }
         .onFailure { throwable -> error.setValue(AppHelpers.userFacingErrorMessage(throwable)) }
 }

@@ -217,30 +217,6 @@ internal suspend fun runRecordingLoop(
     service.startStreaming(target, name, detail, options)
 }
 
-internal suspend fun shareCohostLink(
-    config: AppConfig,
-    liveId: String,
-    context: Context,
-    message: MutableState<String?>,
-) {
-    runCatching { cohostLink(config.api, liveId, 1) }
-        .onSuccess { response ->
-            val url = stringField(response, "url")
-            // A response without a `url` string shows no chooser and leaves `message` unchanged.
-            if (url != null) {
-                context.startActivity(
-                    Intent.createChooser(
-                        Intent(Intent.ACTION_SEND)
-                            .setType("text/plain")
-                            .putExtra(Intent.EXTRA_TEXT, url),
-                        "Share co-host link",
-                    ),
-                )
-            }
-        }
-        .onFailure { message.value = userFacing(it) }
-}
-
 internal suspend fun removeImage(
     config: AppConfig,
     context: Context,
