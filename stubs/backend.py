@@ -11,7 +11,9 @@ requests and their states, the Sparks they hold, the delivered videos), the acco
 account invited) and clips (the feed, likes, views, comments, reports, deletion). It loads two
 seeded accounts from video_requests_seed.json, their clips from clips_seed.json and the past
 streams of seeded people from past_streams_seed.json (posted, unposted, deleted by their host;
-each one's HLS playlist at /stub/past/{id}.m3u8). It issues
+each one's HLS playlist at /stub/past/{id}.m3u8). It keeps Sparks bought and earned, the Sparks
+setup (terms), Sparks sent in live sessions and the hosts' earnings and payouts, and boosts of
+clips and live streams, which promote a clip in the feed and spend their budget on its views. It issues
 real codes and tokens, checks them, and stores
 and lists messages, preferences and claims.
 
@@ -21,7 +23,8 @@ GET /stub/outbox?email=ADDRESS returns the last code sent there, GET /stub/devic
 the push tokens registered for that account (POST /v1/devices), and GET /stub/clients the client
 infos sent (POST /v1/client). The support team's side is a call of the stand-in's own too:
 POST /stub/support/reply {"email", "text"} answers that account in its Live Support conversation.
-GET /stub/sparks?email=ADDRESS gives that account's Sparks balance and what its requests hold.
+GET /stub/sparks?email=ADDRESS gives that account's Sparks balance and what its requests hold, its
+earned Sparks and its earnings.
 GET /stub/clips gives the clips' likes, views, comments and media fetches, and the reports; each
 clip's media is the start of an MP4 file at /stub/clips/{id}.mp4.
 Nothing of the app calls these.
@@ -65,6 +68,9 @@ REPORT_REASONS = ('spam', 'harassment', 'inappropriate', 'other')
 CLAIM_DAYS = 7
 INVITE_ALPHABET = 'ABCDEFGHJKLMNPQRSTUVWXYZ23456789'
 INVITE_BASE_URL = 'https://streamly.example/i/'
+# Sparks: what one Spark costs, in thousandths of a dollar, and the fields of an account's earnings.
+SPARK_MILLIUNITS = 10
+EARNING_FIELDS = ('availableCents', 'pendingCents', 'heldCents', 'paidCents', 'owedCents')
 
 
 def now_iso():
@@ -104,6 +110,11 @@ class Backend:
         self.invite_codes = {}   # user id -> its invite code
         self.claims = {}         # user id -> {inviterId, code, via, platform, claimedAt}
         self.sparks = {}          # user id -> Sparks balance
+        self.earned = {}          # user id -> Sparks bought with the account's earnings (part of its Sparks, kept apart)
+        self.sparks_setup = {}    # user id -> {termsAccepted, creatorTermsAccepted}
+        self.earnings = {}        # user id -> earnings in cents: availableCents, pendingCents, heldCents, paidCents, owedCents
+        self.boosts = {}          # boost id -> boost
+        self.sends = []           # Sparks sent in live sessions: {id, from, to, liveId, amount, message}
         self.video_settings = {}  # creator's user id -> video request settings
         self.video_requests = {}  # request id -> request
         self.video_keys = {}      # (requester id, idempotency key) -> request id
@@ -131,6 +142,11 @@ class Backend:
                          'displayName': account['displayName'], 'ageRange': '18_plus', 'needsOnboarding': False}
                 self.users[user['email']] = user
                 self.sparks[user['id']] = account.get('sparks', 0)
+                self.earned[user['id']] = account.get('earnedSparks', 0)
+                self.sparks_setup[user['id']] = {'termsAccepted': account.get('termsAccepted', False),
+                                                 'creatorTermsAccepted': account.get('creatorTermsAccepted', False)}
+                if 'earnings' in account:
+                    self.earnings_of(user['id']).update(account['earnings'])
                 if 'videoRequests' in account:
                     self.video_settings[user['id']] = dict(VIDEO_SETTINGS_DEFAULTS) | account['videoRequests']
         self.clips = {}          # user id -> that user's clips, newest first
@@ -158,7 +174,9 @@ class Backend:
         access, refresh = secrets.token_urlsafe(24), secrets.token_urlsafe(32)
         self.access[access] = (user['id'], session_id, time.time() + self.access_ttl)
         self.refresh[refresh] = session_id
-        return {'accessToken': access, 'refreshToken': refresh, 'expiresIn': self.access_ttl, 'user': user}
+        # The account as its owner reads it: "verified" belongs to the public profile.
+        own = {k: v for k, v in user.items() if k != 'verified'}
+        return {'accessToken': access, 'refreshToken': refresh, 'expiresIn': self.access_ttl, 'user': own}
 
     def end_session(self, session_id):
         self.sessions.pop(session_id, None)
@@ -586,8 +604,15 @@ class Backend:
         """The signed-in account's Sparks: whether it may use them, its balance, whether it may boost."""
         user = self.authorize(headers)
         features = self.app_config.get('features', {})
-        return {'enabled': bool(features.get('sparks')), 'balance': self.sparks.get(user['id'], 0),
-                'boostsEnabled': bool(features.get('boosts'))}
+        setup = self.setup_of(user['id'])
+        return {'enabled': bool(features.get('sparks')), 'balance': self.balance(user['id']),
+                'boostsEnabled': bool(features.get('boosts')), 'earnedSparks': self.earned.get(user['id'], 0),
+                'boughtSparks': self.sparks.get(user['id'], 0), 'ageStatus': self.age_status(user),
+                'earnedValueCents': self.earned.get(user['id'], 0) * SPARK_MILLIUNITS // 10,
+                'termsAccepted': setup['termsAccepted'], 'creatorTermsAccepted': setup['creatorTermsAccepted'],
+                'canReceive': setup['creatorTermsAccepted'] and self.age_status(user) == 'adult',
+                'setupComplete': setup['termsAccepted'] and setup['creatorTermsAccepted'],
+                'sendCosts': {str(a): {'milliunits': a * SPARK_MILLIUNITS, 'currency': 'USD'} for a in self.send_amounts()}}
 
     def stub_sparks(self, body, headers, query):
         """The account's Sparks: its balance and what its requests hold."""
@@ -595,7 +620,183 @@ class Backend:
         if user is None:
             raise ApiError(404, 'not_found', 'No such account.')
         held = sum(r['held'] for r in self.video_requests.values() if r['requesterId'] == user['id'])
-        return {'balance': self.sparks.get(user['id'], 0), 'held': held}
+        return {'balance': self.sparks.get(user['id'], 0), 'held': held, 'earned': self.earned.get(user['id'], 0),
+                'earnings': self.earnings_of(user['id'])}
+
+    # Sparks: an account's Sparks are those it bought (self.sparks) and those bought with its
+    # earnings (self.earned); sending spends bought ones first, a boost earned ones first when it
+    # may use them. Sparks sent to a host count toward the host's earnings: half of what the Sparks
+    # cost (SPARK_MILLIUNITS a Spark) is added to the host's pending cents.
+    def balance(self, user_id):
+        return self.sparks.get(user_id, 0) + self.earned.get(user_id, 0)
+
+    def setup_of(self, user_id):
+        return self.sparks_setup.setdefault(user_id, {'termsAccepted': False, 'creatorTermsAccepted': False})
+
+    def earnings_of(self, user_id):
+        return self.earnings.setdefault(user_id, {k: 0 for k in EARNING_FIELDS})
+
+    @staticmethod
+    def age_status(user):
+        return 'adult' if user.get('ageRange') == '18_plus' else 'unconfirmed' if user.get('ageRange') is None else 'minor'
+
+    def send_amounts(self):
+        return self.app_config.get('sparks', {}).get('sendAmounts', [10, 50, 100, 500, 1000])
+
+    def spend(self, user_id, amount, earned_first):
+        """Takes amount from the account's Sparks; returns how many came from earned Sparks."""
+        earned = self.earned.get(user_id, 0)
+        from_earned = min(earned, amount) if earned_first else max(0, amount - self.sparks.get(user_id, 0))
+        self.earned[user_id] = earned - from_earned
+        self.sparks[user_id] = self.sparks.get(user_id, 0) - (amount - from_earned)
+        return from_earned
+
+    def sparks_setup_update(self, body, headers, query):
+        """The Sparks Terms and the Creator Payout Terms (the latter for adults only)."""
+        user = self.authorize(headers)
+        setup = self.setup_of(user['id'])
+        if 'termsAccepted' in body:
+            setup['termsAccepted'] = bool(body['termsAccepted'])
+        if body.get('creatorTermsAccepted') and self.age_status(user) != 'adult':
+            raise ApiError(403, 'age_required', "Confirm you're 18 or older first.")
+        if 'creatorTermsAccepted' in body:
+            setup['creatorTermsAccepted'] = bool(body['creatorTermsAccepted'])
+        return self.sparks_me(body, headers, query)
+
+    def send_sparks(self, body, headers, query, live_id):
+        user, live = self.authorize(headers), self.live_sessions.get(live_id)
+        if live is None:
+            raise ApiError(404, 'not_found', 'That stream has ended.')
+        amount = body.get('amount')
+        if live['owner'] == user['id']:
+            raise ApiError(400, 'own_stream', "You can't send Sparks in your own stream.")
+        if not live.get('sparksEnabled', True):
+            raise ApiError(403, 'not_accepting', "This streamer isn't accepting Sparks.")
+        if amount not in self.send_amounts():
+            raise ApiError(400, 'validation_failed', 'Choose an amount from the list.')
+        missing = amount - self.balance(user['id'])
+        if missing > 0:
+            raise ApiError(402, 'needs_sparks', f'You need {missing} more Sparks.')
+        self.spend(user['id'], amount, False)
+        message = {'id': str(uuid.uuid4()), 'text': str(body.get('message') or '')[:100], 'sparks': amount}
+        self.sends.append({'id': message['id'], 'from': user['id'], 'to': live['owner'], 'liveId': live_id,
+                           'amount': amount, 'message': message['text']})
+        live['sparks'] = live.get('sparks', 0) + amount
+        self.earnings_of(live['owner'])['pendingCents'] += amount * SPARK_MILLIUNITS // 10 // 2
+        return {'balance': self.balance(user['id']), 'testBalance': 0, 'message': message}
+
+    def my_earnings(self, body, headers, query):
+        user = self.authorize(headers)
+        catalog = self.app_config.get('sparks', {})
+        received = sum(s['amount'] for s in self.sends if s['to'] == user['id'])
+        return self.earnings_of(user['id']) | {'unpricedSparks': 0, 'receivedSparks': received,
+                                               'holdDays': catalog.get('holdDays', 30),
+                                               'minimumPayoutCents': catalog.get('minimumPayoutCents', 5000)}
+
+    def request_payout(self, body, headers, query):
+        user = self.authorize(headers)
+        earnings, minimum = self.earnings_of(user['id']), self.app_config.get('sparks', {}).get('minimumPayoutCents', 5000)
+        if earnings['availableCents'] < minimum:
+            raise ApiError(400, 'below_minimum', f'The minimum payout is ${minimum / 100:.2f}.')
+        earnings['paidCents'] += earnings['availableCents']
+        earnings['availableCents'] = 0
+        return self.my_earnings(body, headers, query)
+
+    # Boosts: a clip or live stream of one's own promoted with a budget of Sparks, spent at the bid
+    # per thousand views (each view of a promoted clip spends bidPerThousand / 1000 Sparks) until
+    # the budget or the hours run out; what a boost doesn't spend comes back when it ends.
+    def boost_view(self, boost):
+        return {k: boost[k] for k in ('id', 'targetType', 'targetId', 'budgetSparks', 'bidPerThousand', 'durationHours',
+                                      'useEarnedSparks', 'status', 'endsAt', 'endReason', 'title')} | \
+            {'views': boost['views'], 'sparksSpent': boost['spentMilli'] // 1000}
+
+    def end_boost(self, boost, status, reason):
+        boost['status'], boost['endReason'] = status, reason
+        unspent = boost['budgetSparks'] - boost['spentMilli'] // 1000
+        back_earned = max(0, min(boost['fromEarned'], unspent - (boost['budgetSparks'] - boost['fromEarned'])))
+        self.earned[boost['owner']] = self.earned.get(boost['owner'], 0) + back_earned
+        self.sparks[boost['owner']] = self.sparks.get(boost['owner'], 0) + unspent - back_earned
+
+    def running_boost(self, target_type, target_id):
+        for boost in list(self.boosts.values()):
+            if boost['status'] == 'running' and boost['endsTs'] < time.time():
+                self.end_boost(boost, 'ended', 'completed')
+        return next((b for b in self.boosts.values() if b['status'] == 'running'
+                     and b['targetType'] == target_type and b['targetId'] == target_id), None)
+
+    def my_boosts(self, body, headers, query):
+        user = self.authorize(headers)
+        self.running_boost(None, None)
+        mine = [b for b in self.boosts.values() if b['owner'] == user['id']]
+        return {'items': [self.boost_view(b) for b in reversed(mine)],
+                'activeBoosts': sum(1 for b in mine if b['status'] == 'running')}
+
+    def create_boost(self, body, headers, query):
+        user = self.authorize(headers)
+        limits = self.app_config.get('boosts', {})
+        kind, target_id, budget = body.get('targetType'), str(body.get('targetId') or ''), body.get('budgetSparks')
+        bid, hours = body.get('bidPerThousand'), body.get('durationHours')
+        if not self.app_config.get('features', {}).get('boosts'):
+            raise ApiError(403, 'unavailable', "Boosts aren't available right now.")
+        same = next((b for b in self.boosts.values() if b['owner'] == user['id'] and b['clientId'] == body.get('clientId')), None)
+        if same is not None:
+            return self.boost_view(same)
+        if kind == 'clip':
+            target = next((c for c in self.feed if c['id'] == target_id), None)
+            owner, title = target and target['authorId'], target and target['title']
+        elif kind == 'stream':
+            target = self.live_sessions.get(target_id)
+            owner, title = target and target['owner'], target and target['title']
+        else:
+            raise ApiError(400, 'unsupported', "Past streams can't be boosted yet.")
+        if target is None:
+            raise ApiError(404, 'not_found', "This isn't available anymore.")
+        if owner != user['id']:
+            raise ApiError(403, 'not_owner', 'You can only boost your own streams and clips.')
+        if self.age_status(user) != 'adult':
+            raise ApiError(403, 'age_required', "Confirm you're 18 or older first.")
+        if not self.setup_of(user['id'])['termsAccepted']:
+            raise ApiError(403, 'terms_required', 'Agree to the current Sparks Terms first.')
+        if self.running_boost(kind, target_id) is not None:
+            raise ApiError(409, 'already_boosted', 'This is already boosted.')
+        if sum(1 for b in self.boosts.values() if b['owner'] == user['id'] and b['status'] == 'running') >= limits.get('maxActive', 3):
+            raise ApiError(409, 'too_many_boosts', 'Too many boosts are running.')
+        if not isinstance(budget, int) or budget < limits.get('minAmount', 300):
+            raise ApiError(400, 'below_minimum', f"The budget is under the minimum of {limits.get('minAmount', 300)} Sparks.")
+        if budget > limits.get('maxAmount', 10000):
+            raise ApiError(400, 'above_maximum', f"The budget is over the maximum of {limits.get('maxAmount', 10000)} Sparks.")
+        if not isinstance(bid, int) or not limits.get('minCostPerThousand', 50) <= bid <= limits.get('maxCostPerThousand', 400):
+            raise ApiError(400, 'validation_failed', 'Choose a bid from the list.')
+        if not isinstance(hours, int) or not 1 <= hours <= limits.get('maxDurationHours', 168):
+            raise ApiError(400, 'validation_failed', 'Choose a duration from the list.')
+        use_earned = bool(body.get('useEarnedSparks'))
+        spendable = self.sparks.get(user['id'], 0) + (self.earned.get(user['id'], 0) if use_earned else 0)
+        if budget > spendable:
+            raise ApiError(402, 'needs_sparks', f'You need {budget - spendable} more Sparks.')
+        boost = {'id': 'boost-' + uuid.uuid4().hex[:8], 'owner': user['id'], 'targetType': kind, 'targetId': target_id,
+                 'title': title, 'budgetSparks': budget, 'bidPerThousand': bid, 'durationHours': hours,
+                 'useEarnedSparks': use_earned, 'clientId': body.get('clientId'), 'status': 'running',
+                 'endReason': None, 'endsTs': time.time() + hours * 3600, 'views': 0, 'spentMilli': 0,
+                 'endsAt': datetime.fromtimestamp(time.time() + hours * 3600, timezone.utc).strftime('%Y-%m-%dT%H:%M:%SZ')}
+        boost['fromEarned'] = self.spend(user['id'], budget, True) if use_earned else self.spend(user['id'], budget, False)
+        self.boosts[boost['id']] = boost
+        return self.boost_view(boost)
+
+    def stop_boost(self, body, headers, query, boost_id):
+        user, boost = self.authorize(headers), self.boosts.get(boost_id)
+        if boost is None or boost['owner'] != user['id']:
+            raise ApiError(404, 'not_found', "This isn't available anymore.")
+        if boost['status'] != 'running':
+            raise ApiError(409, 'boost_ended', 'This boost has ended.')
+        self.end_boost(boost, 'stopped', 'owner')
+        return self.boost_view(boost)
+
+    def promoted_view(self, boost):
+        """A view of a promoted item spends the boost's bid per thousand; a spent budget ends it."""
+        boost['views'] += 1
+        boost['spentMilli'] = min(boost['budgetSparks'] * 1000, boost['spentMilli'] + boost['bidPerThousand'])
+        if boost['spentMilli'] >= boost['budgetSparks'] * 1000:
+            self.end_boost(boost, 'ended', 'budget_spent')
 
     def stub_video(self, body, headers, query, request_id):
         return self.videos.get(request_id)
@@ -614,7 +815,8 @@ class Backend:
                 'videoUrl': base + '/stub/clips/' + clip['id'] + '.mp4', 'width': clip['width'], 'height': clip['height'],
                 'shareUrl': 'https://streamly.example/c/' + clip['id'],
                 'commentCount': sum(1 for c in self.comments.values() if c['clipId'] == clip['id']),
-                'likeCount': len(clip['likes']), 'liked': viewer is not None and viewer['id'] in clip['likes']}
+                'likeCount': len(clip['likes']), 'liked': viewer is not None and viewer['id'] in clip['likes']} | \
+            ({'promotion': {'value': boost['id']}} if (boost := self.running_boost('clip', clip['id'])) else {})
 
     def feed_clips(self, body, headers, query):
         """A page of the feed, newest first; the cursor is the index of the page's first clip."""
@@ -638,6 +840,9 @@ class Backend:
     def view_clip(self, body, headers, query, clip_id):
         viewer = self.viewer(headers)
         self.clip(clip_id)['views'].append({'userId': viewer and viewer['id'], 'source': body.get('source')})
+        boost = self.running_boost('clip', clip_id)
+        if boost is not None and (viewer is None or viewer['id'] != boost['owner']):
+            self.promoted_view(boost)
         return {}
 
     def delete_clip(self, body, headers, query, clip_id):
@@ -1188,6 +1393,8 @@ class Backend:
         base = 'http://' + headers.get('Host', '127.0.0.1')
         return {'id': live['id'], 'host': self.profile(self.user_by_id(live['owner']), viewer), 'title': live['title'],
                 'status': 'live', 'viewerCount': live.get('viewerCount', 0) + len(live.get('views', ())),
+                'sparksEnabled': live.get('sparksEnabled', True), 'sparks': {'count': live.get('sparks', 0)},
+                'myRole': 'host' if viewer and viewer['id'] == live['owner'] else 'viewer',
                 'playback': {'hlsUrl': f"{base}/stub/live/{live['id']}.m3u8"}}
 
     def view_live(self, body, headers, query, live_id):
@@ -1246,6 +1453,11 @@ class Backend:
         ('GET', '/stub/reports'): stub_reports,
         ('GET', '/v1/search'): search,
         ('GET', '/v1/sparks/me'): sparks_me,
+        ('POST', '/v1/sparks/setup'): sparks_setup_update,
+        ('GET', '/v1/sparks/earnings'): my_earnings,
+        ('POST', '/v1/sparks/payouts'): request_payout,
+        ('GET', '/v1/boosts'): my_boosts,
+        ('POST', '/v1/boosts'): create_boost,
         ('GET', '/v1/feed/clips'): feed_clips,
         ('GET', '/stub/clips'): stub_clips,
         ('GET', '/v1/users/suggested'): suggested,
@@ -1307,6 +1519,8 @@ class Backend:
         ('GET', r'/v1/live/([^/]+)', get_live_stream),
         ('GET', r'/stub/live/([^/]+)\.m3u8', stub_live_playlist),
         ('POST', r'/v1/live/([^/]+)/view', view_live),
+        ('POST', r'/v1/live/([^/]+)/sparks', send_sparks),
+        ('POST', r'/v1/boosts/([^/]+)/stop', stop_boost),
     )
 
     @classmethod

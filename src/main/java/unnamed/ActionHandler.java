@@ -79,7 +79,7 @@ public final class ActionHandler implements RouteContent {
                 return unit;
             }
             case 8: {
-                // FetchStatusHelper.StatusHistoryScreen(navigator, composer, 0);
+                FetchStatusHelper.StatusHistoryScreen(navigator, composer, 0);
                 return unit;
             }
             case 9: {
@@ -97,7 +97,7 @@ public final class ActionHandler implements RouteContent {
                 if (baseBundle2 != null) {
                     argument = baseBundle2.getString("id");
                 }
-                // FetchStatusHelper.StatusDetailScreen(type, argument != null ? argument : fallback, navigator, composer, 0);
+                FetchStatusHelper.StatusDetailScreen(type, argument != null ? argument : fallback, navigator, composer, 0);
                 return unit;
             }
             case 10: {

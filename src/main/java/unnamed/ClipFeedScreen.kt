@@ -241,6 +241,7 @@ private fun ClipPage(
         Column(Modifier.align(Alignment.BottomStart).fillMaxWidth().padding(16.dp)) {
             Text(clip.title ?: "", color = Color.White, fontWeight = FontWeight.Bold)
             Text("@" + clip.author.username, color = Color.White)
+            if (BoostErrors.hasValue(clip.promotion)) Text(BoostErrors.displayName(clip.promotion), color = Color.White)
             FlowRow(itemVerticalAlignment = Alignment.CenterVertically) {
                 TextButton({ onLike(clip) }) { Text(if (clip.liked) "Liked" else "Like", color = Color.White) }
                 Text("${clip.likeCount} likes", color = Color.White)

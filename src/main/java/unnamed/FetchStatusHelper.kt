@@ -51,6 +51,14 @@ fun StatusScreen(navigator: ComposeModifier, composer: Composer, changed: Int) =
 fun StatusListScreen(navigator: ComposeModifier, composer: Composer, changed: Int) =
     ServedCall.run(composer) { EarnDropsContent(navigator) }
 
+/** One's boosts at "boosts" (ActionHandler kind 8), under the name that its call uses (BoostScreens.kt). */
+fun StatusHistoryScreen(navigator: ComposeModifier, composer: Composer, changed: Int) =
+    ServedCall.run(composer) { BoostsContent(navigator) }
+
+/** Boosting a clip or a stream at "boost/{type}/{id}" (ActionHandler kind 9), under the name that its call uses. */
+fun StatusDetailScreen(type: String, id: String, navigator: ComposeModifier, composer: Composer, changed: Int) =
+    ServedCall.run(composer) { BoostContent(type, id, navigator) }
+
 /** The drops a viewer can earn, with their watch progress (GET /v1/drops/available). */
 suspend fun loadViewerDrops(api: ApiClient): List<ViewerDrop> =
     api.get("/v1/drops/available", ViewerDropList.serializer(), RequestPolicy.REQUIRED).items

@@ -82,6 +82,7 @@ fun LiveStreamContent(navigator: ComposeModifier, id: String) {
                 }
             }
         }
+        SendSparksPanel(current, navigator)
     }
 }
 

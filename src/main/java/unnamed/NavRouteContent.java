@@ -98,7 +98,9 @@ public final class NavRouteContent implements RouteContent {
                 SparksHomeScreenKt.SparksHomeScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 13:
-                // "sparksSetup": no screen in the first commit.
+                // "sparksSetup": no screen in the first commit; SparksSetupScreen is written from
+                // LiveFeatureContent kind 4's terms.
+                EarningsScreenKt.SparksSetupScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 14:
                 // "sparksHistory": no screen in the first commit.
@@ -110,7 +112,9 @@ public final class NavRouteContent implements RouteContent {
                         entry.getArguments().getString("purpose"), ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 16:
-                // "earnings": no screen in the first commit (EarningsSection is a part of it).
+                // "earnings": no screen in the first commit; EarningsScreen is written from
+                // PayoutContentLambda's summary and payout button.
+                EarningsScreenKt.EarningsScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 17:
                 // "myPastStreams": EffectRunner.PastStreamsScreen; only its restart lambda

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * Kinds 0 and 1 open routeArg under cohostManage/ or live/. Every other kind, including the
  * default 2 from the short constructor, treats routeArg as an error and maps it to a screen.
@@ -27,7 +29,7 @@ public final class RoutePathProvider implements Thunk
     }
 
     @Override
-    public final Object resolve()
+    public final Object invoke()
     {
         byte routeKind = kind;
         Unit result = Unit.INSTANCE;
@@ -61,7 +63,7 @@ public final class RoutePathProvider implements Thunk
                             }
                             else
                             {
-                                // Unmatched ordinals are reported and return null instead of Unit.
+                                // An unmatched ordinal throws, as a Kotlin when without a match.
                                 ErrorReporter.noMatchingBranch();
                                 result = null;
                             }
@@ -81,7 +83,7 @@ public final class RoutePathProvider implements Thunk
                 return result;
         }
 
-        NavigationHelper.openRoute(prefix, argument, target);
+        NavigationHelper.navigateToPath(prefix, argument, target);
         return result;
     }
 }

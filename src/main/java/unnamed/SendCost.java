@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SendCost
 {
     public static final SendCostCompanion Companion;

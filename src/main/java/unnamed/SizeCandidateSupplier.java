@@ -26,8 +26,8 @@ public final class SizeCandidateSupplier implements mv2 {
                 // getClass throws on a null key before any options are computed.
                 boostKey.getClass();
                 List boostCountOptions = BoostErrors.boostCountOptions(boostKey);
-                // Mode 0 prefers 1000. Otherwise it uses what zy0.z0 picks, and falls back to
-                // boostKey.c when that yields null.
+                // Mode 0 prefers 1000. Otherwise it uses the first option, and falls back to
+                // boostKey.defaultAmount when there is none.
                 if (boostCountOptions.contains(1000)) {
                     i2 = 1000;
                 } else {
@@ -35,30 +35,30 @@ public final class SizeCandidateSupplier implements mv2 {
                     if (num != null) {
                         i2 = num.intValue();
                     } else {
-                        i2 = boostKey.c;
+                        i2 = boostKey.defaultAmount;
                     }
                 }
                 return new InviteCounter(i2);
             case 1:
                 Map map2 = BoostErrors.messages;
                 boostKey.getClass();
-                // Mode 1 offers 100 and 200 within boostKey.a to boostKey.b, prefers 100, and
-                // otherwise falls back to boostKey.a.
-                List boostRangeOptions = BoostErrors.rangeOptions(boostKey.a, boostKey.b, wp.F(new Integer[]{100, 200}), true);
+                // Mode 1 (the bid per thousand) offers 100 and 200 within the bid's limits,
+                // prefers 100, and otherwise falls back to the lowest bid.
+                List boostRangeOptions = BoostErrors.rangeOptions(boostKey.minCostPerThousand, boostKey.maxCostPerThousand, wp.F(new Integer[]{100, 200}), true);
                 if (boostRangeOptions.contains(100)) {
                     i = 100;
                 } else {
-                    i = boostKey.a;
+                    i = boostKey.minCostPerThousand;
                 }
                 return new InviteCounter(i);
             default:
                 Map map3 = BoostErrors.messages;
                 boostKey.getClass();
                 List boostDurationOptions = BoostErrors.boostDurationOptions(boostKey);
-                // Default mode prefers boostKey.e, then 24, and otherwise uses the element zy0.x0
-                // picks from the options.
-                if (boostDurationOptions.contains(boostKey.e)) {
-                    i = boostKey.e;
+                // Default mode (the hours) prefers boostKey.defaultDurationHours, then 24, and
+                // otherwise uses the first option.
+                if (boostDurationOptions.contains(boostKey.defaultDurationHours)) {
+                    i = boostKey.defaultDurationHours;
                 } else if (boostDurationOptions.contains(24)) {
                     i = 24;
                 } else {

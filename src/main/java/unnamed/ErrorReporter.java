@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/** What a Kotlin when without a matching branch does (RoutePathProvider's unknown action). */
+public final class ErrorReporter {
+    private ErrorReporter() {
+    }
+
+    public static void noMatchingBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+}

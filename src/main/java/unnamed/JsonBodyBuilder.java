@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
+/** A JSON object's fields as they are put, in order (the served buildJsonObject's builder). */
+public final class JsonBodyBuilder {
+    final LinkedHashMap<String, JsonElement> fields = new LinkedHashMap<>();
+
+    public JsonObject build() {
+        return new JsonObject(fields);
+    }
+}
