@@ -6,10 +6,14 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -35,6 +39,7 @@ import kotlinx.serialization.json.jsonPrimitive
 // written here on the served Compose for the live screen): the amounts of the Sparks catalog,
 // each one's price (SendCost), the message, and the send (POST /v1/live/{id}/sparks, whose
 // answer SendResult describes: the balance after it). The host sees the stream's Sparks instead.
+// The live screen shows a "Send Sparks" button, and the panel opens over it.
 
 /** What a Sparks amount costs, "About $0.50"; "" when its currency is unknown (SparksSupportContent). */
 fun sendCostText(cost: SendCost): String = runCatching {
@@ -51,9 +56,29 @@ suspend fun ApiClient.sendSparks(liveId: String, amount: Int, message: String): 
     return Json.parseToJsonElement(reply).jsonObject["balance"]?.jsonPrimitive?.int ?: 0
 }
 
-@OptIn(ExperimentalLayoutApi::class)
+/** The live screen's "Send Sparks" button, which opens the panel over the stream. */
 @Composable
 fun SendSparksPanel(session: LiveSession, navigator: ComposeModifier) {
+    val open = remember { mutableStateOf(false) }
+    OutlinedButton({ open.value = true }, Modifier.padding(horizontal = 16.dp)) { Text("Send Sparks") }
+    if (open.value) {
+        AlertDialog(
+            onDismissRequest = { open.value = false },
+            confirmButton = {},
+            dismissButton = { TextButton({ open.value = false }) { Text("Close") } },
+            title = { Text("Send Sparks", fontWeight = FontWeight.SemiBold) },
+            text = {
+                Column(Modifier.verticalScroll(rememberScrollState())) {
+                    SendSparksContent(session) { route -> open.value = false; ComposeModifier.navigateTo(navigator, route) }
+                }
+            },
+        )
+    }
+}
+
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun SendSparksContent(session: LiveSession, navigate: (String) -> Unit) {
     val container = appContainer(LocalContext.current)
     val scope = rememberCoroutineScope()
     val catalog = container.appConfig.collectAsState().value.sparks
@@ -69,8 +94,7 @@ fun SendSparksPanel(session: LiveSession, navigator: ComposeModifier) {
     val colors = LocalAppColors.current
     val caption = LocalAppTypography.current.caption
     val hostName = session.host.displayName.ifBlank { session.host.username }
-    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-        Text("Send Sparks", fontWeight = FontWeight.SemiBold)
+    Column(Modifier.fillMaxWidth()) {
         val account = me.value
         when {
             error.value != null && account == null -> ErrorBanner(error.value)
@@ -80,7 +104,7 @@ fun SendSparksPanel(session: LiveSession, navigator: ComposeModifier) {
                 Text("Sparks this stream: ${session.sparks?.count ?: 0}", fontWeight = FontWeight.SemiBold)
             } else {
                 Text("Set up Sparks to accept them in your streams.", color = colors.textSecondary)
-                Button({ ComposeModifier.navigateTo(navigator, "sparksSetup") }, Modifier.fillMaxWidth()) { Text("Set up") }
+                Button({ navigate("sparksSetup") }, Modifier.fillMaxWidth()) { Text("Set up") }
             }
             !session.sparksEnabled -> Text("$hostName isn't accepting Sparks yet.", color = colors.textSecondary)
             notice.value != null -> {
@@ -113,7 +137,7 @@ fun SendSparksPanel(session: LiveSession, navigator: ComposeModifier) {
                 val missing = chosen?.let { it - account.balance }?.takeIf { it > 0 }
                 if (missing != null) {
                     Text(PurchaseMessages.missingSparksMessage(missing), fontWeight = FontWeight.Medium)
-                    OutlinedButton({ ComposeModifier.navigateTo(navigator, "getSparks?need=$missing&purpose=send") }, Modifier.fillMaxWidth()) { Text("Get Sparks") }
+                    OutlinedButton({ navigate("getSparks?need=$missing&purpose=send") }, Modifier.fillMaxWidth()) { Text("Get Sparks") }
                 }
                 Button(
                     {

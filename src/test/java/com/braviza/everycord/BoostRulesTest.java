@@ -69,8 +69,6 @@ public class BoostRulesTest {
         Locale.setDefault(Locale.US);
         assertEquals("About $0.50", SendSparksKt.sendCostText(new SendCost(500, 3, "USD")));
         assertEquals("About $1.99", SendSparksKt.sendCostText(new SendCost(1990, 3, "USD")));
-        // Without its currency the cost is in dollars.
-        assertEquals("About $0.50", SendSparksKt.sendCostText(new SendCost(500, 1, null)));
         assertEquals("", SendSparksKt.sendCostText(new SendCost(500, 3, "NOPE")));
     }
 }

@@ -3,6 +3,8 @@ package com.braviza.everycord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import java.io.File;
 import java.util.Locale;
 
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppContainer;
 import unnamed.AppContainerKt;
@@ -74,13 +77,17 @@ public class BoostTest extends StandInScreenTest {
         String token = SupportConversationTest.signIn(backend, MAYA);
         int before = backend.call("GET", "/v1/sparks/me", token, null).getInt("balance");
         AppScreen screen = open("live/live-juno");
-        screen.waitForText("Send Sparks");
-        screen.waitForText("50");
-        screen.click("50");
-        screen.waitForText("About $0.50");
-        screen.click("Send 50 Sparks");
-        screen.waitForText("You sent 50 Sparks to Juno Park.");
-        StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/sendSparks.png"));
+        screen.waitForText("Juno Park");
+        screen.click("Send Sparks");
+        View panelView = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppScreen panel = new AppScreen(panelView);
+        panel.waitForText("Support Juno Park. Your balance: " + String.format(Locale.US, "%,d", before) + " Sparks");
+        panel.click("50");
+        panel.waitForText("About $0.50");
+        StartTest.writeScreenshot(panelView, new File("target/screenshots/sendSparks.png"));
+        panel.click("Send 50 Sparks");
+        panel.waitForText("You sent 50 Sparks to Juno Park.");
+        panel.click("Close");
         assertEquals(before - 50, backend.call("GET", "/v1/sparks/me", token, null).getInt("balance"));
 
         // Juno, a seeded person past onboarding, signs this device in by email code.
