@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 
 // The Sparks home at "sparks" (NavRouteContent kind 12), which the first commit lacks: the
 // account's balance as GET /v1/sparks/me gives it (loadSparksAccount, as SparksScreen reads it)
-// and the way to buy more at "getSparks".
+// and the way to buy more at "getSparks", then the earnings, the boosts and the setup.
 
 @Composable
 fun SparksHomeScreen(navigator: ComposeModifier) {
@@ -55,6 +56,16 @@ fun SparksHomeScreen(navigator: ComposeModifier) {
                 Text("Your balance: " + SparkText.count(current.balance()), fontWeight = FontWeight.SemiBold,
                     style = LocalAppTypography.current.title)
                 Button(onClick = { ComposeModifier.navigateTo(navigator, "getSparks") }) { Text("Get Sparks") }
+                // ContentLambda's sections of the Sparks screen, each while its feature is on, and
+                // the setup (TaskRunner's "sparksSetup").
+                val config = container.appConfig.collectAsState().value
+                if (config.isFeatureEnabled("sparksPayouts")) {
+                    TextButton({ ComposeModifier.navigateTo(navigator, "earnings") }) { Text("Earnings and payouts") }
+                }
+                if (config.isFeatureEnabled("boosts") && current.boostsEnabled) {
+                    TextButton({ ComposeModifier.navigateTo(navigator, "boosts") }) { Text("Boosts") }
+                }
+                TextButton({ ComposeModifier.navigateTo(navigator, "sparksSetup") }) { Text("Set up Sparks") }
             }
         }
     }

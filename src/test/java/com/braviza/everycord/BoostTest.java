@@ -50,6 +50,11 @@ public class BoostTest extends StandInScreenTest {
         screen.waitForText("Your boosts");
         screen.waitForText("Budget: 1,000 Sparks");
         assertTrue(screen.texts().contains("Sunset speedrun"));
+        // The Sparks home leads to the boosts too.
+        ComposeModifier.navigateTo(controller.get().navigator, "sparks");
+        screen.waitForText("Boosts");
+        screen.click("Boosts");
+        screen.waitForText("Budget: 1,000 Sparks");
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/boosts.png"));
         JSONObject sparks = backend.call("GET", "/v1/sparks/me", token, null);
         assertEquals(before - 1000, sparks.getInt("balance"));
