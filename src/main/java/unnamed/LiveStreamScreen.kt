@@ -84,6 +84,7 @@ fun LiveStreamContent(navigator: ComposeModifier, id: String) {
             // An invited viewer's co-host invitation (CohostScreens.kt).
             CohostInvitation(navigator, session, error)
         }
+        SendSparksPanel(current, navigator)
     }
 }
 
