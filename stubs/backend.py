@@ -8,7 +8,8 @@ notification preferences), the Live Support conversation, the device's push toke
 the remote config (served from stubs/config.json), video requests (the creators' settings, the
 requests and their states, the Sparks they hold, the delivered videos), the account's Sparks
 (/v1/sparks/me), invites (each account's invite code, the claim of a friend's code, the people an
-account invited) and clips (the feed, likes, views, comments, reports, deletion). It loads two
+account invited), clips (the feed, likes, views, comments, reports, deletion) and live sessions
+(going live with its Live Now ingest, the host's status posts, ending). It loads two
 seeded accounts from video_requests_seed.json, their clips from clips_seed.json and the past
 streams of seeded people from past_streams_seed.json (posted, unposted, deleted by their host;
 each one's HLS playlist at /stub/past/{id}.m3u8). It issues
@@ -120,6 +121,7 @@ class Backend:
             # past stream id -> {id, owner, title, durationSeconds, viewCount, posted, endedAt}
             self.past_streams = {p['id']: p for p in json.load(f)['pastStreams']}
         self.live_sessions = {}  # live session id -> {id, owner, title, viewerCount, views (viewer ids)}, from people.json's "live"
+        self.ingest_server = None  # the RTMP server of Live Now's ingest (PUT /stub/live/ingest)
 
     def seed(self, path):
         """Accounts past onboarding, their Sparks and their video request settings, from the seed file."""
@@ -1187,8 +1189,60 @@ class Backend:
             raise ApiError(404, 'not_found', 'That stream has ended.')
         base = 'http://' + headers.get('Host', '127.0.0.1')
         return {'id': live['id'], 'host': self.profile(self.user_by_id(live['owner']), viewer), 'title': live['title'],
-                'status': 'live', 'viewerCount': live.get('viewerCount', 0) + len(live.get('views', ())),
-                'playback': {'hlsUrl': f"{base}/stub/live/{live['id']}.m3u8"}}
+                'status': live.get('status', 'live'), 'viewerCount': live.get('viewerCount', 0) + len(live.get('views', ())),
+                'playback': {'hlsUrl': f"{base}/stub/live/{live['id']}.m3u8"}} | {
+                    k: live[k] for k in ('platform', 'startedAt', 'endedAt') if live.get(k)}
+
+    # Going live (Live Now): a new session of the signed-in account, sent to the RTMP ingest that
+    # PUT /stub/live/ingest names (the ingest stand-in, stubs/rtmp_ingest.py) under a key of its own.
+    LIVE_SOURCES = ('everycord', 'custom', 'youtube', 'twitch')
+
+    def start_live(self, body, headers, query):
+        user = self.authorize(headers)
+        if 'source' in body and body['source'] not in self.LIVE_SOURCES:
+            raise ApiError(400, 'validation_failed', 'Unknown source.')
+        if any(l.get('owner') == user['id'] and l.get('status') == 'live' for l in self.live_sessions.values()):
+            raise ApiError(409, 'already_live', "You're already live. End that stream first.")
+        live_id = 'live-' + secrets.token_hex(6)
+        live = {'id': live_id, 'owner': user['id'], 'title': str(body.get('title') or '').strip() or 'Live now',
+                'description': str(body.get('description') or ''), 'public': bool(body.get('public', True)),
+                'platform': body.get('source', 'everycord'), 'status': 'live', 'startedAt': now_iso(),
+                'viewerCount': 0, 'streamKey': secrets.token_urlsafe(12), 'statuses': []}
+        self.live_sessions[live_id] = live
+        reply = self.get_live_stream({}, headers, query, live_id)
+        if self.ingest_server:
+            reply['ingest'] = {'server': self.ingest_server, 'streamKey': live['streamKey'], 'maxHeight': 1080}
+        return reply
+
+    def end_live(self, body, headers, query, live_id):
+        """Ends the session; the stream's id is its key here (Authorization: LiveKey ID)."""
+        live = self.live_sessions.get(live_id)
+        if live is None or headers.get('Authorization', '') != 'LiveKey ' + live_id:
+            raise ApiError(404, 'not_found', 'That stream has ended.')
+        if live.get('status') == 'live':
+            live |= {'status': 'ended', 'endedAt': now_iso()}
+        return {'id': live_id, 'status': live['status']}
+
+    def live_status(self, body, headers, query, live_id):
+        """The host's capture state: destinations sending of all, the microphone's mute, and more."""
+        user, live = self.authorize(headers), self.live_sessions.get(live_id)
+        if live is None or live['owner'] != user['id'] or body.get('stream_id') != live_id:
+            raise ApiError(404, 'not_found', 'That stream has ended.')
+        if live.get('status') != 'live':
+            raise ApiError(409, 'ended', 'That stream has ended.')
+        live['statuses'].append(body)
+        return {'ok': True}
+
+    def stub_ingest(self, body, headers, query):
+        self.ingest_server = body.get('server')
+        return {'server': self.ingest_server}
+
+    def stub_live(self, body, headers, query, live_id):
+        """A live session as the stand-in keeps it: its status, its ingest key, the status posts."""
+        live = self.live_sessions.get(live_id)
+        if live is None:
+            raise ApiError(404, 'not_found', 'No such session.')
+        return {k: v for k, v in live.items() if k != 'views'}
 
     def view_live(self, body, headers, query, live_id):
         """A view of the live session, counted once per viewer id (else per account) per session."""
@@ -1255,6 +1309,8 @@ class Backend:
         ('GET', '/v1/drops/available'): available_drops,
         ('GET', '/v1/me/past-streams'): my_past_streams,
         ('GET', '/v1/past-streams'): all_past_streams,
+        ('POST', '/v1/live'): start_live,
+        ('PUT', '/stub/live/ingest'): stub_ingest,
     }
     # Routes with one path parameter, the last segment.
     PREFIX_ROUTES = {
@@ -1307,6 +1363,9 @@ class Backend:
         ('GET', r'/v1/live/([^/]+)', get_live_stream),
         ('GET', r'/stub/live/([^/]+)\.m3u8', stub_live_playlist),
         ('POST', r'/v1/live/([^/]+)/view', view_live),
+        ('POST', r'/v1/live/([^/]+)/end', end_live),
+        ('POST', r'/v1/live/([^/]+)/status', live_status),
+        ('GET', r'/stub/live/([^/.]+)', stub_live),
     )
 
     @classmethod

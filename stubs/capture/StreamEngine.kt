@@ -2,8 +2,9 @@
 // RTMP/record engine no registry here serves). It does the engine's recording work: it encodes the
 // screen input's frames and the audio input's samples through MediaCodec (Robolectric's
 // ShadowMediaCodec under the tests) and writes the MP4 through MediaMuxer (ShadowMediaMuxer under
-// the tests). It has no RTMP client: a live connection reports that it can't connect (going live
-// is the go-live issue's). Only the members the app calls.
+// the tests). A live connection publishes the same encoded samples over RTMP (RtmpPublisher) to its
+// destination's url, in the background, and tries a lost connection again while it has retries
+// left. Only the members the app calls.
 package unnamed
 
 import android.content.Context
@@ -12,8 +13,11 @@ import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.media.MediaMuxer
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import java.nio.ByteBuffer
 import java.util.concurrent.ConcurrentLinkedQueue
+import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -72,16 +76,74 @@ class StreamEngine(
         var fps = 0
     }
 
-    /** One destination's connection. */
-    class StreamConnection(val callback: DestinationCallback) {
+    /**
+     * One destination's connection. It connects in the background and tells its callback, on the
+     * main thread, that it connects, sends, or failed; a lost connection is tried again a
+     * second later while retries are left (each success gives them all back), then it has failed.
+     */
+    inner class StreamConnection(val callback: DestinationCallback) {
         var retries = 0
         var retriesLeft = 0
+        @Volatile
         var streaming = false
         val settings = ConnectionSettings()
+        @Volatile
+        private var publisher: RtmpPublisher? = null
+        private val main = Handler(Looper.getMainLooper())
 
         fun connect(url: String, isRetry: Boolean) {
-            callback.onConnectionStarted()
-            callback.onConnectionFailed("RTMP isn't available in this build")
+            streaming = true
+            if (!isRetry) retriesLeft = retries
+            main.post { callback.onConnectionStarted() }
+            thread(name = "rtmp") { publish(url) }
+        }
+
+        private fun publish(url: String) {
+            val opened = try {
+                RtmpPublisher(url).also {
+                    it.open(settings.width, settings.height, settings.fps, videoEncoder.bitrate)
+                    sendConfig(it)
+                }
+            } catch (e: Exception) {
+                return lost(url, e.message ?: "Couldn't connect")
+            }
+            if (!streaming) return opened.close()
+            publisher = opened
+            retriesLeft = retries
+            main.post { if (streaming) callback.onConnectionSuccess() }
+            requestKeyframe()
+            val reason = opened.awaitClose()
+            publisher = null
+            lost(url, reason)
+        }
+
+        private fun lost(url: String, reason: String) {
+            if (!streaming) return
+            if (retriesLeft > 0) {
+                retriesLeft--
+                Thread.sleep(1000)
+                if (streaming) connect(url, true)
+            } else {
+                streaming = false
+                main.post { callback.onConnectionFailed(reason) }
+            }
+        }
+
+        fun send(video: Boolean, data: ByteArray, keyframe: Boolean) {
+            val target = publisher ?: return
+            try {
+                target.sendSample(video, data, keyframe)
+            } catch (e: Exception) {
+                // The reading side sees the socket end and tries again.
+                target.close()
+            }
+        }
+
+        /** Ends the publish. */
+        fun disconnect() {
+            streaming = false
+            publisher?.close()
+            publisher = null
         }
     }
 
@@ -277,9 +339,25 @@ class StreamEngine(
                 val copied = MediaCodec.BufferInfo()
                 copied.set(0, info.size, info.presentationTimeUs - recorder.pauseOffset, info.flags)
                 recorder.write(Recorder.Sample(video, copy, copied))
+                if (streaming) {
+                    val bytes = ByteArray(info.size).also { copy.duplicate().get(it) }
+                    val key = info.flags and MediaCodec.BUFFER_FLAG_KEY_FRAME != 0
+                    for (connection in connections) connection.send(video, bytes, key)
+                }
             }
             codec.releaseOutputBuffer(index, false)
         }
+    }
+
+    /** The sequence headers a new publish starts with: AVC from the encoder's csd, when it has one, and AAC. */
+    private fun sendConfig(publisher: RtmpPublisher) {
+        val format = runCatching { videoEncoder.codec.outputFormat }.getOrNull() ?: videoEncoder.format
+        val sps = runCatching { format?.getByteBuffer("csd-0") }.getOrNull()
+        val pps = runCatching { format?.getByteBuffer("csd-1") }.getOrNull()
+        if (sps != null && pps != null) {
+            publisher.sendVideoConfig(ByteArray(sps.remaining()).also { sps.duplicate().get(it) }, ByteArray(pps.remaining()).also { pps.duplicate().get(it) })
+        }
+        if (audioCodec != null && audioInput !is NoAudioInput) publisher.sendAudioConfig(sampleRate, stereo)
     }
 
     fun requestKeyframe() {
@@ -304,7 +382,7 @@ class StreamEngine(
     fun stopStream(index: Int) {
         val connection = connections[index]
         if (connection.streaming) {
-            connection.streaming = false
+            connection.disconnect()
             connection.callback.onDisconnect()
         }
         streaming = connections.any { it.streaming }

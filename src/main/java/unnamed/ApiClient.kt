@@ -120,21 +120,12 @@ class ApiClient(
         // The first attempt sends "source". If the server rejects that field, the request is sent
         // again without it.
         val body = retryOnValidation("source") { includeSource ->
-            request(
-                "POST",
-                "/v1/live",
-                buildJsonObject {
-                    put("title", title)
-                    put("description", description)
-                    put("public", isPublic)
-                    if (includeSource) put("source", source)
-                },
-                RequestPolicy.REQUIRED,
-            )
+            LiveStartContinuation(this, title, description, isPublic, source, null).invokeWith(includeSource) as String
         }
-        // One response body is decoded twice, once as the session and once as its credentials.
-        return decodeJson(body, LiveSession.serializer()) to
-            decodeJson(body, LiveStreamCredentials.serializer())
+        // One response body is decoded twice, once as the session and once as its credentials,
+        // so each reading skips the other's fields.
+        return LIVE_JSON.decodeFromString(LiveSession.serializer(), body) to
+            LIVE_JSON.decodeFromString(LiveStreamCredentials.serializer(), body)
     }
 
     suspend fun getFeedLive(promotedPlacement: String? = null): LiveFeed {
@@ -254,6 +245,7 @@ class ApiClient(
     companion object {
         val JSON_MEDIA_TYPE = "application/json".toMediaType()
         val EMPTY_BODY = ByteArray(0).toRequestBody()
+        private val LIVE_JSON = Json { ignoreUnknownKeys = true }
         val USER_AGENT =
             "Streamly-Android/1.0 (Android ${Build.VERSION.RELEASE}; ${Build.MODEL})"
         val DEVICE_NAME =

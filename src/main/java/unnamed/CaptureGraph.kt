@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /*
@@ -20,10 +19,7 @@ class FeatureFlags(private val enabled: Set<String>) {
     fun isEnabled(name: String): Boolean = name in enabled
 }
 
-/**
- * The remote config's flags. The remote config (AppConfig, its isFeatureEnabled) joins with the
- * startup job; until it does, no flag is on.
- */
-val AppContainer.flags: StateFlow<FeatureFlags> get() = noFlags
+/** The remote config's flags: AppConfig's features, read by name (isEnabled). */
+val AppContainer.flags: StateFlow<AppConfig> get() = appConfig
 
-private val noFlags = MutableStateFlow(FeatureFlags(emptySet()))
+fun AppConfig.isEnabled(name: String): Boolean = isFeatureEnabled(name)

@@ -43,7 +43,7 @@ import kotlinx.coroutines.delay
  * (CaptureMuteAction) and the stop button (CaptureStopAction), labelled by CaptureButtonLabels.
  */
 @Composable
-fun CaptureScreen() {
+fun CaptureScreen(navigator: ComposeModifier) {
     val snapshot by CaptureState.state.collectAsState()
     // The mode the selector shows and the start button names; it starts at the first mode.
     val mode = rememberSaveable { mutableStateOf(CaptureMode.entries[0] as CaptureMode) }
@@ -72,12 +72,15 @@ fun CaptureScreen() {
                 CaptureControlsContent(mode, 1).invoke(this, Composer.of(currentComposer), 0)
             }
             Spacer(Modifier.height(16.dp))
+            val live = if (mode.value == CaptureMode.LIVE) rememberLiveChoice(context) else null
+            if (live != null) LiveSetup(live, navigator)
             Button(
                 onClick = {
-                    CaptureState.pendingPlan = CapturePlan(mode.value, CaptureSettings(), CaptureSettings.defaultDestinations, "", false, false)
+                    CaptureState.pendingPlan = live?.plan() ?: CapturePlan(mode.value, CaptureSettings(), CaptureSettings.defaultDestinations, "", false, false)
                     consent.launch(context.getSystemService(MediaProjectionManager::class.java).createScreenCaptureIntent())
                 },
                 modifier = Modifier.fillMaxWidth(),
+                enabled = live == null || live.canStart(),
             ) {
                 CaptureControlsContent(mode, 2).invoke(this, Composer.of(currentComposer), 0)
             }
@@ -117,7 +120,9 @@ private fun RunningCapture(snapshot: CaptureSnapshot, mode: CaptureMode) {
         String.format("%d:%02d", seconds / 60L, seconds % 60L)
     }
     Text("$label  $elapsed")
+    snapshot.viewerCount?.let { Text("$it watching on Live Now") }
     Spacer(Modifier.height(14.dp))
+    LiveStatusCard(snapshot)
     if (snapshot.micActive && snapshot.phase == CapturePhase.RUNNING) {
         val mute = CaptureMuteAction(context, snapshot)
         OutlinedButton(onClick = { mute.invoke() }, modifier = Modifier.fillMaxWidth()) {

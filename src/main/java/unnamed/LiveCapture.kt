@@ -23,6 +23,9 @@ import kotlinx.serialization.json.put
 suspend fun startLive(service: CaptureService, plan: CapturePlan, platform: String, name: String?): Pair<LiveSession, LiveStreamCredentials> =
     service.graph.api.fetchMediaPair(name ?: plan.title, "", platform, true)
 
+/** A capture that could not start ends with this message (LiveStartContinuation kind 1). */
+fun CaptureService.onCaptureFailed(message: String?) = stopCapture(message)
+
 /** Ends the Live Now broadcast of a stopped capture. */
 suspend fun endLive(service: CaptureService, broadcastId: String, streamId: String) {
     runCatching { service.graph.api.endLiveStream(broadcastId, streamId) }

@@ -23,7 +23,7 @@ class LiveStartContinuation : dc7, cw2 {
 
     constructor(
         service: CaptureService,
-        settings: CaptureSettings,
+        plan: CapturePlan,
         projection: MediaProjection,
         flag: Boolean,
         option: Boolean,
@@ -31,7 +31,7 @@ class LiveStartContinuation : dc7, cw2 {
     ) : super(2, continuation) {
         kind = 1
         subject = service
-        detail = settings
+        detail = plan
         extra = projection
         this.flag = flag
         this.option = option
@@ -78,15 +78,15 @@ class LiveStartContinuation : dc7, cw2 {
                     extra as String?,
                     ra,
                 )
-                // The Boolean passed to invoke becomes flag and is sent as the last field of the
-                // request body.
+                // The Boolean passed to invoke becomes flag: whether the request body sends its
+                // source.
                 copy.flag = value as Boolean
                 return copy
             }
             else -> {
                 val copy = LiveStartContinuation(
                     subject as CaptureService,
-                    detail as CaptureSettings,
+                    detail as CapturePlan,
                     extra as MediaProjection,
                     flag,
                     option,
@@ -132,7 +132,7 @@ class LiveStartContinuation : dc7, cw2 {
                     }
                 } else {
                     l04.O(o)
-                    val settings = detail as CaptureSettings
+                    val settings = detail as CapturePlan
                     val projection = extra as MediaProjection
                     val flag = this.flag
                     val option = this.option
@@ -157,7 +157,7 @@ class LiveStartContinuation : dc7, cw2 {
                     val message = if (error is IllegalStateException) {
                         error.message
                     } else {
-                        ul3.P(error)
+                        error.localizedRecordingIssue()
                     }
                     service.onCaptureFailed(message)
                 }

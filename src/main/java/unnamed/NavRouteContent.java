@@ -40,7 +40,7 @@ public final class NavRouteContent implements RouteContent {
         switch (routeIndex) {
             case 0:
                 // "capture": CaptureScreen, assembled from the first commit's pieces.
-                CaptureScreenKt.CaptureScreen(((Composer) object3).served, 0);
+                CaptureScreenKt.CaptureScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 1:
                 // "search": SearchScreen, written from its pieces (ChannelPageRenderer lists its

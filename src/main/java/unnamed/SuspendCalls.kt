@@ -1,10 +1,15 @@
 package unnamed
 
+import android.media.projection.MediaProjection
+import com.braviza.everycord.capture.CaptureService
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.JsonObject
 
 // Suspend calls made the way the first commit's state machines (ClipboardInviteCheck, a dc7) make
 // them: with the caller as the continuation. Each returns the value, or COROUTINE_SUSPENDED and
@@ -18,3 +23,19 @@ fun <T> ApiClient.get(path: String, serializer: KSerializer<T>, policy: RequestP
 @Suppress("UNCHECKED_CAST")
 fun <T> Flow<T>.firstEntry(caller: dc7): Any? =
     suspend { first() }.startCoroutineUninterceptedOrReturn(caller.served() as Continuation<T>)
+
+/** The request's response body. */
+@Suppress("UNCHECKED_CAST")
+fun ApiClient.request(method: String, path: String, body: JsonObject?, policy: RequestPolicy, caller: dc7): Any? =
+    suspend { request(method, path, body, policy) }.startCoroutineUninterceptedOrReturn(caller.served() as Continuation<String>)
+
+/** Starts the capture of this plan (LiveStartContinuation kind 1). */
+@Suppress("UNCHECKED_CAST")
+fun CaptureService.startCapture(plan: CapturePlan, projection: MediaProjection, micGranted: Boolean, facecamGranted: Boolean, caller: dc7): Any? =
+    suspend { startCapture(plan, projection, micGranted, facecamGranted) }.startCoroutineUninterceptedOrReturn(caller.served() as Continuation<Unit>)
+
+/** Runs a first-commit coroutine body (a dc7 and cw2) with this argument and answers its result. */
+suspend fun cw2.invokeWith(argument: Any?): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
+    @Suppress("UNCHECKED_CAST")
+    o(argument, ra1.of(continuation.intercepted() as Continuation<Any?>))
+}

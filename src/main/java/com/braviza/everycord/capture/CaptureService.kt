@@ -103,6 +103,7 @@ import unnamed.disarmAfterTimeout
 import unnamed.endLive
 import unnamed.fetchOverlays
 import unnamed.flags
+import unnamed.isEnabled
 import unnamed.isSignedIn
 import unnamed.keepNotificationUpdated
 import unnamed.localizedRecordingIssue

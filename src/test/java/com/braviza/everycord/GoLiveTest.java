@@ -1,0 +1,167 @@
+package com.braviza.everycord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.braviza.everycord.capture.CaptureService;
+import com.braviza.everycord.device.ScreenCaptureConsent;
+import com.braviza.everycord.live.IngestStandIn;
+
+import java.io.File;
+import java.util.Collections;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.CapturePhase;
+import unnamed.CaptureSnapshot;
+import unnamed.CaptureState;
+import unnamed.StreamEngine;
+import unnamed.StreamKeyStore;
+import unnamed.StreamingPlatforms;
+
+/**
+ * Going live from "capture" with Live selected, to a kept custom RTMP destination and Live Now at
+ * once, against the backend stand-in and the RTMP ingest stand-in (stubs/rtmp_ingest.py), which
+ * serves both the custom server and Live Now's ingest.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ScreenCaptureConsent.class)
+public class GoLiveTest extends StandInScreenTest {
+    private IngestStandIn ingest;
+    private ServiceController<CaptureService> service;
+    private int startId;
+    private AppScreen screen;
+
+    @Before
+    public void setUp() throws Exception {
+        ingest = new IngestStandIn();
+        Application app = RuntimeEnvironment.getApplication();
+        CaptureState.mutableState.setValue(new CaptureSnapshot(null, 0L, null, null, CapturePhase.IDLE, null, false, false, Collections.emptyList(), null));
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        backend.call("PUT", "/stub/live/ingest", null, new JSONObject().put("server", "rtmp://127.0.0.1:" + ingest.port + "/app"));
+        SupportConversationTest.signIn(backend, "sam@example.com");
+        new StreamKeyStore((EveryCordApp) app).save(StreamingPlatforms.customPlatform, "rtmp://127.0.0.1:" + ingest.port + "/custom", "my-key");
+    }
+
+    @After
+    public void tearDown() {
+        if (service != null) {
+            service.destroy();
+        }
+        ingest.stop();
+    }
+
+    /** Hands the services that the app started to the capture service, as Android would. */
+    private void deliverStartedServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            if (service == null) {
+                service = Robolectric.buildService(CaptureService.class, next).create();
+            }
+            service.withIntent(next).startCommand(0, ++startId);
+        }
+        AppScreen.settle();
+    }
+
+    /** Goes live from the capture screen and waits until both destinations send; answers the Live Now key. */
+    private String goLive(String title) throws Exception {
+        // The app starts at "capture".
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        screen = new AppScreen(controller.get().getWindow().getDecorView());
+        screen.click("Live");
+        screen.waitForText("Live Now on EveryCord");
+        screen.type("Title", title);
+        screen.waitForText("Custom RTMP: rtmp://127.0.0.1:" + ingest.port + "/custom");
+        screen.click("Go live");
+        Activity activity = controller.get();
+        Intent consent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, new Intent());
+        AppScreen.settle();
+        deliverStartedServices();
+        screen.waitForText("Custom RTMP: Live");
+        screen.waitForText("EveryCord: Live");
+        String liveId = CaptureState.state.getValue().broadcastId;
+        return backend.call("GET", "/stub/live/" + liveId, null, null).getString("streamKey");
+    }
+
+    private boolean arrived(String key) {
+        try {
+            JSONObject stream = ingest.stream(key);
+            return stream != null && stream.getBoolean("live") && stream.getInt("video") > 0 && stream.getInt("audio") > 0;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void goesLiveToACustomServerAndLiveNowAndEndsBoth() throws Exception {
+        String liveNowKey = goLive("Friday speedrun");
+        String liveId = CaptureState.state.getValue().broadcastId;
+        screen.waitUntil("video and audio at both keys", () -> arrived("my-key") && arrived(liveNowKey));
+        JSONObject custom = ingest.stream("my-key");
+        assertEquals("custom", custom.getString("app"));
+        assertEquals("app", ingest.stream(liveNowKey).getString("app"));
+        assertTrue(custom.getJSONObject("metadata").getInt("width") > 0);
+        JSONObject session = backend.call("GET", "/v1/live/" + liveId, null, null);
+        assertEquals("live", session.getString("status"));
+        assertEquals("Friday speedrun", session.getString("title"));
+        assertEquals("custom", session.getString("platform"));
+        StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/live.png"));
+
+        screen.click("End stream");
+        deliverStartedServices();
+        screen.waitForText("Go live");
+        screen.waitUntil("both publishes ended", () -> {
+            try {
+                return !ingest.stream("my-key").getBoolean("live") && !ingest.stream(liveNowKey).getBoolean("live")
+                        && backend.call("GET", "/v1/live/" + liveId, null, null).getString("status").equals("ended");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /**
+     * A destination that drops is tried again while the stream goes on: while it connects, the
+     * adaptive bitrate gives the encoder half (one of two destinations sends), and once it sends
+     * again the full bitrate; the ingest sees a second publish under the same key.
+     */
+    @Test
+    public void aDroppedDestinationReconnectsAndTheBitrateStepsDownAndUp() throws Exception {
+        String liveNowKey = goLive("Reconnects");
+        screen.waitUntil("video at the custom key", () -> arrived("my-key"));
+        StreamEngine engine = service.get().getSession();
+        int full = engine.getVideoEncoder().getBitrate();
+        assertEquals(CaptureState.state.getValue().toString(), 2, CaptureState.state.getValue().activeDestinationCount());
+
+        ingest.drop("my-key");
+        screen.waitForText("Custom RTMP: Connecting");
+        assertEquals(full / 2, engine.getVideoEncoder().getBitrate());
+        assertTrue(arrived(liveNowKey));
+
+        ingest.accept("my-key");
+        screen.waitForText("Custom RTMP: Live");
+        assertEquals(full, engine.getVideoEncoder().getBitrate());
+        screen.waitUntil("a second publish with video", () -> arrived("my-key"));
+        assertEquals(2, ingest.stream("my-key").getInt("publishes"));
+        assertEquals(CapturePhase.RUNNING, CaptureState.state.getValue().phase);
+    }
+}
