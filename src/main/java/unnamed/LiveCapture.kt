@@ -15,8 +15,8 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.put
 
 /*
- * The capture service's Live Now calls. They let the service build; going live, with the backend
- * endpoints they call, is the go-live issue's, and the backend stand-in serves none of them yet.
+ * The capture service's Live Now calls: starting and ending the broadcast, the status posts and
+ * the viewer count. The overlays' endpoint is not served by the backend stand-in yet.
  */
 
 /** Starts a Live Now broadcast for a live capture, named for its first destination's title or the plan's. */

@@ -48,6 +48,8 @@ public class GoLiveTest extends StandInScreenTest {
     private ServiceController<CaptureService> service;
     private int startId;
     private AppScreen screen;
+    private String token;
+    private static int hosts;
 
     @Before
     public void setUp() throws Exception {
@@ -56,7 +58,8 @@ public class GoLiveTest extends StandInScreenTest {
         CaptureState.mutableState.setValue(new CaptureSnapshot(null, 0L, null, null, CapturePhase.IDLE, null, false, false, Collections.emptyList(), null));
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         backend.call("PUT", "/stub/live/ingest", null, new JSONObject().put("server", "rtmp://127.0.0.1:" + ingest.port + "/app"));
-        SupportConversationTest.signIn(backend, "sam@example.com");
+        // An account of its own for each test, as the backend allows one live session an account.
+        token = SupportConversationTest.signIn(backend, "host" + (++hosts) + "@example.com");
         new StreamKeyStore((EveryCordApp) app).save(StreamingPlatforms.customPlatform, "rtmp://127.0.0.1:" + ingest.port + "/custom", "my-key");
     }
 
@@ -83,6 +86,14 @@ public class GoLiveTest extends StandInScreenTest {
 
     /** Goes live from the capture screen and waits until both destinations send; answers the Live Now key. */
     private String goLive(String title) throws Exception {
+        startLive(title);
+        screen.waitForText("Custom RTMP: Live");
+        screen.waitForText("EveryCord: Live");
+        String liveId = CaptureState.state.getValue().broadcastId;
+        return backend.call("GET", "/stub/live/" + liveId, null, null).getString("streamKey");
+    }
+
+    private void startLive(String title) throws Exception {
         // The app starts at "capture".
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
         screen = new AppScreen(controller.get().getWindow().getDecorView());
@@ -96,10 +107,6 @@ public class GoLiveTest extends StandInScreenTest {
         shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, new Intent());
         AppScreen.settle();
         deliverStartedServices();
-        screen.waitForText("Custom RTMP: Live");
-        screen.waitForText("EveryCord: Live");
-        String liveId = CaptureState.state.getValue().broadcastId;
-        return backend.call("GET", "/stub/live/" + liveId, null, null).getString("streamKey");
     }
 
     private boolean arrived(String key) {
@@ -163,5 +170,18 @@ public class GoLiveTest extends StandInScreenTest {
         screen.waitUntil("a second publish with video", () -> arrived("my-key"));
         assertEquals(2, ingest.stream("my-key").getInt("publishes"));
         assertEquals(CapturePhase.RUNNING, CaptureState.state.getValue().phase);
+    }
+
+    /** A Live Now start that the backend refuses leaves the stream going to the other destination, with the reason shown. */
+    @Test
+    public void aRefusedLiveNowStartLeavesTheCustomDestinationLive() throws Exception {
+        // The account is already live from another device.
+        backend.call("POST", "/v1/live", token, new JSONObject().put("title", "Elsewhere"));
+        startLive("Second stream");
+        screen.waitForText("Custom RTMP: Live");
+        screen.waitForText("Live Now isn't available right now (You're already live. End that stream first.). Your stream still goes to your destinations.");
+        screen.waitUntil("video at the custom key", () -> arrived("my-key"));
+        assertEquals(1, CaptureState.state.getValue().destinations.size());
+        assertEquals(null, CaptureState.state.getValue().broadcastId);
     }
 }
