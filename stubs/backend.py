@@ -9,9 +9,10 @@ the remote config (served from stubs/config.json), video requests (the creators'
 requests and their states, the Sparks they hold, the delivered videos), the account's Sparks
 (/v1/sparks/me), invites (each account's invite code, the claim of a friend's code, the people an
 account invited), co-hosting (invitations, co-host links and room tokens for the LiveKit
-stand-in, stubs/livekit_server.py, which it starts on a free port) and clips (the feed, likes,
+stand-in, stubs/livekit_server.py, which it starts on a free port), clips (the feed, likes,
 views, comments, reports, deletion; a recording's clip uploaded, a quick clip of a past stream's
-range, a clip turned on or off). It loads two
+range, a clip turned on or off) and live sessions (going live with its Live Now ingest, the
+host's status posts, ending). It loads two
 seeded accounts from video_requests_seed.json, their clips from clips_seed.json and the past
 streams of seeded people from past_streams_seed.json (posted, unposted, deleted by their host;
 each one's HLS playlist at /stub/past/{id}.m3u8) and the giveaways from giveaways_seed.json
@@ -150,6 +151,7 @@ class Backend:
         self.cohost_links = {}   # co-host link token -> live session id
         self.livekit = LiveKitServer(secrets.token_hex(16), self.livekit_event)
         self.livekit_port = self.livekit.serve()  # the LiveKit stand-in, on a free port of this machine
+        self.ingest_server = None  # the RTMP server of Live Now's ingest (PUT /stub/live/ingest)
 
     def seed(self, path):
         """Accounts past onboarding, their Sparks and their video request settings, from the seed file."""
@@ -1584,18 +1586,69 @@ class Backend:
     def feed_live(self, body, headers, query):
         """Live now: the sessions of the people the viewer follows, then the others."""
         viewer = self.viewer(headers)
-        following = [live for live in self.live_sessions.values()
-                     if viewer and (viewer['id'], live['owner']) in self.follows]
+        live_now = [live for live in self.live_sessions.values() if live.get('status', 'live') == 'live']
+        following = [live for live in live_now if viewer and (viewer['id'], live['owner']) in self.follows]
         return {'following': [self.live_view(live, viewer, headers) for live in following],
-                'popular': [self.live_view(live, viewer, headers) for live in self.live_sessions.values()
-                            if live not in following]}
+                'popular': [self.live_view(live, viewer, headers) for live in live_now if live not in following]}
 
     def live_view(self, live, viewer, headers):
         base = 'http://' + headers.get('Host', '127.0.0.1')
         return {'id': live['id'], 'host': self.profile(self.user_by_id(live['owner']), viewer), 'title': live['title'],
-                'status': 'live', 'viewerCount': live.get('viewerCount', 0) + len(live.get('views', ())),
+                'status': live.get('status', 'live'), 'viewerCount': live.get('viewerCount', 0) + len(live.get('views', ())),
                 'sparksEnabled': live.get('sparksEnabled', True), 'sparks': {'count': live.get('sparks', 0)},
-                'playback': {'hlsUrl': f"{base}/stub/live/{live['id']}.m3u8"}} | self.cohost_fields(live, viewer)
+                'playback': {'hlsUrl': f"{base}/stub/live/{live['id']}.m3u8"}} | self.cohost_fields(live, viewer) | {
+                    k: live[k] for k in ('platform', 'startedAt', 'endedAt') if live.get(k)}
+
+    # Going live (Live Now): a new session of the signed-in account, sent to the RTMP ingest that
+    # PUT /stub/live/ingest names (the ingest stand-in, stubs/rtmp_ingest.py) under a key of its own.
+    LIVE_SOURCES = ('everycord', 'custom', 'youtube', 'twitch')
+
+    def start_live(self, body, headers, query):
+        user = self.authorize(headers)
+        if 'source' in body and body['source'] not in self.LIVE_SOURCES:
+            raise ApiError(400, 'validation_failed', 'Unknown source.')
+        if any(l.get('owner') == user['id'] and l.get('status') == 'live' for l in self.live_sessions.values()):
+            raise ApiError(409, 'already_live', "You're already live. End that stream first.")
+        live_id = 'live-' + secrets.token_hex(6)
+        live = {'id': live_id, 'owner': user['id'], 'title': str(body.get('title') or '').strip() or 'Live now',
+                'description': str(body.get('description') or ''), 'public': bool(body.get('public', True)),
+                'platform': body.get('source', 'everycord'), 'status': 'live', 'startedAt': now_iso(),
+                'viewerCount': 0, 'streamKey': secrets.token_urlsafe(12), 'statuses': []}
+        self.live_sessions[live_id] = live
+        reply = self.get_live_stream({}, headers, query, live_id)
+        if self.ingest_server:
+            reply['ingest'] = {'server': self.ingest_server, 'streamKey': live['streamKey'], 'maxHeight': 1080}
+        return reply
+
+    def end_live(self, body, headers, query, live_id):
+        """Ends the session; the stream's id is its key here (Authorization: LiveKey ID)."""
+        live = self.live_sessions.get(live_id)
+        if live is None or headers.get('Authorization', '') != 'LiveKey ' + live_id:
+            raise ApiError(404, 'not_found', 'That stream has ended.')
+        if live.get('status') == 'live':
+            live |= {'status': 'ended', 'endedAt': now_iso()}
+        return {'id': live_id, 'status': live['status']}
+
+    def live_status(self, body, headers, query, live_id):
+        """The host's capture state: destinations sending of all, the microphone's mute, and more."""
+        user, live = self.authorize(headers), self.live_sessions.get(live_id)
+        if live is None or live['owner'] != user['id'] or body.get('stream_id') != live_id:
+            raise ApiError(404, 'not_found', 'That stream has ended.')
+        if live.get('status') != 'live':
+            raise ApiError(409, 'ended', 'That stream has ended.')
+        live['statuses'].append(body)
+        return {'ok': True}
+
+    def stub_ingest(self, body, headers, query):
+        self.ingest_server = body.get('server')
+        return {'server': self.ingest_server}
+
+    def stub_live(self, body, headers, query, live_id):
+        """A live session as the stand-in keeps it: its status, its ingest key, the status posts."""
+        live = self.live_sessions.get(live_id)
+        if live is None:
+            raise ApiError(404, 'not_found', 'No such session.')
+        return {k: v for k, v in live.items() if k != 'views'}
 
     def view_live(self, body, headers, query, live_id):
         """A view of the live session, counted once per viewer id (else per account) per session."""
@@ -1766,6 +1819,8 @@ class Backend:
         ('GET', '/v1/me/past-streams'): my_past_streams,
         ('GET', '/v1/past-streams'): all_past_streams,
         ('GET', '/stub/livekit/rooms'): stub_livekit_rooms,
+        ('POST', '/v1/live'): start_live,
+        ('PUT', '/stub/live/ingest'): stub_ingest,
     }
     # Routes with one path parameter, the last segment.
     PREFIX_ROUTES = {
@@ -1834,6 +1889,9 @@ class Backend:
         ('POST', r'/v1/cohost-links/([^/]+)/join', join_cohost_link),
         ('POST', r'/v1/live/([^/]+)/sparks', send_sparks),
         ('POST', r'/v1/boosts/([^/]+)/stop', stop_boost),
+        ('POST', r'/v1/live/([^/]+)/end', end_live),
+        ('POST', r'/v1/live/([^/]+)/status', live_status),
+        ('GET', r'/stub/live/([^/.]+)', stub_live),
     )
 
     @classmethod

@@ -15,13 +15,16 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.put
 
 /*
- * The capture service's Live Now calls. They let the service build; going live, with the backend
- * endpoints they call, is the go-live issue's, and the backend stand-in serves none of them yet.
+ * The capture service's Live Now calls: starting and ending the broadcast, the status posts and
+ * the viewer count. The overlays' endpoint is not served by the backend stand-in yet.
  */
 
 /** Starts a Live Now broadcast for a live capture, named for its first destination's title or the plan's. */
 suspend fun startLive(service: CaptureService, plan: CapturePlan, platform: String, name: String?): Pair<LiveSession, LiveStreamCredentials> =
     service.graph.api.fetchMediaPair(name ?: plan.title, "", platform, true)
+
+/** A capture that could not start ends with this message (LiveStartContinuation kind 1). */
+fun CaptureService.onCaptureFailed(message: String?) = stopCapture(message)
 
 /** Ends the Live Now broadcast of a stopped capture. */
 suspend fun endLive(service: CaptureService, broadcastId: String, streamId: String) {
