@@ -204,34 +204,11 @@ public final class ActionRunner2 implements Thunk {
                 String endText = (String) endState.getValue();
                 // When the view model is not ready, nothing is dispatched and no error is set.
                 if (viewModel.isReady()) {
-                    List formats = ClipList.formats;
                     double duration = viewModel.duration();
-                    Double start = ClipList.parseSeconds(startText);
-                    KeyLabelPair range = null;
-                    if (start != null) {
-                        double startSeconds = start;
-                        Double end = ClipList.parseSeconds(endText);
-                        if (end != null) {
-                            double endSeconds = end;
-                            // A 0.0005 s tolerance accepts rounding just outside the recording,
-                            // then clamps it; with duration 10.0, an end of 10.0004 becomes 10.0
-                            // while a start of -0.001 is rejected.
-                            if (!(startSeconds < -0.0005) && !(endSeconds > 0.0005 + duration)) {
-                                double clampedStart = Ranges.coerceIn(startSeconds, 0.0, duration);
-                                double clampedEnd = Ranges.coerceIn(endSeconds, 0.0, duration);
-                                // The minimum span is 0.1 s, or the whole duration if shorter; a
-                                // 0.05 s recording needs the full 0.05 s.
-                                if (!(clampedEnd - clampedStart < Math.min(0.1, Math.max(0.0, duration - 0.0)))) {
-                                    Double boxedStart = clampedStart;
-                                    Double boxedEnd = clampedEnd;
-                                    range = new KeyLabelPair(boxedStart, boxedEnd);
-                                }
-                            }
-                        }
-                    }
+                    android.util.Pair range = PreciseTrim.rangeOf(startText, endText, duration);
                     // Unparseable, out-of-range and too-short inputs all produce the same message.
                     if (range == null) {
-                        viewModel.setError(new ErrorMessage("Enter valid start and end times. The end must be after the start and within the recording."));
+                        viewModel.setError(new ErrorMessage(PreciseTrim.INVALID_RANGE));
                     } else {
                         viewModel.setError(null);
                         viewModel.dispatch(new EditorEvent(range, (byte) 0));

@@ -7,7 +7,8 @@ import android.graphics.Typeface;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
-import android.util.Pair;
+
+import androidx.media3.effect.StaticOverlaySettings;
 
 import java.util.Iterator;
 import java.util.List;
@@ -19,7 +20,7 @@ public final class CaptionOverlay extends FrameSource {
     public final Bitmap blankBitmap;
     public Bitmap currentBitmap;
     public Cue currentCue;
-    public final TextBounds textBounds;
+    public final StaticOverlaySettings textBounds;
 
     public CaptionOverlay(List list, int i, int i2, int i3) {
         this.cues = list;
@@ -29,24 +30,21 @@ public final class CaptionOverlay extends FrameSource {
         Bitmap createBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         this.blankBitmap = createBitmap;
         this.currentBitmap = createBitmap;
-        ByteConfig byteConfig = new ByteConfig((byte) 7, false);
-        byteConfig.first = OverlayDefaults.FIRST;
-        byteConfig.second = OverlayDefaults.SECOND;
-        Pair pair = OverlayDefaults.THIRD;
+        StaticOverlaySettings.Builder byteConfig = new StaticOverlaySettings.Builder();
         // i selects the preset: 0 uses 0.86/1.0, 1 uses 0/0, any other value uses −0.86/−1.0.
         if (i != 0) {
             if (i != 1) {
-                byteConfig.adjustFirst(-0.86f);
-                byteConfig.adjustSecond(-1.0f);
+                byteConfig.setBackgroundFrameAnchor(0.0f, -0.86f);
+                byteConfig.setOverlayFrameAnchor(0.0f, -1.0f);
             } else {
-                byteConfig.adjustFirst(0.0f);
-                byteConfig.adjustSecond(0.0f);
+                byteConfig.setBackgroundFrameAnchor(0.0f, 0.0f);
+                byteConfig.setOverlayFrameAnchor(0.0f, 0.0f);
             }
         } else {
-            byteConfig.adjustFirst(0.86f);
-            byteConfig.adjustSecond(1.0f);
+            byteConfig.setBackgroundFrameAnchor(0.0f, 0.86f);
+            byteConfig.setOverlayFrameAnchor(0.0f, 1.0f);
         }
-        this.textBounds = new TextBounds((Pair) byteConfig.first, (Pair) byteConfig.second, pair);
+        this.textBounds = byteConfig.build();
     }
 
     @Override
@@ -130,7 +128,7 @@ public final class CaptionOverlay extends FrameSource {
     }
 
     @Override // unnamed.FrameSource
-    public final TextBounds buildOverlay() {
+    public final StaticOverlaySettings buildOverlay() {
         return this.textBounds;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.media3.common.audio.GainProcessor;
+
 import java.util.List;
 
-public final class FadeEnvelope {
+public final class FadeEnvelope implements GainProcessor.GainProvider {
    public final float volume;
    public final long offsetUs;
    public final long totalDurationUs;
@@ -58,5 +60,16 @@ public final class FadeEnvelope {
       }
 
       return next;
+   }
+
+   // Media3's GainProcessor asks with the frame first.
+   @Override
+   public float getGainFactorAtSamplePosition(long samplePosition, int sampleRate) {
+      return gainAt(sampleRate, samplePosition);
+   }
+
+   @Override
+   public long isUnityUntil(long samplePosition, int sampleRate) {
+      return computeNextTick(sampleRate, samplePosition);
    }
 }

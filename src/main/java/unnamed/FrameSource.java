@@ -2,14 +2,18 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.opengl.Matrix;
-import android.util.Pair;
 
-public abstract class FrameSource {
+import androidx.media3.common.OverlaySettings;
+import androidx.media3.common.util.GlUtil;
+import androidx.media3.effect.BitmapOverlay;
+import androidx.media3.effect.StaticOverlaySettings;
+
+public abstract class FrameSource extends BitmapOverlay {
     static {
-        MatrixUtils.newMatrix();
+        GlUtil.create4x4IdentityMatrix();
     }
 
-    public final float[] transformMatrix = MatrixUtils.newMatrix();
+    public final float[] transformMatrix = GlUtil.create4x4IdentityMatrix();
     public Bitmap cachedBitmap;
     public int pendingIndex;
     public int lastIndex = -1;
@@ -22,7 +26,18 @@ public abstract class FrameSource {
 
     public abstract Bitmap decodeFrame(long time);
 
-    public TextBounds buildOverlay() {
-        return new TextBounds(Pair.create(Float.valueOf(0.0f), Float.valueOf(-0.8f)), OverlayAnchors.primary, OverlayAnchors.secondary);
+    public StaticOverlaySettings buildOverlay() {
+        return new StaticOverlaySettings.Builder().setBackgroundFrameAnchor(0.0f, -0.8f).build();
+    }
+
+    // Media3's overlay asks for the bitmap and its placement at each frame.
+    @Override
+    public Bitmap getBitmap(long presentationTimeUs) {
+        return decodeFrame(presentationTimeUs);
+    }
+
+    @Override
+    public OverlaySettings getOverlaySettings(long presentationTimeUs) {
+        return buildOverlay();
     }
 }

@@ -307,7 +307,7 @@ public final class MediaExportTask extends SuspendLambda implements Function2 {
                 // body.
                 Object text = (String) (outcome instanceof Failure ? null : outcome);
                 if (text != null) {
-                    ArrayList parseSrt = SrtClipper.parseSrt((String) text);
+                    ArrayList parseSrt = SrtCaptions.parseSrt((String) text);
                     // Null is returned, not an empty list, when the file is missing, unreadable or
                     // yields no clips.
                     if (!parseSrt.isEmpty()) {
@@ -330,7 +330,7 @@ public final class MediaExportTask extends SuspendLambda implements Function2 {
             case 6:
                 CoroutineUtils.throwOnFailure(result);
                 try {
-                    outcome = MediaUtils.buildExportComposition((ClipInfo) secondary, (AudioState) tertiary, false);
+                    outcome = EditorMedia.buildExportComposition((ClipInfo) secondary, (AudioState) tertiary, false);
                 } catch (Throwable error) {
                     outcome = new Failure(error);
                 }

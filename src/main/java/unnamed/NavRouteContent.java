@@ -75,7 +75,9 @@ public final class NavRouteContent implements RouteContent {
                 LibraryScreenKt.LibraryScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 8:
-                // "editor/{name}": no screen in the first commit (VideoEditorViewModel is its state).
+                // "editor/{name}": no screen in the first commit (VideoEditorViewModel is its state);
+                // EditorScreen, written from the editor's pieces.
+                EditorScreenKt.EditorScreen(this.composeView, String.valueOf(entry.getArguments().getString("name")), ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 9:
                 // "recording/{name}": no screen in the first commit; RecordingScreen, written from

@@ -373,7 +373,7 @@ public final class VideoEditorViewModel extends AppViewModel {
 
     public static ClipInfo probeMedia(File source, String label) {
         try {
-            ClipInfo clip = MediaUtils.readVideoInfo(source, label);
+            ClipInfo clip = EditorMedia.readVideoInfo(source, label);
             // Duration is in microseconds: reject anything shorter than 0.1 s
             if (clip == null || clip.durationUs < 100000L || clip.width < 2 || clip.height < 2) {
                 throw new MediaException("Choose a readable, unprotected media file at least 0.1 seconds long.");

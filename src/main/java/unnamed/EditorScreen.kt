@@ -1,0 +1,257 @@
+package unnamed
+
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Environment
+import android.provider.OpenableColumns
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import java.io.File
+import java.util.Locale
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The video editor at "editor/{name}" (NavRouteContent kind 8; the first commit has no screen
+ * there, only its pieces): a recording of Movies/EveryCord trimmed by start and end in seconds
+ * (PreciseTrim), its sound muted or turned down, fades, music looped under it with its own volume
+ * (EditMusicParams), captions made from its speech, undo, and the export to Movies/EveryCord
+ * (exportEdit). The labels are those of the first commit's editor pieces (ClipAudioContent,
+ * ClipSourcesContent, TimerIconPainter, DialogTextContent, ContentLambda kind 3).
+ */
+@Composable
+fun EditorScreen(navigator: ComposeModifier, name: String) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val clip = remember(name) { mutableStateOf<ClipInfo?>(null) }
+    val loadError = remember(name) { mutableStateOf<String?>(null) }
+    val timeline = remember(name) { mutableStateOf<AudioState?>(null) }
+    val history = remember(name) { mutableStateListOf<AudioState>() }
+    val startText = remember(name) { mutableStateOf("") }
+    val endText = remember(name) { mutableStateOf("") }
+    val trimError = remember(name) { mutableStateOf<String?>(null) }
+    val captionsOnClip = remember(name) { mutableStateOf(true) }
+    val captionStatus = remember(name) { mutableStateOf<String?>(null) }
+    val captionProgress = remember(name) { mutableStateOf<Float?>(null) }
+    val exportStatus = remember(name) { mutableStateOf<String?>(null) }
+    val exporting = remember(name) { mutableStateOf(false) }
+
+    fun edit(next: AudioState) {
+        val current = timeline.value ?: return
+        if (next == current) return
+        history.add(current)
+        timeline.value = next
+    }
+
+    fun showTrim(state: AudioState) {
+        startText.value = seconds(state.startSeconds)
+        endText.value = seconds(state.endSeconds)
+    }
+
+    LaunchedEffect(name) {
+        val file = File(File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "EveryCord"), File(name).name)
+        if (!file.exists()) {
+            loadError.value = "The recording could not be found."
+            return@LaunchedEffect
+        }
+        val title = context.getSharedPreferences("recording_titles", Context.MODE_PRIVATE).getString(file.name, null) ?: file.name
+        val info = withContext(Dispatchers.IO) { EditorMedia.readVideoInfo(file, title) }
+        if (info == null || info.durationUs < 10000L) {
+            loadError.value = "This video is unreadable, protected or has no video track."
+            return@LaunchedEffect
+        }
+        // The recording's captions, when it has them beside it (as MediaExportTask kind 4 reads them).
+        val srt = DropFormState(file).srtFile()
+        val captions = withContext(Dispatchers.IO) { if (srt.exists()) runCatching { SrtCaptions.parseSrt(srt.readText()) }.getOrNull() else null }
+        clip.value = info
+        timeline.value = AudioState(0.0, info.durationUs / 1E06, captions = captions.orEmpty()).also(::showTrim)
+    }
+
+    val musicPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        val state = timeline.value
+        if (uri != null && state != null) {
+            scope.launch {
+                val music = withContext(Dispatchers.IO) { runCatching { importMusic(context, uri) }.getOrNull() }
+                if (music == null) {
+                    exportStatus.value = "Choose an unprotected audio file containing at least 0.1 seconds of sound."
+                } else {
+                    edit(state.copy(music = music))
+                }
+            }
+        }
+    }
+
+    Column(Modifier.fillMaxSize().background(Color(ColorLocals.COLORS.current.background.toULong()), RectangleShape)) {
+        TopBar("Video editor", onBack = { navigator.popBackStack() })
+        val info = clip.value
+        val state = timeline.value
+        if (info == null || state == null) {
+            loadError.value?.let { ErrorBanner(it) } ?: LoadingIndicator()
+            return@Column
+        }
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+            Text(info.label)
+            Text("Edited length: " + seconds(state.endSeconds - state.startSeconds) + " s")
+
+            SectionHeader("Enter exact times")
+            Text("Preview uses the selected range.")
+            OutlinedTextField(startText.value, { startText.value = it }, Modifier.fillMaxWidth(), label = { Text("Start (seconds)") }, singleLine = true)
+            OutlinedTextField(endText.value, { endText.value = it }, Modifier.fillMaxWidth(), label = { Text("End (seconds)") }, singleLine = true)
+            trimError.value?.let { ErrorBanner(it) }
+            Button(onClick = {
+                val range = PreciseTrim.rangeOf(startText.value, endText.value, info.durationUs / 1E06)
+                if (range == null) {
+                    trimError.value = PreciseTrim.INVALID_RANGE
+                } else {
+                    trimError.value = null
+                    edit(state.copy(startSeconds = range.first, endSeconds = range.second))
+                }
+            }) { Text("Apply") }
+
+            SectionHeader("Volume")
+            if (!info.hasAudio) Text("No original audio. You can add a soundtrack in Music.")
+            SwitchRow("Mute audio", state.muteOriginal) { edit(state.copy(muteOriginal = it)) }
+            LevelSlider("Original audio volume", state.videoVolume, 0f..1f) { edit(state.copy(videoVolume = it)) }
+            LevelSlider("Fade in", state.fadeInSeconds.toFloat(), 0f..5f) { edit(state.copy(fadeInSeconds = it.toDouble())) }
+            LevelSlider("Fade out", state.fadeOutSeconds.toFloat(), 0f..5f) { edit(state.copy(fadeOutSeconds = it.toDouble())) }
+            Text("Fades apply to the original audio and music at the edited clip’s start and end.")
+
+            SectionHeader("Music")
+            val music = state.music
+            if (music == null) {
+                Text("Track: None")
+                OutlinedButton(onClick = { musicPicker.launch("audio/*") }) { Text("Choose audio from Files") }
+            } else {
+                Text("Track: " + music.str)
+                LevelSlider("Music volume", state.musicVolume, 0f..1f) { edit(state.copy(musicVolume = it)) }
+                OutlinedButton(onClick = { edit(state.copy(music = null)) }) { Text("Remove music") }
+            }
+            Text("Music loops to fill the edited video and mixes with the original audio. Use audio you have permission to share.")
+
+            SectionHeader("Captions")
+            val progress = captionProgress.value
+            if (progress != null) {
+                Text("Making captions on this phone")
+                LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth())
+            } else if (state.captions.isNotEmpty()) {
+                Text(state.captions.size.toString() + " caption lines")
+                state.captions.take(3).forEach { Text(it.text) }
+                SwitchRow("Show captions on the clip", captionsOnClip.value) { captionsOnClip.value = it }
+            } else {
+                Text("Make captions from the speech in this recording. It runs on this phone; nothing is uploaded.")
+                Button(enabled = !exporting.value, onClick = {
+                    captionProgress.value = 0f
+                    captionStatus.value = null
+                    scope.launch {
+                        try {
+                            val captions = SpeechCaptions.transcribeAudio(context, info.file, Locale.getDefault()) { captionProgress.value = it }
+                            // Kept beside the recording, as its captions, in the recording's own times.
+                            val cues = EditorMedia.cuesFor(captions, 0L, info.durationUs, 1.0)
+                            withContext(Dispatchers.IO) { DropFormState(info.file).srtFile().writeText(SrtCaptions.formatSrt(cues)) }
+                            timeline.value?.let { edit(it.copy(captions = captions)) }
+                        } catch (e: MediaException) {
+                            captionStatus.value = e.message
+                        }
+                        captionProgress.value = null
+                    }
+                }) { Text("Make captions") }
+            }
+            captionStatus.value?.let { Text(it) }
+
+            Spacer(Modifier.height(16.dp))
+            exportStatus.value?.let { Text(it) }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(enabled = history.isNotEmpty() && !exporting.value, onClick = {
+                    val previous = history.removeAt(history.size - 1)
+                    timeline.value = previous
+                    showTrim(previous)
+                    trimError.value = null
+                }) { Text("Undo") }
+                Button(enabled = !exporting.value, onClick = {
+                    exporting.value = true
+                    exportStatus.value = "Saving copy…"
+                    scope.launch {
+                        exportStatus.value = try {
+                            val output = exportEdit(context, info, state, !captionsOnClip.value)
+                            "Your edited video is in your Library. The original has been kept. (" + output.name + ")"
+                        } catch (e: MediaException) {
+                            e.message
+                        }
+                        exporting.value = false
+                    }
+                }) { Text("Save copy") }
+            }
+        }
+    }
+}
+
+@Composable
+private fun SwitchRow(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().toggleable(checked, onValueChange = onChange), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(1f))
+        Switch(checked, null)
+    }
+}
+
+/** A level whose edit is kept when the drag ends, so one drag is one step to undo. */
+@Composable
+private fun LevelSlider(label: String, value: Float, range: ClosedFloatingPointRange<Float>, onDone: (Float) -> Unit) {
+    val dragged = remember(value) { mutableStateOf(value) }
+    Text(label + ": " + String.format(Locale.US, "%.1f", dragged.value))
+    Slider(dragged.value, { dragged.value = it }, valueRange = range, onValueChangeFinished = { onDone(dragged.value) })
+}
+
+private fun seconds(value: Double): String = String.format(Locale.US, "%.1f", value)
+
+/** Copies the picked audio into the app's cache and reads its name and length. */
+private fun importMusic(context: Context, uri: Uri): EditMusicParams? {
+    val retriever = MediaMetadataRetriever()
+    val durationMs = try {
+        retriever.setDataSource(context, uri)
+        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
+    } finally {
+        runCatching { retriever.release() }
+    }
+    if (durationMs == null || durationMs < 100L) return null
+    val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+        if (it.moveToFirst() && !it.isNull(0)) it.getString(0) else null
+    } ?: uri.lastPathSegment?.substringAfterLast('/') ?: "Untitled"
+    val dir = File(context.cacheDir, "editor-music").also(File::mkdirs)
+    val file = File(dir, UUID.randomUUID().toString() + "-" + name)
+    context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+    return EditMusicParams(file, name, durationMs * 1000L)
+}

@@ -1,0 +1,152 @@
+package com.braviza.everycord.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.braviza.everycord.AppScreen;
+import com.braviza.everycord.StandInScreenTest;
+import com.braviza.everycord.StartTest;
+import com.braviza.everycord.device.SpeechStandIn;
+import com.braviza.everycord.device.TransformerCodecs;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The video editor at "editor/{name}" from MainActivity: an 8-second recording of the library is
+ * given captions from its speech (three tones, which the speech stand-in hears as notes, in
+ * five-second windows), trimmed to 2–6.5 s by its exact times (an end past the recording refused
+ * first), given music from Files, and saved as a copy in Movies/EveryCord whose MP4 lasts the 4.5 s
+ * kept, with its captions beside it as SRT, timed to the trimmed video. The device's media facts
+ * come from Robolectric's MediaMetadataRetriever and MediaExtractor (the recording's sound as
+ * 16 kHz PCM), its codecs from the Transformer stand-in (stubs/device/TransformerCodecs.kt), and
+ * its speech recognition from stubs/device/SpeechStandIn.kt.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {TransformerCodecs.class, SpeechStandIn.class}, instrumentedPackages = "androidx.media3.transformer")
+public class EditorTest extends StandInScreenTest {
+    @Test
+    public void trimsAddsMusicAndExports() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File dir = new File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "EveryCord");
+        dir.mkdirs();
+        File recording = new File(dir, "Recording_20260101_120000.mp4");
+        Files.write(recording.toPath(), new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
+        String path = recording.getAbsolutePath();
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_RAW, 16000, 1),
+                tones(new double[][]{{0.5, 1.5, 440}, {2.5, 3.5, 660}, {6.0, 7.0, 440}}, 8.0));
+        ShadowSpeechRecognizer.setIsOnDeviceRecognitionAvailable(true);
+        File song = new File(app.getCacheDir(), "song.m4a");
+        Files.write(song.toPath(), new byte[]{1, 2, 3});
+        Uri songUri = Uri.fromFile(song);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, songUri), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+
+        AppScreen screen = open("editor/" + recording.getName());
+        screen.waitForText("Recording_20260101_120000.mp4");
+        screen.waitForText("Edited length: 8.0 s");
+
+        screen.click("Make captions");
+        screen.waitForText("2 caption lines");
+        assertTrue(screen.texts().containsAll(java.util.Arrays.asList("A4 E5", "A4")));
+        File recordingSrt = new File(dir, "Recording_20260101_120000.srt");
+        assertEquals("1\n00:00:00,000 --> 00:00:05,000\nA4 E5\n\n2\n00:00:05,000 --> 00:00:08,000\nA4\n\n",
+                new String(Files.readAllBytes(recordingSrt.toPath()), StandardCharsets.UTF_8));
+
+        screen.type("End (seconds)", "9");
+        screen.click("Apply");
+        screen.waitForText("Enter valid start and end times. The end must be after the start and within the recording.");
+        screen.type("Start (seconds)", "2");
+        screen.type("End (seconds)", "6.5");
+        screen.click("Apply");
+        screen.waitForText("Edited length: 4.5 s");
+
+        screen.click("Choose audio from Files");
+        Activity activity = controller.get();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(songUri));
+        screen.waitForText("Track: song.m4a");
+        StartTest.writeScreenshot(activity.getWindow().getDecorView(), new File("target/screenshots/editor.png"));
+
+        screen.click("Show captions on the clip");
+        screen.click("Save copy");
+        screen.waitUntil("the saved copy", () -> screen.texts().stream().anyMatch(t -> t.startsWith("Your edited video is in your Library.")));
+        File[] edits = dir.listFiles((d, name) -> name.startsWith("Edit_") && name.endsWith(".mp4"));
+        assertNotNull(edits);
+        assertEquals(1, edits.length);
+        assertEquals(4500, mp4DurationMs(edits[0]), 1);
+        File editSrt = new File(dir, edits[0].getName().replace(".mp4", ".srt"));
+        assertEquals("1\n00:00:00,000 --> 00:00:03,000\nA4 E5\n\n2\n00:00:03,000 --> 00:00:04,500\nA4\n\n",
+                new String(Files.readAllBytes(editSrt.toPath()), StandardCharsets.UTF_8));
+        assertTrue(recording.exists());
+    }
+
+    /** Silence of the given seconds with sine tones {from, to, hertz} in it, as 16 kHz 16-bit PCM. */
+    static byte[] tones(double[][] tones, double seconds) {
+        ByteBuffer pcm = ByteBuffer.allocate((int) (seconds * 16000) * 2).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < seconds * 16000; i++) {
+            double t = i / 16000.0;
+            double value = 0;
+            for (double[] tone : tones) {
+                if (t >= tone[0] && t < tone[1]) {
+                    value = 8000 * Math.sin(2 * Math.PI * tone[2] * t);
+                }
+            }
+            pcm.putShort((short) value);
+        }
+        return pcm.array();
+    }
+
+    /** The movie's length from the MP4's mvhd box. */
+    static long mp4DurationMs(File file) throws Exception {
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        for (int i = 0; i + 8 < bytes.length; i++) {
+            if (bytes[i] == 'm' && bytes[i + 1] == 'v' && bytes[i + 2] == 'h' && bytes[i + 3] == 'd') {
+                ByteBuffer box = ByteBuffer.wrap(bytes, i + 4, bytes.length - i - 4);
+                int version = box.getInt() >>> 24;
+                if (version == 1) {
+                    box.getLong();
+                    box.getLong();
+                    long timescale = box.getInt() & 0xffffffffL;
+                    return box.getLong() * 1000 / timescale;
+                }
+                box.getInt();
+                box.getInt();
+                long timescale = box.getInt() & 0xffffffffL;
+                return (box.getInt() & 0xffffffffL) * 1000 / timescale;
+            }
+        }
+        throw new AssertionError("no mvhd box in " + file);
+    }
+}
