@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Environment;
 import android.util.Pair;
 
 import androidx.media3.common.C;
@@ -24,10 +26,15 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 /**
@@ -110,6 +117,58 @@ public final class EditorMedia {
             }
             throw th;
         }
+    }
+
+    /**
+     * Copies a picked video into Movies/EveryCord as Imported_<date>_<time>.mp4 (moved out of
+     * MediaExportTask kind 13); null when it can't be copied.
+     */
+    public static File importToLibrary(Context context, Uri uri) {
+        Object value;
+        // Locale.US keeps the timestamp digits ASCII. Two imports in the same second get
+        // the same name, and the later one overwrites the earlier.
+        String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
+        context.getClass();
+        File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_MOVIES);
+        File file = new File(externalFilesDir, "EveryCord");
+        // The result of mkdirs is not checked. A missing folder shows up as a failure when
+        // the output stream opens.
+        file.mkdirs();
+        File file2 = new File(file, "Imported_" + format + ".mp4");
+        try {
+            InputStream openInputStream = context.getContentResolver().openInputStream(uri);
+            // getClass turns a null stream into an exception. That goes down the failure
+            // path, so the partial file is deleted.
+            openInputStream.getClass();
+            try {
+                FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                try {
+                    StreamCopier.copy(openInputStream, fileOutputStream);
+                } catch (Throwable copyError) {
+                    StreamUtils.closeFinally(fileOutputStream, copyError);
+                    throw copyError;
+                }
+                // The output is closed before the input. On an error, closeFinally closes
+                // the stream with the error passed in, and the error is rethrown to the
+                // outer catch.
+                fileOutputStream.close();
+            } catch (Throwable writeError) {
+                StreamUtils.closeFinally(openInputStream, writeError);
+                throw writeError;
+            }
+            openInputStream.close();
+            value = file2;
+        } catch (Throwable error) {
+            value = new Failure(error);
+        }
+        Object imported = value;
+        // On success the copied file is returned. On any failure the partial file is
+        // removed and null is returned.
+        if (!(value instanceof Failure)) {
+            return (File) imported;
+        }
+        file2.delete();
+        return null;
     }
 
     /**

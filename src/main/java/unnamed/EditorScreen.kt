@@ -8,6 +8,7 @@ import android.provider.OpenableColumns
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -47,8 +48,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The video editor at "editor/{name}" (NavRouteContent kind 8; the first commit has no screen
- * there, only its pieces): a recording of Movies/EveryCord trimmed by start and end in seconds
- * (PreciseTrim), its sound muted or turned down, fades, music looped under it with its own volume
+ * there, only its pieces): a recording of Movies/EveryCord, with recordings of the library and
+ * videos from Files (copied into it first) appended after it, trimmed by start and end in seconds (PreciseTrim), its sound muted or turned down, fades, music looped under it with its own volume
  * (EditMusicParams), captions made from its speech, undo, and the export to Movies/EveryCord
  * (exportEdit). The labels are those of the first commit's editor pieces (ClipAudioContent,
  * ClipSourcesContent, TimerIconPainter, DialogTextContent, ContentLambda kind 3).
@@ -69,6 +70,7 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
     val captionProgress = remember(name) { mutableStateOf<Float?>(null) }
     val exportStatus = remember(name) { mutableStateOf<String?>(null) }
     val exporting = remember(name) { mutableStateOf(false) }
+    val library = remember(name) { mutableStateOf<List<RecordingItem>?>(null) }
 
     fun edit(next: AudioState) {
         val current = timeline.value ?: return
@@ -101,6 +103,29 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
         timeline.value = AudioState(0.0, info.durationUs / 1E06, captions = captions.orEmpty()).also(::showTrim)
     }
 
+    // Appends a clip after the recording; adding one resets the trim to the whole sequence
+    // (VideoEditorViewModel.appendClips, with probeMedia's check).
+    fun append(added: ClipInfo?) {
+        val state = timeline.value ?: return
+        val recording = clip.value ?: return
+        if (added == null || added.durationUs < 100000L || added.width < 2 || added.height < 2) {
+            exportStatus.value = "Choose a readable, unprotected media file at least 0.1 seconds long."
+            return
+        }
+        val extras = state.extraClips + added
+        edit(state.copy(startSeconds = 0.0, endSeconds = (recording.durationUs + extras.sumOf { it.durationUs }) / 1E06, extraClips = extras))
+        timeline.value?.let(::showTrim)
+    }
+
+    // A video from Files is first copied into the library as Imported_<date>_<time>.mp4.
+    val videoPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) {
+            scope.launch {
+                append(withContext(Dispatchers.IO) { EditorMedia.importToLibrary(context, uri)?.let { EditorMedia.readVideoInfo(it, it.name) } })
+            }
+        }
+    }
+
     val musicPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         val state = timeline.value
         if (uri != null && state != null) {
@@ -123,9 +148,33 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
             loadError.value?.let { ErrorBanner(it) } ?: LoadingIndicator()
             return@Column
         }
+        // The recording and the clips appended after it, laid end to end (as
+        // VideoEditorViewModel.getTotalDurationSeconds counts them).
+        val totalSeconds = (info.durationUs + state.extraClips.sumOf { it.durationUs }) / 1E06
         Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
             Text(info.label)
             Text("Edited length: " + seconds(state.endSeconds - state.startSeconds) + " s")
+
+            SectionHeader("Clips")
+            Text("Original recording")
+            state.extraClips.forEach { Text(it.label) }
+            OutlinedButton(onClick = {
+                scope.launch { library.value = if (library.value == null) withContext(Dispatchers.IO) { RecordingsLoader.load(context) } else null }
+            }) { Text("Add from Library") }
+            library.value?.forEach { item ->
+                Text(item.displayTitle, Modifier.fillMaxWidth().clickable {
+                    library.value = null
+                    scope.launch { append(withContext(Dispatchers.IO) { EditorMedia.readVideoInfo(item.file, item.displayTitle) }) }
+                }.padding(vertical = 8.dp))
+            }
+            OutlinedButton(onClick = { videoPicker.launch("video/*") }) { Text("Add videos from Files") }
+            if (state.extraClips.isNotEmpty()) {
+                OutlinedButton(onClick = {
+                    edit(state.copy(startSeconds = 0.0, endSeconds = totalSeconds - state.extraClips.last().durationUs / 1E06, extraClips = state.extraClips.dropLast(1)))
+                    timeline.value?.let(::showTrim)
+                }) { Text("Remove last added clip") }
+            }
+            Text("Clips play in the order shown. Adding or removing a clip resets the trim to the whole sequence. Original framing fits mixed orientations inside the first clip’s canvas.")
 
             SectionHeader("Enter exact times")
             Text("Preview uses the selected range.")
@@ -133,7 +182,7 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
             OutlinedTextField(endText.value, { endText.value = it }, Modifier.fillMaxWidth(), label = { Text("End (seconds)") }, singleLine = true)
             trimError.value?.let { ErrorBanner(it) }
             Button(onClick = {
-                val range = PreciseTrim.rangeOf(startText.value, endText.value, info.durationUs / 1E06)
+                val range = PreciseTrim.rangeOf(startText.value, endText.value, totalSeconds)
                 if (range == null) {
                     trimError.value = PreciseTrim.INVALID_RANGE
                 } else {

@@ -399,51 +399,8 @@ public final class MediaExportTask extends SuspendLambda implements Function2 {
             case 13:
                 CoroutineScope coroutineScope5 = (CoroutineScope) this.primary;
                 CoroutineUtils.throwOnFailure(result);
-                // Locale.US keeps the timestamp digits ASCII. Two imports in the same second get
-                // the same name, and the later one overwrites the earlier.
-                String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
-                Context context = (Context) secondary;
-                context.getClass();
-                File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_MOVIES);
-                File file = new File(externalFilesDir, "EveryCord");
-                // The result of mkdirs is not checked. A missing folder shows up as a failure when
-                // the output stream opens.
-                file.mkdirs();
-                File file2 = new File(file, "Imported_" + format + ".mp4");
-                try {
-                    InputStream openInputStream = context.getContentResolver().openInputStream((Uri) tertiary);
-                    // getClass turns a null stream into an exception. That goes down the failure
-                    // path, so the partial file is deleted.
-                    openInputStream.getClass();
-                    try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                        try {
-                            StreamCopier.copy(openInputStream, fileOutputStream);
-                        } catch (Throwable copyError) {
-                            StreamUtils.closeFinally(fileOutputStream, copyError);
-                            throw copyError;
-                        }
-                        // The output is closed before the input. On an error, closeFinally closes
-                        // the stream with the error passed in, and the error is rethrown to the
-                        // outer catch.
-                        fileOutputStream.close();
-                    } catch (Throwable writeError) {
-                        StreamUtils.closeFinally(openInputStream, writeError);
-                        throw writeError;
-                    }
-                    openInputStream.close();
-                    value = file2;
-                } catch (Throwable error) {
-                    value = new Failure(error);
-                }
-                Object imported = value;
-                // On success the copied file is returned. On any failure the partial file is
-                // removed and null is returned.
-                if (ResultKt.exceptionOrNull(value) == null) {
-                    return imported;
-                }
-                file2.delete();
-                return null;
+                // The copy into Movies/EveryCord, moved to EditorMedia.importToLibrary.
+                return EditorMedia.importToLibrary((Context) secondary, (Uri) tertiary);
             case 14:
                 CoroutineScope coroutineScope6 = (CoroutineScope) this.primary;
                 CoroutineUtils.throwOnFailure(result);

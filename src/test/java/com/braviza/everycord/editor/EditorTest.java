@@ -40,9 +40,10 @@ import org.robolectric.shadows.util.DataSource;
 /**
  * The video editor at "editor/{name}" from MainActivity: an 8-second recording of the library is
  * given captions from its speech (three tones, which the speech stand-in hears as notes, in
- * five-second windows), trimmed to 2–6.5 s by its exact times (an end past the recording refused
- * first), given music from Files, and saved as a copy in Movies/EveryCord whose MP4 lasts the 4.5 s
- * kept, with its captions beside it as SRT, timed to the trimmed video. The device's media facts
+ * five-second windows), followed by a 3-second recording of the library, trimmed to 2–10 s of the
+ * two by its exact times (an end past them refused first), given music from Files, and saved as a
+ * copy in Movies/EveryCord whose MP4 lasts the 8 s kept, with its captions beside it as SRT, timed
+ * to the trimmed video. The device's media facts
  * come from Robolectric's MediaMetadataRetriever and MediaExtractor (the recording's sound as
  * 16 kHz PCM), its codecs from the Transformer stand-in (stubs/device/TransformerCodecs.kt), and
  * its speech recognition from stubs/device/SpeechStandIn.kt.
@@ -59,11 +60,10 @@ public class EditorTest extends StandInScreenTest {
         File recording = new File(dir, "Recording_20260101_120000.mp4");
         Files.write(recording.toPath(), new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
         String path = recording.getAbsolutePath();
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        video(path, "8000");
+        File second = new File(dir, "Recording_20260101_130000.mp4");
+        Files.write(second.toPath(), new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
+        video(second.getAbsolutePath(), "3000");
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_RAW, 16000, 1),
                 tones(new double[][]{{0.5, 1.5, 440}, {2.5, 3.5, 660}, {6.0, 7.0, 440}}, 8.0));
         ShadowSpeechRecognizer.setIsOnDeviceRecognitionAvailable(true);
@@ -83,13 +83,18 @@ public class EditorTest extends StandInScreenTest {
         assertEquals("1\n00:00:00,000 --> 00:00:05,000\nA4 E5\n\n2\n00:00:05,000 --> 00:00:08,000\nA4\n\n",
                 new String(Files.readAllBytes(recordingSrt.toPath()), StandardCharsets.UTF_8));
 
-        screen.type("End (seconds)", "9");
+        screen.click("Add from Library");
+        screen.waitForText("Recording_20260101_130000.mp4");
+        screen.click("Recording_20260101_130000.mp4");
+        screen.waitForText("Edited length: 11.0 s");
+
+        screen.type("End (seconds)", "12");
         screen.click("Apply");
         screen.waitForText("Enter valid start and end times. The end must be after the start and within the recording.");
         screen.type("Start (seconds)", "2");
-        screen.type("End (seconds)", "6.5");
+        screen.type("End (seconds)", "10");
         screen.click("Apply");
-        screen.waitForText("Edited length: 4.5 s");
+        screen.waitForText("Edited length: 8.0 s");
 
         screen.click("Choose audio from Files");
         Activity activity = controller.get();
@@ -105,11 +110,20 @@ public class EditorTest extends StandInScreenTest {
         File[] edits = dir.listFiles((d, name) -> name.startsWith("Edit_") && name.endsWith(".mp4"));
         assertNotNull(edits);
         assertEquals(1, edits.length);
-        assertEquals(4500, mp4DurationMs(edits[0]), 1);
+        assertEquals(8000, mp4DurationMs(edits[0]), 1);
         File editSrt = new File(dir, edits[0].getName().replace(".mp4", ".srt"));
-        assertEquals("1\n00:00:00,000 --> 00:00:03,000\nA4 E5\n\n2\n00:00:03,000 --> 00:00:04,500\nA4\n\n",
+        assertEquals("1\n00:00:00,000 --> 00:00:03,000\nA4 E5\n\n2\n00:00:03,000 --> 00:00:06,000\nA4\n\n",
                 new String(Files.readAllBytes(editSrt.toPath()), StandardCharsets.UTF_8));
         assertTrue(recording.exists());
+    }
+
+    /** A video of the given length in milliseconds, 1280×720 with sound, as the device reads it. */
+    static void video(String path, String durationMs) {
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, durationMs);
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
     }
 
     /** Silence of the given seconds with sine tones {from, to, hertz} in it, as 16 kHz 16-bit PCM. */

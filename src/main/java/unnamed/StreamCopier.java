@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/** Copies a stream to another (the imports and saves of media files). */
+public final class StreamCopier {
+    private StreamCopier() {
+    }
+
+    /** Copies all of input to output; the byte count. */
+    public static long copy(InputStream input, OutputStream output) throws IOException {
+        byte[] buffer = new byte[64 * 1024];
+        long total = 0;
+        int read;
+        while ((read = input.read(buffer)) >= 0) {
+            output.write(buffer, 0, read);
+            total += read;
+        }
+        return total;
+    }
+}
