@@ -51,6 +51,9 @@ fun RecordingScreen(navigator: ComposeModifier, name: String) {
                 modifier = Modifier.fillMaxWidth(),
             ) { Text("Rename") }
             Spacer(Modifier.height(8.dp))
+            // The editor, as the first commit's recording rows open it (TaskDispatcher kind 5).
+            OutlinedButton(onClick = { ComposeModifier.navigateTo(navigator, "editor/$name") }, modifier = Modifier.fillMaxWidth()) { Text("Edit video") }
+            Spacer(Modifier.height(8.dp))
             OutlinedButton(onClick = { FileShareAction(context, recording, 1).invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Share recording") }
             if (recording.srtFile().exists()) {
                 Spacer(Modifier.height(8.dp))

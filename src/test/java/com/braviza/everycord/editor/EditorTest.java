@@ -38,15 +38,15 @@ import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * The video editor at "editor/{name}" from MainActivity: an 8-second recording of the library is
- * given captions from its speech (three tones, which the speech stand-in hears as notes, in
- * five-second windows), followed by a 3-second recording of the library, trimmed to 2–10 s of the
- * two by its exact times (an end past them refused first), given music from Files, and saved as a
- * copy in Movies/EveryCord whose MP4 lasts the 8 s kept, with its captions beside it as SRT, timed
- * to the trimmed video. The device's media facts
- * come from Robolectric's MediaMetadataRetriever and MediaExtractor (the recording's sound as
- * 16 kHz PCM), its codecs from the Transformer stand-in (stubs/device/TransformerCodecs.kt), and
- * its speech recognition from stubs/device/SpeechStandIn.kt.
+ * The video editor at "editor/{name}", opened from a recording's screen in MainActivity: an
+ * 8-second recording of the library is given captions from its speech (three tones, which the
+ * speech stand-in hears as notes, in five-second windows), followed by a 3-second recording of
+ * the library, trimmed to 2–10 s of the two by its exact times (an end past them refused first),
+ * given music from Files, and saved as a copy in Movies/EveryCord whose MP4 lasts the 8 s kept,
+ * with its captions beside it as SRT, timed to the trimmed video. The device's media facts come
+ * from Robolectric's MediaMetadataRetriever and MediaExtractor (the recording's sound as 16 kHz
+ * PCM), its codecs from the Transformer stand-in (stubs/device/TransformerCodecs.kt), and its
+ * speech recognition from stubs/device/SpeechStandIn.kt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,7 +72,9 @@ public class EditorTest extends StandInScreenTest {
         Uri songUri = Uri.fromFile(song);
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, songUri), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
 
-        AppScreen screen = open("editor/" + recording.getName());
+        AppScreen screen = open("recording/" + recording.getName());
+        screen.waitForText("Edit video");
+        screen.click("Edit video");
         screen.waitForText("Recording_20260101_120000.mp4");
         screen.waitForText("Edited length: 8.0 s");
 
