@@ -1188,7 +1188,7 @@ class Backend:
         base = 'http://' + headers.get('Host', '127.0.0.1')
         return {'id': live['id'], 'host': self.profile(self.user_by_id(live['owner']), viewer), 'title': live['title'],
                 'status': 'live', 'viewerCount': live.get('viewerCount', 0) + len(live.get('views', ())),
-                'playback': {'hlsUrl': f"{base}/stub/live/{live['id']}.m3u8"}}
+                'playback': {'hlsUrl': f"{base}/stub/live/{live['id']}.m3u8"}} | self.chat_fields(live, viewer)
 
     def view_live(self, body, headers, query, live_id):
         """A view of the live session, counted once per viewer id (else per account) per session."""
@@ -1328,10 +1328,336 @@ class Backend:
         return None
 
 
+
+# Live chat (the app's paths; the first commit has no chat calls in ApiClient): each live session
+# keeps its messages, bans, timeouts, moderators, blocked words and chat settings; the chat socket
+# (GET /v1/live/{id}/chat, a WebSocket: the handshake and text frames) sends "hello", "message",
+# "deleted", "session" and "error" frames and takes {"type": "message", "text"} to send.
+# GET /v1/live/{id}/chat/messages?after=ID is the polling endpoint. POST /stub/live/{id}/chat
+# {"email", "text", "spark"?} sends a message as that account, and POST /stub/live {"email", "id",
+# "title"} makes that account live (nothing of the app calls these).
+CHAT_SLOW_STEPS = (0, 5, 15, 30, 60, 120)
+MAX_BLOCKED_WORDS = 50
+
+
+def chat_of(self, live_id):
+    """The chat of a live session; 404 when there is none."""
+    live = self.live_sessions.get(live_id)
+    if live is None:
+        raise ApiError(404, 'not_found', 'That stream has ended.')
+    if 'chat' not in live:
+        live['chat'] = {'messages': [], 'bans': set(), 'timeouts': {}, 'moderators': set(), 'blockedWords': [],
+                        'chatEnabled': True, 'slowModeSeconds': 0, 'followersOnlyChat': False, 'sparksEnabled': True,
+                        'lastSent': {}, 'sockets': []}
+    return live, live['chat']
+
+
+def chat_role(self, live, user):
+    if user is None:
+        return 'viewer'
+    if user['id'] == live['owner']:
+        return 'host'
+    return 'moderator' if user['id'] in chat_of(self, live['id'])[1]['moderators'] else 'viewer'
+
+
+def chat_fields(self, live, viewer):
+    chat = chat_of(self, live['id'])[1]
+    role = chat_role(self, live, viewer)
+    return {'chatEnabled': chat['chatEnabled'], 'slowModeSeconds': chat['slowModeSeconds'],
+            'followersOnlyChat': chat['followersOnlyChat'], 'sparksEnabled': chat['sparksEnabled'], 'myRole': role,
+            'blockedWords': list(chat['blockedWords']) if role == 'host' else None}
+
+
+def chat_author(self, live, user):
+    role = chat_role(self, live, user)
+    return {'id': user['id'], 'username': user['username'], 'displayName': user['displayName'],
+            'badge': {'tier': role} if role != 'viewer' else None}
+
+
+def chat_broadcast(self, live_id, frame):
+    for sock in list(chat_of(self, live_id)[1]['sockets']):
+        sock.send_frame(frame)
+
+
+def chat_moderator(self, headers, live_id):
+    """The caller, who must be the host or one of the chat's moderators."""
+    live, chat = chat_of(self, live_id)
+    user = self.authorize(headers)
+    if chat_role(self, live, user) == 'viewer':
+        raise ApiError(403, 'forbidden', 'Only the host and moderators can do that.')
+    return live, chat, user
+
+
+def chat_send(self, live_id, user, text, spark=None):
+    """A message from user, or the error that refuses it: {code, message, retryAfter}."""
+    live, chat = chat_of(self, live_id)
+    role, now = chat_role(self, live, user), time.time()
+    text = str(text or '').strip()
+    if user['id'] in chat['bans']:
+        return None, {'code': 'banned', 'message': 'You are banned from this chat.'}
+    until = chat['timeouts'].get(user['id'], 0)
+    if until > now:
+        return None, {'code': 'timed_out', 'message': 'You are timed out.', 'retryAfter': int(until - now + 0.999)}
+    if role == 'viewer':
+        if not chat['chatEnabled']:
+            return None, {'code': 'chat_disabled', 'message': 'The host turned chat off.'}
+        if chat['followersOnlyChat'] and (user['id'], live['owner']) not in self.follows:
+            return None, {'code': 'followers_only', 'message': 'Follow the host to chat.'}
+        last = chat['lastSent'].get(user['id'])
+        if chat['slowModeSeconds'] and last is not None and now - last < chat['slowModeSeconds']:
+            return None, {'code': 'slow_mode', 'message': 'Slow mode is on.',
+                          'retryAfter': int(chat['slowModeSeconds'] - (now - last) + 0.999)}
+    if not text or len(text) > 300:
+        return None, {'code': 'validation_failed', 'message': 'Messages are 1 to 300 characters.'}
+    if set(re.findall(r"[\w']+", text.lower())) & set(chat['blockedWords']):
+        return None, {'code': 'validation_failed', 'message': 'That message has a word the host blocked.'}
+    chat['lastSent'][user['id']] = now
+    message = {'id': f'msg-{self.next_message_id}', 'author': chat_author(self, live, user), 'text': text,
+               'createdAt': now_iso()}
+    if spark:
+        message['spark'] = {'amount': int(spark.get('amount', 0)), 'message': str(spark.get('message', ''))}
+    self.next_message_id += 1
+    chat['messages'].append(message)
+    chat_broadcast(self, live_id, {'type': 'message', 'message': message})
+    return message, None
+
+
+def chat_messages(self, body, headers, query, live_id):
+    live, chat = chat_of(self, live_id)
+    viewer = self.viewer(headers)
+    after = query.get('after', [None])[0]
+    ids = [m['id'] for m in chat['messages']]
+    start = ids.index(after) + 1 if after in ids else 0
+    if after is not None and after not in ids:
+        raise ApiError(400, 'bad_cursor', 'That message is gone.')
+    page = chat['messages'][start:start + 50]
+    return {'messages': [m | {'isOwn': bool(viewer and m['author']['id'] == viewer['id'])} for m in page],
+            'hasMore': start + 50 < len(chat['messages']), 'status': 'live'}
+
+
+def chat_delete_message(self, body, headers, query, live_id, message_id):
+    live, chat, user = chat_moderator(self, headers, live_id)
+    if not any(m['id'] == message_id for m in chat['messages']):
+        raise ApiError(404, 'not_found', 'That message is gone.')
+    chat['messages'] = [m for m in chat['messages'] if m['id'] != message_id]
+    chat_broadcast(self, live_id, {'type': 'deleted', 'messageId': message_id})
+    return {}
+
+
+def chat_timeout(self, body, headers, query, live_id):
+    live, chat, user = chat_moderator(self, headers, live_id)
+    target, seconds = str(body.get('userId', '')), int(body.get('seconds', 0))
+    if target == live['owner'] or not 1 <= seconds <= 86400:
+        raise ApiError(400, 'validation_failed', 'That user can\'t be timed out.')
+    chat['timeouts'][target] = time.time() + seconds
+    return {'userId': target, 'seconds': seconds}
+
+
+def chat_bans(self, body, headers, query, live_id):
+    live, chat, user = chat_moderator(self, headers, live_id)
+    return {'items': [chat_author(self, live, self.user_by_id(u)) for u in sorted(chat['bans'])]}
+
+
+def chat_ban(self, body, headers, query, live_id, target, banned=True):
+    live, chat, user = chat_moderator(self, headers, live_id)
+    if target == live['owner']:
+        raise ApiError(400, 'validation_failed', 'The host can\'t be banned.')
+    if banned:
+        chat['bans'].add(target)
+        for sock in [s for s in chat['sockets'] if s.user and s.user['id'] == target]:
+            sock.send_frame({'type': 'error', 'code': 'banned', 'message': 'You are banned from this chat.'})
+            sock.close(4403, 'removed by a moderator')
+    else:
+        chat['bans'].discard(target)
+    return {}
+
+
+def chat_unban(self, body, headers, query, live_id, target):
+    return chat_ban(self, body, headers, query, live_id, target, False)
+
+
+def chat_set_moderator(self, body, headers, query, live_id, target, moderator=True):
+    live, chat = chat_of(self, live_id)
+    if self.authorize(headers)['id'] != live['owner']:
+        raise ApiError(403, 'forbidden', 'Only the host can choose moderators.')
+    self.user_by_id(target)
+    (chat['moderators'].add if moderator else chat['moderators'].discard)(target)
+    return {}
+
+
+def chat_remove_moderator(self, body, headers, query, live_id, target):
+    return chat_set_moderator(self, body, headers, query, live_id, target, False)
+
+
+def chat_settings(self, body, headers, query, live_id):
+    """PATCH /v1/live/{id}: the host's chat settings, one or more keys; the session as the host sees it."""
+    live, chat = chat_of(self, live_id)
+    user = self.authorize(headers)
+    if user['id'] != live['owner']:
+        raise ApiError(403, 'forbidden', 'Only the host can change the chat settings.')
+    for key in ('chatEnabled', 'followersOnlyChat', 'sparksEnabled'):
+        if key in body:
+            chat[key] = bool(body[key])
+    if 'slowModeSeconds' in body:
+        if body['slowModeSeconds'] not in CHAT_SLOW_STEPS:
+            raise ApiError(400, 'validation_failed', 'Slow mode takes 0, 5, 15, 30, 60 or 120 seconds.')
+        chat['slowModeSeconds'] = body['slowModeSeconds']
+    if 'blockedWords' in body:
+        words = [str(w).strip().lower() for w in body['blockedWords']]
+        if len(words) > MAX_BLOCKED_WORDS:
+            raise ApiError(400, 'validation_failed', 'You can block up to 50 words.')
+        if any(not w or len(w) > 30 or ' ' in w for w in words):
+            raise ApiError(400, 'validation_failed', 'Blocked words are single words of up to 30 characters.')
+        chat['blockedWords'] = list(dict.fromkeys(words))
+    for sock in list(chat['sockets']):
+        sock.send_frame({'type': 'session', 'session': self.get_live_stream({}, sock.headers, {}, live_id)})
+    return self.get_live_stream(body, headers, query, live_id)
+
+
+def stub_chat(self, body, headers, query, live_id):
+    user = self.users.get(str(body.get('email', '')).lower())
+    if user is None:
+        raise ApiError(404, 'not_found', 'No such account.')
+    message, error = chat_send(self, live_id, user, body.get('text'), body.get('spark'))
+    if error:
+        raise ApiError(403, error['code'], error['message'])
+    return message
+
+
+def stub_live(self, body, headers, query):
+    """POST /stub/live {"email", "id", "title"}: that account goes live (a session as people.json's are)."""
+    user = self.users.get(str(body.get('email', '')).lower())
+    if user is None:
+        raise ApiError(404, 'not_found', 'No such account.')
+    self.live_sessions[str(body['id'])] = {'id': str(body['id']), 'title': str(body.get('title', '')), 'viewerCount': 0, 'owner': user['id']}
+    return {}
+
+
+for _name, _fn in list(globals().items()):
+    if _name.startswith('chat_') and callable(_fn):
+        setattr(Backend, _name, _fn)
+Backend.PATTERN_ROUTES += (
+    ('GET', r'/v1/live/([^/]+)/chat/messages', chat_messages),
+    ('DELETE', r'/v1/live/([^/]+)/chat/messages/([^/]+)', chat_delete_message),
+    ('POST', r'/v1/live/([^/]+)/chat/timeouts', chat_timeout),
+    ('GET', r'/v1/live/([^/]+)/chat/bans', chat_bans),
+    ('PUT', r'/v1/live/([^/]+)/chat/bans/([^/]+)', chat_ban),
+    ('DELETE', r'/v1/live/([^/]+)/chat/bans/([^/]+)', chat_unban),
+    ('PUT', r'/v1/live/([^/]+)/moderators/([^/]+)', chat_set_moderator),
+    ('DELETE', r'/v1/live/([^/]+)/moderators/([^/]+)', chat_remove_moderator),
+    ('PATCH', r'/v1/live/([^/]+)', chat_settings),
+    ('POST', r'/stub/live/([^/]+)/chat', stub_chat),
+)
+Backend.ROUTES[('POST', '/stub/live')] = stub_live
+
+
+class ChatSocket:
+    """One chat socket's connection: server frames are unmasked text or close frames."""
+    def __init__(self, handler, user):
+        self.handler, self.user, self.headers, self.lock, self.open = handler, user, handler.headers, threading.Lock(), True
+
+    def raw(self, opcode, payload):
+        head = bytes([0x80 | opcode])
+        n = len(payload)
+        head += bytes([n]) if n < 126 else bytes([126]) + n.to_bytes(2, 'big') if n < 65536 else bytes([127]) + n.to_bytes(8, 'big')
+        with self.lock:
+            if self.open:
+                try:
+                    self.handler.wfile.write(head + payload)
+                    self.handler.wfile.flush()
+                except OSError:
+                    self.open = False
+
+    def send_frame(self, frame):
+        self.raw(0x1, json.dumps(frame).encode())
+
+    def close(self, code, reason):
+        self.raw(0x8, code.to_bytes(2, 'big') + reason.encode())
+        self.open = False
+
+    def read(self):
+        """The next client frame: (opcode, payload), or None when the connection ended."""
+        rfile = self.handler.rfile
+        head = rfile.read(2)
+        if len(head) < 2:
+            return None
+        opcode, n = head[0] & 0x0F, head[1] & 0x7F
+        if n == 126:
+            n = int.from_bytes(rfile.read(2), 'big')
+        elif n == 127:
+            n = int.from_bytes(rfile.read(8), 'big')
+        mask = rfile.read(4) if head[1] & 0x80 else b'\0\0\0\0'
+        data = bytes(b ^ mask[i % 4] for i, b in enumerate(rfile.read(n)))
+        return opcode, data
+
+
+def serve_chat_socket(handler, backend, path):
+    """GET /v1/live/{id}/chat with Upgrade: websocket: the handshake, "hello", then frames until a close."""
+    import hashlib
+    handler.close_connection = True
+    match = re.fullmatch(r'/v1/live/([^/]+)/chat', path)
+    with backend.lock:
+        try:
+            if match is None:
+                raise ApiError(404, 'not_found', 'Not found.')
+            live, chat = chat_of(backend, match.group(1))
+            user = backend.viewer(handler.headers)
+        except ApiError as e:
+            handler.send_response(e.status)
+            handler.send_header('Content-Length', '0')
+            handler.end_headers()
+            return
+    key = handler.headers.get('Sec-WebSocket-Key', '')
+    accept = base64.b64encode(hashlib.sha1((key + '258EAFA5-E914-47DA-95CA-C5AB0DC85B11').encode()).digest()).decode()
+    handler.send_response(101)
+    handler.send_header('Upgrade', 'websocket')
+    handler.send_header('Connection', 'Upgrade')
+    handler.send_header('Sec-WebSocket-Accept', accept)
+    handler.end_headers()
+    sock = ChatSocket(handler, user)
+    with backend.lock:
+        if user and user['id'] in chat['bans']:
+            sock.send_frame({'type': 'error', 'code': 'banned', 'message': 'You are banned from this chat.'})
+            sock.close(4403, 'banned')
+            return
+        chat['sockets'].append(sock)
+        recent = [m | {'isOwn': bool(user and m['author']['id'] == user['id'])} for m in chat['messages'][-50:]]
+        sock.send_frame({'type': 'hello', 'session': backend.get_live_stream({}, handler.headers, {}, live['id']),
+                         'recent': recent, 'viewers': live.get('viewerCount', 0) + len(live.get('views', ())), 'pins': []})
+    try:
+        while sock.open:
+            frame = sock.read()
+            if frame is None or frame[0] == 0x8:
+                break
+            if frame[0] == 0x9:
+                sock.raw(0xA, frame[1])
+                continue
+            if frame[0] != 0x1:
+                continue
+            request = json.loads(frame[1] or b'{}')
+            with backend.lock:
+                if request.get('type') != 'message':
+                    continue
+                if user is None:
+                    sock.send_frame({'type': 'error', 'code': 'sign_in_required', 'message': 'Sign in to chat.'})
+                    continue
+                message, error = chat_send(backend, live['id'], user, request.get('text'))
+                if error:
+                    sock.send_frame({'type': 'error'} | error)
+    except (OSError, ValueError):
+        pass
+    finally:
+        with backend.lock:
+            if sock in chat['sockets']:
+                chat['sockets'].remove(sock)
+
+
 def handler_for(backend):
     class Handler(BaseHTTPRequestHandler):
         def handle_any(self):
             url = urlparse(self.path)
+            if self.headers.get('Upgrade', '').lower() == 'websocket':
+                return serve_chat_socket(self, backend, url.path)
             route = Backend.route(self.command, url.path)
             length = int(self.headers.get('Content-Length') or 0)
             raw = self.rfile.read(length) if length else b''

@@ -339,6 +339,14 @@ class ApiClient(
     suspend fun fetchCurrentUser(): InviteInfo = get("/v1/me", InviteInfo.serializer(), RequestPolicy.REQUIRED).also(session::saveUser)
 
     /** The id of the signed-in account, as it was stored at sign-in; null when signed out. */
+    /** Opens a WebSocket to the backend's path, signed in when an account is. */
+    suspend fun openSocket(path: String, listener: okhttp3.WebSocketListener): okhttp3.WebSocket {
+        val token = ensureAuthenticated()
+        val request = Request.Builder().url(baseUrl.replaceFirst("http", "ws") + path)
+        if (token != null) request.header("Authorization", "Bearer $token")
+        return httpClient.newWebSocket(request.build(), listener)
+    }
+
     fun currentUserId(): String? = session.prefs.getString("user")?.let { decodeJson(it, InviteInfo.serializer()).id }
 
     suspend fun requestEmailCode(email: String) {

@@ -12,17 +12,17 @@ internal class ChatCooldownCoroutine(
   suspend operator fun invoke() {
     val result = runCatching {
       // Converts minutes to seconds, e.g. 5 becomes 300.
-      MediaTypeFactory.restrictChat(repository.api, liveConversations.id, inviter.id, minutes * 60)
+      restrictChat(repository.api, liveConversations.id, inviter.id, minutes * 60)
     }
     result.exceptionOrNull()?.let { error ->
-      ChatAndMessagingUtils.showError(context, error)
+      ChatNotices.showError(context, error)
     }
     val suffix = if (minutes == 1) "1 minute"
     else "$minutes minutes"
     // Failure shows the error instead, so the toast appears only on success.
     if (result.isSuccess) {
-      val name = ChatAndMessagingUtils.displayName(inviter)
-      ChatAndMessagingUtils.showToast(context, "$name can’t chat for $suffix", false)
+      val name = ChatNotices.displayName(inviter)
+      ChatNotices.showToast(context, "$name can’t chat for $suffix", false)
     }
   }
 }

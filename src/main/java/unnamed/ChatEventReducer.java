@@ -12,35 +12,39 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Applies each incoming chat event to the shared UI state. Event types not matched below change
  * nothing.
  */
 public final class ChatEventReducer implements so2 {
-    public final ClipList2 messages;
-    public final ClipList2 secondaryItems;
-    public final ObservableMap sparkEffects;
+    public final List messages;
+    public final List secondaryItems;
+    public final Map sparkEffects;
     public final SparkLimiter sparkLimiter;
     public final Context context;
-    public final qt4 sessionState;
+    public final MutableState sessionState;
     public final InviteCounter counter;
-    public final qt4 connectedState;
-    public final qt4 reconnectingState;
-    public final qt4 chatBlockedState;
-    public final qt4 userState;
-    public final qt4 pendingMessageState;
-    public final qt4 configState;
-    public final qt4 slowModeUntilState;
-    public final qt4 draftState;
-    public final qt4 bannedState;
-    public final qt4 timedOutUntilState;
-    public final qt4 followersOnlyUntilState;
-    public final qt4 followingState;
-    public final qt4 errorMessageState;
-    public final qt4 endedState;
+    public final MutableState connectedState;
+    public final MutableState reconnectingState;
+    public final MutableState chatBlockedState;
+    public final MutableState userState;
+    public final MutableState pendingMessageState;
+    public final MutableState configState;
+    public final MutableState slowModeUntilState;
+    public final MutableState draftState;
+    public final MutableState bannedState;
+    public final MutableState timedOutUntilState;
+    public final MutableState followersOnlyUntilState;
+    public final MutableState followingState;
+    public final MutableState errorMessageState;
+    public final MutableState endedState;
 
-    public ChatEventReducer(ClipList2 messages, ClipList2 secondaryItems, ObservableMap sparkEffects, SparkLimiter sparkLimiter, Context context, qt4 sessionState, InviteCounter counter, qt4 connectedState, qt4 reconnectingState, qt4 chatBlockedState, qt4 userState, qt4 pendingMessageState,
-            qt4 configState, cc1 scope, qt4 slowModeUntilState, qt4 draftState, qt4 bannedState, qt4 timedOutUntilState, qt4 followersOnlyUntilState, qt4 followingState, qt4 errorMessageState, qt4 endedState) {
+    public ChatEventReducer(List messages, List secondaryItems, Map sparkEffects, SparkLimiter sparkLimiter, Context context, MutableState sessionState, InviteCounter counter, MutableState connectedState, MutableState reconnectingState, MutableState chatBlockedState, MutableState userState, MutableState pendingMessageState,
+            MutableState configState, CoroutineScope scope, MutableState slowModeUntilState, MutableState draftState, MutableState bannedState, MutableState timedOutUntilState, MutableState followersOnlyUntilState, MutableState followingState, MutableState errorMessageState, MutableState endedState) {
         this.messages = messages;
         this.secondaryItems = secondaryItems;
         this.sparkEffects = sparkEffects;
@@ -70,7 +74,6 @@ public final class ChatEventReducer implements so2 {
         if (event instanceof ChatJoined) {
             ChatJoined joined = (ChatJoined) event;
             LiveSession liveSession = joined.session;
-            Map map = LiveStreamKt.reactionIcons;
             // Joining replaces the session, count and both lists wholesale, and clears the
             // reconnecting and blocked flags.
             this.sessionState.setValue(liveSession);
@@ -101,7 +104,6 @@ public final class ChatEventReducer implements so2 {
             long currentTimeMillis = System.currentTimeMillis();
             this.messages.add(shareItem);
             String authorId = shareItem.author.userId;
-            Map map = LiveStreamKt.reactionIcons;
             SignInState signInState = (SignInState) this.userState.getValue();
             boolean ownMessage;
             // A message counts as the user's own only when the author id matches the signed-in
@@ -116,7 +118,7 @@ public final class ChatEventReducer implements so2 {
             }
             // drop spark effects older than two seconds
             LinkedHashMap expired = new LinkedHashMap<>();
-            Iterator entryIterator = this.sparkEffects.entries.iterator();
+            Iterator entryIterator = this.sparkEffects.entrySet().iterator();
             while (entryIterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) entryIterator.next();
                 if (currentTimeMillis - ((SparkEffect) entry.getValue()).createdAt > 2000L) {
@@ -138,7 +140,7 @@ public final class ChatEventReducer implements so2 {
                 SparksCatalog sparksCatalog = appConfig.sparks;
                 if (sparksCatalog == null || sparksCatalog.styleMotion) {
                     Context context = this.context;
-                    if ((Boolean) ((ObservableState) preferences.motionSetting(context)).getValue() && !DisplayPreferences.isMotionReduced(context)) {
+                    if ((Boolean) ((State) preferences.motionSetting(context)).getValue() && !DisplayPreferences.isMotionReduced(context)) {
                         PowerManager powerManager = context.getSystemService(PowerManager.class);
                         if (powerManager == null || !powerManager.isPowerSaveMode()) {
                             sparksOn = true;
@@ -225,9 +227,9 @@ public final class ChatEventReducer implements so2 {
                                 long toEpochMilli = Instant.parse(createdAt).toEpochMilli();
                                 parsed = new Long(toEpochMilli);
                             } catch (Throwable e) {
-                                parsed = new FailedResult(e);
+                                parsed = new Failure(e);
                             }
-                            Long l = (Long) (!(parsed instanceof FailedResult) ? parsed : null);
+                            Long l = (Long) (!(parsed instanceof Failure) ? parsed : null);
                             if (l != null) {
                                 currentTimeMillis = l;
                             }
@@ -242,15 +244,13 @@ public final class ChatEventReducer implements so2 {
             }
         } else if (event instanceof MessagesRemoved) {
             // Each list is filtered with its own filter mode against the same event.
-            CollectionUtils.removeMatching(this.messages, new RemovalFilter(event, (byte) 0));
-            CollectionUtils.removeMatching(this.secondaryItems, new RemovalFilter(event, (byte) 1));
+            this.messages.removeIf(new RemovalFilter(event, (byte) 0));
+            this.secondaryItems.removeIf(new RemovalFilter(event, (byte) 1));
         } else if (event instanceof SessionUpdated) {
             LiveSession liveSession = ((SessionUpdated) event).session;
-            Map map = LiveStreamKt.reactionIcons;
             this.sessionState.setValue(liveSession);
         } else if (event instanceof CountUpdated) {
             int count = ((CountUpdated) event).count;
-            Map map = LiveStreamKt.reactionIcons;
             this.counter.update(count);
         } else if (event instanceof ItemsReplaced) {
             this.secondaryItems.clear();
@@ -263,7 +263,6 @@ public final class ChatEventReducer implements so2 {
             Integer seconds = chatError.seconds;
             // Missing seconds count as 0.
             int intValue = seconds != null ? seconds : 0;
-            Map map = LiveStreamKt.reactionIcons;
             // Read before the restriction step may clear the pending text, so rate_limited still
             // knows a send was in flight.
             boolean hadPending = (String) this.pendingMessageState.getValue() != null;
@@ -358,14 +357,12 @@ public final class ChatEventReducer implements so2 {
                     break;
             }
         } else if (event instanceof ConnectionLost) {
-            Map map = LiveStreamKt.reactionIcons;
             // Reconnecting is flagged only while connected is true. A loss before that changes
             // nothing.
             if ((Boolean) this.connectedState.getValue()) {
                 this.reconnectingState.setValue(Boolean.TRUE);
             }
         } else if (event instanceof ConnectionClosed) {
-            Map map = LiveStreamKt.reactionIcons;
             this.reconnectingState.setValue(Boolean.FALSE);
             List list = ChatUtils.SLOW_MODE_STEPS;
             ConnectionClosed closed = (ConnectionClosed) event;

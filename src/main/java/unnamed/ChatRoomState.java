@@ -52,8 +52,8 @@ public final class ChatRoomState
             {
                 final ChatRoomState chatRoomState = (ChatRoomState) o;
                 // Compares fields in declaration order. hostFirstName uses its own equals. role
-                // and the three Long fields go through EffectRunner.areEqual.
-                if (this.connected == chatRoomState.connected && this.ended == chatRoomState.ended && this.forbidden == chatRoomState.forbidden && this.signedIn == chatRoomState.signedIn && this.banned == chatRoomState.banned && EffectRunner.areEqual(this.role, chatRoomState.role) && this.chatEnabled == chatRoomState.chatEnabled && this.followersOnly == chatRoomState.followersOnly && this.followingHost == chatRoomState.followingHost && this.hostFirstName.equals(chatRoomState.hostFirstName) && EffectRunner.areEqual(this.timedOutUntil, chatRoomState.timedOutUntil) && EffectRunner.areEqual(this.followersWaitUntil, chatRoomState.followersWaitUntil) && EffectRunner.areEqual(this.slowUntil, chatRoomState.slowUntil))
+                // and the three Long fields go through EffectRunner.equalsNullSafe.
+                if (this.connected == chatRoomState.connected && this.ended == chatRoomState.ended && this.forbidden == chatRoomState.forbidden && this.signedIn == chatRoomState.signedIn && this.banned == chatRoomState.banned && EffectRunner.equalsNullSafe(this.role, chatRoomState.role) && this.chatEnabled == chatRoomState.chatEnabled && this.followersOnly == chatRoomState.followersOnly && this.followingHost == chatRoomState.followingHost && this.hostFirstName.equals(chatRoomState.hostFirstName) && EffectRunner.equalsNullSafe(this.timedOutUntil, chatRoomState.timedOutUntil) && EffectRunner.equalsNullSafe(this.followersWaitUntil, chatRoomState.followersWaitUntil) && EffectRunner.equalsNullSafe(this.slowUntil, chatRoomState.slowUntil))
                 {
                     return true;
                 }
@@ -78,7 +78,7 @@ public final class ChatRoomState
         final boolean followersOnly = this.followersOnly;
         final boolean followingHost = this.followingHost;
         final String hostFirstName = this.hostFirstName;
-        int n2 = HashCombiner.hashString(Strings.hashBoolean(Strings.hashBoolean(Strings.hashBoolean(HashCombiner.hashString(Strings.hashBoolean(Strings.hashBoolean(Strings.hashBoolean(Strings.hashBoolean(n, 31, ended), 31, forbidden), 31, signedIn), 31, banned), 31, role), 31, this.chatEnabled), 31, followersOnly), 31, followingHost), 31, hostFirstName);
+        int n2 = HashCombiner.combine(Strings.mixBoolean(Strings.mixBoolean(Strings.mixBoolean(HashCombiner.combine(Strings.mixBoolean(Strings.mixBoolean(Strings.mixBoolean(Strings.mixBoolean(n, 31, ended), 31, forbidden), 31, signedIn), 31, banned), 31, role), 31, this.chatEnabled), 31, followersOnly), 31, followingHost), 31, hostFirstName);
         final Long timedOutUntil = this.timedOutUntil;
         int hashCode;
         if (timedOutUntil == null)

@@ -5,23 +5,28 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObject;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 /**
  * Turns socket callbacks into ChatEvents on chatService.events. It completes connectResult with
  * true only when the connection ended for an application-level stop reason.
  */
-public final class ChatSocketListener extends SocketListenerBase {
+public final class ChatSocketListener extends WebSocketListener {
     public final ChatService chatService;
     public final ListState lastErrorCode;
     public final BooleanHolder removedFlag;
-    public final ResultSlot connectResult;
+    public final CompletableDeferred connectResult;
     public final ListState errorHolder;
 
-    public ChatSocketListener(ChatService chatService, ListState lastErrorCode, BooleanHolder booleanHolder, ResultSlot resultSlot, ListState listState) {
+    public ChatSocketListener(ChatService chatService, ListState lastErrorCode, BooleanHolder booleanHolder, CompletableDeferred resultSlot, ListState listState) {
         this.chatService = chatService;
         this.lastErrorCode = lastErrorCode;
         this.removedFlag = booleanHolder;
@@ -30,10 +35,10 @@ public final class ChatSocketListener extends SocketListenerBase {
     }
 
     @Override
-    public final void onFailure(Socket socket, Throwable th, Response response) {
+    public final void onFailure(WebSocket socket, Throwable th, Response response) {
         // Only an HTTP 404 counts as a stop, recorded as code 4404 "not_found". A failure with no
         // response completes false.
-        boolean z = response != null && response.code == 404;
+        boolean z = response != null && response.code() == 404;
         if (z) {
             this.errorHolder.value = new StoppedState(4404, "not_found", "");
         }
@@ -41,7 +46,7 @@ public final class ChatSocketListener extends SocketListenerBase {
     }
 
     @Override
-    public final void onMessage(Socket socket, String str) {
+    public final void onMessage(WebSocket socket, String str) {
         Object chatEvent;
         ChatEvent chatEvent2;
         socket.getClass();
@@ -53,7 +58,7 @@ public final class ChatSocketListener extends SocketListenerBase {
             // becomes a Failure, and the message is then dropped.
             JsonObject jsonObject = JsonAccess.asObject(JsonConfig.json.parseToJsonElement(str));
             JsonElement jsonValue = (JsonElement) jsonObject.get("type");
-            String content = jsonValue != null ? JsonAccess.asPrimitive(jsonValue).content() : null;
+            String content = jsonValue != null ? JsonAccess.asPrimitive(jsonValue).getContent() : null;
             if (content != null) {
                 // Dispatch is by hash and then equals. An unknown or missing type, or a hash
                 // collision with a different string, yields null, and nothing is emitted.
@@ -68,7 +73,7 @@ public final class ChatSocketListener extends SocketListenerBase {
                         break;
                     case 3441022:
                         if (content.equals("pins")) {
-                            chatEvent2 = new PinsEvent(ChatService.parsePins((JsonElement) jsonObject.get("items")));
+                            chatEvent2 = new ItemsReplaced(ChatService.parsePins((JsonElement) jsonObject.get("items")));
                             break;
                         }
                         chatEvent2 = null;
@@ -78,24 +83,24 @@ public final class ChatSocketListener extends SocketListenerBase {
                             // Code and message default to "" when absent. retryAfter stays null
                             // when the field is missing.
                             JsonElement jsonValue2 = (JsonElement) jsonObject.get("code");
-                            String content2 = jsonValue2 != null ? JsonAccess.asPrimitive(jsonValue2).content() : null;
+                            String content2 = jsonValue2 != null ? JsonAccess.asPrimitive(jsonValue2).getContent() : null;
                             if (content2 == null) {
                                 content2 = "";
                             }
                             JsonElement jsonValue3 = (JsonElement) jsonObject.get("message");
-                            String content3 = jsonValue3 != null ? JsonAccess.asPrimitive(jsonValue3).content() : null;
+                            String content3 = jsonValue3 != null ? JsonAccess.asPrimitive(jsonValue3).getContent() : null;
                             if (content3 == null) {
                                 content3 = "";
                             }
                             JsonElement jsonValue4 = (JsonElement) jsonObject.get("retryAfter");
-                            chatEvent2 = new ErrorEvent(content2, jsonValue4 != null ? JsonAccess.asIntOrNull(JsonAccess.asPrimitive(jsonValue4)) : null, content3);
+                            chatEvent2 = new ChatError(content2, jsonValue4 != null ? JsonAccess.asIntOrNull(JsonAccess.asPrimitive(jsonValue4)) : null, content3);
                             break;
                         }
                         chatEvent2 = null;
                         break;
                     case 99162322:
                         if (content.equals("hello")) {
-                            JsonFormat jsonConfig = JsonConfig.json;
+                            Json jsonConfig = JsonConfig.json;
                             KSerializer serializer = LiveSession.Companion.serializer();
                             Object obj2 = jsonObject.get("session");
                             // session is required. getClass on a missing value throws
@@ -109,8 +114,8 @@ public final class ChatSocketListener extends SocketListenerBase {
                             List list = null;
                             if (jsonValue5 != null) {
                                 JsonArray asArray = JsonAccess.asArray(jsonValue5);
-                                ArrayList arrayList = new ArrayList(CollectionUtil.sizeOrDefault(asArray, 10));
-                                Iterator it = asArray.X.iterator();
+                                ArrayList arrayList = new ArrayList(asArray.size());
+                                Iterator it = asArray.iterator();
                                 while (it.hasNext()) {
                                     arrayList.add((ShareItem) JsonConfig.json.decodeFromJsonElement(ShareItem.Companion.serializer(), (JsonElement) it.next()));
                                 }
@@ -128,7 +133,7 @@ public final class ChatSocketListener extends SocketListenerBase {
                                 }
                             }
                             List parsePins = ChatService.parsePins((JsonElement) jsonObject.get("pins"));
-                            chatEvent2 = new HelloEvent(liveSession, list, intValue, parsePins);
+                            chatEvent2 = new ChatJoined(liveSession, list, intValue, parsePins);
                             break;
                         }
                         chatEvent2 = null;
@@ -143,18 +148,18 @@ public final class ChatSocketListener extends SocketListenerBase {
                                     count = viewers;
                                 }
                             }
-                            chatEvent2 = new ViewersEvent(count);
+                            chatEvent2 = new CountUpdated(count);
                             break;
                         }
                         chatEvent2 = null;
                         break;
                     case 954925063:
                         if (content.equals("message")) {
-                            JsonFormat jsonConfig2 = JsonConfig.json;
+                            Json jsonConfig2 = JsonConfig.json;
                             KSerializer serializer2 = ShareItem.Companion.serializer();
                             Object obj3 = jsonObject.get("message");
                             obj3.getClass();
-                            chatEvent2 = new MessageEvent((ShareItem) jsonConfig2.decodeFromJsonElement(serializer2, (JsonElement) obj3));
+                            chatEvent2 = new MessageReceived((ShareItem) jsonConfig2.decodeFromJsonElement(serializer2, (JsonElement) obj3));
                             break;
                         }
                         chatEvent2 = null;
@@ -163,18 +168,18 @@ public final class ChatSocketListener extends SocketListenerBase {
                         if (content.equals("deleted")) {
                             Object obj4 = jsonObject.get("messageId");
                             obj4.getClass();
-                            chatEvent2 = new DeletedEvent(JsonAccess.asPrimitive((JsonElement) obj4).content());
+                            chatEvent2 = new MessagesRemoved(JsonAccess.asPrimitive((JsonElement) obj4).getContent());
                             break;
                         }
                         chatEvent2 = null;
                         break;
                     case 1984987798:
                         if (content.equals("session")) {
-                            JsonFormat jsonConfig3 = JsonConfig.json;
+                            Json jsonConfig3 = JsonConfig.json;
                             KSerializer serializer3 = LiveSession.Companion.serializer();
                             Object obj5 = jsonObject.get("session");
                             obj5.getClass();
-                            chatEvent2 = new SessionEvent((LiveSession) jsonConfig3.decodeFromJsonElement(serializer3, (JsonElement) obj5));
+                            chatEvent2 = new SessionUpdated((LiveSession) jsonConfig3.decodeFromJsonElement(serializer3, (JsonElement) obj5));
                             break;
                         }
                         chatEvent2 = null;
@@ -192,14 +197,14 @@ public final class ChatSocketListener extends SocketListenerBase {
         }
         // A Failure is treated like an unknown type, so no event is emitted.
         ChatEvent chatEvent3 = (ChatEvent) (chatEvent instanceof Failure ? null : chatEvent);
-        ErrorEvent errorEvent = chatEvent3 instanceof ErrorEvent ? (ErrorEvent) chatEvent3 : null;
+        ChatError errorEvent = chatEvent3 instanceof ChatError ? (ChatError) chatEvent3 : null;
         // Overwritten on every message, so any non-error message clears it to null. onClosing uses
         // the latest value as the stop code text.
         this.lastErrorCode.value = errorEvent != null ? errorEvent.code : null;
         Set set2 = ChatService.blockedWords;
         // A code in blockedWords marks the user as already removed, which suppresses the synthetic
         // "removed" event in onClosing.
-        if ((chatEvent3 instanceof ErrorEvent) && set2.contains(((ErrorEvent) chatEvent3).code)) {
+        if ((chatEvent3 instanceof ChatError) && set2.contains(((ChatError) chatEvent3).code)) {
             this.removedFlag.value = true;
         }
         if (chatEvent3 != null) {
@@ -208,13 +213,13 @@ public final class ChatSocketListener extends SocketListenerBase {
     }
 
     @Override
-    public final void onClosing(Socket socket, int i, String str) {
+    public final void onClosing(WebSocket socket, int i, String str) {
         socket.getClass();
-        ResultSlot resultSlot = this.connectResult;
+        CompletableDeferred resultSlot = this.connectResult;
         // Close 4403 whose reason mentions "removed" (any case), with no earlier flagged error,
         // emits its own ErrorEvent and completes false. No StoppedState is recorded for it.
-        if (i == 4403 && !this.removedFlag.value && TextSearch.containsIgnoreCase(str, "removed", true)) {
-            this.chatService.events.emit(new ErrorEvent("removed", null, "A moderator removed you from this chat."));
+        if (i == 4403 && !this.removedFlag.value && kotlin.text.StringsKt.contains(str, "removed", true)) {
+            this.chatService.events.emit(new ChatError("removed", null, "A moderator removed you from this chat."));
             resultSlot.complete(Boolean.FALSE);
             return;
         }

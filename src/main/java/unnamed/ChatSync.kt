@@ -16,7 +16,7 @@ class ChatSync(
     private val seenIds = LinkedHashSet<String>()
 
     /** Spark messages collected between notifications so a burst fires one summary. */
-    private val pending = ArrayList<ChatMessage>()
+    private val pending = ArrayList<ShareItem>()
     private var nextNotifyTime = 0L
     private var backoffUntil = 0L
     private var ended = false
@@ -30,15 +30,15 @@ class ChatSync(
             when {
                 // A missing room or ended session stops the loop, a rejected cursor forces a fresh
                 // fetch, and 429 pauses fetching for 8 seconds.
-                e.code == 404 || e.message == "session_ended" -> ended = true
-                after != null && (e.code == 400 || e.code == 503) -> failed = true
-                e.code == 429 -> backoffUntil = System.currentTimeMillis() + 8_000
+                e.statusCode == 404 || e.message == "session_ended" -> ended = true
+                after != null && (e.statusCode == 400 || e.statusCode == 503) -> failed = true
+                e.statusCode == 429 -> backoffUntil = System.currentTimeMillis() + 8_000
             }
             return false
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) { return false }
-        page.cursor?.let(onNew)
+        page.cursor?.let { onNew.accept(it) }
         page.messages.forEach { msg ->
             lastId = msg.id
             // Messages on the first page only fill seenIds, so earlier history never notifies.
@@ -47,15 +47,15 @@ class ChatSync(
         }
         // Past 400 ids, drop the oldest in insertion order down to 300.
         if (seenIds.size > 400) {
-            val it = seenIds.iterator()
-            repeat(seenIds.size - 300) { it.next(); it.remove() }
+            val oldest = seenIds.iterator()
+            repeat(seenIds.size - 300) { oldest.next(); oldest.remove() }
         }
         primed = true
         if (page.status == "ended") ended = true
         return page.hasMore && !failed
     }
 
-    suspend fun runNotifications(onCursor: o30, onSummary: SwitchLambda) {
+    suspend fun runNotifications(onCursor: Consumer2<Int>, onSummary: Consumer2<SparkSummary>) {
         var nextFetch = 0L
         while (currentCoroutineContext().isActive && !ended) {
             val now = System.currentTimeMillis()
@@ -72,11 +72,11 @@ class ChatSync(
                 val notification = mine.takeIf { it.isNotEmpty() }?.let {
                     // Negative amounts count as zero.
                     val total = it.sumOf { m -> maxOf(0, m.spark?.amount ?: 0) }
-                    val senders = it.map { m -> m.sender.name }.distinct()
+                    val senders = it.map { m -> m.author.id }.distinct()
                     val text = if (senders.size > 1) {
                         "${senders.size} people sent ${Bits.formatAmount(total)}"
                     } else {
-                        val who = it.first().sender.displayName().takeUnless { s -> s.isBlank() }
+                        val who = it.first().author.displayName().takeUnless { s -> s.isBlank() }
                             ?: "Someone"
                         "$who sent ${Bits.formatAmount(total)}"
                     }
@@ -84,7 +84,7 @@ class ChatSync(
                         ?.message?.trim()?.takeIf { s -> s.isNotEmpty() }
                     SparkSummary(text, msg)
                 }
-                notification?.let(onSummary)
+                notification?.let { onSummary.accept(it) }
                 pending.clear()
                 // Summaries fire at most once every 4 seconds.
                 nextNotifyTime = System.currentTimeMillis() + 4000

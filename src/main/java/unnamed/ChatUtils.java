@@ -15,10 +15,10 @@ public abstract class ChatUtils {
    * priority: connection, session end, sign-in, ban and timeout apply to everyone, while chat-off,
    * followers-only, follower wait and slow mode skip moderator roles.
    */
-  public static ChatRestriction chatRestriction(final ComposerState composerState, final long nowMs) {
-    Long slowModeUntil = composerState.slowModeUntilMs;
-    Long followerWaitUntil = composerState.followerWaitUntilMs;
-    Long timeoutUntil = composerState.timeoutUntilMs;
+  public static ChatRestriction chatRestriction(final ChatRoomState composerState, final long nowMs) {
+    Long slowModeUntil = composerState.slowUntil;
+    Long followerWaitUntil = composerState.followersWaitUntil;
+    Long timeoutUntil = composerState.timedOutUntil;
     boolean privileged = isModerator(composerState.role);
     // An ended session reports "ended" even while disconnected.
     if (!composerState.connected && !composerState.ended) {
@@ -27,7 +27,7 @@ public abstract class ChatUtils {
     if (composerState.ended) {
       return new ChatRestriction("This live session has ended");
     }
-    if (composerState.chatUnavailable) {
+    if (composerState.forbidden) {
       return new ChatRestriction("You\u2019re can\u2019t chat in this live session".replace("You\u2019re can\u2019t", "You can\u2019t"));
     }
     if (!composerState.signedIn) {
@@ -42,8 +42,8 @@ public abstract class ChatUtils {
     if (!privileged && !composerState.chatEnabled) {
       return new ChatRestriction("The host turned chat off");
     }
-    if (!privileged && composerState.followersOnly && !composerState.following) {
-      return new ChatRestriction(Strings.concat("Followers-only chat. Follow ", composerState.hostName, " to join in"), ChatAction2.FOLLOW);
+    if (!privileged && composerState.followersOnly && !composerState.followingHost) {
+      return new ChatRestriction(Strings.concat("Followers-only chat. Follow ", composerState.hostFirstName, " to join in"), ChatAction2.FOLLOW);
     }
     if (!privileged && followerWaitUntil != null && followerWaitUntil.longValue() > nowMs) {
       return new ChatRestriction("New followers can chat in ".concat(formatRemaining(followerWaitUntil.longValue() - nowMs)));

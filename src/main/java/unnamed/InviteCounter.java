@@ -18,4 +18,9 @@ public final class InviteCounter {
     public void setCount(int count) {
         state.setIntValue(count);
     }
+
+    /** The chat's name for setCount (ChatEventReducer). */
+    public void update(int count) {
+        setCount(count);
+    }
 }

@@ -9,7 +9,12 @@ class Inviter(
     @JvmField val id: String = "",
     @JvmField val username: String = "",
     @JvmField val displayName: String = "",
+    /** A chat author's supporter badge (ChatEventReducer's sparks). */
+    @JvmField val badge: BadgeTier? = null,
 ) {
+    /** The author's id under the name the chat reads. */
+    @JvmField val userId: String = id
+
     /** The name to show: the display name, else the username. */
     fun displayName(): String = displayName.ifBlank { username }
 }

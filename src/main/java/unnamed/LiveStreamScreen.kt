@@ -82,6 +82,7 @@ fun LiveStreamContent(navigator: ComposeModifier, id: String) {
                 }
             }
         }
+        LiveChatSection(navigator, current)
     }
 }
 

@@ -30,4 +30,9 @@ public final class NavigationHelper {
     public static int mix(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;
     }
+
+    /** Appends value and tail to sb and returns its text (a data class's toString ending). */
+    public static String appendTail(StringBuilder sb, String value, String tail) {
+        return sb.append(value).append(tail).toString();
+    }
 }

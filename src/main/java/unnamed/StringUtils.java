@@ -25,4 +25,9 @@ public final class StringUtils {
     public static Object getOrNull(int index, java.util.List items) {
         return kotlin.collections.CollectionsKt.getOrNull(items, index);
     }
+
+    /** The part of value before the first c, or all of it when c is absent. */
+    public static String substringBefore(String value, char c) {
+        return StringsKt.substringBefore(value, c, value);
+    }
 }

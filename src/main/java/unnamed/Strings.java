@@ -18,4 +18,9 @@ public final class Strings {
     public static int mixBoolean(int acc, int multiplier, boolean value) {
         return (acc + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** Appends first, second, third and tail to sb and returns its text. */
+    public static String appendAndBuild(StringBuilder sb, String first, String second, String third, String tail) {
+        return sb.append(first).append(second).append(third).append(tail).toString();
+    }
 }

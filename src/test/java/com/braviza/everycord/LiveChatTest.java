@@ -1,0 +1,102 @@
+package com.braviza.everycord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Live chat and its moderation on "live/{id}", from MainActivity against the stand-in's chat socket. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LiveChatTest extends StandInScreenTest {
+    private static final String LIVE = "/v1/live/live-juno";
+
+    /** Sam chats in Juno's live: two messages shown, the third held back by slow mode, the fourth refused while timed out. */
+    @Test
+    public void aViewerChatsUnderSlowModeAndATimeout() throws Exception {
+        String host = backend.signIn("juno.live@people.example");
+        String sam = SupportConversationTest.signIn(backend, "sam@example.com");
+        String samId = backend.call("GET", "/v1/me", sam, null).getString("id");
+        AppScreen screen = open("live/live-juno");
+        screen.waitForText("Message");
+        send(screen, "hello Juno");
+        screen.waitForText("Sam: hello Juno");
+        send(screen, "great set");
+        screen.waitForText("Sam: great set");
+        backend.call("PATCH", LIVE, host, new JSONObject().put("slowModeSeconds", 5));
+        send(screen, "one more");
+        screen.waitUntil("the slow-mode text", () -> screen.texts().stream().anyMatch(t -> t.startsWith("Slow mode. You can send again in ")));
+        backend.call("PATCH", LIVE, host, new JSONObject().put("slowModeSeconds", 0));
+        screen.waitForText("Message");
+        backend.call("POST", LIVE + "/chat/timeouts", host, new JSONObject().put("userId", samId).put("seconds", 300));
+        send(screen, "am I still here?");
+        screen.waitUntil("the timeout text", () -> screen.texts().stream().anyMatch(t -> t.startsWith("You\u2019re timed out. You can chat again in 5:00") || t.startsWith("You\u2019re timed out. You can chat again in 4:5")));
+        StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/liveChat.png"));
+        // The two sent, and neither the held back nor the refused one.
+        assertEquals(2, count(sam, "Sam", null));
+    }
+
+    /** Tia, live, sees a Sparks summary, deletes a message, times Sam out and blocks a word from the screen. */
+    @Test
+    public void theHostModeratesTheChat() throws Exception {
+        backend.signIn("sam@example.com");
+        String host = SupportConversationTest.signIn(backend, "tia@example.com");
+        backend.call("POST", "/stub/live", null, new JSONObject().put("email", "tia@example.com").put("id", "live-tia").put("title", "Tia live"));
+        sendAs("sam@example.com", "first!", null);
+        AppScreen screen = open("live/live-tia");
+        screen.waitForText("Sam: first!");
+        sendAs("sam@example.com", "for the set", new JSONObject().put("amount", 5).put("message", "for the set"));
+        screen.waitForText("Sam sent 5 Sparks");
+
+        screen.click("Sam: first!");
+        screen.click("Delete message");
+        screen.waitUntil("the message gone", () -> !screen.texts().contains("Sam: first!"));
+        assertEquals(1, backend.call("GET", "/v1/live/live-tia/chat/messages", host, null).getJSONArray("messages").length());
+
+        screen.click("Sam: for the set");
+        screen.click("Time out for 5 minutes");
+        screen.waitUntil("the timeout toast", () -> "Sam can\u2019t chat for 5 minutes".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        try {
+            sendAs("sam@example.com", "still here", null);
+            throw new AssertionError("sent while timed out");
+        } catch (IOException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("timed_out"));
+        }
+
+        screen.click("Chat settings");
+        screen.click("Block a word");
+        screen.type("Word", " Spoiler ");
+        screen.click("Add");
+        screen.waitForText("spoiler");
+        StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/liveChatSettings.png"));
+        assertEquals("spoiler", backend.call("GET", "/v1/live/live-tia", host, null).getJSONArray("blockedWords").getString(0));
+    }
+
+    private static void sendAs(String email, String text, JSONObject spark) throws Exception {
+        backend.call("POST", "/stub/live/live-tia/chat", null, new JSONObject().put("email", email).put("text", text).putOpt("spark", spark));
+    }
+
+    /** Juno's chat's messages by an author's name, with text when it is given. */
+    private static int count(String token, String name, String text) throws Exception {
+        org.json.JSONArray messages = backend.call("GET", LIVE + "/chat/messages", token, null).getJSONArray("messages");
+        int n = 0;
+        for (int i = 0; i < messages.length(); i++) {
+            JSONObject m = messages.getJSONObject(i);
+            n += m.getJSONObject("author").getString("displayName").equals(name) && (text == null || m.getString("text").equals(text)) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static void send(AppScreen screen, String text) {
+        screen.type("Message", text);
+        screen.click("Send");
+    }
+}
