@@ -889,7 +889,7 @@ class Backend:
     def report(self, body, headers, query):
         viewer = self.authorize(headers)
         target_type, target_id, reason = (str(body.get(k, '')).strip() for k in ('targetType', 'targetId', 'reason'))
-        if target_type != 'user' and target_type != 'clip' or not reason:
+        if target_type not in ('user', 'clip', 'message') or not reason:
             raise ApiError(400, 'validation_failed', 'Choose what is wrong.')
         if target_type == 'user':
             self.find_user(target_id)
@@ -1370,8 +1370,7 @@ def chat_fields(self, live, viewer):
 
 def chat_author(self, live, user):
     role = chat_role(self, live, user)
-    return {'id': user['id'], 'username': user['username'], 'displayName': user['displayName'],
-            'badge': {'tier': role} if role != 'viewer' else None}
+    return {'id': user['id'], 'username': user['username'], 'displayName': user['displayName']}
 
 
 def chat_broadcast(self, live_id, frame):
@@ -1413,7 +1412,7 @@ def chat_send(self, live_id, user, text, spark=None):
         return None, {'code': 'validation_failed', 'message': 'That message has a word the host blocked.'}
     chat['lastSent'][user['id']] = now
     message = {'id': f'msg-{self.next_message_id}', 'author': chat_author(self, live, user), 'text': text,
-               'createdAt': now_iso()}
+               'createdAt': now_iso(), 'authorRole': chat_role(self, live, user)}
     if spark:
         message['spark'] = {'amount': int(spark.get('amount', 0)), 'message': str(spark.get('message', ''))}
     self.next_message_id += 1

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
@@ -43,7 +45,7 @@ import okhttp3.WebSocket
 // Live chat on "live/{id}": the chat socket (ChatSocketListener) into ChatEventReducer's states,
 // sending under ChatUtils.chatRestriction, and the host's and moderators' tools: a message's
 // actions (MessageActionsContent's labels: delete, time out for ChatUtils.TIMEOUT_STEPS minutes
-// through ChatCooldownCoroutine, ban, make or remove a moderator), the chat settings
+// through ChatCooldownCoroutine, ban, make or remove a moderator, block, report), the chat settings
 // (ChatSettingsContent's rows, sent one key at a time as ChatSettingUpdater does), the banned
 // (unbanned as BackgroundAction.liftBan does) and the blocked words (ActionRunner2 kind 14's limit
 // of 50, AddBlockedWordDialog's rules, saved as {"blockedWords": [...]} as pushBlockedWords does).
@@ -227,7 +229,7 @@ class LiveChatRoom(private val container: AppContainer, val liveId: String, cont
 
 /** The chat under the live player: messages, the field or what holds it back, and the host's tools. */
 @Composable
-fun LiveChatSection(navigator: ComposeModifier, live: LiveSession) {
+fun LiveChatSection(navigator: ComposeModifier, live: LiveSession, modifier: Modifier = Modifier) {
     val context = LocalContext.current
     val container = appContainer(context)
     val scope = rememberCoroutineScope()
@@ -253,18 +255,19 @@ fun LiveChatSection(navigator: ComposeModifier, live: LiveSession) {
             ChatSync(container.api, live.id).runNotifications({ room.viewers.update(it) }, { summary.value = it.text })
         }
     }
-    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+    Column(modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
         Row {
             Text("Chat", Modifier.padding(vertical = 8.dp), fontWeight = FontWeight.SemiBold)
             if (moderating) TextButton({ showSettings.value = true }) { Text("Chat settings") }
         }
         summary.value?.let { Text(it, fontWeight = FontWeight.Medium) }
         ErrorBanner(room.error.value)
+        val viewerId = room.user.value?.userId
         for (message in room.messages) {
-            val canModerate = moderating && message.author.id != container.api.currentUserId() && !message.isSystemMessage()
+            val items = messageActionItems(session.myRole, viewerId, session.myRole == "host", message)
             Text(
                 message.author.displayName().ifBlank { "Viewer" } + ": " + message.text,
-                Modifier.fillMaxWidth().let { if (canModerate) it.clickable { selected.value = message } else it }.padding(vertical = 4.dp),
+                Modifier.fillMaxWidth().let { if (items.any) it.clickable { selected.value = message } else it }.padding(vertical = 4.dp),
             )
         }
         val restriction = ChatUtils.chatRestriction(room.roomState(), now)
@@ -290,62 +293,117 @@ fun LiveChatSection(navigator: ComposeModifier, live: LiveSession) {
                 }) { Text("Send") }
             }
         }
-        selected.value?.let { message -> MessageActions(room, session, message, scope, navigator) { selected.value = null } }
+        selected.value?.let { message ->
+            MessageActions(room, session, message, messageActionItems(session.myRole, room.user.value?.userId, session.myRole == "host", message), scope, navigator) { selected.value = null }
+        }
         if (showSettings.value) ChatSettings(room, session, scope) { showSettings.value = false }
     }
 }
 
-/** MessageActionsContent's sheet for one message: profile, delete, time out, ban, moderator. */
+/**
+ * Which of MessageActionsContent's items a message offers (ChatAndMessagingUtils'
+ * ModerationActionsDialog's rules, moved out): moderating needs a moderator role and a signed-in
+ * viewer; the viewer may act on the author as the host, on their own message, or on a plain
+ * viewer who is no moderator; no ban of the host, no role change of a co-host; reporting and
+ * blocking for any other user's message.
+ */
+class MessageActionItems(
+    @JvmField val viewProfile: Boolean,
+    @JvmField val delete: Boolean,
+    @JvmField val timeOut: Boolean,
+    @JvmField val ban: Boolean,
+    @JvmField val makeModerator: Boolean,
+    @JvmField val removeModerator: Boolean,
+    @JvmField val report: Boolean,
+) {
+    val any get() = viewProfile || delete || timeOut || ban || makeModerator || removeModerator || report
+}
+
+fun messageActionItems(role: String, viewerId: String?, viewerIsHost: Boolean, message: ShareItem): MessageActionItems {
+    val own = viewerId != null && message.author.id == viewerId
+    val authorIsModerator = message.authorRole == "moderator"
+    val canModerate = ChatUtils.isModerator(role) && viewerId != null
+    val canActOnAuthor = viewerIsHost && viewerId != null || own || message.authorRole == "viewer" && !authorIsModerator
+    val allowed = canModerate && canActOnAuthor
+    val canBan = allowed && !own && message.authorRole != "host"
+    val canManageRole = allowed && viewerIsHost && viewerId != null && !own && message.authorRole != "cohost"
+    return MessageActionItems(!own, allowed && !message.isSystemMessage(), canBan, canBan, canManageRole && !authorIsModerator,
+        canManageRole && authorIsModerator, !own && viewerId != null)
+}
+
+/** "@username", or "this account" without one (mentionLabel). */
+fun userHandle(user: Inviter): String = if (user.username.isBlank()) "this account" else "@" + user.username
+
+/** MessageActionsContent's sheet for one message, with the ban and block confirmations and the report. */
 @Composable
-private fun MessageActions(room: LiveChatRoom, session: LiveSession, message: ShareItem, scope: CoroutineScope, navigator: ComposeModifier, onDismiss: () -> Unit) {
+private fun MessageActions(room: LiveChatRoom, session: LiveSession, message: ShareItem, items: MessageActionItems, scope: CoroutineScope, navigator: ComposeModifier, onDismiss: () -> Unit) {
     val context = LocalContext.current
     val container = appContainer(context)
     val author = message.author
-    val confirmBan = remember { mutableStateOf(false) }
-    fun act(block: suspend () -> Unit) {
+    val confirm = remember { mutableStateOf<String?>(null) }
+    fun act(done: String? = null, block: suspend () -> Unit) {
         onDismiss()
-        scope.launch { runCatching { block() }.onFailure { ChatNotices.showError(context, it) } }
+        scope.launch {
+            runCatching { block() }
+                .onSuccess { done?.let { ChatNotices.showToast(context, it, false) } }
+                .onFailure { ChatNotices.showError(context, it) }
+        }
     }
-    if (confirmBan.value) {
-        val label = if (author.username.isBlank()) "this account" else "@" + author.username
-        SectionCard {
-            Text("Ban $label?", fontWeight = FontWeight.SemiBold)
+    when (confirm.value) {
+        "ban" -> SectionCard {
+            Text("Ban ${userHandle(author)}?", fontWeight = FontWeight.SemiBold)
             Text("They won\u2019t be able to chat in " + (if (session.myRole == "host") "your" else "this host\u2019s") +
                 " live streams until they\u2019re unbanned. The host can unban them in Chat settings.")
             Row {
                 TextButton(onDismiss) { Text("Cancel") }
-                TextButton({ act { container.api.setChatBan(session.id, author.id, true) } }) { Text("Ban") }
+                // SuspendStateMachine's banUser: a toast either way.
+                TextButton({ act("Banned ${userHandle(author)}") { container.api.setChatBan(session.id, author.id, true) } }) { Text("Ban") }
             }
         }
-        return
-    }
-    SectionCard {
-        Text(ChatNotices.displayName(author), fontWeight = FontWeight.SemiBold)
-        Column {
-            TextButton({ onDismiss(); NavigationHelper.navigateToPath("user/", author.id, navigator) }) { Text("View profile") }
-            TextButton({ act { container.api.removeChatMessage(session.id, message.id) } }) { Text("Delete message") }
-            for (minutes in ChatUtils.TIMEOUT_STEPS.map { (it as Number).toInt() }) {
+        "block" -> SectionCard {
+            Text("Block ${userHandle(author)}?", fontWeight = FontWeight.SemiBold)
+            Text("They won't be able to see your profile, clips or live streams, or comment on your clips. They won't be told you blocked them.")
+            Row {
+                TextButton(onDismiss) { Text("Cancel") }
+                // SuspendStateMachine's blockUser: their messages leave the chat before the toast.
                 TextButton({
-                    onDismiss()
-                    scope.launch { ChatCooldownCoroutine(container, session, author, minutes, context)() }
-                }) { Text("Time out for " + if (minutes == 1) "1 minute" else "$minutes minutes") }
-            }
-            if (author.id != session.host.id) {
-                TextButton({ confirmBan.value = true }) { Text("Ban from channel") }
-                if (session.myRole == "host") {
-                    val isModerator = message.authorRole() == "moderator"
-                    TextButton({ act { container.api.setModerator(session.id, author.id, !isModerator) } }) {
-                        Text(if (isModerator) "Remove moderator" else "Make moderator")
+                    act("Blocked ${userHandle(author)}") {
+                        container.api.setBlocked(author.id, true)
+                        room.messages.removeAll { it.author.id == author.id }
                     }
+                }) { Text("Block") }
+            }
+        }
+        // SuspendStateMachine's reportContent.
+        "report" -> ReportDialog("message", onDismiss) { reason ->
+            act("Thanks. We review reports within 24 hours.") { container.api.submitReport("message", message.id, reason) }
+        }
+        else -> SectionCard {
+            Text(ChatNotices.displayName(author), fontWeight = FontWeight.SemiBold)
+            if (items.viewProfile) TextButton({ onDismiss(); NavigationHelper.navigateToPath("user/", author.id, navigator) }) { Text("View profile") }
+            if (items.delete) TextButton({ act { container.api.removeChatMessage(session.id, message.id) } }) { Text("Delete message") }
+            if (items.timeOut) {
+                for (minutes in ChatUtils.TIMEOUT_STEPS.map { (it as Number).toInt() }) {
+                    TextButton({
+                        onDismiss()
+                        scope.launch { ChatCooldownCoroutine(container, session, author, minutes, context)() }
+                    }) { Text("Time out for " + if (minutes == 1) "1 minute" else "$minutes minutes") }
                 }
+            }
+            if (items.ban) TextButton({ confirm.value = "ban" }) { Text("Ban from channel") }
+            if (items.makeModerator || items.removeModerator) {
+                TextButton({ act { container.api.setModerator(session.id, author.id, items.makeModerator) } }) {
+                    Text(if (items.makeModerator) "Make moderator" else "Remove moderator")
+                }
+            }
+            if (items.report) {
+                TextButton({ confirm.value = "block" }) { Text("Block " + userHandle(author)) }
+                TextButton({ confirm.value = "report" }) { Text("Report message") }
             }
             TextButton(onDismiss) { Text("Close") }
         }
     }
 }
-
-/** The role that the message's author held when it was sent, when the backend says it. */
-private fun ShareItem.authorRole(): String? = author.badge?.tier?.takeIf { it == "moderator" }
 
 /** ChatSettingsContent: chat on or off, slow mode, followers-only, Sparks; the banned and the blocked words. */
 @Composable

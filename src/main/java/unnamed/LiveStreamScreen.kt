@@ -82,7 +82,7 @@ fun LiveStreamContent(navigator: ComposeModifier, id: String) {
                 }
             }
         }
-        LiveChatSection(navigator, current)
+        LiveChatSection(navigator, current, Modifier.weight(1f))
     }
 }
 

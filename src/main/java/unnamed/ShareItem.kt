@@ -24,6 +24,8 @@ class ShareItem(
     @JvmField val system: Boolean = false,
     @Serializable(with = SparksInfoJson::class) @JvmField val spark: SparksInfo? = null,
     @JvmField val isOwn: Boolean = false,
+    /** The author's role in the chat when it was sent: host, cohost, moderator or viewer. */
+    @JvmField val authorRole: String = "viewer",
 ) {
     fun isSystemMessage(): Boolean = system
 

@@ -31,6 +31,7 @@ import unnamed.ConnectionClosed;
 import unnamed.Inviter;
 import unnamed.InviteCounter;
 import unnamed.LiveChatKt;
+import unnamed.MessageActionItems;
 import unnamed.MessageReceived;
 import unnamed.ShareItem;
 import unnamed.SignInState;
@@ -81,7 +82,7 @@ public class ChatRulesTest {
                 connected = state(true), blocked = state(false);
         ChatEventReducer reducer = new ChatEventReducer(messages, new ArrayList<>(), new HashMap<>(), new SparkLimiter(), context, session, new InviteCounter(0),
                 connected, state(false), blocked, user, pending, state(new AppConfig()), null, slow, draft, state(false), timedOut, followersUntil, following, error, ended);
-        ShareItem own = new ShareItem("m1", new Inviter("u-sam", "sam", "Sam", null), "hi", null, false, false, null, true);
+        ShareItem own = new ShareItem("m1", new Inviter("u-sam", "sam", "Sam", null), "hi", null, false, false, null, true, "viewer");
         reducer.j(new MessageReceived(own), null);
         reducer.j(new MessageReceived(own), null);
         // A message delivered twice is shown once; the viewer's own clears what was pending.
@@ -135,6 +136,29 @@ public class ChatRulesTest {
         assertEquals("That word is already blocked.", LiveChatKt.blockedWordError("fifty", words));
         assertEquals("Use a single word without spaces.", LiveChatKt.blockedWordError("two words", words));
         assertEquals("The word needs at least one letter.", LiveChatKt.blockedWordError("123", words));
+    }
+
+    @Test
+    public void moderatorsActOnViewersOnly() {
+        ShareItem byViewer = message("viewer"), byModerator = message("moderator"), byHost = message("host");
+        // A moderator times out and bans a viewer but manages no roles, and leaves other moderators alone.
+        MessageActionItems viewer = LiveChatKt.messageActionItems("moderator", "u-mod", false, byViewer);
+        assertTrue(viewer.timeOut && viewer.delete && viewer.ban && viewer.report);
+        assertFalse(viewer.makeModerator || viewer.removeModerator);
+        MessageActionItems moderator = LiveChatKt.messageActionItems("moderator", "u-mod", false, byModerator);
+        assertFalse(moderator.delete || moderator.timeOut || moderator.ban);
+        assertTrue(moderator.report);
+        // The host removes a moderator, but nobody bans the host; a viewer may only report.
+        MessageActionItems host = LiveChatKt.messageActionItems("host", "u-juno", true, byModerator);
+        assertTrue(host.removeModerator && host.ban && !host.makeModerator);
+        assertFalse(LiveChatKt.messageActionItems("cohost", "u-co", false, byHost).ban);
+        MessageActionItems plain = LiveChatKt.messageActionItems("viewer", "u-tia", false, byViewer);
+        assertFalse(plain.delete || plain.timeOut || plain.ban);
+        assertTrue(plain.report && plain.viewProfile);
+    }
+
+    private static ShareItem message(String authorRole) {
+        return new ShareItem("m-" + authorRole, new Inviter("u-" + authorRole, authorRole, "", null), "hi", null, false, false, null, false, authorRole);
     }
 
     /** A plain state, outside Compose's snapshots, so that the test posts nothing to the UI dispatcher. */
