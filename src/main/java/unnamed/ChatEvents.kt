@@ -58,4 +58,9 @@ class ChatEvents {
     fun emit(event: ChatEvent) {
         channel.trySend(event)
     }
+
+    /** No more events: the collector ends once it has the ones sent. */
+    fun close() {
+        channel.close()
+    }
 }

@@ -15,7 +15,6 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -199,8 +198,9 @@ class LiveChatRoom(private val container: AppContainer, val liveId: String, cont
             val state = stopped.value as? StoppedState
             if (stop && state != null) service.events.emit(ConnectionClosed(state.closeCode, state.errorCode, state.reason))
             else if (!banned.value && !ended.value) service.events.emit(ConnectionLost)
-            delay(50)
-            collector.cancel()
+            // The events already sent reach the reducer before this connection's collector ends.
+            service.events.close()
+            collector.join()
             if (stop || banned.value || ended.value) return
             delay(2000)
         }

@@ -19,7 +19,10 @@ import org.robolectric.shadows.ShadowToast;
 public class LiveChatTest extends StandInScreenTest {
     private static final String LIVE = "/v1/live/live-juno";
 
-    /** Sam chats in Juno's live: two messages shown, the third held back by slow mode, the fourth refused while timed out. */
+    /**
+     * Sam chats in Juno's live: two messages shown, the third held back by slow mode, the fourth
+     * refused while timed out; then banned.
+     */
     @Test
     public void aViewerChatsUnderSlowModeAndATimeout() throws Exception {
         String host = backend.signIn("juno.live@people.example");
@@ -42,6 +45,9 @@ public class LiveChatTest extends StandInScreenTest {
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/liveChat.png"));
         // The two sent, and neither the held back nor the refused one.
         assertEquals(2, count(sam, "Sam", null));
+        // A ban ends the socket (close 4403 after the "banned" error): the chat is closed to him.
+        backend.call("PUT", LIVE + "/chat/bans/" + samId, host, new JSONObject());
+        screen.waitForText("You can\u2019t chat in this live session");
     }
 
     /** Tia, live, sees a Sparks summary, deletes a message, times Sam out and blocks a word from the screen. */
