@@ -85,6 +85,7 @@ fun LiveStreamContent(navigator: ComposeModifier, id: String) {
             CohostInvitation(navigator, session, error)
         }
         SendSparksPanel(current, navigator)
+        LiveChatSection(navigator, current, Modifier.weight(1f))
     }
 }
 
