@@ -290,44 +290,4 @@ class SrtClipper(val kind: Byte) : ScaleProvider, WindowBoundsCalculator, Displa
         }
         return CoroutineRunner.runIn(WorkDispatcher.INSTANCE, ClipResultTask(output, duration, context, null))
     }
-
-    // Recognizes the 16 kHz audio in five-second windows and reports progress after each one.
-    suspend fun transcribeAudio(context: Context, audioFile: File, language: Locale, onProgress: SettingsUpdater): Any? {
-        // The SDK check comes first, so the recognizer availability call is only made on version
-        // 33 or later.
-        if (Build.VERSION.SDK_INT < 33 || !SpeechRecognizer.isOnDeviceRecognitionAvailable(context)) {
-            Errors.illegalState(
-                "Captions need Android 13 or later with on-device speech recognition. You can turn it on in Settings, under Speech recognition, by downloading a language."
-            )
-            return null
-        }
-        val samples = CoroutineRunner.runIn(WorkDispatcher.INSTANCE, AudioDecodeTask(audioFile, null, 0)) as ShortArray
-        if (samples.isEmpty()) {
-            return emptyList<Caption>()
-        }
-        // 16000 samples per second: 88000 samples give 5500 ms. A short array of under 16 samples
-        // gives 0 ms and the loop returns at once, so progress never divides by zero.
-        val totalMs = samples.size * 1000L / 16000L
-        val result = ArrayList<Caption>()
-        var offset = 0L
-        while (true) {
-            if (offset >= totalMs) return result
-            // With 5500 ms the windows are 0–5000 and 5000–5500; only the last window may be
-            // shorter than five seconds.
-            val windowEnd = minOf(totalMs, offset + 5000L)
-            val startSample = (offset * 16000L / 1000L).toInt()
-            val windowEndSample = (windowEnd * 16000L / 1000L).toInt()
-            // Keeps the end index inside the array when the millisecond rounding overshoots.
-            val endSample = if (windowEndSample > samples.size) samples.size else windowEndSample
-            val chunk = CoroutineRunner.runIn(UiDispatcher.dispatcher, SpeechRecognitionTask(context, language, endSample, startSample, samples, null)) as String?
-            if (chunk != null && !chunk.isBlank()) {
-                // Windows whose recognized text is blank produce no caption, but progress still
-                // advances.
-                result.add(Caption(offset, chunk.trim(), windowEnd))
-            }
-            offset = windowEnd
-            // After the last window offset equals totalMs, so the final report is 1.0.
-            onProgress.invoke(offset.toFloat() / totalMs)
-        }
-    }
 }
