@@ -131,21 +131,10 @@ internal class CaptureCoroutine(
         done.v()
     }
 
-    private suspend fun runCase4(): Nothing {
-        val api = secondCapture as qn
-        val giveawayState = firstCapture as qt4
-        while (true) {
-            // A failed request leaves the previous giveaway in place, and polling continues.
-            runCatching {
-                api.d.q(
-                    "/v1/giveaways/current",
-                    nz2.Companion.serializer(),
-                    ol.OPTIONAL,
-                ) as nz2?
-            }.onSuccess { giveaway -> giveawayState.value = giveaway }
-            t36.q(60_000L)
-        }
-    }
+    // The giveaway's poll, moved to LiveGiveaway.kt (pollCurrentGiveaway).
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun runCase4(): Nothing =
+        pollCurrentGiveaway(secondCapture as AppContainer, firstCapture as androidx.compose.runtime.MutableState<Giveaway?>)
 
     private suspend fun runCase5(scope: cc1) {
         val captureService = secondCapture as CaptureService

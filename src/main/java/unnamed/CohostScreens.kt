@@ -49,7 +49,7 @@ import kotlinx.serialization.json.jsonObject
 //   (BackgroundAction's openCohost).
 // The invitation card also shows on the live screen for an invited viewer (CohostInvitation, whose
 // Accept is submitCohostInvite). Each needs AppConfig.cohosting. The moderators' list
-// (GiveawayPanelLambda variant 2) is not here.
+// (GiveawayPanelLambda variant 2) is CohostModerators.kt's.
 
 private const val REFRESH_MILLIS = 3000L
 
@@ -229,6 +229,8 @@ fun CohostManageScreen(navigator: ComposeModifier, id: String) = CohostFrame("Co
     }
     HorizontalDivider(Modifier.padding(vertical = 12.dp))
     CohostSearch(container, id, session, message, error)
+    HorizontalDivider(Modifier.padding(vertical = 12.dp))
+    CohostModerators(current)
 }
 
 /** GiveawayPanelLambda variant 1: people by name, the first six with Invite, then the co-host link. */

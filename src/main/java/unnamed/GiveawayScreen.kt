@@ -100,13 +100,7 @@ fun GiveawayScreen(navigator: ComposeModifier) {
                     Button({ navigator.navigate("invites") }) { Text("Invite friends for more entries") }
                     you.win?.let { win ->
                         Spacer(Modifier.height(12.dp))
-                        Text("You won: " + win.prizeName, color = Color(colors.success.toULong()), fontWeight = FontWeight.Medium)
-                        win.note?.let { Text(it, color = Color(colors.secondaryText.toULong())) }
-                        if (win.status == "notified") {
-                            OutlinedButton({ run { container.api.submitGiveawayEntry(current, win) } }, Modifier.fillMaxWidth()) {
-                                Text(acceptPrizeLabel(win))
-                            }
-                        }
+                        GiveawayWin(win, colors) { run { container.api.submitGiveawayEntry(current, win) } }
                     }
                 }
             }
@@ -123,6 +117,16 @@ fun runGiveawayCall(scope: CoroutineScope, call: suspend () -> Giveaway, giveawa
         runCatching { call() }
             .onSuccess { giveaway.value = it; error.value = null }
             .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
+    }
+}
+
+/** LiveFeatureContent kind 2: "You won: …", its note, and the claim button while the win is "notified". */
+@Composable
+fun GiveawayWin(win: PrizeWin, colors: EcColors, claim: () -> Unit) {
+    Text("You won: " + win.prizeName, color = Color(colors.success.toULong()), fontWeight = FontWeight.Medium)
+    win.note?.let { Text(it, color = Color(colors.secondaryText.toULong())) }
+    if (win.status == "notified") {
+        OutlinedButton(claim, Modifier.fillMaxWidth()) { Text(acceptPrizeLabel(win)) }
     }
 }
 

@@ -392,7 +392,11 @@ private fun MessageActions(room: LiveChatRoom, session: LiveSession, message: Sh
             }
             if (items.ban) TextButton({ confirm.value = "ban" }) { Text("Ban from channel") }
             if (items.makeModerator || items.removeModerator) {
-                TextButton({ act { container.api.setModerator(session.id, author.id, items.makeModerator) } }) {
+                TextButton({ act {
+                    container.api.setModerator(session.id, author.id, items.makeModerator)
+                    // ModeratorToggleAction: the host's kept list (PageCallback) follows.
+                    PageCallback(context).update(session.host.id, author, items.makeModerator)
+                } }) {
                     Text(if (items.makeModerator) "Make moderator" else "Remove moderator")
                 }
             }

@@ -83,6 +83,8 @@ fun LiveStreamContent(navigator: ComposeModifier, id: String) {
             }
             // An invited viewer's co-host invitation (CohostScreens.kt).
             CohostInvitation(navigator, session, error)
+            // The current giveaway and one's win (LiveGiveaway.kt).
+            LiveGiveawayPanel(navigator)
         }
         SendSparksPanel(current, navigator)
         LiveChatSection(navigator, current, Modifier.weight(1f))

@@ -1,0 +1,31 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+
+/**
+ * The host's chat lists kept on this device (ChatAndMessagingUtils makes one of the context; the
+ * moderators' Remove, CoroutineAction kind 6, calls it ModeratorRoster): the moderators under
+ * "moderators." plus the host's id, as the blocked words stand under "blockedWords." plus it.
+ */
+class PageCallback(context: Context) {
+    @JvmField val prefs = context.getSharedPreferences("chat", Context.MODE_PRIVATE)
+
+    /** The moderators that the host made on this device; none where nothing (readable) is kept. */
+    fun moderators(hostId: String): List<Inviter> =
+        prefs.getString("moderators.$hostId", null)
+            ?.let { runCatching { json.decodeFromString(serializer, it) }.getOrNull() }
+            ?: emptyList()
+
+    /** Adds user to the host's moderators, or takes them out when add is false. */
+    fun update(hostId: String, user: Inviter, add: Boolean) {
+        val others = moderators(hostId).filter { it.id != user.id }
+        prefs.edit().putString("moderators.$hostId", json.encodeToString(serializer, if (add) others + user else others)).apply()
+    }
+
+    private companion object {
+        val serializer = ListSerializer(Inviter.serializer())
+        val json = Json { ignoreUnknownKeys = true }
+    }
+}
