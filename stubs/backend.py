@@ -2243,6 +2243,58 @@ def serve_chat_socket(handler, backend, path):
                 chat['sockets'].remove(sock)
 
 
+# Stream overlays: each account keeps its widgets (GET/PUT /v1/me/overlays, at most 8, each of a
+# known type, corner and style), and the capture service of a live session reads its host's widgets
+# with what they show (GET /v1/live/{id}/overlays?stream=ID: the host's followers, the viewers, the
+# Sparks received, the last supporters and chat messages), again after refreshSeconds.
+OVERLAY_TYPES = ('lower_third', 'badge', 'follower_count', 'subscriber_count', 'viewer_count', 'sparks_goal',
+                 'recent_supporters', 'chat')
+OVERLAY_POSITIONS = ('top_left', 'top_right', 'bottom_left', 'bottom_right')
+OVERLAY_THEMES = ('brand', 'dark', 'light')
+
+
+def overlays_mine(self, body, headers, query):
+    return {'items': self.overlays.get(self.authorize(headers)['id'], [])}
+
+
+def overlays_save(self, body, headers, query):
+    user, items = self.authorize(headers), body.get('items')
+    if not isinstance(items, list) or len(items) > 8:
+        raise ApiError(400, 'validation_failed', 'Up to 8 widgets.')
+    kept = []
+    for item in items:
+        if not isinstance(item, dict) or item.get('type') not in OVERLAY_TYPES or not item.get('id') \
+                or item.get('position', 'top_right') not in OVERLAY_POSITIONS or item.get('theme', 'brand') not in OVERLAY_THEMES:
+            raise ApiError(400, 'validation_failed', "That widget can't be shown.")
+        goal = item.get('goal')
+        kept.append({'id': str(item['id']), 'type': item['type'], 'position': item.get('position', 'top_right'),
+                     'theme': item.get('theme', 'brand'), 'visible': bool(item.get('visible', True)),
+                     'text': str(item.get('text', ''))[:40], 'subtitle': str(item.get('subtitle', ''))[:40],
+                     'platform': item.get('platform'), 'goal': int(goal) if goal is not None else None})
+    self.overlays[user['id']] = kept
+    return {'items': kept}
+
+
+def overlays_live(self, body, headers, query, live_id):
+    user, live = self.authorize(headers), self.live_sessions.get(live_id)
+    if live is None or live['owner'] != user['id'] or query.get('stream', [None])[0] != live_id:
+        raise ApiError(404, 'not_found', 'That stream has ended.')
+    sends = [s for s in self.sends if s['liveId'] == live_id][::-1][:3]
+    chat = chat_of(self, live_id)[1]['messages'][-4:]
+    data = {'followers': sum(1 for f in self.follows if f[1] == user['id']),
+            'viewers': live.get('viewerCount', 0) + len(live.get('views', ())),
+            'sparksGoal': {'received': live.get('sparks', 0)},
+            'recentSupporters': [{'name': self.user_by_id(s['from'])['displayName'], 'sparks': s['amount']} for s in sends],
+            'chat': [{'name': m['author']['displayName'], 'text': m['text']} for m in chat]}
+    return {'items': self.overlays.get(user['id'], []), 'data': data, 'refreshSeconds': 5}
+
+
+Backend.overlays = {}
+Backend.ROUTES[('GET', '/v1/me/overlays')] = overlays_mine
+Backend.ROUTES[('PUT', '/v1/me/overlays')] = overlays_save
+Backend.PATTERN_ROUTES += (('GET', r'/v1/live/([^/]+)/overlays', overlays_live),)
+
+
 def handler_for(backend):
     class Handler(BaseHTTPRequestHandler):
         def handle_any(self):

@@ -1,9 +1,6 @@
 package unnamed
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import com.braviza.everycord.capture.CaptureService
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
@@ -16,7 +13,7 @@ import kotlinx.serialization.json.put
 
 /*
  * The capture service's Live Now calls: starting and ending the broadcast, the status posts and
- * the viewer count. The overlays' endpoint is not served by the backend stand-in yet.
+ * the viewer count, and the overlays' widgets that the service draws into the stream.
  */
 
 /** Starts a Live Now broadcast for a live capture, named for its first destination's title or the plan's. */
@@ -79,24 +76,17 @@ suspend fun syncLiveNow(service: CaptureService, broadcastId: String) {
 suspend fun watchOverlayCommands(service: CaptureService) {
 }
 
-/** The overlays of a broadcast and how often to read them again (seconds). */
+/** The widgets of a broadcast, what they show (OverlayRenderer's data) and how often to read them again (seconds). */
 @Serializable
-data class OverlayList(@JvmField val items: List<OverlayItem> = emptyList(), @JvmField val refreshSeconds: Int? = null)
+data class OverlayList(
+    @JvmField val items: List<OverlayWidget> = emptyList(),
+    @JvmField val data: JsonObject = JsonObject(emptyMap()),
+    @JvmField val refreshSeconds: Int? = null,
+)
 
-/** One overlay: its text, where it stands (percent of the picture) and whether it shows. */
-@Serializable
-data class OverlayItem(@JvmField val text: String = "", @JvmField val x: Float = 0f, @JvmField val y: Float = 0f, @JvmField val visible: Boolean = false)
-
-/** The visible overlays drawn over a clear picture of the output's size. */
-fun renderOverlays(overlays: OverlayList, output: OutputFormat): Bitmap {
-    val bitmap = Bitmap.createBitmap(output.width, output.height, Bitmap.Config.ARGB_8888)
-    val canvas = Canvas(bitmap)
-    val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE; textSize = output.height / 20f }
-    for (item in overlays.items.filter { it.visible }) {
-        canvas.drawText(item.text, item.x / 100f * output.width, item.y / 100f * output.height, paint)
-    }
-    return bitmap
-}
+/** The visible widgets drawn over a clear picture of the output's size. */
+fun renderOverlays(overlays: OverlayList, output: OutputFormat): Bitmap =
+    OverlayRenderer.render(overlays.items, overlays.data, output.width, output.height)
 
 suspend fun ApiClient.fetchOverlays(broadcastId: String, streamId: String): OverlayList = get(
     "/v1/live/${ApiClient.encodePathSegment(broadcastId)}/overlays?stream=${ApiClient.encodePathSegment(streamId)}",

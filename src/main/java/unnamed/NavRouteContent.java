@@ -150,7 +150,9 @@ public final class NavRouteContent implements RouteContent {
                 CohostScreensKt.CohostLinkScreen(this.composeView, argument(entry, "token"), ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 24:
-                // "overlays": OverlayScreenKt.StreamOverlays(navigator, composer, changed), Java UI.
+                // "overlays": OverlayScreenKt.StreamOverlays(navigator, composer, changed), Java UI;
+                // written in OverlaysScreen.kt.
+                OverlaysScreenKt.OverlaysScreen(this.composeView, ((Composer) object3).served, 0);
                 return Unit.INSTANCE;
             case 25:
                 // "videoRequests": VideoRequestsScreen(navigator) in JsonFields.kt.

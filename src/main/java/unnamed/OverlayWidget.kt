@@ -1,0 +1,90 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * One widget of the stream overlays: what it shows (type), its corner (position), its style
+ * (theme), whether it shows, its text (the lower third's name, the badge's text, else an optional
+ * label), the lower third's second line, where a subscriber count is counted (platform) and the
+ * Sparks goal. The first commit names it OverlayWidget (OverlayScreenKt), OverlayConfig
+ * (DeferredAction2 kind 6, which makes one) and OverlayState (OverlayEditorLambda's editor).
+ */
+@Serializable
+data class OverlayWidget(
+    @JvmField val id: String,
+    @JvmField val type: String,
+    @JvmField val position: String = "top_right",
+    @JvmField val theme: String = "brand",
+    @JvmField val visible: Boolean = true,
+    @JvmField val text: String = "",
+    @JvmField val subtitle: String = "",
+    @JvmField val platform: String? = null,
+    @JvmField val goal: Int? = null,
+) {
+    /** The text as the editor takes it: up to 40 characters for a lower third, 24 for the others. */
+    fun withText(value: String): OverlayWidget = copy(text = value.take(if (type == "lower_third") 40 else 24))
+
+    companion object {
+        /** The widget types, kept key first and shown label second (OverlayScreenKt.widgetOptions). */
+        @JvmField
+        val widgetOptions = listOf(
+            "lower_third" to "Lower third (your name)", "badge" to "Badge", "follower_count" to "Follower count",
+            "subscriber_count" to "Subscriber count", "viewer_count" to "Viewer count", "sparks_goal" to "Sparks goal",
+            "recent_supporters" to "Recent supporters", "chat" to "Chat",
+        )
+
+        /** The four corners (OverlayScreenKt.positions). */
+        @JvmField
+        val positions = listOf("top_left" to "Top left", "top_right" to "Top right", "bottom_left" to "Bottom left", "bottom_right" to "Bottom right")
+
+        /** The styles (OverlayScreenKt.themes). */
+        @JvmField
+        val themes = listOf("brand" to "EveryCord navy", "dark" to "Dark", "light" to "Light")
+
+        /** At most this many widgets ("Widgets (up to 8)"). */
+        const val MAX_WIDGETS = 8
+
+        /**
+         * A new widget of type, as DeferredAction2 kind 6 makes it: the lower third at the bottom
+         * left with the account's name, every other type at the top right; the badge reads "Live";
+         * a subscriber count counts YouTube's, a follower count this app's; a Sparks goal is 1000.
+         */
+        @JvmStatic
+        fun create(type: String, displayName: String?, nowMillis: Long): OverlayWidget = OverlayWidget(
+            id = type + "_" + nowMillis % 100000L,
+            type = type,
+            position = if (type == "lower_third") "bottom_left" else "top_right",
+            text = when (type) {
+                "lower_third" -> (displayName ?: "").take(40)
+                "badge" -> "Live"
+                else -> ""
+            },
+            platform = when (type) {
+                "subscriber_count" -> "youtube"
+                "follower_count" -> "everycord"
+                else -> null
+            },
+            goal = if (type == "sparks_goal") 1000 else null,
+        )
+    }
+}
+
+private val overlayJson = Json { ignoreUnknownKeys = true }
+
+@Serializable
+private class OverlayWidgets(val items: List<OverlayWidget> = emptyList())
+
+/** The account's widgets, as the backend keeps them. */
+suspend fun ApiClient.fetchOverlayWidgets(): List<OverlayWidget> =
+    overlayJson.decodeFromString(OverlayWidgets.serializer(), request("GET", "/v1/me/overlays", null, RequestPolicy.REQUIRED)).items
+
+/** Keeps the account's widgets; the backend answers them as kept. */
+suspend fun ApiClient.saveOverlayWidgets(widgets: List<OverlayWidget>): List<OverlayWidget> {
+    val items = overlayJson.encodeToJsonElement(ListSerializer(OverlayWidget.serializer()), widgets) as JsonArray
+    val reply = request("PUT", "/v1/me/overlays", JsonObject(mapOf("items" to items)), RequestPolicy.REQUIRED)
+    return overlayJson.decodeFromString(OverlayWidgets.serializer(), reply).items
+}
