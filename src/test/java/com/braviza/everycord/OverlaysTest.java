@@ -19,6 +19,7 @@ import com.braviza.everycord.live.IngestStandIn;
 import java.io.File;
 import java.util.Collections;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -37,13 +38,15 @@ import unnamed.CaptureSnapshot;
 import unnamed.CaptureState;
 import unnamed.FilterAction;
 import unnamed.ImageOverlayFilter;
+import unnamed.PassthroughFilter;
 import unnamed.StreamKeyStore;
 import unnamed.StreamingPlatforms;
 
 /**
  * A widget set up at "overlays" reaches the live stream: the lower third is added and saved to the
  * account, then going live from "capture" hands the engine stand-in an image overlay with it drawn
- * in its corner, from the widgets that the service reads for the session.
+ * in its corner, from the widgets that the service reads for the session; hidden, it leaves the
+ * stream.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -124,6 +127,18 @@ public class OverlaysTest extends StandInScreenTest {
         int w = drawn.getWidth(), h = drawn.getHeight();
         assertTrue("the lower third in the bottom left corner", drawnIn(drawn, 0, h / 2, w / 2, h));
         assertFalse("nothing in the top right", drawnIn(drawn, w / 2, 0, w, h / 2));
+
+        // Once no widget shows, the service's next read swaps the image for a passthrough filter.
+        kept.put("visible", false);
+        backend.call("PUT", "/v1/me/overlays", token, new JSONObject().put("items", new JSONArray().put(kept)));
+        screen.waitUntil("the passthrough filter at the engine", () -> {
+            for (FilterAction action : service.get().getSession().getGlRenderer().getFilterQueue()) {
+                if (action.action == 5 && action.filter instanceof PassthroughFilter) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     static boolean drawnIn(Bitmap bitmap, int left, int top, int right, int bottom) {
