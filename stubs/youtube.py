@@ -19,16 +19,20 @@ Google's sign-in, which issues the tokens, is not rebuilt: its stand-in in the t
 at POST /stub/token?scope=SCOPES. POST /stub/broadcasts/B/transition?to=live|complete stands in
 for the stream arriving and stopping (the broadcast starts and ends with it), with ?viewers=N;
 GET /stub/broadcasts lists the broadcasts with their bound streams. Nothing of the app calls these.
+With --ingest-status (the RTMP ingest stand-in's GET /streams), a bound broadcast made with
+enableAutoStart goes live once video arrives under its stream's key, and with enableAutoStop ends
+once that publish stops, as YouTube starts and ends it with the stream.
 
-usage: youtube.py [--port PORT] [--ingest URL] [--ingest-rtmps URL]
+usage: youtube.py [--port PORT] [--ingest URL] [--ingest-rtmps URL] [--ingest-status URL]
 Prints "listening on PORT" once it serves; port 0 picks a free one. Point the app at it with the
 system properties everycord.youtubeApiUrl=http://127.0.0.1:PORT/youtube/v3 and
 everycord.googleOAuthUrl=http://127.0.0.1:PORT.
 """
-import argparse, json, secrets, threading
+import argparse, json, secrets, threading, time
 from datetime import datetime, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
+from urllib.request import urlopen
 
 SCOPE = 'https://www.googleapis.com/auth/youtube'
 CHANNEL = {'id': 'UCmara0000000000000000', 'title': 'Mara Plays', 'subscribers': 1204}
@@ -140,6 +144,30 @@ class YouTube:
                 return failure(400, 'invalidTransition', 'to must be live or complete')
             return 200, self.public(broadcast)
 
+    def follow_ingest(self, status_url):
+        """Starts and ends the auto start/stop broadcasts with what the ingest receives under their keys."""
+        while True:
+            time.sleep(0.5)
+            try:
+                with urlopen(status_url, timeout=5) as reply:
+                    arrived = json.load(reply)
+            except (OSError, ValueError):
+                continue
+            with self.lock:
+                moves = []
+                for broadcast in self.broadcasts.values():
+                    stream = self.streams.get(broadcast['contentDetails'].get('boundStreamId'))
+                    if stream is None:
+                        continue
+                    got = arrived.get(stream['cdn']['ingestionInfo']['streamName']) or {}
+                    state, details = broadcast['status']['lifeCycleStatus'], broadcast['contentDetails']
+                    if state == 'ready' and details.get('enableAutoStart') and got.get('live') and got.get('video'):
+                        moves.append((broadcast['id'], 'live'))
+                    elif state == 'live' and details.get('enableAutoStop') and not got.get('live'):
+                        moves.append((broadcast['id'], 'complete'))
+            for broadcast_id, to in moves:
+                self.transition(broadcast_id, to, 0)
+
     def video(self, broadcast_id):
         broadcast = self.broadcasts[broadcast_id]
         state = broadcast['status']['lifeCycleStatus']
@@ -210,8 +238,12 @@ def main():
     parser.add_argument('--ingest', default='rtmp://127.0.0.1:1935/live2',
                         help='the ingestion address the streams get (an RTMP ingest on this machine)')
     parser.add_argument('--ingest-rtmps', help='an rtmps ingestion address, which the app prefers')
+    parser.add_argument('--ingest-status', help="the RTMP ingest stand-in's GET /streams, to start and end broadcasts with")
     args = parser.parse_args()
-    server = ThreadingHTTPServer(('127.0.0.1', args.port), handler(YouTube(args.ingest, args.ingest_rtmps)))
+    youtube = YouTube(args.ingest, args.ingest_rtmps)
+    if args.ingest_status:
+        threading.Thread(target=youtube.follow_ingest, args=(args.ingest_status,), daemon=True).start()
+    server = ThreadingHTTPServer(('127.0.0.1', args.port), handler(youtube))
     print(f'listening on {server.server_address[1]}', flush=True)
     server.serve_forever()
 

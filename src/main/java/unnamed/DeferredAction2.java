@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 
 import java.util.LinkedHashMap;
@@ -10,7 +9,8 @@ import java.util.List;
  * One Thunk covering many actions. Each constructor fixes which field holds which object, and run
  * casts by kind, so a constructor's layout and its case must stay in step. The two constructors
  * that take kind serve cases 2, 4, 7 and 9. Kind 14 and any unlisted value reach the default
- * branch.
+ * branch. Kinds 12 and 13 (YouTube's broadcast and account) are moved out to
+ * YouTubeDestination.kt.
  */
 public final class DeferredAction2 implements Thunk {
     public final byte kind;
@@ -72,17 +72,6 @@ public final class DeferredAction2 implements Thunk {
         this.callback = callback;
     }
 
-    public DeferredAction2(cc1 scope, qt4 state, qt4 input, qt4 extra, qt4 callback, Activity activity, String payload) {
-        this.kind = 12;
-        this.target = activity;
-        this.scope = scope;
-        this.state = state;
-        this.payload = payload;
-        this.input = input;
-        this.extra = extra;
-        this.callback = callback;
-    }
-
     public DeferredAction2(cc1 scope, String input, ComposeModifier payload, LiveSession extra, AppContainer container, Action callback, qt4 state) {
         this.kind = 5;
         this.scope = scope;
@@ -111,17 +100,6 @@ public final class DeferredAction2 implements Thunk {
         this.scope = scope;
         this.input = input;
         this.target = container;
-        this.payload = payload;
-        this.extra = extra;
-        this.callback = callback;
-    }
-
-    public DeferredAction2(qt4 state, Activity activity, cc1 scope, qt4 input, ActivityRequest payload, qt4 extra, qt4 callback) {
-        this.kind = 13;
-        this.state = state;
-        this.target = activity;
-        this.scope = scope;
-        this.input = input;
         this.payload = payload;
         this.extra = extra;
         this.callback = callback;
@@ -371,42 +349,6 @@ public final class DeferredAction2 implements Thunk {
                 qt4 secondState = (qt4)extra;
                 Thunk onDone = (Thunk)callback;
                 Launchers.launch(coroutineScope, null, null, new SubmitTask(busyState, container, text, firstState, secondState, onDone, null), 3);
-                return unit;
-            }
-            case 12: {
-                Activity activity = (Activity)target;
-                cc1 coroutineScope = (cc1)scope;
-                qt4 busyState = (qt4)state;
-                String text = (String)payload;
-                qt4 firstState = (qt4)input;
-                qt4 secondState = (qt4)extra;
-                qt4 thirdState = (qt4)callback;
-                // A null activity makes this a no-op. busy is set before launch.
-                if(activity != null) {
-                    busyState.setValue(Boolean.TRUE);
-                    Launchers.launch(coroutineScope, null, null, new SuspendLambdaTask(activity, text, firstState, secondState, thirdState, busyState, null), 3);
-                }
-                return unit;
-            }
-            case 13: {
-                d47 accountValue = (qt4)state;
-                Activity activity = (Activity)target;
-                cc1 coroutineScope = (cc1)scope;
-                qt4 busyState = (qt4)input;
-                ActivityRequest request = (ActivityRequest)payload;
-                qt4 firstState = (qt4)extra;
-                qt4 secondState = (qt4)callback;
-                // Launches only when no account is linked yet and an activity exists. Otherwise it
-                // marks firstState.
-                if(((LinkedAccount)accountValue.getValue()) == null) {
-                    if(activity != null) {
-                        busyState.setValue(Boolean.TRUE);
-                        Launchers.launch(coroutineScope, null, null, new ActivityTask(activity, request, firstState, secondState, busyState, null, (byte) 23), 3);
-                    }
-                }
-                else {
-                    StateFlags.set(firstState, true);
-                }
                 return unit;
             }
             default: {

@@ -14,6 +14,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -23,21 +25,25 @@ import com.braviza.everycord.EveryCordApp
 
 // Going live from "capture" with Live selected (no screen for it in the first commit): the title,
 // Live Now on EveryCord (CapturePlan.postToLiveNow, everycordOnly when no other destination is
-// picked) and the kept custom RTMP destination (the stream_keys store), its key shown or hidden;
-// and, while live, the status card per destination (the snapshot's StreamTargets).
+// picked), the kept custom RTMP and Twitch destinations (the stream_keys store), each key shown or
+// hidden, and YouTube's broadcasts (YouTubeDestination.kt); and, while live, the status card per
+// destination (the snapshot's StreamTargets) with the YouTube broadcast's card (VideoIdCard).
 
 /** What the user chose for going live. */
 class LiveChoice(
     @JvmField val title: MutableState<String>,
     @JvmField val liveNow: MutableState<Boolean>,
     @JvmField val signedIn: Boolean,
-    @JvmField val saved: SavedDestination?,
-    @JvmField val useSaved: MutableState<Boolean>,
-    @JvmField val showKey: MutableState<Boolean>,
+    @JvmField val saved: List<SavedDestination>,
+    @JvmField val unpicked: MutableState<Set<String>>,
+    @JvmField val shownKeys: MutableState<Set<String>>,
+    @JvmField val added: State<List<StreamDestination>>,
 ) {
-    private fun destinations(): List<SavedDestination> = listOfNotNull(saved?.takeIf { useSaved.value })
+    // The kept destinations that stay ticked, then the ones added for this stream (YouTube's).
+    private fun destinations(): List<SavedDestination> =
+        saved.filter { it.platform !in unpicked.value } + added.value.map { it.toSaved() }
 
-    /** A live start needs a destination: Live Now (signed in) or the kept one. */
+    /** A live start needs a destination: Live Now (signed in) or another. */
     fun canStart(): Boolean = (liveNow.value && signedIn) || destinations().isNotEmpty()
 
     fun plan(): CapturePlan {
@@ -47,18 +53,24 @@ class LiveChoice(
     }
 }
 
+/** The kept destinations (the stream_keys store): the custom server, then Twitch's (TwitchScreen). */
 @Composable
 fun rememberLiveChoice(context: Context): LiveChoice {
     val app = context.applicationContext as EveryCordApp
-    val saved = remember { StreamKeyStore(app).load(StreamingPlatforms.customPlatform) }
+    val saved = remember {
+        val store = StreamKeyStore(app)
+        listOfNotNull(store.load(StreamingPlatforms.customPlatform),
+            store.load(StreamingPlatforms.platforms.first { (it as StreamingPlatform).id == "twitch" } as StreamingPlatform))
+    }
     val signedIn = remember { app.graph.session.isSignedIn() }
     return LiveChoice(
         remember { mutableStateOf("") },
         remember { mutableStateOf(signedIn) },
         signedIn,
         saved,
-        remember { mutableStateOf(saved != null) },
-        remember { mutableStateOf(false) },
+        remember { mutableStateOf(emptySet()) },
+        remember { mutableStateOf(emptySet()) },
+        StreamDestinations.ACCOUNTS.collectAsState(),
     )
 }
 
@@ -71,21 +83,23 @@ fun LiveSetup(choice: LiveChoice, navigator: ComposeModifier) {
             Checkbox(choice.liveNow.value && choice.signedIn, { choice.liveNow.value = it }, enabled = choice.signedIn)
             Text(if (choice.signedIn) "Live Now on EveryCord" else "Live Now on EveryCord (sign in first)")
         }
-        val saved = choice.saved
-        if (saved == null) {
+        if (choice.saved.isEmpty()) {
             TextButton(onClick = { ComposeModifier.navigateTo(navigator, "addDestination") }) { Text("Add a destination") }
-        } else {
+        }
+        for (saved in choice.saved) {
+            val shown = saved.platform in choice.shownKeys.value
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(choice.useSaved.value, { choice.useSaved.value = it })
+                Checkbox(saved.platform !in choice.unpicked.value, { choice.unpicked.value = if (it) choice.unpicked.value - saved.platform else choice.unpicked.value + saved.platform })
                 Column(Modifier.weight(1f)) {
                     Text(saved.label + ": " + saved.server)
-                    Text("Key: " + if (choice.showKey.value) saved.streamKey else "•".repeat(saved.streamKey.length.coerceIn(4, 12)))
+                    Text("Key: " + if (shown) saved.streamKey else "•".repeat(saved.streamKey.length.coerceIn(4, 12)))
                 }
-                TextButton(onClick = { choice.showKey.value = !choice.showKey.value }) {
-                    Text(if (choice.showKey.value) "Hide key" else "Show key")
+                TextButton(onClick = { choice.shownKeys.value = if (shown) choice.shownKeys.value - saved.platform else choice.shownKeys.value + saved.platform }) {
+                    Text(if (shown) "Hide key" else "Show key")
                 }
             }
         }
+        YouTubeDestinations(choice.title.value)
         Spacer(Modifier.height(8.dp))
     }
 }
@@ -104,6 +118,8 @@ fun LiveStatusCard(snapshot: CaptureSnapshot) {
             }
             Text(target.name + ": " + status + (target.detail?.let { " ($it)" } ?: ""), Modifier.padding(vertical = 2.dp))
         }
+        val videoId = VideoIdCard.videoIdOf(StreamDestinations.ACCOUNTS.collectAsState().value)
+        if (videoId != null && snapshot.phase == CapturePhase.RUNNING) VideoIdCard.content(videoId, Modifier.padding(top = 8.dp))
     }
     Spacer(Modifier.height(12.dp))
 }

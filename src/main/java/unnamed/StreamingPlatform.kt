@@ -3,14 +3,18 @@ package unnamed
 /**
  * One preset of StreamingPlatforms: its id, its name, the fixed server URL or, where the platform
  * gives each user a URL, the prefix that the URL field starts with, where to find the key, a note,
- * and whether the platform makes a new URL and key for each broadcast.
+ * and whether the platform makes a new URL and key for each broadcast. The system property
+ * everycord.<id>IngestUrl points a platform's fixed server elsewhere (the tests' RTMP ingest on this
+ * machine for Twitch).
  */
 class StreamingPlatform(
     @JvmField val id: String,
     @JvmField val label: String,
-    @JvmField val server: String,
+    private val presetServer: String,
     @JvmField val serverPrefix: String,
     @JvmField val detail: String,
     @JvmField val note: String?,
     @JvmField val newKeyEachTime: Boolean,
-)
+) {
+    val server: String get() = System.getProperty("everycord.${id}IngestUrl") ?: presetServer
+}

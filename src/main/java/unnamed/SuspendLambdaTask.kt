@@ -218,39 +218,6 @@ private suspend fun pollViewerCount(
     }
 }
 
-// Creates a YouTube broadcast and adds it to the stream destinations.
-private suspend fun connectYouTube(
-    activity: Activity,
-    title: String,
-    description: qt4<String?>,
-    message: qt4<String?>,
-    dialogVisible: qt4<Boolean>,
-    busy: qt4<Boolean>,
-) {
-    // A blank title, including whitespace only, falls back to a default.
-    val safeTitle = if (title.isBlank()) {
-        "Live on Castwave"
-    } else {
-        title
-    }
-    runCatching { YouTubeAuth.createLiveBroadcast(activity, safeTitle, description.getValue()) }
-        .onSuccess { broadcast ->
-            val account = YouTubeAuth.account.value
-            val label = "YouTube (${account?.channelName ?: "signed in"})"
-            val watchUrl = "https://www.youtube.com/watch?v=${broadcast.videoId}"
-            val added = StreamDestinations.add(
-                StreamDestination("youtube", label, broadcast.ingestUrl, broadcast.streamKey, watchUrl, 1)
-            )
-            // add returns false when the destination list is full; a null message clears any
-            // earlier one.
-            message.setValue(if (!added) "You can stream to up to 3 destinations at once. Remove one first." else null)
-            dialogVisible.setValue(false)
-        }
-        .onFailure { throwable -> message.setValue(throwable.message); dialogVisible.setValue(false) }
-    // Cleared after either outcome, so the busy state always ends.
-    busy.setValue(false)
-}
-
 // Loads the video request settings into the editable fields.
 private suspend fun loadVideoRequestSettings(
     container: AppContainer,

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.braviza.everycord.capture.CaptureService;
@@ -27,22 +28,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.CapturePhase;
 import unnamed.CaptureSnapshot;
 import unnamed.CaptureState;
+import unnamed.StreamDestination;
+import unnamed.StreamDestinations;
 import unnamed.StreamEngine;
 import unnamed.StreamKeyStore;
+import unnamed.StreamingPlatform;
 import unnamed.StreamingPlatforms;
+import unnamed.YouTubeAuth;
 
 /**
  * Going live from "capture" with Live selected, to a kept custom RTMP destination and Live Now at
  * once, against the backend stand-in and the RTMP ingest stand-in (stubs/rtmp_ingest.py), which
- * serves both the custom server and Live Now's ingest.
+ * serves both the custom server and Live Now's ingest (and Twitch's and YouTube's in their tests).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ScreenCaptureConsent.class)
+@Config(shadows = {ScreenCaptureConsent.class, YouTubeStandIn.class}, instrumentedPackages = "com.google.android.gms.auth.api.identity")
 public class GoLiveTest extends StandInScreenTest {
     private IngestStandIn ingest;
     private ServiceController<CaptureService> service;
@@ -65,6 +71,10 @@ public class GoLiveTest extends StandInScreenTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("everycord.twitchIngestUrl");
+        for (StreamDestination added : StreamDestinations.ACCOUNTS.getValue()) {
+            StreamDestinations.INSTANCE.remove(added);
+        }
         if (service != null) {
             service.destroy();
         }
@@ -94,6 +104,11 @@ public class GoLiveTest extends StandInScreenTest {
     }
 
     private void startLive(String title) throws Exception {
+        openLive(title);
+        pressGoLive();
+    }
+
+    private void openLive(String title) throws Exception {
         // The app starts at "capture".
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
         screen = new AppScreen(controller.get().getWindow().getDecorView());
@@ -101,6 +116,9 @@ public class GoLiveTest extends StandInScreenTest {
         screen.waitForText("Live Now on EveryCord");
         screen.type("Title", title);
         screen.waitForText("Custom RTMP: rtmp://127.0.0.1:" + ingest.port + "/custom");
+    }
+
+    private void pressGoLive() throws Exception {
         screen.click("Go live");
         Activity activity = controller.get();
         Intent consent = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -183,5 +201,67 @@ public class GoLiveTest extends StandInScreenTest {
         screen.waitUntil("video at the custom key", () -> arrived("my-key"));
         assertEquals(1, CaptureState.state.getValue().destinations.size());
         assertEquals(null, CaptureState.state.getValue().broadcastId);
+    }
+
+    /**
+     * The Twitch destination as TwitchScreen keeps it (the channel's key with StreamingPlatforms'
+     * Twitch server, pointed at the ingest stand-in by everycord.twitchIngestUrl) is streamed to
+     * under Twitch's key.
+     */
+    @Test
+    public void goesLiveToTheTwitchDestination() throws Exception {
+        System.setProperty("everycord.twitchIngestUrl", "rtmp://127.0.0.1:" + ingest.port + "/app");
+        StreamingPlatform twitch = (StreamingPlatform) StreamingPlatforms.platforms.get(1);
+        new StreamKeyStore((EveryCordApp) RuntimeEnvironment.getApplication()).save(twitch, twitch.getServer(), "live_141981764_abc123");
+        startLive("On Twitch");
+        screen.waitForText("Twitch: Live");
+        screen.waitUntil("video and audio at Twitch's key", () -> arrived("live_141981764_abc123"));
+        assertEquals("app", ingest.stream("live_141981764_abc123").getString("app"));
+    }
+
+    /**
+     * YouTube from the "Go live on YouTube" dialog: the account connected, an unlisted broadcast
+     * made and bound, the stream sent to its ingest under its key; the stand-in starts the
+     * broadcast when the video arrives, the broadcast's card shows it live, and it ends with the
+     * stream.
+     */
+    @Test
+    public void goesLiveOnAYouTubeBroadcastThatEndsWithTheStream() throws Exception {
+        YouTubeStandIn.start("--ingest", "rtmp://127.0.0.1:" + ingest.port + "/live2", "--ingest-status", ingest.control + "/streams");
+        try {
+            YouTubeAuth.INSTANCE.setAccessToken(null);
+            openLive("Friday speedrun");
+            screen.click("Connect");
+            screen.waitUntil("the YouTube dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            AppScreen confirm = new AppScreen(dialog.getWindow().getDecorView());
+            confirm.waitForText("Go live on YouTube");
+            confirm.click("Unlisted");
+            confirm.click("Add YouTube");
+            screen.waitForText("YouTube (Mara Plays)");
+            JSONObject made = YouTubeStandIn.call("GET", "/stub/broadcasts", null);
+            JSONObject broadcast = made.getJSONArray("broadcasts").getJSONObject(0);
+            assertEquals("Friday speedrun", broadcast.getJSONObject("snippet").getString("title"));
+            assertEquals("unlisted", broadcast.getJSONObject("status").getString("privacyStatus"));
+            String key = made.getJSONArray("streams").getJSONObject(0).getJSONObject("cdn").getJSONObject("ingestionInfo").getString("streamName");
+
+            pressGoLive();
+            screen.waitForText("YouTube (Mara Plays): Live");
+            screen.waitUntil("video at the broadcast's key", () -> arrived(key));
+            screen.waitForText("YouTube broadcast: Live");
+            StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/live-youtube.png"));
+            screen.click("End stream");
+            deliverStartedServices();
+            screen.waitUntil("the broadcast ended with the stream", () -> {
+                try {
+                    return YouTubeStandIn.call("GET", "/stub/broadcasts", null).getJSONArray("broadcasts").getJSONObject(0)
+                            .getJSONObject("status").getString("lifeCycleStatus").equals("complete");
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+        } finally {
+            YouTubeStandIn.stop();
+        }
     }
 }

@@ -42,8 +42,11 @@ public class YouTubeStandIn {
     /** The scopes the account grants; null grants all that are asked for. */
     public static List<String> grantable;
 
-    public static void start() throws IOException {
-        process = new ProcessBuilder("python3", "stubs/youtube.py", "--port", "0").redirectErrorStream(true).start();
+    /** Starts it with stubs/youtube.py's further options, if any (--ingest, --ingest-status). */
+    public static void start(String... options) throws IOException {
+        List<String> command = new ArrayList<>(java.util.Arrays.asList("python3", "stubs/youtube.py", "--port", "0"));
+        command.addAll(java.util.Arrays.asList(options));
+        process = new ProcessBuilder(command).redirectErrorStream(true).start();
         String line = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8)).readLine();
         if (line == null || !line.startsWith("listening on ")) {
             process.destroy();

@@ -16,7 +16,8 @@ import org.json.JSONObject;
 public final class IngestStandIn {
     private final Process process;
     private final OkHttpClient http = new OkHttpClient();
-    private final String control;
+    /** Its HTTP address for the state (GET /streams) and drops. */
+    public final String control;
     /** Its RTMP port. */
     public final int port;
 
