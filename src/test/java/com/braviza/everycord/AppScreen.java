@@ -5,6 +5,10 @@ import android.view.Choreographer;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.compose.ui.platform.InfiniteAnimationPolicy;
+import androidx.compose.ui.platform.WindowRecomposerFactory;
+import androidx.compose.ui.platform.WindowRecomposerPolicy;
+import androidx.compose.ui.platform.WindowRecomposer_androidKt;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -17,8 +21,11 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
 import java.util.function.BooleanSupplier;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -67,6 +74,49 @@ public final class AppScreen {
         }
     }
 
+    /**
+     * Ends infinite animations, as Compose's own test rule does: a popup (a DropdownMenu's) polls
+     * its anchor's place on every frame while it is open, and Robolectric's choreographer moves the
+     * clock on with each frame, so with the loop running settle() never returns. The windows'
+     * Recomposers get an InfiniteAnimationPolicy that cancels such a loop when it starts; a screen
+     * shows the animation's first frame. Call it before the activity is built, and
+     * runInfiniteAnimations() when the test ends: the policy outlives the test, and other tests'
+     * screens wait for their loading spinners to go.
+     */
+    public static void stopInfiniteAnimations() {
+        WindowRecomposerPolicy.INSTANCE.setFactory(view ->
+                WindowRecomposer_androidKt.createLifecycleAwareWindowRecomposer(view, new NoInfiniteAnimations(), null));
+    }
+
+    public static void runInfiniteAnimations() {
+        WindowRecomposerPolicy.INSTANCE.setFactory(WindowRecomposerFactory.Companion.getLifecycleAware());
+    }
+
+    private static final class NoInfiniteAnimations extends AbstractCoroutineContextElement implements InfiniteAnimationPolicy {
+        NoInfiniteAnimations() {
+            super(InfiniteAnimationPolicy.Key);
+        }
+
+        @Override
+        public <R> Object onInfiniteOperation(Function1<? super Continuation<? super R>, ?> block, Continuation<? super R> continuation) {
+            throw new CancellationException("infinite animations are stopped in the tests");
+        }
+    }
+
+    /** The window opened last (a menu's popup, a dialog), from WindowManagerGlobal's root views. */
+    @SuppressWarnings("unchecked")
+    public static AppScreen latestWindow() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> roots = (List<View>) views.get(global.getMethod("getInstance").invoke(null));
+            return new AppScreen(roots.get(roots.size() - 1));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static Field field(String name) throws NoSuchFieldException {
         Field field = AndroidUiDispatcher.class.getDeclaredField(name);
         field.setAccessible(true);
@@ -79,7 +129,7 @@ public final class AppScreen {
         return texts;
     }
 
-    /** Clicks the clickable element that shows label. */
+    /** Clicks the clickable element that shows label, or that an icon's description names. */
     public void click(String label) {
         SemanticsNode node = find(rootNode(), label, SemanticsActions.INSTANCE.getOnClick().getName());
         AccessibilityAction<Function0<Boolean>> onClick = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
@@ -137,18 +187,24 @@ public final class AppScreen {
         return owner.getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
-    /** The nearest node with the named action whose own texts, or its descendants', hold label. */
+    /**
+     * The nearest node with the named action whose own texts, or its descendants', hold label; else
+     * the nearest whose content descriptions do (an icon button).
+     */
     private static SemanticsNode find(SemanticsNode node, String label, String actionName) {
-        SemanticsNode found = findIn(node, label, actionName);
+        SemanticsNode found = findIn(node, label, actionName, false);
+        if (found == null) {
+            found = findIn(node, label, actionName, true);
+        }
         if (found == null) {
             throw new AssertionError("no element \"" + label + "\" with " + actionName);
         }
         return found;
     }
 
-    private static SemanticsNode findIn(SemanticsNode node, String label, String actionName) {
+    private static SemanticsNode findIn(SemanticsNode node, String label, String actionName, boolean described) {
         for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = findIn(child, label, actionName);
+            SemanticsNode found = findIn(child, label, actionName, described);
             if (found != null) {
                 return found;
             }
@@ -161,8 +217,22 @@ public final class AppScreen {
             return null;
         }
         Set<String> texts = new HashSet<>();
-        StartTest.collectTexts(node, texts);
+        if (described) {
+            collectDescriptions(node, texts);
+        } else {
+            StartTest.collectTexts(node, texts);
+        }
         List<AnnotatedString> editable = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
         return texts.contains(label) || editable != null && editable.toString().contains(label) ? node : null;
+    }
+
+    private static void collectDescriptions(SemanticsNode node, Set<String> descriptions) {
+        List<String> described = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+        if (described != null) {
+            descriptions.addAll(described);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collectDescriptions(child, descriptions);
+        }
     }
 }

@@ -58,9 +58,11 @@ public class ProfileTest {
             controller.pause().stop().destroy();
             AppScreen.settle();
         }
+        AppScreen.runInfiniteAnimations();
     }
 
     private void open(String route) {
+        AppScreen.stopInfiniteAnimations();
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
         activity = controller.get();
         screen = new AppScreen(activity.getWindow().getDecorView());
@@ -95,7 +97,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void sharesTheLinkAndUnblocksOnTheProfileAndFromTheBlockedList() throws Exception {
+    public void sharesReportsAndBlocksFromTheMenuAndUnblocksOnTheProfileAndFromTheBlockedList() throws Exception {
         String token = SupportConversationTest.signIn(backend, "careful@example.com");
         open("user/u-tobi");
         screen.waitForText("Strategy games, slowly.");
@@ -113,17 +115,41 @@ public class ProfileTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("https://streamhub.example/u/tobi_plays", share.getStringExtra(Intent.EXTRA_TEXT));
 
-        // Blocked on another device, Tobi's profile offers Unblock, which asks first.
-        backend.call("PUT", "/v1/users/u-tobi/block", token, new JSONObject());
+        // The overflow menu reports with a reason, then blocks after asking, which leaves the profile.
+        screen.click("More");
+        AppScreen.latestWindow().click("Report");
+        AppScreen dialog = AppScreen.latestWindow();
+        dialog.waitForText("Report @tobi_plays");
+        dialog.click("Spam");
+        screen.waitUntil("the report", () -> {
+            try {
+                JSONArray reports = backend.call("GET", "/stub/reports", null, null).getJSONArray("items");
+                return reports.length() == 1;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        JSONObject report = backend.call("GET", "/stub/reports", null, null).getJSONArray("items").getJSONObject(0);
+        assertEquals("user u-tobi spam", report.getString("targetType") + " " + report.getString("targetId") + " " + report.getString("reason"));
+        screen.click("More");
+        AppScreen.latestWindow().click("Block");
+        dialog = AppScreen.latestWindow();
+        dialog.waitForText("Block @tobi_plays?");
+        dialog.click("Block");
+        screen.waitUntil("leaving the profile", () -> !"user/{id}".equals(activity.navigator.getCurrentDestination().getRoute()));
+        assertEquals(1, backend.call("GET", "/v1/me/blocked", token, null).getJSONArray("items").length());
+
+        // The profile now offers Unblock, which asks first.
         ComposeModifier.navigateTo(activity.navigator, "user/u-tobi");
         screen.waitForText("Unblock");
         screen.click("Unblock");
-        AppScreen dialog = new AppScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        dialog = new AppScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         dialog.waitForText("Unblock @tobi_plays?");
         dialog.click("Unblock");
         screen.waitForText("Follow");
         assertEquals(0, backend.call("GET", "/v1/me/blocked", token, null).getJSONArray("items").length());
 
+        // Blocked on another device, Tobi is in "blocked", where Unblock unblocks at once.
         backend.call("PUT", "/v1/users/u-tobi/block", token, new JSONObject());
         ComposeModifier.navigateTo(activity.navigator, "blocked");
         screen.waitForText("@tobi_plays");

@@ -8,6 +8,7 @@ import android.net.Uri;
 
 import androidx.navigation.NavBackStackEntry;
 
+import com.braviza.everycord.AppScreen;
 import com.braviza.everycord.BackendStandIn;
 import com.braviza.everycord.DeviceKeyStore;
 import com.braviza.everycord.MainActivity;
@@ -52,6 +53,8 @@ public class LinksTest {
         // A link of a host that the app does not know is ignored: the start screen stays.
         ActivityController<MainActivity> controller =
                 Robolectric.buildActivity(MainActivity.class, view("https://unknown.example/u/ana")).setup();
+        // An earlier test may have left the Compose dispatcher stuck.
+        AppScreen.resumeUiDispatcher();
         MainActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
         assertEquals("capture", current(activity).getDestination().getRoute());

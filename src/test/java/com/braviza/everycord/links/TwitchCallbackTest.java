@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.braviza.everycord.AppScreen;
 import com.braviza.everycord.DeviceKeyStore;
 import com.braviza.everycord.MainActivity;
 import com.braviza.everycord.TwitchStandIn;
@@ -29,6 +30,8 @@ public class TwitchCallbackTest {
         // The kept token's channel is asked of the Twitch stand-in, which does not know these.
         TwitchStandIn twitch = new TwitchStandIn();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // An earlier test may have left the Compose dispatcher stuck.
+        AppScreen.resumeUiDispatcher();
         ShadowLooper.idleMainLooper();
 
         // A callback that this app did not start: nothing is kept.

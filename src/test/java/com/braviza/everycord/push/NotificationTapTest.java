@@ -6,6 +6,7 @@ import android.app.Application;
 
 import androidx.navigation.NavBackStackEntry;
 
+import com.braviza.everycord.AppScreen;
 import com.braviza.everycord.BackendStandIn;
 import com.braviza.everycord.MainActivity;
 import com.braviza.everycord.firebase.FirebaseStandIn;
@@ -52,6 +53,8 @@ public class NotificationTapTest {
         // A new follower: the follower's profile opens.
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 FirebaseStandIn.tap(app, Map.of("type", "follow", "userId", "ana"))).setup();
+        // An earlier test may have left the Compose dispatcher stuck.
+        AppScreen.resumeUiDispatcher();
         MainActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
         assertEquals("user/{id}", activity.navigator.getCurrentDestination().getRoute());
@@ -68,6 +71,8 @@ public class NotificationTapTest {
     public void eachTypeOpensItsRoute() {
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // An earlier test may have left the Compose dispatcher stuck.
+        AppScreen.resumeUiDispatcher();
         MainActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
         CaptureState.mutableState.setValue(new CaptureSnapshot(CaptureMode.LIVE, 1L, null, null, CapturePhase.RUNNING, "live-1", false, false));
