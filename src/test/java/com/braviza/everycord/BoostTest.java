@@ -118,7 +118,7 @@ public class BoostTest extends StandInScreenTest {
         screen.waitForText("You need 880 more Sparks.");
         screen.click("Get Sparks");
         screen.waitForText("Get Sparks to boost");
-        assertTrue(screen.texts().contains("You need 880 more Sparks."));
+        screen.waitForText("You need 880 more Sparks.");
 
         ComposeModifier navigator = controller.get().navigator;
         String[][] routes = {
