@@ -125,6 +125,7 @@ class Backend:
         self.earnings = {}        # user id -> earnings in cents: availableCents, pendingCents, heldCents, paidCents, owedCents
         self.boosts = {}          # boost id -> boost
         self.sends = []           # Sparks sent in live sessions: {id, from, to, liveId, amount, message}
+        self.supporter_style = {} # user id -> {showBadge (None until chosen), animateStyle, nameColor}
         self.video_settings = {}  # creator's user id -> video request settings
         self.video_requests = {}  # request id -> request
         self.video_keys = {}      # (requester id, idempotency key) -> request id
@@ -633,7 +634,43 @@ class Backend:
                 'termsAccepted': setup['termsAccepted'], 'creatorTermsAccepted': setup['creatorTermsAccepted'],
                 'canReceive': setup['creatorTermsAccepted'] and self.age_status(user) == 'adult',
                 'setupComplete': setup['termsAccepted'] and setup['creatorTermsAccepted'],
-                'sendCosts': {str(a): {'milliunits': a * SPARK_MILLIUNITS, 'currency': 'USD'} for a in self.send_amounts()}}
+                'sendCosts': {str(a): {'milliunits': a * SPARK_MILLIUNITS, 'currency': 'USD'} for a in self.send_amounts()}
+                } | self.supporter_of(user['id'])
+
+    # The supporter badge: an account's tier is the highest of the config's Sparks levels that the
+    # Sparks it has sent reach; the badge shows on its chat messages once it turns it on, in the
+    # name color it picked, and sparks there while "animate my style" is on.
+    def supporter_of(self, user_id):
+        sent = sum(s['amount'] for s in self.sends if s['from'] == user_id)
+        levels = sorted(self.app_config.get('sparks', {}).get('levels', []), key=lambda l: l['threshold'])
+        tier = ([l['tier'] for l in levels if sent >= l['threshold']] or [None])[-1]
+        following = [l for l in levels if sent < l['threshold']]
+        style = self.supporter_style.get(user_id, {})
+        return {'lifetimeSent': sent, 'supporter': {'tier': tier, 'colorKey': style.get('nameColor')} if tier else None,
+                'showBadge': style.get('showBadge'), 'animateStyle': style.get('animateStyle', True),
+                'nextLevel': following[0] if following else None, 'perks': {'visible': tier is not None}}
+
+    def sparks_style_update(self, body, headers, query):
+        """One supporter setting at a time: showBadge, animateStyle or nameColor (one of the config's)."""
+        user = self.authorize(headers)
+        style = self.supporter_style.setdefault(user['id'], {})
+        for key in ('showBadge', 'animateStyle'):
+            if key in body:
+                style[key] = bool(body[key])
+        if 'nameColor' in body:
+            if self.supporter_of(user['id'])['supporter'] is None:
+                raise ApiError(403, 'not_supporter', 'Send Sparks to unlock name colors.')
+            if body['nameColor'] not in self.app_config.get('sparks', {}).get('nameColors', []):
+                raise ApiError(400, 'validation_failed', 'Choose a color from the list.')
+            style['nameColor'] = body['nameColor']
+        return self.sparks_me(body, headers, query)
+
+    def chat_badge(self, user_id):
+        """The badge on an account's chat messages, while it shows one."""
+        me = self.supporter_of(user_id)
+        if not me['supporter'] or not me['showBadge']:
+            return None
+        return me['supporter'] | {'showsSparks': me['animateStyle']}
 
     def stub_sparks(self, body, headers, query):
         """The account's Sparks: its balance and what its requests hold."""
@@ -704,6 +741,10 @@ class Backend:
                            'amount': amount, 'message': message['text']})
         live['sparks'] = live.get('sparks', 0) + amount
         self.earnings_of(live['owner'])['pendingCents'] += amount * SPARK_MILLIUNITS // 10 // 2
+        if 'showBadge' in body:
+            self.supporter_style.setdefault(user['id'], {})['showBadge'] = bool(body['showBadge'])
+        # The send shows in the chat as the sender's message with its Sparks (SendResult's message).
+        message = chat_spark_message(self, live_id, user, amount, message['text'])
         return {'balance': self.balance(user['id']), 'testBalance': 0, 'message': message}
 
     def my_earnings(self, body, headers, query):
@@ -1808,6 +1849,7 @@ class Backend:
         ('GET', '/v1/search'): search,
         ('GET', '/v1/sparks/me'): sparks_me,
         ('POST', '/v1/sparks/setup'): sparks_setup_update,
+        ('PATCH', '/v1/sparks/me'): sparks_style_update,
         ('GET', '/v1/sparks/earnings'): my_earnings,
         ('POST', '/v1/sparks/payouts'): request_payout,
         ('GET', '/v1/boosts'): my_boosts,
@@ -1962,7 +2004,23 @@ def chat_fields(self, live, viewer):
 
 def chat_author(self, live, user):
     role = chat_role(self, live, user)
-    return {'id': user['id'], 'username': user['username'], 'displayName': user['displayName']}
+    return {'id': user['id'], 'username': user['username'], 'displayName': user['displayName'],
+            'badge': self.chat_badge(user['id'])}
+
+
+def chat_spark_message(self, live_id, user, amount, text):
+    """Sparks sent in a live session, as a chat message of the sender's, pinned for the catalog's time."""
+    live, chat = chat_of(self, live_id)
+    now = time.time()
+    pin = self.app_config.get('sparks', {}).get('pinSeconds', {}).get(str(amount), 0)
+    message = {'id': f'msg-{self.next_message_id}', 'author': chat_author(self, live, user), 'text': text,
+               'createdAt': now_iso(), 'authorRole': chat_role(self, live, user),
+               'spark': {'amount': amount, 'message': text, 'pinnedFrom': now_iso(),
+                         'pinnedUntil': time.strftime('%Y-%m-%dT%H:%M:%SZ', time.gmtime(now + pin))}}
+    self.next_message_id += 1
+    chat['messages'].append(message)
+    chat_broadcast(self, live_id, {'type': 'message', 'message': message})
+    return message
 
 
 def chat_broadcast(self, live_id, frame):

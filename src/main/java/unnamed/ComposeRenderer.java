@@ -685,7 +685,7 @@ public final class ComposeRenderer implements ComposableFunction {
                     } else {
                         composer.startReplaceGroup(-1726060472);
                         Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
-                        TextBlock.text(ComposeUtils.concat(SupporterBadges.tierDisplayName(nextLevel.tier), " at ", CallbackHelper.formatSparks(nextLevel.threshold), " sent"), null, ((EcColors) composer.consume(colorsKey)).textTertiary, 0L, null,
+                        TextBlock.text(ComposeUtils.concat(SupporterTiers.tierDisplayName(nextLevel.tier), " at ", CallbackHelper.formatSparks(nextLevel.threshold), " sent"), null, ((EcColors) composer.consume(colorsKey)).textTertiary, 0L, null,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typeKey)).caption, composer, 0, 0, 131066);
                         // The progress provider is rebuilt when either the state or the next level
                         // instance changes.

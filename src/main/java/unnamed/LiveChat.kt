@@ -265,8 +265,8 @@ fun LiveChatSection(navigator: ComposeModifier, live: LiveSession, modifier: Mod
         val viewerId = room.user.value?.userId
         for (message in room.messages) {
             val items = messageActionItems(session.myRole, viewerId, session.myRole == "host", message)
-            Text(
-                message.author.displayName().ifBlank { "Viewer" } + ": " + message.text,
+            ChatMessageRow(
+                message, room.sparkEffects[message.id],
                 Modifier.fillMaxWidth().let { if (items.any) it.clickable { selected.value = message } else it }.padding(vertical = 4.dp),
             )
         }

@@ -4,14 +4,14 @@ public final class SendResult {
     public static final SendResultCompanion Companion = new SendResultCompanion();
     public final int balance;
     public final int testBalance;
-    public final MessageRef message;
+    public final ShareItem message;
 
     /**
      * Bit 1 of mask keeps balance, bit 2 keeps testBalance and bit 4 keeps message. A cleared bit
      * gives 0 or null. For example, mask 5 keeps balance and message and sets testBalance to 0
      * whatever was passed.
      */
-    public SendResult(int mask, int balance, int testBalance, MessageRef message) {
+    public SendResult(int mask, int balance, int testBalance, ShareItem message) {
         if ((mask & 1) == 0) {
             this.balance = 0;
         } else {
@@ -48,12 +48,12 @@ public final class SendResult {
         // The hash order is balance, testBalance, message: the fields equals uses.
         int i = Integer.hashCode(this.balance) * 31;
         int mixed = HashMix.mix(this.testBalance, i, 31);
-        MessageRef messageRef = this.message;
-        return mixed + (messageRef == null ? 0 : messageRef.hashCode());
+        ShareItem shareItem = this.message;
+        return mixed + (shareItem == null ? 0 : shareItem.hashCode());
     }
 
     @Override
     public final String toString() {
-        return HashMix.builder("SendResult(balance=", this.balance, ", testBalance=", this.testBalance, ", message=").append(this.message).append(")").toString();
+        return HashMix.joinFields("SendResult(balance=", this.balance, ", testBalance=", this.testBalance, ", message=").append(this.message).append(")").toString();
     }
 }

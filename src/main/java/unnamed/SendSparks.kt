@@ -4,12 +4,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -20,6 +22,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
@@ -49,11 +52,16 @@ fun sendCostText(cost: SendCost): String = runCatching {
     "About " + format.format(cost.milliunits / 1000.0)
 }.getOrDefault("")
 
-/** Sends amount Sparks with a message to the live session's host; the balance after it comes back. */
-suspend fun ApiClient.sendSparks(liveId: String, amount: Int, message: String): Int {
-    val body = JsonObject(mapOf("amount" to JsonPrimitive(amount), "message" to JsonPrimitive(message)))
-    val reply = request("POST", "/v1/live/${ApiClient.encodePathSegment(liveId)}/sparks", body, RequestPolicy.REQUIRED)
-    return Json.parseToJsonElement(reply).jsonObject["balance"]?.jsonPrimitive?.int ?: 0
+/**
+ * Sends amount Sparks with a message to the live session's host, and showBadge when the account
+ * chooses it with this send; the balance after it and the send's chat message come back.
+ */
+suspend fun ApiClient.sendSparks(liveId: String, amount: Int, message: String, showBadge: Boolean? = null): SendResult {
+    val body = JsonObject(mapOf("amount" to JsonPrimitive(amount), "message" to JsonPrimitive(message)) +
+        (showBadge?.let { mapOf("showBadge" to JsonPrimitive(it)) } ?: emptyMap()))
+    val reply = Json.parseToJsonElement(request("POST", "/v1/live/${ApiClient.encodePathSegment(liveId)}/sparks", body, RequestPolicy.REQUIRED)).jsonObject
+    val sent = reply["message"]?.let { JsonConfig.json.decodeFromJsonElement(ShareItem.serializer(), it) }
+    return SendResult(if (sent != null) 7 else 3, reply["balance"]?.jsonPrimitive?.int ?: 0, reply["testBalance"]?.jsonPrimitive?.int ?: 0, sent)
 }
 
 /** The live screen's "Send Sparks" button, which opens the panel over the stream. */
@@ -88,6 +96,7 @@ private fun SendSparksContent(session: LiveSession, navigate: (String) -> Unit) 
     val amount = remember { mutableStateOf<Int?>(null) }
     val message = remember { mutableStateOf("") }
     val sending = remember { mutableStateOf(false) }
+    val badge = remember { mutableStateOf(false) }
     LaunchedEffect(session.id) {
         runCatching { me.value = container.api.fetchSparksMe() }.onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
     }
@@ -132,6 +141,13 @@ private fun SendSparksContent(session: LiveSession, navigate: (String) -> Unit) 
                     label = { Text("Message (optional)") }, singleLine = true)
                 Text("Streamers get half of what EveryCord receives for the Sparks they're sent. The other half keeps EveryCord running, including its servers.",
                     Modifier.padding(top = 6.dp), color = colors.textMuted, style = caption)
+                // SparksSupportContent asks once, while the account hasn't chosen: the badge goes with the send.
+                if (account.showBadge == null) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Checkbox(badge.value, { badge.value = it })
+                        Text("Show a supporter badge next to my name")
+                    }
+                }
                 ErrorBanner(error.value)
                 val chosen = amount.value
                 val missing = chosen?.let { it - account.balance }?.takeIf { it > 0 }
@@ -144,9 +160,9 @@ private fun SendSparksContent(session: LiveSession, navigate: (String) -> Unit) 
                         sending.value = true
                         scope.launch {
                             error.value = null
-                            runCatching { container.api.sendSparks(session.id, chosen!!, message.value.trim()) }
-                                .onSuccess { balance ->
-                                    me.value = SparksMe(JsonObject(account.json + ("balance" to JsonPrimitive(balance))))
+                            runCatching { container.api.sendSparks(session.id, chosen!!, message.value.trim(), badge.value.takeIf { account.showBadge == null }) }
+                                .onSuccess { result ->
+                                    me.value = SparksMe(JsonObject(account.json + ("balance" to JsonPrimitive(result.balance))))
                                     notice.value = "You sent " + SparkText.count(chosen!!) + " to $hostName."
                                 }
                                 .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }

@@ -66,6 +66,7 @@ fun SparksHomeScreen(navigator: ComposeModifier) {
                     TextButton({ ComposeModifier.navigateTo(navigator, "boosts") }) { Text("Boosts") }
                 }
                 TextButton({ ComposeModifier.navigateTo(navigator, "sparksSetup") }) { Text("Set up Sparks") }
+                SupporterStyleSection()
             }
         }
     }

@@ -2,20 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import java.util.Map;
-
 public abstract class SupporterBadges {
-   public static final Map accentColors;
-   public static final Map tierColors;
-
-   static {
-      // Each value holds two colours, and tierColor chooses between them by whether the theme is
-      // dark. Keys are matched against tier.colorKey.
-      accentColors = MapUtils.K(new KeyLabelPair[]{new KeyLabelPair("amber", new KeyLabelPair(4288892678L, 4294293565L)), new KeyLabelPair("orange", new KeyLabelPair(4290330123L, 4294677052L)), new KeyLabelPair("copper", new KeyLabelPair(4287774734L, 4292256363L)), new KeyLabelPair("pink", new KeyLabelPair(4290648157L, 4294210230L)), new KeyLabelPair("magenta", new KeyLabelPair(4288814255L, 4293425657L)), new KeyLabelPair("purple", new KeyLabelPair(4286456526L, 4290807036L))});
-      // Keys are the tier names that tierDisplayName knows. An unknown tier finds no entry here.
-      tierColors = MapUtils.K(new KeyLabelPair[]{new KeyLabelPair("supporter", new KeyLabelPair(4288892678L, 4294293565L)), new KeyLabelPair("bronze", new KeyLabelPair(4288295954L, 4292907354L)), new KeyLabelPair("silver", new KeyLabelPair(4284443516L, 4289377472L)), new KeyLabelPair("gold", new KeyLabelPair(4287257088L, 4293112641L))});
-   }
-
    public static final void SupporterScreen(final Thunk onDismiss, final Thunk onDone, ox2 composer, int changed) {
       composer.c0(-1445935874);
       // Only onDone is folded into the change bits here.
@@ -168,7 +155,7 @@ public abstract class SupporterBadges {
                composer.b0(1178720531);
                String colorKey = tier.colorKey;
                String accentKey = colorKey == null ? "amber" : colorKey;
-               resolvedColor = tierColor((KeyLabelPair)SupporterBadges.accentColors.get(accentKey), composer);
+               resolvedColor = tierColor((kotlin.Pair)SupporterTiers.accentColors.get(accentKey), composer);
             }
 
             composer.q(false);
@@ -240,7 +227,7 @@ public abstract class SupporterBadges {
       if (composer.S(dirty & 1, (dirty & 3) != 2)) {
          // A null or unknown tier gives no colour, so the background falls back to the theme's
          // sparks colour.
-         Color2 color = tierColor((KeyLabelPair)SupporterBadges.tierColors.get(tier), composer);
+         Color2 color = tierColor((kotlin.Pair)SupporterTiers.tierColors.get(tier), composer);
          long background;
          if (color == null) {
             composer.b0(1030928377);
@@ -252,7 +239,7 @@ public abstract class SupporterBadges {
             background = color.a;
          }
 
-         String label = tierDisplayName(tier);
+         String label = SupporterTiers.tierDisplayName(tier);
          z96 shape = aa6.a(4.0F);
          // The text colour switches on whether the theme is dark.
          TextBlock.b(label, vk1.I(n10.j(Builders.l(ModifierCompanion.b, shape), background, ApiRoutes.defaultShape), 5.0F, 1.0F), ((EcColors)composer.k(EcThemeLocals.colors)).isDark ? n10.d(4279046423L) : Color2.d, nw3.m(10), null, BodyStyle.f0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
@@ -268,41 +255,17 @@ public abstract class SupporterBadges {
    }
 
    /**
-    * Matching is case-sensitive. A null or unrecognised tier yields an empty label.
-    */
-   public static final String tierDisplayName(String tier) {
-      if (tier == null) {
-         return "";
-      } else {
-         switch(tier) {
-         case "bronze":
-            return "Bronze";
-         case "silver":
-            return "Silver";
-         case "supporter":
-            return "Supporter";
-         case "gold":
-            return "Gold";
-         default:
-            break;
-         }
-
-         return "";
-      }
-   }
-
-   /**
     * The group is closed on both return paths. A null pair returns null so that callers can fall
     * back to theme colours.
     */
-   public static final Color2 tierColor(KeyLabelPair colors, ox2 composer) {
+   public static final Color2 tierColor(kotlin.Pair colors, ox2 composer) {
       composer.b0(2067425623);
       if (colors == null) {
          composer.q(false);
          return null;
       }
 
-      long value = n10.d(((Number)(((EcColors)composer.k(EcThemeLocals.colors)).isDark ? colors.Y : colors.X)).longValue());
+      long value = n10.d(((Number)(((EcColors)composer.k(EcThemeLocals.colors)).isDark ? colors.getSecond() : colors.getFirst())).longValue());
       composer.q(false);
       return new Color2(value);
    }

@@ -1,0 +1,218 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import java.util.Locale
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+// The supporter badge and style: the settings of LiveFeatureContent's default kind ("Show
+// supporter badge", "Animate my style for others", "Name color"), shown on the Sparks home where
+// ComposeRenderer kind 15 shows the level, and SupporterBadges' TierBadge and TierLabel on the
+// served Compose for the live chat's rows, with the chat's spark effect (ChatEventReducer's
+// SparkEffect) on a message. LiveFeatureContent and SupporterBadges are Java UI on the Compose
+// copy and stay out; their texts and rules are here. The first commit has no call for the
+// settings (SupporterToggleAction and MultiTaskFunction are missing), so the call is this app's
+// guess: one setting a PATCH /v1/sparks/me, served by stubs/backend.py.
+
+/** The supporter tiers' names and colours, moved out of SupporterBadges. */
+object SupporterTiers {
+    /** The name colours (light theme, dark theme) that tierColor picks by the theme; keys are colorKey's. */
+    @JvmField
+    val accentColors: Map<String, Pair<Long, Long>> = mapOf(
+        "amber" to Pair(4288892678L, 4294293565L), "orange" to Pair(4290330123L, 4294677052L),
+        "copper" to Pair(4287774734L, 4292256363L), "pink" to Pair(4290648157L, 4294210230L),
+        "magenta" to Pair(4288814255L, 4293425657L), "purple" to Pair(4286456526L, 4290807036L),
+    )
+
+    /** The tier labels' colours; an unknown tier finds none. */
+    @JvmField
+    val tierColors: Map<String, Pair<Long, Long>> = mapOf(
+        "supporter" to Pair(4288892678L, 4294293565L), "bronze" to Pair(4288295954L, 4292907354L),
+        "silver" to Pair(4284443516L, 4289377472L), "gold" to Pair(4287257088L, 4293112641L),
+    )
+
+    /** Matching is case-sensitive. A null or unrecognised tier yields an empty label. */
+    @JvmStatic
+    fun tierDisplayName(tier: String?): String = when (tier) {
+        "bronze" -> "Bronze"
+        "silver" -> "Silver"
+        "supporter" -> "Supporter"
+        "gold" -> "Gold"
+        else -> ""
+    }
+
+    /** tierColor: the pair's ARGB colour for the theme, or null (the caller then takes the theme's). */
+    @JvmStatic
+    fun tierColor(colors: Pair<Long, Long>?, dark: Boolean): Long? = colors?.let { if (dark) it.second else it.first }
+
+    /**
+     * TierBadge's name colour (its callers give no explicit one): the tier's accent, "amber" when
+     * colorKey is null; null without a tier or for an unknown accent key (the theme's text colour).
+     */
+    @JvmStatic
+    fun nameColor(tier: BadgeTier?, dark: Boolean): Long? = tier?.let { tierColor(accentColors[it.colorKey ?: "amber"], dark) }
+
+    /** LiveFeatureContent's labels: the first character title-cased in the default locale. */
+    @JvmStatic
+    fun colorLabel(name: String): String =
+        name.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+}
+
+/** SparksMeState's supporter fields, as GET /v1/sparks/me gives them. */
+val SparksMe.supporter: BadgeTier?
+    get() = (json["supporter"] as? JsonObject)?.let {
+        BadgeTier(it.text("tier"), null, it.text("colorKey"))
+    }
+
+/** Null until the account has chosen (SparksSupportContent then asks on the first send). */
+val SparksMe.showBadge: Boolean? get() = (json["showBadge"] as? JsonPrimitive)?.booleanOrNull
+
+/** animateStyle is true when absent, as SparksMeState reads it. */
+val SparksMe.animateStyle: Boolean get() = (json["animateStyle"] as? JsonPrimitive)?.booleanOrNull ?: true
+
+val SparksMe.perksVisible: Boolean
+    get() = ((json["perks"] as? JsonObject)?.get("visible") as? JsonPrimitive)?.booleanOrNull ?: false
+
+private fun JsonObject.text(key: String): String? = (get(key) as? JsonPrimitive)?.contentOrNull
+
+/** One supporter setting (showBadge, animateStyle or nameColor); the account's Sparks as saved. */
+suspend fun ApiClient.updateSupporterStyle(key: String, value: JsonElement): SparksMe = SparksMe(
+    JsonConfig.json.parseToJsonElement(request("PATCH", "/v1/sparks/me", JsonObject(mapOf(key to value)), RequestPolicy.REQUIRED)).jsonObject,
+)
+
+/** LiveFeatureContent's default kind: the supporter badge and style settings. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun SupporterStyleSection() {
+    val container = appContainer(LocalContext.current)
+    val scope = rememberCoroutineScope()
+    val catalog = container.appConfig.collectAsState().value.sparks
+    val me = remember { mutableStateOf<SparksMe?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(Unit) { runCatching { me.value = container.api.fetchSparksMe() } }
+    val account = me.value ?: return
+    fun save(key: String, value: JsonElement) {
+        scope.launch {
+            error.value = null
+            runCatching { container.api.updateSupporterStyle(key, value) }
+                .onSuccess { me.value = it }
+                .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
+        }
+    }
+    val colors = LocalAppColors.current
+    SectionCard {
+        // A null showBadge counts as off; the animate toggle reads off whenever the badge is hidden.
+        val showBadge = account.showBadge == true
+        SettingToggle("Show supporter badge", "Others see your level next to your name. Style only.", showBadge) {
+            save("showBadge", JsonPrimitive(it))
+        }
+        HorizontalDivider(Modifier.padding(vertical = 6.dp), color = colors.border)
+        SettingToggle("Animate my style for others", null, account.animateStyle && showBadge) { save("animateStyle", JsonPrimitive(it)) }
+        // The name color needs both visible perks and a loaded catalog.
+        if (account.perksVisible && catalog != null) {
+            HorizontalDivider(Modifier.padding(vertical = 6.dp), color = colors.border)
+            val current = account.supporter?.colorKey ?: "amber"
+            Text("Name color: " + SupporterTiers.colorLabel(current))
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (name in catalog.nameColors.map { it.toString() }) {
+                    val label = SupporterTiers.colorLabel(name)
+                    OutlinedButton({ save("nameColor", JsonPrimitive(name)) }) { Text(if (name == current) "✓ $label" else label) }
+                }
+            }
+        }
+        ErrorBanner(error.value)
+    }
+}
+
+@Composable
+private fun SettingToggle(title: String, subtitle: String?, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().toggleable(checked, onValueChange = onChange), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title)
+            if (subtitle != null) Text(subtitle, color = LocalAppColors.current.textMuted, style = LocalAppTypography.current.caption)
+        }
+        Switch(checked, null)
+    }
+}
+
+/** SupporterBadges.TierLabel: the tier's name on its colour, else on the theme's Sparks colour. */
+@Composable
+fun TierLabel(tier: String?) {
+    val dark = ColorLocals.COLORS.current.isDark
+    val background = SupporterTiers.tierColor(SupporterTiers.tierColors[tier], dark)?.let { Color(it) } ?: LocalAppColors.current.highlight
+    Text(
+        SupporterTiers.tierDisplayName(tier),
+        Modifier.background(background, RoundedCornerShape(4.dp)).padding(horizontal = 5.dp, vertical = 1.dp),
+        color = if (dark) Color(4279046423L) else Color.White, fontSize = 10.sp, fontWeight = FontWeight.SemiBold,
+    )
+}
+
+/**
+ * A chat message's row: the author's name in their badge's name color (TierBadge), the text, the
+ * Sparks sent with it, the tier label, and the spark effect while ChatEventReducer keeps one.
+ */
+@Composable
+fun ChatMessageRow(message: ShareItem, effect: SparkEffect?, modifier: Modifier) {
+    val badge = message.author.badge
+    val nameColor = SupporterTiers.nameColor(badge, ColorLocals.COLORS.current.isDark)?.let { Color(it) } ?: Color.Unspecified
+    Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+        if (effect != null) {
+            Text(if (effect.gold) "✦✦" else "✦", color = LocalAppColors.current.highlight, fontWeight = FontWeight.Bold)
+            Spacer(Modifier.width(4.dp))
+        }
+        Text(
+            buildAnnotatedString {
+                withStyle(SpanStyle(color = nameColor, fontWeight = if (badge != null) FontWeight.SemiBold else null)) {
+                    append(message.author.displayName().ifBlank { "Viewer" })
+                }
+                append(": " + message.text)
+            },
+            Modifier.weight(1f, fill = false),
+        )
+        message.spark?.let {
+            Spacer(Modifier.width(6.dp))
+            Text(SparkText.count(it.amount), color = LocalAppColors.current.highlight, fontWeight = FontWeight.SemiBold)
+        }
+        if (badge != null && SupporterTiers.tierDisplayName(badge.tier).isNotEmpty()) {
+            Spacer(Modifier.width(4.dp))
+            TierLabel(badge.tier)
+        }
+    }
+}

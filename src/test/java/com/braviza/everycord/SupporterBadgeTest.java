@@ -1,0 +1,61 @@
+package com.braviza.everycord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import java.io.File;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ComposeModifier;
+
+/**
+ * Sam, a supporter once he has sent Sparks, turns on his badge and a name color on the Sparks
+ * home; Sparks he sends then spark in Juno's live chat, and his message there carries the badge.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SupporterBadgeTest extends StandInScreenTest {
+    @Test
+    public void aSupporterShowsTheBadgeAndNameColorInTheLiveChat() throws Exception {
+        String sam = SupportConversationTest.signIn(backend, VideoRequestTest.FAN);
+        backend.call("POST", "/v1/live/live-juno/sparks", sam, new JSONObject().put("amount", 10));
+        AppScreen screen = open("sparks");
+        screen.waitForText("Show supporter badge");
+        screen.click("Show supporter badge");
+        screen.waitForText("Name color: Amber");
+        screen.click("Pink");
+        screen.waitForText("Name color: Pink");
+        StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/supporterStyle.png"));
+
+        ComposeModifier.navigateTo(controller.get().navigator, "live/live-juno");
+        screen.waitForText("Message");
+        screen.click("Send Sparks");
+        View panelView = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppScreen panel = new AppScreen(panelView);
+        panel.click("10");
+        panel.click("Send 10 Sparks");
+        panel.waitForText("You sent 10 Sparks to Juno Park.");
+        panel.click("Close");
+        // The send's chat message, with its Sparks and the spark effect of an animated style.
+        screen.waitForText("10 Sparks");
+        screen.waitForText("\u2726");
+        screen.type("Message", "love this set");
+        screen.click("Send");
+        screen.waitForText("Sam: love this set");
+        assertTrue(screen.texts().contains("Supporter"));
+        StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/supporterChat.png"));
+        JSONArray messages = backend.call("GET", "/v1/live/live-juno/chat/messages", sam, null).getJSONArray("messages");
+        JSONObject badge = messages.getJSONObject(messages.length() - 1).getJSONObject("author").getJSONObject("badge");
+        assertEquals("supporter", badge.getString("tier"));
+        assertEquals("pink", badge.getString("colorKey"));
+    }
+}
