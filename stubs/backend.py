@@ -2020,7 +2020,16 @@ def chat_spark_message(self, live_id, user, amount, text):
     self.next_message_id += 1
     chat['messages'].append(message)
     chat_broadcast(self, live_id, {'type': 'message', 'message': message})
+    if pin > 0:
+        chat.setdefault('pins', []).append((now + pin, message))
+        chat_broadcast(self, live_id, {'type': 'pins', 'items': chat_pins(chat)})
     return message
+
+
+def chat_pins(chat):
+    """The Sparks messages pinned now, oldest first; the ones whose time is over are dropped."""
+    chat['pins'] = [(until, m) for until, m in chat.get('pins', []) if until > time.time()]
+    return [m for _, m in chat['pins']]
 
 
 def chat_broadcast(self, live_id, frame):
@@ -2089,6 +2098,7 @@ def chat_delete_message(self, body, headers, query, live_id, message_id):
     if not any(m['id'] == message_id for m in chat['messages']):
         raise ApiError(404, 'not_found', 'That message is gone.')
     chat['messages'] = [m for m in chat['messages'] if m['id'] != message_id]
+    chat['pins'] = [(until, m) for until, m in chat.get('pins', []) if m['id'] != message_id]
     chat_broadcast(self, live_id, {'type': 'deleted', 'messageId': message_id})
     return {}
 
@@ -2272,7 +2282,8 @@ def serve_chat_socket(handler, backend, path):
         chat['sockets'].append(sock)
         recent = [m | {'isOwn': bool(user and m['author']['id'] == user['id'])} for m in chat['messages'][-50:]]
         sock.send_frame({'type': 'hello', 'session': backend.get_live_stream({}, handler.headers, {}, live['id']),
-                         'recent': recent, 'viewers': live.get('viewerCount', 0) + len(live.get('views', ())), 'pins': []})
+                         'recent': recent, 'viewers': live.get('viewerCount', 0) + len(live.get('views', ())),
+                         'pins': chat_pins(chat)})
     try:
         while sock.open:
             frame = sock.read()

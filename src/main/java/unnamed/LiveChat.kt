@@ -263,6 +263,7 @@ fun LiveChatSection(navigator: ComposeModifier, live: LiveSession, modifier: Mod
         summary.value?.let { Text(it, fontWeight = FontWeight.Medium) }
         ErrorBanner(room.error.value)
         val viewerId = room.user.value?.userId
+        PinnedSparks(room.pins)
         for (message in room.messages) {
             val items = messageActionItems(session.myRole, viewerId, session.myRole == "host", message)
             ChatMessageRow(

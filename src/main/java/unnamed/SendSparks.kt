@@ -19,17 +19,22 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import java.text.NumberFormat
+import java.time.Instant
 import java.util.Currency
 import java.util.Locale
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -173,6 +178,32 @@ private fun SendSparksContent(session: LiveSession, navigate: (String) -> Unit) 
                     enabled = chosen != null && missing == null && !sending.value,
                 ) { Text(if (chosen == null) "Send" else "Send " + SparkText.count(chosen)) }
             }
+        }
+    }
+}
+
+/**
+ * The Sparks messages pinned in the chat (ChatEventReducer's pins), each while its pinnedUntil is
+ * ahead: who sent how many Sparks, and the message sent with them.
+ */
+@Composable
+fun PinnedSparks(pins: List<ShareItem>) {
+    var now by remember { mutableLongStateOf(System.currentTimeMillis()) }
+    val until = pins.associateWith { pin -> pin.spark?.pinnedUntil?.let { runCatching { Instant.parse(it).toEpochMilli() }.getOrNull() } ?: 0L }
+    val shown = pins.filter { until.getValue(it) > now }
+    // The clock ticks to the next pin's end, which then leaves.
+    shown.minOfOrNull { until.getValue(it) }?.let { next ->
+        LaunchedEffect(next, now) {
+            delay(next - now)
+            now = System.currentTimeMillis()
+        }
+    }
+    for (pin in shown) {
+        val spark = pin.spark ?: continue
+        Column(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+            Text("Pinned: " + ChatNotices.displayName(pin.author) + " sent " + SparkText.count(spark.amount),
+                color = LocalAppColors.current.highlight, fontWeight = FontWeight.SemiBold)
+            if (spark.message.isNotEmpty()) Text(spark.message)
         }
     }
 }

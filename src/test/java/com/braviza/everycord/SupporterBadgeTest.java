@@ -41,13 +41,15 @@ public class SupporterBadgeTest extends StandInScreenTest {
         screen.click("Send Sparks");
         View panelView = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppScreen panel = new AppScreen(panelView);
-        panel.click("10");
-        panel.click("Send 10 Sparks");
-        panel.waitForText("You sent 10 Sparks to Juno Park.");
+        panel.click("50");
+        panel.click("Send 50 Sparks");
+        panel.waitForText("You sent 50 Sparks to Juno Park.");
         panel.click("Close");
-        // The send's chat message, with its Sparks and the spark effect of an animated style.
-        screen.waitForText("10 Sparks");
+        // The send's chat message, with its Sparks and the spark effect of an animated style, and
+        // pinned for the catalog's 30 seconds.
+        screen.waitForText("50 Sparks");
         screen.waitForText("\u2726");
+        assertTrue(screen.texts().contains("Pinned: Sam sent 50 Sparks"));
         screen.type("Message", "love this set");
         screen.click("Send");
         screen.waitForText("Sam: love this set");
