@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -36,7 +38,7 @@ fun SparksHomeScreen(navigator: ComposeModifier) {
     Column(Modifier.fillMaxSize().background(LocalAppColors.current.background, RectangleShape)) {
         TopBar("Sparks", onBack = { navigator.popBackStack() })
         val current = account.value
-        Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             if (user.value == null) {
                 EmptyState("Sign in to see your Sparks.", action = { SignInButton(navigator) })
             } else if (current == null) {

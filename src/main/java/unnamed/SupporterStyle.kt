@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -39,6 +40,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -137,6 +139,21 @@ fun SupporterStyleSection() {
         }
     }
     val colors = LocalAppColors.current
+    // ComposeRenderer kind 15's level: the tier's label, and the next tier with the progress to it.
+    account.supporter?.let {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("Your level ", color = colors.textSecondary)
+            TierLabel(it.tier)
+        }
+    }
+    (account.json["nextLevel"] as? JsonObject)?.let { next ->
+        val threshold = (next["threshold"] as? JsonPrimitive)?.intOrNull ?: 0
+        Text(SupporterTiers.tierDisplayName(next.text("tier")) + " at " + SparkText.count(threshold) + " sent",
+            color = colors.textMuted, style = LocalAppTypography.current.caption)
+        // TaskDispatcher kind 11: the Sparks sent over the threshold, held to 0..1.
+        val sent = (account.json["lifetimeSent"] as? JsonPrimitive)?.intOrNull ?: 0
+        LinearProgressIndicator({ if (threshold > 0) (sent.toFloat() / threshold).coerceIn(0f, 1f) else 1f }, Modifier.fillMaxWidth().padding(top = 4.dp))
+    }
     SectionCard {
         // A null showBadge counts as off; the animate toggle reads off whenever the badge is hidden.
         val showBadge = account.showBadge == true

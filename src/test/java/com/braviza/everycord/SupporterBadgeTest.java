@@ -30,6 +30,7 @@ public class SupporterBadgeTest extends StandInScreenTest {
         backend.call("POST", "/v1/live/live-juno/sparks", sam, new JSONObject().put("amount", 10));
         AppScreen screen = open("sparks");
         screen.waitForText("Show supporter badge");
+        assertTrue(screen.texts().contains("Bronze at 500 Sparks sent"));
         screen.click("Show supporter badge");
         screen.waitForText("Name color: Amber");
         screen.click("Pink");
