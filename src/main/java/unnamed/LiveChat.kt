@@ -263,10 +263,11 @@ fun LiveChatSection(navigator: ComposeModifier, live: LiveSession, modifier: Mod
         summary.value?.let { Text(it, fontWeight = FontWeight.Medium) }
         ErrorBanner(room.error.value)
         val viewerId = room.user.value?.userId
+        PinnedSparks(room.pins)
         for (message in room.messages) {
             val items = messageActionItems(session.myRole, viewerId, session.myRole == "host", message)
-            Text(
-                message.author.displayName().ifBlank { "Viewer" } + ": " + message.text,
+            ChatMessageRow(
+                message, room.sparkEffects[message.id],
                 Modifier.fillMaxWidth().let { if (items.any) it.clickable { selected.value = message } else it }.padding(vertical = 4.dp),
             )
         }
