@@ -1175,10 +1175,12 @@ class Backend:
     def report(self, body, headers, query):
         viewer = self.authorize(headers)
         target_type, target_id, reason = (str(body.get(k, '')).strip() for k in ('targetType', 'targetId', 'reason'))
-        if target_type not in ('user', 'clip', 'message') or not reason:
+        if target_type not in ('user', 'clip', 'message', 'live') or not reason:
             raise ApiError(400, 'validation_failed', 'Choose what is wrong.')
         if target_type == 'user':
             self.find_user(target_id)
+        if target_type == 'live' and target_id not in self.live_sessions:
+            raise ApiError(404, 'not_found', 'That stream has ended.')
         self.reports.append({'reporterId': viewer['id'], 'targetType': target_type, 'targetId': target_id, 'reason': reason})
         return {}
 
@@ -1596,7 +1598,8 @@ class Backend:
         return {'id': live['id'], 'host': self.profile(self.user_by_id(live['owner']), viewer), 'title': live['title'],
                 'status': live.get('status', 'live'), 'viewerCount': live.get('viewerCount', 0) + len(live.get('views', ())),
                 'sparksEnabled': live.get('sparksEnabled', True), 'sparks': {'count': live.get('sparks', 0)},
-                'playback': {'hlsUrl': f"{base}/stub/live/{live['id']}.m3u8"}} | self.chat_fields(live, viewer) | \
+                'playback': {'hlsUrl': f"{base}/stub/live/{live['id']}.m3u8"},
+                'shareUrl': 'https://streamly.example/live/' + live['id']} | self.chat_fields(live, viewer) | \
             self.cohost_role(live, viewer) | {k: live[k] for k in ('platform', 'startedAt', 'endedAt') if live.get(k)}
 
     def cohost_role(self, live, viewer):

@@ -55,7 +55,8 @@ fun LiveStreamContent(navigator: ComposeModifier, id: String) {
     }
     val colors = ColorLocals.COLORS.current
     Column(Modifier.fillMaxSize().background(Color(colors.background.toULong()), RectangleShape)) {
-        TopBar("Live", onBack = { navigator.popBackStack() })
+        // The session's menu (LiveSessionMenu.kt).
+        TopBar("Live", onBack = { navigator.popBackStack() }) { session.value?.let { LiveSessionMenu(navigator, it) } }
         ErrorBanner(error.value)
         val current = session.value
         if (current == null) {
