@@ -1671,7 +1671,20 @@ class Backend:
         """The live session's HLS playlist: a sliding window of one segment, the clip stand-in's MP4."""
         if live_id not in self.live_sessions:
             raise ApiError(404, 'not_found', 'That stream has ended.')
+        live = self.live_sessions[live_id]
+        live['playlistReads'] = live.get('playlistReads', 0) + 1
         return b'#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\n/stub/clips/clip-sunset.mp4\n'
+
+    def live_playback_stats(self, body, headers, query, live_id):
+        """A player's playback stats (PlaybackReporter.flushStats), kept with the session."""
+        live = self.live_sessions.get(live_id)
+        if live is None:
+            raise ApiError(404, 'not_found', 'That stream has ended.')
+        if not isinstance(body.get('entries'), list) or not isinstance(body.get('stepsDown'), int) \
+                or not isinstance(body.get('stepsUp'), int):
+            raise ApiError(400, 'bad_request', 'The stats need entries, stepsDown and stepsUp.')
+        live.setdefault('playbackStats', []).append(body)
+        return {}
 
     # Co-hosting: a host invites co-hosts to a live session (by account, or with a co-host link);
     # an invited account accepts, and joins the session's room on the LiveKit stand-in
@@ -1887,6 +1900,7 @@ class Backend:
         ('GET', r'/v1/live/([^/]+)', get_live_stream),
         ('GET', r'/stub/live/([^/]+)\.m3u8', stub_live_playlist),
         ('POST', r'/v1/live/([^/]+)/view', view_live),
+        ('POST', r'/v1/live/([^/]+)/playback-stats', live_playback_stats),
         ('POST', r'/v1/live/([^/]+)/cohosts', invite_cohost),
         ('DELETE', r'/v1/live/([^/]+)/cohosts/([^/]+)', remove_cohost),
         ('POST', r'/v1/live/([^/]+)/cohosts/respond', respond_cohost),

@@ -26,64 +26,11 @@ public final class DispatchFunction2 implements Action {
       this.receiver = receiver;
    }
 
-   /**
-    * Always uses kind 1. The report is not stored.
-    */
-   public DispatchFunction2(RenditionStats rendition, RenditionReport report) {
-      this.kind = 1;
-      this.receiver = rendition;
-   }
-
    @Override
    public final Object dispatch(Object input) {
       Object receiver = this.receiver;
       switch (this.kind) {
-      case 0: {
-         RenditionReport report = (RenditionReport) receiver;
-         JsonArrayBuilder array = (JsonArrayBuilder) input;
-         ArrayList renditions = report.renditions;
-         ArrayList filtered = new ArrayList<>();
-         int size = renditions.size();
-         int i = 0;
-         while (i < size) {
-            Object element = renditions.get(i);
-            i++;
-            RenditionStats stats = (RenditionStats) element;
-            // Keeps renditions with at least 1 second or at least one stall. For example, 0.4
-            // seconds with 0 stalls is dropped.
-            if (!(stats.seconds >= 1.0) && stats.stalls <= 0) {
-               continue;
-            }
-            filtered.add(element);
-         }
-
-         int filteredSize = filtered.size();
-         int j = 0;
-         while (j < filteredSize) {
-            Object element = filtered.get(j);
-            j++;
-            RenditionStats stats = (RenditionStats) element;
-            // Each kept rendition is written by a kind 1 writer into its own JSON object.
-            DispatchFunction2 writer = new DispatchFunction2(stats, report);
-            JsonObjectBuilder builder = new JsonObjectBuilder();
-            writer.dispatch(builder);
-            JsonObject json = builder.build();
-            array.content.add(json);
-         }
-
-         return Unit.INSTANCE;
-      }
-      case 1: {
-         RenditionStats stats = (RenditionStats) receiver;
-         JsonObjectBuilder builder = (JsonObjectBuilder) input;
-         AppUtils.putString(builder, "rendition", stats.rendition);
-         AppUtils.putBoolean(builder, "delayed", stats.delayed);
-         // Multiplying by 10, rounding, then dividing by 10 keeps one decimal: 12.34 becomes 12.3.
-         AppUtils.putNumber(builder, "seconds", AbstractCoroutineOp.round(stats.seconds * 10.0) / 10.0);
-         AppUtils.putNumber(builder, "stalls", stats.stalls);
-         AppUtils.putNumber(builder, "stallSeconds", AbstractCoroutineOp.round(stats.stallSeconds * 10.0) / 10.0);
-         return Unit.INSTANCE;
-      }
+      // Kinds 0 and 1, the playback stats' entries, moved out to StatsEntriesBlock.
       case 2: {
          SerialDescriptor descriptor = (SerialDescriptor) receiver;
          // The input must be an Integer element index. The result looks like "name: serialName".

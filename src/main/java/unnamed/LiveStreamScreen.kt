@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 // names a guessed `ProfileKt.ProfileScreen`; the screen itself is not in the first commit and is
 // written here): the session read with ApiClient.getLiveStream, played from its playback URL,
 // with the host (opens "user/{id}") and Follow (ApiClient.setFollowing); opening it counts a view
-// (LiveViewCount.kt). Chat, the quality steps and the stats are not in this slice.
+// (LiveViewCount.kt). The player, its quality steps and stats are LivePlayer's (LivePlayer.kt).
 
 /** ActionHandler kind 0's entry: "live/{id}" on the served Compose. */
 object LiveStreamScreens {
@@ -62,7 +62,7 @@ fun LiveStreamContent(navigator: ComposeModifier, id: String) {
             if (error.value == null) LoadingIndicator()
             return@Column
         }
-        current.playback?.hlsUrl?.let { VideoPlayer(it, Modifier.fillMaxWidth().aspectRatio(16f / 9f)) }
+        current.playback?.hlsUrl?.let { LivePlayer(current.id, it, Modifier.fillMaxWidth().aspectRatio(16f / 9f)) }
         Column(Modifier.padding(16.dp)) {
             Text(current.title.ifBlank { "Live stream" }, fontWeight = FontWeight.SemiBold)
             Text(formatCount(current.viewerCount) + " watching", color = Color(colors.secondaryText.toULong()))

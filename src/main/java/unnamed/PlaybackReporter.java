@@ -3,9 +3,14 @@ package unnamed;
 import android.net.Uri;
 import android.os.SystemClock;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +27,7 @@ public final class PlaybackReporter {
     public final long createdAtMs;
     public long maxBufferMs;
     public long minBufferMs;
-    public final ObservableState autoSwitchState;
+    public final MutableState autoSwitchState;
 
     public boolean isFirstLoad;
     public boolean isStalled;
@@ -31,7 +36,7 @@ public final class PlaybackReporter {
     public Long targetBitrate;
     public long lastStepMs;
 
-    public PlaybackReporter(ExoPlayer player, String sourceUrl, TrackSource source, ReportAction listener) {
+    public PlaybackReporter(ExoPlayer player, String sourceUrl, TrackSource source, Action listener) {
         Objects.requireNonNull(sourceUrl);
         this.player = player;
         this.sourceUrl = sourceUrl;
@@ -43,10 +48,10 @@ public final class PlaybackReporter {
         // reset path reads both.
         this.maxBufferMs = 16000L;
         this.minBufferMs = 3000L;
-        this.autoSwitchState = StateFactory.mutableStateOf(false);
+        this.autoSwitchState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    public void applyEvent(DropUi event) {
+    public void applyEvent(Object event) {
         if (event == null) {
             return;
         }
@@ -65,13 +70,7 @@ public final class PlaybackReporter {
             this.isFirstLoad = false;
             this.startupMs = null;
             this.targetBitrate = null;
-            FrameFilter frameFilter = new FrameFilter((byte) 1);
-            new DrmConfigBuilder();
-            List emptyList = Collections.EMPTY_LIST;
-            RequestHeaders headers = MediaItems.NO_HEADERS;
-            ImmutableEntries noEntries = ImmutableEntries.EMPTY;
-            LiveConfigBuilder liveConfig = new LiveConfigBuilder();
-            Extras extras = Extras.EMPTY;
+            MediaItem.LiveConfiguration.Builder liveConfig = new MediaItem.LiveConfiguration.Builder();
             Uri uri = this.sourceUrl != null ? android.net.Uri.parse(this.sourceUrl) : null;
             if (this.trackSelection.isAdaptive) {
                 // Keep the live target offset inside the configured buffer window.
@@ -82,22 +81,19 @@ public final class PlaybackReporter {
                 // gives 9000. The 1000 floor keeps the target at 3000 or more.
                 long minBuffer = Math.max(1000L, this.minBufferMs);
                 long targetOffset = Math.max(3L * minBuffer, Math.min(source.maxOffsetMs, maxBuffer - 2L * minBuffer));
-                LiveConfigBuilder targetConfig = new LiveConfigBuilder();
-                targetConfig.targetOffsetMs = targetOffset;
-                liveConfig = new TrackOptions(targetConfig).buildUpon();
+                liveConfig = new MediaItem.LiveConfiguration.Builder().setTargetOffsetMs(targetOffset);
             }
-            MediaSpec mediaSpec = uri != null ? new MediaSpec(uri, null, null, emptyList, noEntries, -9223372036854775807L) : null;
-            MediaEntry mediaEntry = new MediaEntry("", new FilterSource(frameFilter), mediaSpec, new TrackOptions(liveConfig), MediaBehavior.DEFAULT, extras);
-            ((PlayerCommands) this.player).setMediaSource(MediaItems.fromSource(mediaEntry));
-            ((PlayerControls) this.player).prepare();
+            MediaItem mediaEntry = new MediaItem.Builder().setUri(uri).setLiveConfiguration(liveConfig.build()).build();
+            this.player.setMediaItem(mediaEntry);
+            this.player.prepare();
         } else {
-            Number selectedIndex = this.trackSelection.selectedIndex;
+            Number selectedIndex = this.trackSelection.currentIndex;
             VideoVariant targetVariant = selectedIndex != null ? (VideoVariant) this.trackSelection.variants.get(selectedIndex.intValue()) : null;
             Integer targetBitrate = targetVariant != null ? targetVariant.bitrate : null;
-            PlayerControls controls = (PlayerControls) this.player;
+            ExoPlayer controls = this.player;
             // The cap is 5% above the selected variant, truncated to int, so 2,000,000 becomes
             // 2,100,000. With no selection, Integer.MAX_VALUE leaves bitrate uncapped.
-            controls.setParameters(controls.getTrackParameters().buildUpon().setMaxBitrate(targetBitrate == null ? Integer.MAX_VALUE : (int) (targetBitrate.intValue() * 1.05)).build());
+            controls.setTrackSelectionParameters(controls.getTrackSelectionParameters().buildUpon().setMaxVideoBitrate(targetBitrate == null ? Integer.MAX_VALUE : (int) (targetBitrate.intValue() * 1.05)).build());
         }
 
         // This runs after every non-null event, whichever branch was taken.
@@ -114,10 +110,10 @@ public final class PlaybackReporter {
         if (!entries.isEmpty()) {
             Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
-                VariantSample entry = (VariantSample) iterator.next();
+                RenditionStats entry = (RenditionStats) iterator.next();
                 // The flag stays true only if every entry has a ratio below 1.0 and zero errors.
                 // An empty list leaves it true.
-                if (!(entry.ratio < 1.0) || entry.errors != 0) {
+                if (!(entry.seconds < 1.0) || entry.stalls != 0) {
                     hasNoStalls = false;
                     break;
                 }
@@ -129,19 +125,19 @@ public final class PlaybackReporter {
         if (hasNoStalls && !hasSignificantActivity) {
             return;
         }
-        JsonObjectBuilder builder = new JsonObjectBuilder();
+        JsonBodyBuilder builder = new JsonBodyBuilder();
         AppUtils.putStringField(builder, "platform", "android");
         StatsEntriesBlock entriesBlock = new StatsEntriesBlock(this.stats, (byte) 0);
-        JsonArrayBuilder arrayBuilder = new JsonArrayBuilder();
-        entriesBlock.invoke(arrayBuilder);
-        builder.put("entries", new JsonArray(arrayBuilder.elements));
+        ArrayList<JsonElement> arrayBuilder = new ArrayList<>();
+        entriesBlock.applyTo(arrayBuilder);
+        builder.fields.put("entries", new JsonArray(arrayBuilder));
         AppUtils.putNumberField(builder, "stepsDown", this.stats.stepsDown);
         AppUtils.putNumberField(builder, "stepsUp", this.stats.stepsUp);
         Number startup = this.stats.startupMs;
         if (startup != null) {
             AppUtils.putNumberField(builder, "startupMs", startup.intValue());
         }
-        this.listener.invoke(builder.build());
+        this.listener.applyTo(builder.build());
         // Counters reset only after the listener returns. If the listener throws, the same data
         // goes out on the next flush.
         this.stats.entries.clear();
@@ -152,10 +148,8 @@ public final class PlaybackReporter {
     }
 
     public VideoVariant selectVariant() {
-        PlayerControls controls = (PlayerControls) this.player;
-        // refresh comes first so that format reflects the current track.
-        controls.refresh();
-        VideoFormatInfo activeFormat = controls.format;
+        ExoPlayer controls = this.player;
+        Format activeFormat = controls.getVideoFormat();
         if (activeFormat == null) {
             return null;
         }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.SystemClock
+import androidx.media3.common.Timeline
+import androidx.media3.exoplayer.hls.HlsManifest
 import kotlinx.coroutines.delay
 
 // Polls the player every 500 ms: records watch time and steps the selected variant down when allowed.
@@ -11,28 +13,28 @@ internal suspend fun runPlayerPolling(tracker: PlaybackReporter?) {
 
     while (true) {
         val track = tracker.trackSelection
-        val p = tracker.player as r20
+        val p = tracker.player
 
-        if (p.R()) {
-                val timeline = p.F()
+        if (p.playWhenReady) {
+                val timeline = p.currentTimeline
                 // An empty timeline yields no manifest, so the buffer limits keep their previous
                 // values.
-                val manifest = if (timeline.p()) null else timeline.m(p.z(), p.a, 0L).c
-                val playlist = (manifest as? a83)?.a
+                val manifest = if (timeline.isEmpty) null else timeline.getWindow(p.currentMediaItemIndex, Timeline.Window(), 0L).manifest
+                val playlist = (manifest as? HlsManifest)?.mediaPlaylist
                 if (playlist != null) {
                     // Only positive values overwrite the limits, divided by 1000; for example
                     // 6000000 becomes 6000.
-                    if (playlist.u > 0L) {
-                        tracker.maxBufferMs = playlist.u / 1000L
+                    if (playlist.durationUs > 0L) {
+                        tracker.maxBufferMs = playlist.durationUs / 1000L
                     }
-                    if (playlist.m > 0L) {
-                        tracker.minBufferMs = playlist.m / 1000L
+                    if (playlist.targetDurationUs > 0L) {
+                        tracker.minBufferMs = playlist.targetDurationUs / 1000L
                     }
                 }
                 val elapsedRealtime = SystemClock.elapsedRealtime()
                 val variant = tracker.selectVariant()
 
-                val isPlaying = p.S()
+                val isPlaying = p.isPlaying
                 val lastStart = tracker.targetBitrate
 
                 if (isPlaying && lastStart != null) {
@@ -42,7 +44,7 @@ internal suspend fun runPlayerPolling(tracker: PlaybackReporter?) {
                     val stepMs = l.coerceIn(0L, 1000L)
                     val seconds = stepMs / 1000.0
                     val vName = variant?.label() ?: "unknown"
-                    val adaptive = track.adaptive
+                    val adaptive = track.isAdaptive
                     if (seconds > 0.0 && Math.abs(seconds) <= Double.MAX_VALUE) {
                         tracker.stats.record(vName, adaptive, WatchTime(seconds, 0.toByte()))
                     }

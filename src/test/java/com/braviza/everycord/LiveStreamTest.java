@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveStreamTest extends StandInScreenTest {
-    /** Sam opens Juno's seeded live session, sees its title and host, and follows her; the open counts one view. */
+    /** Sam opens Juno's seeded live session, sees its title and host, the player loads its playlist, and he follows her; the open counts one view. */
     @Test
     public void aViewerWatchesAndFollowsTheHost() throws Exception {
         String token = SupportConversationTest.signIn(backend, "sam@example.com");
@@ -27,6 +27,14 @@ public class LiveStreamTest extends StandInScreenTest {
         screen.waitForText("Juno Park");
         // The seeded 42 viewers and Sam's view, counted by the stand-in once per viewer id.
         screen.waitForText("43 watching");
+        // The Media3 player is prepared with the session's playback URL: its HLS source reads the playlist.
+        screen.waitUntil("the player reads the playlist", () -> {
+            try {
+                return backend.call("GET", "/stub/live/live-juno", null, null).optInt("playlistReads") > 0;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
         assertEquals(43, backend.call("GET", "/v1/live/live-juno", token, null).getInt("viewerCount"));
         // The app's stored viewer id, sent again, is not counted twice.
         String viewerId = RuntimeEnvironment.getApplication().getSharedPreferences("viewer", 0).getString("viewerId", null);

@@ -6,6 +6,7 @@ import android.app.Application;
 
 import androidx.navigation.NavBackStackEntry;
 
+import com.braviza.everycord.AppScreen;
 import com.braviza.everycord.BackendStandIn;
 import com.braviza.everycord.MainActivity;
 import com.braviza.everycord.firebase.FirebaseStandIn;
@@ -13,6 +14,7 @@ import com.braviza.everycord.firebase.FirebaseStandIn;
 import java.util.Map;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,12 @@ public class NotificationTapTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /** An earlier test may have left the main thread's Compose dispatcher stuck (AppScreen). */
+    @Before
+    public void resumeUi() {
+        AppScreen.resumeUiDispatcher();
     }
 
     @Test

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The player went idle: counted as a step down, and the source is prepared again (PlaybackReporter). */
+object IdleEvent

@@ -1,0 +1,58 @@
+package unnamed
+
+import android.view.SurfaceView
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * The live screen's player: Media3's ExoPlayer on a SurfaceView, prepared with the session's
+ * playback URL by PlaybackReporter (its reset path), polled by PlayerPollingJob for the buffer
+ * limits, watch time and the quality steps while the screen is started; the stats are flushed
+ * when the screen goes.
+ */
+@Composable
+fun LivePlayer(liveId: String, url: String, modifier: Modifier) {
+    val context = LocalContext.current
+    val container = appContainer(context)
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    val player = remember { ExoPlayer.Builder(context).build() }
+    val reporter = remember(url) {
+        // The stand-in's playlists have one variant, so there is no step to take yet.
+        PlaybackReporter(player, url, TrackSource.of(container.appConfig.value.playbackAdaptation, emptyList()),
+            livePlaybackStats(container, liveId))
+    }
+    LaunchedEffect(reporter) {
+        reporter.applyEvent(ResetEvent)
+        player.play()
+        lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { runPlayerPolling(reporter) }
+    }
+    DisposableEffect(player) {
+        onDispose {
+            reporter.flushStats()
+            player.release()
+        }
+    }
+    AndroidView({ SurfaceView(it) }, modifier, update = { player.setVideoSurfaceView(it) })
+}
+
+/** PlaybackReporter's listener: posts a flush's stats to the session's playback-stats on the app scope. */
+fun livePlaybackStats(container: AppContainer, liveId: String) = Action { stats ->
+    container.scope.launch {
+        runCatching {
+            container.api.request("POST", "/v1/live/${ApiClient.encodePathSegment(liveId)}/playback-stats",
+                stats as JsonObject, RequestPolicy.OPTIONAL)
+        }
+    }
+    Unit
+}

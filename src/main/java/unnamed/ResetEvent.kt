@@ -1,0 +1,4 @@
+package unnamed
+
+/** The source is (re)built from the playback URL and prepared (PlaybackReporter.applyEvent). */
+object ResetEvent
