@@ -74,9 +74,12 @@ fun CaptureScreen(navigator: ComposeModifier) {
             Spacer(Modifier.height(16.dp))
             val live = if (mode.value == CaptureMode.LIVE) rememberLiveChoice(context) else null
             if (live != null) LiveSetup(live, navigator)
+            FacecamOptions()
             Button(
                 onClick = {
-                    CaptureState.pendingPlan = live?.plan() ?: CapturePlan(mode.value, CaptureSettings(), CaptureSettings.defaultDestinations, "", false, false)
+                    // The kept capture settings (the `capture` prefs: the camera bubble).
+                    val settings = StreamKeyStore(context.applicationContext as com.braviza.everycord.EveryCordApp).settings()
+                    CaptureState.pendingPlan = live?.plan(settings) ?: CapturePlan(mode.value, settings, CaptureSettings.defaultDestinations, "", false, false)
                     consent.launch(context.getSystemService(MediaProjectionManager::class.java).createScreenCaptureIntent())
                 },
                 modifier = Modifier.fillMaxWidth(),

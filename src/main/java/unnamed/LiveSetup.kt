@@ -46,10 +46,10 @@ class LiveChoice(
     /** A live start needs a destination: Live Now (signed in) or another. */
     fun canStart(): Boolean = (liveNow.value && signedIn) || destinations().isNotEmpty()
 
-    fun plan(): CapturePlan {
+    fun plan(settings: CaptureSettings = CaptureSettings()): CapturePlan {
         val picked = destinations()
         val liveNow = liveNow.value && signedIn
-        return CapturePlan(CaptureMode.LIVE, CaptureSettings(), picked, title.value.trim(), liveNow, liveNow && picked.isEmpty())
+        return CapturePlan(CaptureMode.LIVE, settings, picked, title.value.trim(), liveNow, liveNow && picked.isEmpty())
     }
 }
 

@@ -7,7 +7,8 @@ import com.braviza.everycord.EveryCordApp
  * The destinations' store, moved out of CompatHelper kind 18 (its constructor is all the first
  * commit holds of that kind): the `capture` prefs and the `stream_keys` store, encrypted
  * (KeyValueStore there is SecureStore here). A destination is kept under its platform's id: the
- * server URL at "<id>.server" and the stream key at "<id>.key".
+ * server URL at "<id>.server" and the stream key at "<id>.key". The capture settings that a screen
+ * sets (the camera bubble and its shape, ScreenOptionsContent's) are kept in the `capture` prefs.
  */
 class StreamKeyStore(app: EveryCordApp) {
     @JvmField
@@ -25,5 +26,15 @@ class StreamKeyStore(app: EveryCordApp) {
     fun save(platform: StreamingPlatform, server: String, streamKey: String) {
         secondary.putString(platform.id + ".server", server)
         secondary.putString(platform.id + ".key", streamKey)
+    }
+
+    /** The capture settings kept so far, over CaptureSettings' defaults. */
+    fun settings(): CaptureSettings = CaptureSettings(
+        facecam = primary.getBoolean("facecam", false),
+        facecamShape = FacecamShape.valueOf(primary.getString("facecamShape", null) ?: FacecamShape.CIRCLE.name),
+    )
+
+    fun saveFacecam(on: Boolean, shape: FacecamShape) {
+        primary.edit().putBoolean("facecam", on).putString("facecamShape", shape.name).apply()
     }
 }

@@ -11,9 +11,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.Intent;
+import android.graphics.Outline;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.os.Environment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
 
 import com.braviza.everycord.AppScreen;
 import com.braviza.everycord.device.ScreenCaptureConsent;
@@ -34,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowStatFs;
 
 import unnamed.AudioMode;
@@ -187,5 +192,49 @@ public class CaptureRulesTest {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         assertFalse(running.getArmedState().getValue());
         assertEquals(CapturePhase.RUNNING, CaptureState.state.getValue().phase);
+    }
+
+    private static CaptureSettings facecam(FacecamShape shape) {
+        return new CaptureSettings(1080, 30, 0, AudioMode.MICROPHONE, true, true, false, OrientationMode.AUTOMATIC, 44100, true, shape);
+    }
+
+    @Test
+    public void theCircleBubbleStartsTopLeftAndFollowsTheFinger() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ShadowSettings.setCanDrawOverlays(true);
+        record(facecam(FacecamShape.CIRCLE));
+        View bubble = FacecamTest.facecamWindow();
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) bubble.getLayoutParams();
+        float density = app.getResources().getDisplayMetrics().density;
+        int width = (int) (120f * density);
+        assertEquals(width, params.width);
+        assertEquals(width, params.height);
+        assertEquals((int) (16f * density), params.x);
+        assertEquals(width, params.y);
+        // A circle: the outline of a square view rounded by half its side.
+        bubble.layout(0, 0, params.width, params.height);
+        Outline outline = new Outline();
+        bubble.getOutlineProvider().getOutline(bubble, outline);
+        assertEquals(width / 2f, outline.getRadius(), 0.01f);
+
+        // Dragged by 30 and 60 pixels, the window moves by as much.
+        bubble.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50f, 50f, 0));
+        bubble.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 80f, 110f, 0));
+        params = (WindowManager.LayoutParams) bubble.getLayoutParams();
+        assertEquals((int) (16f * density) + 30, params.x);
+        assertEquals(width + 60, params.y);
+
+        send("STOP");
+        assertNull(FacecamTest.facecamWindow());
+    }
+
+    @Test
+    public void withoutShowingOverOtherAppsTheRecordingRunsWithoutTheBubble() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        record(facecam(FacecamShape.RECTANGLE));
+        CaptureSnapshot running = CaptureState.state.getValue();
+        assertEquals(CapturePhase.RUNNING, running.phase);
+        assertNull(FacecamTest.facecamWindow());
+        assertEquals("Facecam needs camera access and permission to display over other apps.", running.message);
     }
 }
