@@ -35,6 +35,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.util.Locale
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -130,12 +132,16 @@ fun SupporterStyleSection() {
     val error = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(Unit) { runCatching { me.value = container.api.fetchSparksMe() } }
     val account = me.value ?: return
+    // One save at a time, so that an earlier answer never overwrites a later setting.
+    val saving = remember { Mutex() }
     fun save(key: String, value: JsonElement) {
         scope.launch {
-            error.value = null
-            runCatching { container.api.updateSupporterStyle(key, value) }
-                .onSuccess { me.value = it }
-                .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
+            saving.withLock {
+                error.value = null
+                runCatching { container.api.updateSupporterStyle(key, value) }
+                    .onSuccess { me.value = it }
+                    .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
+            }
         }
     }
     val colors = LocalAppColors.current
