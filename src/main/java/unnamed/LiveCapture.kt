@@ -72,7 +72,10 @@ suspend fun syncLiveNow(service: CaptureService, broadcastId: String) {
     }
 }
 
-/** The overlays' commands from the broadcast (go-live issue); nothing reaches them yet. */
+/**
+ * The overlays' commands while live. The first commit holds only this call (CaptureService, with
+ * the overlays feature on) and no command, endpoint or handler for it, so it watches nothing.
+ */
 suspend fun watchOverlayCommands(service: CaptureService) {
 }
 

@@ -79,7 +79,8 @@ fun SettingsScreen(navigator: ComposeModifier) {
         if (config.isFeatureEnabled("drops")) {
             SettingsRow("Drops", "Items you earned by watching") { navigator.navigate("drops") }
         }
-        SettingsRow("Activity", null) { navigator.navigate("activity") }
+        // NavigationActions mode 5: signed out, to sign-in; else the activity.
+        SettingsRow("Activity", null) { NavigationActions(navigator, mutableStateOf(container.session.currentUser.value), 5).invoke() }
         if (signedIn.value) {
             SettingsRow("Devices", "Where you are signed in") { navigator.navigate("devices") }
             SettingsRow("Blocked users", null) { navigator.navigate("blocked") }
@@ -128,9 +129,9 @@ fun SettingsScreen(navigator: ComposeModifier) {
         }
 
         SectionTitle("Support")
-        // Signed out, the chat row leads to signing in first.
+        // Signed out, the chat row leads to signing in first (NavigationActions mode 0).
         SettingsRow("Live Support", if (signedIn.value) "Chat with Vellocast Support" else "Sign in to chat with Vellocast Support") {
-            navigator.navigate(if (signedIn.value) "support" else "signin")
+            NavigationActions(navigator, mutableStateOf(container.session.currentUser.value), 0).invoke()
         }
         SettingsRow("What's free", null) { navigator.navigate("whatsFree") }
         // ComposeSwitchLambda's rows that the remote config gives an address for: the support
