@@ -12,13 +12,9 @@ import java.io.File;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,37 +32,22 @@ import unnamed.ComposeModifier;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ProfileTest {
-    private static BackendStandIn backend;
-    private ActivityController<MainActivity> controller;
+public class ProfileTest extends StandInScreenTest {
     private MainActivity activity;
     private AppScreen screen;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendStandIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
     @After
+    @Override
     public void finish() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            AppScreen.settle();
-        }
+        super.finish();
         AppScreen.runInfiniteAnimations();
     }
 
-    private void open(String route) {
+    /** Opens route with never-ending animations stopped, so that the overflow menu's popup settles. */
+    private void openProfile(String route) {
         AppScreen.stopInfiniteAnimations();
-        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        screen = open(route);
         activity = controller.get();
-        screen = new AppScreen(activity.getWindow().getDecorView());
-        ComposeModifier.navigateTo(activity.navigator, route);
     }
 
     /** A seeded user as the stand-in shows it to a caller without an account. */
@@ -79,7 +60,7 @@ public class ProfileTest {
         SupportConversationTest.signIn(backend, "fan@example.com");
         // Other tests of this class may follow Mara too.
         int before = seeded("u-mara").getInt("followers");
-        open("user/u-mara");
+        openProfile("user/u-mara");
         screen.waitForText("Mara Quinn");
         assertTrue(screen.texts().toString(), screen.texts().containsAll(java.util.Arrays.asList(
                 "@mara.streams", String.valueOf(before), "Followers", "8", "Clips", "Follow", "Share")));
@@ -99,7 +80,7 @@ public class ProfileTest {
     @Test
     public void sharesReportsAndBlocksFromTheMenuAndUnblocksOnTheProfileAndFromTheBlockedList() throws Exception {
         String token = SupportConversationTest.signIn(backend, "careful@example.com");
-        open("user/u-tobi");
+        openProfile("user/u-tobi");
         screen.waitForText("Strategy games, slowly.");
         // Opening another's profile signed in counts a view.
         screen.waitUntil("the profile's view", () -> {
@@ -166,7 +147,7 @@ public class ProfileTest {
     public void aBlockedUsersProfileAndLists() throws Exception {
         String token = SupportConversationTest.signIn(backend, "blocker@example.com");
         backend.call("PUT", "/v1/users/u-mara/block", token, new JSONObject());
-        open("user/u-mara");
+        openProfile("user/u-mara");
         screen.waitForText("Unblock");
         assertFalse(screen.texts().toString(), screen.texts().contains("Follow") || screen.texts().contains("80"));
 
@@ -202,7 +183,7 @@ public class ProfileTest {
     /** Mara has 8 clips, 6 a page: the rest load as the end of the list comes into view. */
     @Test
     public void theNextPageOfClipsLoadsAtTheEndOfTheList() {
-        open("user/u-mara");
+        openProfile("user/u-mara");
         screen.waitForText("Mara Quinn");
         assertFalse(screen.texts().contains("10"));
         screen.waitUntil("the second page's last clip", () -> {
@@ -216,7 +197,7 @@ public class ProfileTest {
     @Test
     public void followsASuggestedUser() throws Exception {
         SupportConversationTest.signIn(backend, "newcomer@example.com");
-        open("suggested");
+        openProfile("suggested");
         screen.waitForText("@mara.streams");
         assertTrue(screen.texts().toString(), screen.texts().containsAll(java.util.Arrays.asList("Suggested for you", "Tobi", "Juno Park", "Popular right now")));
         screen.click("Follow");

@@ -4,54 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import java.io.File;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-
-import unnamed.ComposeModifier;
 
 /** Search ("search"), from MainActivity against the backend stand-in and its seeded people. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SearchTest {
-    private static BackendStandIn backend;
-    private ActivityController<MainActivity> controller;
+public class SearchTest extends StandInScreenTest {
     private MainActivity activity;
     private AppScreen screen;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendStandIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void finish() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            AppScreen.settle();
-        }
-    }
-
     private void openSearch() {
-        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        screen = open("search");
         activity = controller.get();
-        screen = new AppScreen(activity.getWindow().getDecorView());
-        ComposeModifier.navigateTo(activity.navigator, "search");
         screen.waitForText("Search people and clips");
     }
 

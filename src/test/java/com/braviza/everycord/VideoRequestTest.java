@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -14,19 +13,12 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import unnamed.ComposeModifier;
 
 /**
  * Video requests from MainActivity against the backend stand-in and its two seeded accounts: Sam
@@ -35,40 +27,18 @@ import unnamed.ComposeModifier;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class VideoRequestTest {
+public class VideoRequestTest extends StandInScreenTest {
     static final String FAN = "sam@example.com";
     static final String CREATOR = "maya@example.com";
-    private static BackendStandIn backend;
-    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private AppScreen screen;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendStandIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void finish() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            AppScreen.settle();
-        }
-    }
 
     /** Signs email in on this device and opens route in a new MainActivity; returns the access token. */
     private String openAs(String email, String route) throws Exception {
         finish();
         String token = SupportConversationTest.signIn(backend, email);
-        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        screen = open(route);
         activity = controller.get();
-        screen = new AppScreen(activity.getWindow().getDecorView());
-        ComposeModifier.navigateTo(activity.navigator, route);
         return token;
     }
 

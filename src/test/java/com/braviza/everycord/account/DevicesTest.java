@@ -10,9 +10,9 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.braviza.everycord.AppScreen;
-import com.braviza.everycord.BackendStandIn;
 import com.braviza.everycord.DeviceKeyStore;
 import com.braviza.everycord.MainActivity;
+import com.braviza.everycord.StandInScreenTest;
 import com.braviza.everycord.StartTest;
 
 import java.io.File;
@@ -26,15 +26,11 @@ import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,31 +48,10 @@ import unnamed.DevicesScreenKt;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DevicesTest {
-    private static BackendStandIn backend;
-    private ActivityController<MainActivity> controller;
+public class DevicesTest extends StandInScreenTest {
     private MainActivity activity;
     private AppScreen screen;
     private AppContainer graph;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendStandIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    /** Ends the activity, so that no work of its screens outlives the test. */
-    @After
-    public void finish() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            AppScreen.settle();
-        }
-    }
 
     /**
      * Signs the account in on a Mac (which finishes onboarding) and then on this phone, and opens

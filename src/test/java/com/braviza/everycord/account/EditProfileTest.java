@@ -15,24 +15,20 @@ import android.graphics.Color;
 import android.net.Uri;
 
 import com.braviza.everycord.AppScreen;
-import com.braviza.everycord.BackendStandIn;
 import com.braviza.everycord.DeviceKeyStore;
 import com.braviza.everycord.MainActivity;
+import com.braviza.everycord.StandInScreenTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -49,22 +45,10 @@ import unnamed.InviteInfo;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class EditProfileTest {
-    private static BackendStandIn backend;
-    private ActivityController<MainActivity> controller;
+public class EditProfileTest extends StandInScreenTest {
     private MainActivity activity;
     private AppScreen screen;
     private AppContainer graph;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendStandIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Before
     public void start() {
@@ -73,12 +57,6 @@ public class EditProfileTest {
         activity = controller.get();
         screen = new AppScreen(activity.getWindow().getDecorView());
         graph = AppContainerKt.appContainer(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void finish() {
-        controller.pause().stop().destroy();
-        AppScreen.settle();
     }
 
     /** Signs in on this phone as an onboarded account, then opens "editProfile". */

@@ -10,25 +10,21 @@ import android.content.Intent;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import com.braviza.everycord.AppScreen;
-import com.braviza.everycord.BackendStandIn;
 import com.braviza.everycord.DeviceKeyStore;
 import com.braviza.everycord.MainActivity;
 import com.braviza.everycord.NoAccountCredentialService;
+import com.braviza.everycord.StandInScreenTest;
 import com.braviza.everycord.StartTest;
 
 import java.io.File;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -46,22 +42,10 @@ import unnamed.NavigationActions;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = NoAccountCredentialService.class)
-public class SignInTest {
-    private static BackendStandIn backend;
-    private ActivityController<MainActivity> controller;
+public class SignInTest extends StandInScreenTest {
     private MainActivity activity;
     private AppScreen screen;
     private AppContainer graph;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendStandIn();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Before
     public void start() {
@@ -71,13 +55,6 @@ public class SignInTest {
         screen = new AppScreen(activity.getWindow().getDecorView());
         AppScreen.settle();
         graph = AppContainerKt.appContainer(RuntimeEnvironment.getApplication());
-    }
-
-    /** Ends the activity, so that no work of its screens outlives the test. */
-    @After
-    public void finish() {
-        controller.pause().stop().destroy();
-        AppScreen.settle();
     }
 
     private String route() {
