@@ -39,7 +39,8 @@ import kotlinx.serialization.json.put
  * The sign-in screen at "signin", under the name that ActionHandler calls: an email code
  * (ApiClient.requestEmailCode, then verifyEmailCode) or a Google account (GoogleSignIn), each
  * while the remote config (AppConfig.emailSignIn, googleSignIn) turns it on. Once signed in it
- * goes back to the screen that sent the user here.
+ * leaves the back stack: to the screen that sent the user here, or to the link that MainActivity
+ * kept for the sign-in, whichever of the two moves first.
  */
 fun SupportScreen(navigator: ComposeModifier, composer: Composer, changed: Int) =
     ServedCall.run(composer) { SignInContent(navigator) }
@@ -83,7 +84,7 @@ private fun SignInContent(navigator: ComposeModifier) {
             OutlinedButton({
                 submit(scope, busy, error) {
                     GoogleSignIn.signIn(context, graph.api)
-                    navigator.goBack()
+                    navigator.popBackStack("signin", true)
                 }
             }, Modifier.fillMaxWidth(), enabled = !busy.value) { Text("Continue with Google") }
         }
@@ -95,7 +96,7 @@ private fun SignInContent(navigator: ComposeModifier) {
             Button({
                 submit(scope, busy, error) {
                     graph.api.verifyEmailCode(email.value.trim(), code.value.trim())
-                    navigator.goBack()
+                    navigator.popBackStack("signin", true)
                 }
             }, Modifier.fillMaxWidth(), enabled = !busy.value && code.value.isNotBlank()) {
                 SignInLabels(3).invoke(this, Composer.of(currentComposer), 0)

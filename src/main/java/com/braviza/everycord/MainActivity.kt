@@ -52,9 +52,14 @@ class MainActivity : ComponentActivity() {
             graph.configLoad.join()
             snapshotFlow { notificationTap.value }.filterNotNull().collect(NotificationLinkRouter(notificationTap, navigator, graph))
         }
-        // A link that waited for sign-in opens once an account has signed in.
+        // A link that waited for sign-in opens once an account has signed in, in the sign-in's place.
         lifecycleScope.launch {
-            graph.signIns.collect { graph.pendingLink.value?.let { NavigationSections.navigateToSection(navigator, graph, it) } }
+            graph.signIns.collect {
+                graph.pendingLink.value?.let {
+                    navigator.popBackStack("signin", true)
+                    NavigationSections.navigateToSection(navigator, graph, it)
+                }
+            }
         }
         openIntent(intent)
     }

@@ -159,6 +159,25 @@ public class SignInTest extends StandInScreenTest {
     }
 
     @Test
+    public void aLinkKeptThroughSignInOpensOnceSignedInOnTheScreen() throws Exception {
+        String email = "linked@example.com";
+        backend.call("PATCH", "/v1/me", backend.signIn(email), new JSONObject().put("username", "linked").put("ageRange", "18_plus"));
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("everycord://support")));
+        screen.waitUntil("the sign-in", () -> "signin".equals(route()));
+        screen.type("Email", email);
+        screen.click("Email me a code");
+        screen.waitForText("6-digit code");
+        screen.type("6-digit code", backend.mailedCode(email));
+        screen.click("Sign in");
+        screen.waitUntil("the kept link's route", () -> "support".equals(route()));
+        AppScreen.settle();
+        // The sign-in is gone from the back stack: back leads to where the link came in.
+        assertEquals("support", route());
+        assertEquals("capture", activity.navigator.getPreviousBackStackEntry().getDestination().getRoute());
+        assertNull(graph.getPendingLink().getValue());
+    }
+
+    @Test
     public void accountRoutesSendASignedOutUserToSignIn() throws Exception {
         for (byte mode : new byte[] {0, 5, 6}) {
             new NavigationActions(activity.navigator, SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()), mode).invoke();
