@@ -1,8 +1,8 @@
 // Stand-in for the screen-streaming library's engine that the app calls as StreamEngine (an
 // RTMP/record engine no registry here serves). It does the engine's recording work: it encodes the
 // screen input's frames and the audio input's samples through MediaCodec (Robolectric's
-// ShadowMediaCodec under the tests) and writes the MP4 through MediaMuxer (ShadowMediaMuxer under
-// the tests). A live connection publishes the same encoded samples over RTMP (RtmpPublisher) to its
+// ShadowMediaCodec under the tests) and writes the MP4 through MediaMuxer (under the tests, the
+// device's muxer stand-in stubs/device/DeviceMuxer.kt, which writes a real MP4 through Media3's). A live connection publishes the same encoded samples over RTMP (RtmpPublisher) to its
 // destination's url, in the background, and tries a lost connection again while it has retries
 // left. Only the members the app calls.
 package unnamed

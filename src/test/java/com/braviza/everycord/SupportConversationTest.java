@@ -108,7 +108,7 @@ public class SupportConversationTest {
      * Signs this device in by email code through the app's ApiClient, as an account that has
      * passed onboarding; returns the access token.
      */
-    static String signIn(BackendStandIn backend, String email) throws Exception {
+    public static String signIn(BackendStandIn backend, String email) throws Exception {
         DeviceKeyStore.install();
         AppContainer graph = AppContainerKt.appContainer(RuntimeEnvironment.getApplication());
         BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->

@@ -11,17 +11,25 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 
 import com.braviza.everycord.AppScreen;
+import com.braviza.everycord.BackendStandIn;
 import com.braviza.everycord.MainActivity;
 import com.braviza.everycord.StartTest;
+import com.braviza.everycord.SupportConversationTest;
 import com.braviza.everycord.device.ScreenCaptureConsent;
+import com.braviza.everycord.editor.EditorTest;
 
 import java.io.File;
 
+import org.json.JSONObject;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
 
 import unnamed.CaptureSnapshot;
@@ -39,8 +48,9 @@ import unnamed.CaptureState;
 /**
  * Recording the screen from MainActivity: the start button asks for screen-capture consent (given
  * through Robolectric's ShadowActivity), the service records while the screen shows the running
- * capture, and the notification's stop, armed and then confirmed, ends the file; a second one is
- * stopped from the screen, and the library lists both.
+ * capture, and the notification's stop, armed and then confirmed, ends the file, an MP4 of its
+ * length; a second one is stopped from the screen, the library lists both, and the first posts as
+ * a clip to the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +60,18 @@ public class CaptureTest {
     private ActivityController<MainActivity> controller;
     private ServiceController<CaptureService> service;
     private int startId;
+
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStandIn();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
 
     @Before
     public void setUp() {
@@ -125,7 +147,11 @@ public class CaptureTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         AppScreen screen = new AppScreen(activity.getWindow().getDecorView());
+        long began = System.currentTimeMillis();
         File first = startRecording(activity, screen);
+        // A clip lasts 3 s at least: this one records for over that.
+        long recorded = System.currentTimeMillis();
+        screen.waitUntil("3.5 s of recording", () -> System.currentTimeMillis() - recorded > 3500);
 
         // Muting shows on the running capture.
         screen.click("Mute microphone");
@@ -141,7 +167,12 @@ public class CaptureTest {
         assertEquals(first, done.recording);
         assertEquals(folder, first.getParentFile());
         assertTrue(first.getName(), first.getName().matches("Recording_\\d{8}_\\d{6}\\.mp4"));
-        assertTrue(first.length() > 0);
+        // A real MP4, as long as the recording ran.
+        long lasted = System.currentTimeMillis() - began;
+        byte[] head = java.nio.file.Files.readAllBytes(first.toPath());
+        assertEquals("ftyp", new String(head, 4, 4, java.nio.charset.StandardCharsets.US_ASCII));
+        long duration = EditorTest.mp4DurationMs(first);
+        assertTrue(duration + " of " + lasted, duration > 0 && duration <= lasted);
 
         // Recordings are named by the second they start in.
         Thread.sleep(1000);
@@ -156,5 +187,16 @@ public class CaptureTest {
         screen.waitForText(first.getName());
         screen.waitForText(second.getName());
         StartTest.writeScreenshot(activity.getWindow().getDecorView(), new File("target/screenshots/library.png"));
+
+        // The first posts as a clip, read as the device's media reader reads it: its frame and its length.
+        SupportConversationTest.signIn(backend, "rec@example.com");
+        ShadowMediaMetadataRetriever.addMetadata(first.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(duration));
+        ShadowMediaMetadataRetriever.addFrame(first.getAbsolutePath(), 0, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
+        screen.click(first.getName());
+        screen.type("Caption", "First take");
+        screen.click("Post as a clip");
+        screen.waitForText("Posted to your clips.");
+        JSONObject clip = backend.call("GET", "/stub/clips", null, null).getJSONArray("clips").getJSONObject(0);
+        assertEquals(first.length() + " / First take", clip.getInt("media") + " / " + clip.getString("description"));
     }
 }

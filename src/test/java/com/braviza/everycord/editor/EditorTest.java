@@ -145,7 +145,7 @@ public class EditorTest extends StandInScreenTest {
     }
 
     /** The movie's length from the MP4's mvhd box. */
-    static long mp4DurationMs(File file) throws Exception {
+    public static long mp4DurationMs(File file) throws Exception {
         byte[] bytes = Files.readAllBytes(file.toPath());
         for (int i = 0; i + 8 < bytes.length; i++) {
             if (bytes[i] == 'm' && bytes[i + 1] == 'v' && bytes[i + 2] == 'h' && bytes[i + 3] == 'd') {
