@@ -4,6 +4,8 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -235,8 +237,9 @@ fun LiveChatSection(navigator: ComposeModifier, live: LiveSession, modifier: Mod
     val scope = rememberCoroutineScope()
     val room = remember(live.id) { LiveChatRoom(container, live.id, context.applicationContext, live) }
     LaunchedEffect(live.id) { room.run(this, context.applicationContext) }
-    var now by remember { mutableLongStateOf(System.currentTimeMillis()) }
-    // The clock ticks only while a timed restriction (slow mode, timeout, follower wait) runs.
+    // The clock is read again whenever a timed restriction (slow mode, timeout, follower wait)
+    // changes, so that its first countdown counts from now, and ticks only while one runs.
+    var now by remember(room.slowUntil.value, room.timedOutUntil.value, room.followersWaitUntil.value) { mutableLongStateOf(System.currentTimeMillis()) }
     val deadline = listOfNotNull(room.slowUntil.value, room.timedOutUntil.value, room.followersWaitUntil.value).filter { it > now }.minOrNull()
     if (deadline != null) {
         LaunchedEffect(now, deadline) {
@@ -411,6 +414,7 @@ private fun MessageActions(room: LiveChatRoom, session: LiveSession, message: Sh
 }
 
 /** ChatSettingsContent: chat on or off, slow mode, followers-only, Sparks; the banned and the blocked words. */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun ChatSettings(room: LiveChatRoom, session: LiveSession, scope: CoroutineScope, onDismiss: () -> Unit) {
     val context = LocalContext.current
@@ -456,7 +460,8 @@ private fun ChatSettings(room: LiveChatRoom, session: LiveSession, scope: Corout
             val editable = current.myRole == "host"
             SettingSwitch("Chat", current.chatEnabled, editable) { update("chatEnabled", JsonPrimitive(it)) }
             Text("Slow mode")
-            Row {
+            // The steps wrap onto a second line on a narrow phone rather than squeeze the last.
+            FlowRow {
                 for (seconds in ChatUtils.SLOW_MODE_STEPS.map { (it as Number).toInt() }) {
                     val label = if (seconds == 0) "Off" else "$seconds s"
                     TextButton({ if (seconds != current.slowModeSeconds) update("slowModeSeconds", JsonPrimitive(seconds)) }, enabled = editable) {

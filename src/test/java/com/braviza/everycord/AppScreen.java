@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -144,6 +145,16 @@ public final class AppScreen {
                 SemanticsConfigurationKt.getOrNull(field.getConfig(), SemanticsActions.INSTANCE.getSetText());
         setText.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList()));
         settle();
+    }
+
+    /** How many lines the text element that shows text takes (a label squeezed into a sliver wraps). */
+    @SuppressWarnings("unchecked")
+    public int lineCount(String text) {
+        SemanticsNode node = find(rootNode(), text, SemanticsActions.INSTANCE.getGetTextLayoutResult().getName());
+        List<TextLayoutResult> layouts = new java.util.ArrayList<>();
+        ((AccessibilityAction<Function1<List<TextLayoutResult>, Boolean>>) SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                SemanticsActions.INSTANCE.getGetTextLayoutResult())).getAction().invoke(layouts);
+        return layouts.get(0).getLineCount();
     }
 
     /** Lets the app run until condition holds, for up to ten seconds of real time. */

@@ -10,6 +10,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +31,8 @@ public class LiveChatTest extends StandInScreenTest {
         String samId = backend.call("GET", "/v1/me", sam, null).getString("id");
         AppScreen screen = open("live/live-juno");
         screen.waitForText("Message");
+        long opened = System.currentTimeMillis();
+        screen.waitUntil("2 s on the screen", () -> System.currentTimeMillis() - opened > 2000);
         send(screen, "hello Juno");
         screen.waitForText("Sam: hello Juno");
         send(screen, "great set");
@@ -37,6 +40,9 @@ public class LiveChatTest extends StandInScreenTest {
         backend.call("PATCH", LIVE, host, new JSONObject().put("slowModeSeconds", 5));
         send(screen, "one more");
         screen.waitUntil("the slow-mode text", () -> screen.texts().stream().anyMatch(t -> t.startsWith("Slow mode. You can send again in ")));
+        // The first countdown counts from now, not from when the screen opened: at most the 5 s.
+        String wait = screen.texts().stream().filter(t -> t.startsWith("Slow mode. You can send again in ")).findFirst().get();
+        assertTrue(wait, Integer.parseInt(wait.replaceAll("\\D", "")) <= 5);
         backend.call("PATCH", LIVE, host, new JSONObject().put("slowModeSeconds", 0));
         screen.waitForText("Message");
         backend.call("POST", LIVE + "/chat/timeouts", host, new JSONObject().put("userId", samId).put("seconds", 300));
@@ -50,8 +56,12 @@ public class LiveChatTest extends StandInScreenTest {
         screen.waitForText("You can\u2019t chat in this live session");
     }
 
-    /** Tia, live, sees a Sparks summary, deletes a message, times Sam out and blocks a word from the screen. */
+    /**
+     * Tia, live, sees a Sparks summary, deletes a message, times Sam out and blocks a word from the
+     * screen, on a phone 360 dp wide, where each slow-mode step reads on one line.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void theHostModeratesTheChat() throws Exception {
         backend.signIn("sam@example.com");
         String host = SupportConversationTest.signIn(backend, "tia@example.com");
@@ -78,6 +88,9 @@ public class LiveChatTest extends StandInScreenTest {
         }
 
         screen.click("Chat settings");
+        for (String step : new String[] {"[Off]", "5 s", "15 s", "30 s", "60 s", "120 s"}) {
+            assertEquals(step, 1, screen.lineCount(step));
+        }
         screen.click("Block a word");
         screen.type("Word", " Spoiler ");
         screen.click("Add");
