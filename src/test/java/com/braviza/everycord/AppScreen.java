@@ -130,12 +130,24 @@ public final class AppScreen {
         return texts;
     }
 
-    /** Clicks the clickable element that shows label, or that an icon's description names. */
+    /**
+     * Clicks the clickable element that shows label, or that an icon's description names. As under
+     * a finger, a disabled one does nothing.
+     */
     public void click(String label) {
         SemanticsNode node = find(rootNode(), label, SemanticsActions.INSTANCE.getOnClick().getName());
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+            settle();
+            return;
+        }
         AccessibilityAction<Function0<Boolean>> onClick = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
         onClick.getAction().invoke();
         settle();
+    }
+
+    /** Whether the clickable element that shows label (or that an icon's description names) is enabled. */
+    public boolean isEnabled(String label) {
+        return !find(rootNode(), label, SemanticsActions.INSTANCE.getOnClick().getName()).getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
     }
 
     /** Types text into the text field that label names. */

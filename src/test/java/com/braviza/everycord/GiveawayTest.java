@@ -30,7 +30,8 @@ public class GiveawayTest extends StandInScreenTest {
         screen.click("Choose");
         screen.click("Alabama");
         screen.click("I am at least 19 years old.");
-        // Without the Official Rules "Join the giveaway" (disabled) makes no entry.
+        // Without the Official Rules "Join the giveaway" is disabled: a tap makes no entry.
+        assertFalse(screen.isEnabled("Join the giveaway"));
         screen.click("Join the giveaway");
         assertFalse(backend.call("GET", "/v1/giveaways/current", token, null).has("you"));
         assertFalse(screen.texts().contains("1 entries"));

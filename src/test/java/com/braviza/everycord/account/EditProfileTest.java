@@ -87,7 +87,7 @@ public class EditProfileTest extends StandInScreenTest {
         openEditProfile("editor@example.com", "editor");
         screen.type("Your name", "Eddie Tor");
         screen.type("Username", "eddie");
-        screen.waitUntil("the new username's check", () -> screen.texts().contains("Save"));
+        screen.waitUntil("the new username's check", () -> screen.isEnabled("Save"));
         screen.type("Bio", "Speedruns on Fridays");
         screen.click("Save");
         screen.waitForText("Saved.");

@@ -152,10 +152,13 @@ public class SignInTest extends StandInScreenTest {
         screen.waitForText("That username is reserved. Try another.");
         screen.type("Username", "takenname");
         screen.waitForText("@takenname is taken. Try another.");
+        // Too short: "Continue" is disabled, and a tap sends nothing to the backend.
         screen.type("Username", "ab");
+        assertFalse(screen.isEnabled("Continue"));
         screen.click("Continue");
         assertEquals("onboarding", route());
         assertEquals("", graph.getSession().getCurrentUser().getValue().username);
+        assertEquals("", backend.call("GET", "/v1/me", graph.getSession().getAccessToken(), null).optString("username"));
     }
 
     @Test
