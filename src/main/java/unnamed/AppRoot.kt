@@ -1,5 +1,17 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.People
+import androidx.compose.material.icons.filled.PlayCircle
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.VideoLibrary
+import androidx.compose.material.icons.filled.Videocam
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -7,7 +19,9 @@ import androidx.compose.runtime.getValue
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 
@@ -17,7 +31,8 @@ import androidx.navigation.compose.currentBackStackEntryAsState
  * in the code waits on sign-in or onboarding. The screens that need an account navigate to
  * "signin", and the root's effect (OnboardingRedirect) navigates to "onboarding" once the
  * signed-in account asks for it. Over the screens, the update prompt (UpdatePrompt) shows while
- * the remote config asks for a newer build.
+ * the remote config asks for a newer build. Under the NavHost, on the top-level routes that no
+ * screen opens, the bottom bar opens each of them as a top-level destination.
  */
 @Composable
 fun AppRoot(navigator: ComposeModifier, twitchSignIn: MutableState<String?>) {
@@ -31,10 +46,39 @@ fun AppRoot(navigator: ComposeModifier, twitchSignIn: MutableState<String?>) {
     val entry by navigator.currentBackStackEntryAsState()
     val route = entry?.destination?.route
     AppTheme {
-        NavHost(navigator, startDestination = "capture", builder = graph)
+        Column(Modifier.fillMaxSize()) {
+            NavHost(navigator, startDestination = "capture", modifier = Modifier.weight(1f), builder = graph)
+            if (TOP_LEVEL.any { it.first == route }) {
+                NavigationBar {
+                    for ((itemRoute, label, icon) in TOP_LEVEL) {
+                        NavigationBarItem(
+                            selected = itemRoute == route,
+                            onClick = {
+                                navigator.navigate(itemRoute) {
+                                    popUpTo(navigator.graph.findStartDestination().id) { saveState = true }
+                                    launchSingleTop = true
+                                    restoreState = true
+                                }
+                            },
+                            icon = { Icon(icon, contentDescription = null) },
+                            label = { Text(label) },
+                        )
+                    }
+                }
+            }
+        }
         UpdatePrompt(config.value)
     }
     LaunchedEffect(user.value, route) {
         if (route != null) OnboardingRedirect.run(route, user, navigator)
     }
 }
+
+/** The bottom bar's items: each top-level route with its label (its screen's title where it has one) and icon. */
+private val TOP_LEVEL = listOf(
+    kotlin.Triple("capture", "Capture", Icons.Filled.Videocam),
+    kotlin.Triple("social", "Social", Icons.Filled.People),
+    kotlin.Triple("clips", "Clips", Icons.Filled.PlayCircle),
+    kotlin.Triple("library", "Recordings", Icons.Filled.VideoLibrary),
+    kotlin.Triple("settings", "Settings", Icons.Filled.Settings),
+)

@@ -13,6 +13,14 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import unnamed.ApiClient;
+import unnamed.AppConfig;
+import unnamed.AppContainer;
+import unnamed.AppContainerKt;
 
 /**
  * Runs stubs/backend.py, the stand-in for the app's backend, as the README does, on a free port,
@@ -38,6 +46,18 @@ public final class BackendStandIn {
 
     public void stop() {
         process.destroy();
+    }
+
+    /**
+     * The stand-in's config with feature turned on or off, in place of the one the started app
+     * loaded (a test of a feature's off branch turns it off itself).
+     */
+    public void setFeature(String feature, boolean on) throws Exception {
+        AppContainer graph = AppContainerKt.appContainer(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> graph.getConfigLoad().join(c));
+        JSONObject config = call("GET", "/v1/config", null, null);
+        config.getJSONObject("features").put(feature, on);
+        graph.getAppConfig().setValue(ApiClient.Companion.decodeJson(config.toString(), AppConfig.Companion.serializer()));
     }
 
     /** The last sign-in code that the stand-in mailed to this address. */

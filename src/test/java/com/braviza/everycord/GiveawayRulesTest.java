@@ -16,8 +16,6 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.ApiClient;
 import unnamed.ApiException;
-import unnamed.AppConfig;
-import unnamed.AppContainer;
 import unnamed.AppContainerKt;
 import unnamed.Giveaway;
 import unnamed.GiveawaySubdivision;
@@ -57,16 +55,10 @@ public class GiveawayRulesTest extends StandInScreenTest {
         assertRefused("already_entered", giveaway, california, true, true);
     }
 
-    /** While the config turns giveaways on, the invite claim form says what a friend's code adds to the open giveaway. */
+    /** While the config turns giveaways on (the stand-in's does), the invite claim form says what a friend's code adds to the open giveaway. */
     @Test
     public void theInviteClaimFormCountsTheEntriesACodeAdds() throws Exception {
         SupportConversationTest.signIn(backend, "ivy@example.com");
-        // The stand-in's config with giveaways on, in place of the one the app loaded at its start.
-        AppContainer graph = AppContainerKt.appContainer(RuntimeEnvironment.getApplication());
-        call(c -> graph.getConfigLoad().join(c));
-        JSONObject config = backend.call("GET", "/v1/config", null, null);
-        config.getJSONObject("features").put("giveaways", true);
-        graph.getAppConfig().setValue(ApiClient.Companion.decodeJson(config.toString(), AppConfig.Companion.serializer()));
         AppScreen screen = open("inviteClaim?via=manual");
         screen.waitForText("You also get 3 entries in the Chatnest Giveaway. Join the giveaway to make them count.");
     }

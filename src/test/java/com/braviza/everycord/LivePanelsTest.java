@@ -13,12 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import unnamed.ApiClient;
-import unnamed.AppConfig;
-import unnamed.AppContainer;
-import unnamed.AppContainerKt;
 
 /** The live stream's panels, from MainActivity against the backend stand-in: the giveaway and the host's moderators. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +26,6 @@ public class LivePanelsTest extends StandInScreenTest {
                 new JSONObject().put("subdivision", "US-CA").put("ageConfirmed", true).put("rulesAccepted", true));
         String claimBy = backend.call("POST", "/stub/giveaways/gw-spring/draw", null, new JSONObject().put("email", "lin@example.com"))
                 .getJSONObject("you").getJSONObject("win").getString("claimBy");
-        giveawaysOn();
         AppScreen screen = open("live/live-juno");
         screen.waitForText("Spring Giveaway");
         screen.waitForText("You won: Streaming headset");
@@ -74,14 +67,5 @@ public class LivePanelsTest extends StandInScreenTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The stand-in's config with giveaways on, in place of the one the app loaded at its start. */
-    static void giveawaysOn() throws Exception {
-        AppContainer graph = AppContainerKt.appContainer(RuntimeEnvironment.getApplication());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> graph.getConfigLoad().join(c));
-        JSONObject config = backend.call("GET", "/v1/config", null, null);
-        config.getJSONObject("features").put("giveaways", true);
-        graph.getAppConfig().setValue(ApiClient.Companion.decodeJson(config.toString(), AppConfig.Companion.serializer()));
     }
 }

@@ -101,11 +101,11 @@ public class SettingsTest {
     public void rowsFollowTheFeaturesThatTheConfigTurnsOn() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ViewRootForTest screen = openSettings(controller.get());
-        // The stand-in's config turns drops and giveaways off, Sparks and invites on.
+        // The stand-in's config turns Sparks, invites, drops and giveaways on.
         SupportConversationTest.waitFor(() -> SupportConversationTest.texts(screen).contains("Sparks"));
         assertTrue(SupportConversationTest.texts(screen).contains("Invite friends"));
-        assertFalse(SupportConversationTest.texts(screen).contains("Drops"));
-        assertFalse(SupportConversationTest.texts(screen).contains("Vistora Giveaway"));
+        assertTrue(SupportConversationTest.texts(screen).contains("Drops"));
+        assertTrue(SupportConversationTest.texts(screen).contains("Vistora Giveaway"));
         tap(screen, "Email support@streamly.example");
         Intent email = Shadows.shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
@@ -113,8 +113,9 @@ public class SettingsTest {
 
         AppContainerKt.appContainer(RuntimeEnvironment.getApplication()).getAppConfig().setValue(ApiClient.Companion.decodeJson(
                 "{\"features\": {\"drops\": true}}", AppConfig.Companion.serializer()));
-        SupportConversationTest.waitFor(() -> SupportConversationTest.texts(screen).contains("Drops"));
-        assertFalse(SupportConversationTest.texts(screen).contains("Sparks"));
+        SupportConversationTest.waitFor(() -> !SupportConversationTest.texts(screen).contains("Sparks"));
+        assertTrue(SupportConversationTest.texts(screen).contains("Drops"));
+        assertFalse(SupportConversationTest.texts(screen).contains("Vistora Giveaway"));
 
         // The help rows take their addresses from the config: no support email, no email row; the
         // terms' address is the config's default.
@@ -128,7 +129,7 @@ public class SettingsTest {
     private static ViewRootForTest openSettings(MainActivity activity) throws Exception {
         activity.navigator.navigate("settings");
         ViewRootForTest screen = StartTest.findComposeRoot(activity.getWindow().getDecorView());
-        SupportConversationTest.waitFor(() -> SupportConversationTest.texts(screen).contains("Settings"));
+        SupportConversationTest.waitFor(() -> SupportConversationTest.texts(screen).contains("Rate the app"));
         return screen;
     }
 

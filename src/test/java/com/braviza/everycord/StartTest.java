@@ -91,10 +91,12 @@ public class StartTest {
         }
         assertEquals("capture", ((MainActivity) activity).navigator.getCurrentDestination().getRoute());
 
-        // The start route's screen composed: the capture screen's mode selector and start button.
+        // The start route's screen composed: the capture screen's mode selector and start button,
+        // over the bar of the top-level screens.
         Set<String> texts = new HashSet<>();
         collectTexts(findComposeRoot(screen).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Recording", "Live", "Start recording")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Recording", "Live", "Start recording",
+                "Capture", "Social", "Clips", "Recordings", "Settings")));
     }
 
     static ViewRootForTest findComposeRoot(View view) {

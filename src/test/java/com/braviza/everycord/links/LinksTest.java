@@ -71,7 +71,8 @@ public class LinksTest {
         assertEquals("clip/{id}", current(activity).getDestination().getRoute());
         assertEquals("clip-42", current(activity).getArguments().getString("id"));
 
-        // The stand-in's config turns giveaways off: a giveaway link opens its fallback, social.
+        // With giveaways off in the config, a giveaway link opens its fallback, social.
+        backend.setFeature("giveaways", false);
         controller.newIntent(view("https://links.example/giveaway"));
         ShadowLooper.idleMainLooper();
         assertEquals("social", current(activity).getDestination().getRoute());

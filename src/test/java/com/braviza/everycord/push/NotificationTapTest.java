@@ -75,7 +75,7 @@ public class NotificationTapTest {
     }
 
     @Test
-    public void eachTypeOpensItsRoute() {
+    public void eachTypeOpensItsRoute() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         // An earlier test may have left the Compose dispatcher stuck.
@@ -101,8 +101,7 @@ public class NotificationTapTest {
             {"type", "follow", "userId", " "}, {"user/{id}=u2"},
             {"type", "sparks"}, {"user/{id}=u2"},
             {"type", "boost"}, {"signin:boosts"},
-            // The stand-in's config turns giveaways off: that notification opens nothing.
-            {"type", "giveaway"}, {"signin:boosts"},
+            {"type", "giveaway"}, {"signin:giveaway"},
         };
         for (int i = 0; i < cases.length; i += 2) {
             Map<String, String> data = new java.util.HashMap<>();
@@ -113,6 +112,13 @@ public class NotificationTapTest {
             ShadowLooper.idleMainLooper();
             assertEquals(data.toString(), cases[i + 1][0], where(activity));
         }
+        // With giveaways off in the config, that notification opens nothing.
+        backend.setFeature("giveaways", false);
+        controller.newIntent(FirebaseStandIn.tap(app, Map.of("type", "comment", "clipId", "c2")));
+        ShadowLooper.idleMainLooper();
+        controller.newIntent(FirebaseStandIn.tap(app, Map.of("type", "giveaway")));
+        ShadowLooper.idleMainLooper();
+        assertEquals("clip/{id}=c2", where(activity));
         CaptureState.mutableState.setValue(new CaptureSnapshot(null, 0L, null, null, CapturePhase.IDLE, null, false, false));
     }
 

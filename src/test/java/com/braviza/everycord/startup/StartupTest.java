@@ -1,7 +1,6 @@
 package com.braviza.everycord.startup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Build;
@@ -46,9 +45,9 @@ public class StartupTest {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             Thread.sleep(20);
         }
-        // The stand-in's config (stubs/config.json) turns drops off and Sparks on.
+        // The stand-in's config (stubs/config.json) turns drops and Sparks on.
         AppConfig config = graph.getAppConfig().getValue();
-        assertFalse(config.isFeatureEnabled("drops"));
+        assertTrue(config.isFeatureEnabled("drops"));
         assertTrue(config.isFeatureEnabled("sparks"));
         assertEquals(2, config.drops.claimPlatforms.size());
 
