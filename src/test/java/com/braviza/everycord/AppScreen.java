@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -129,12 +130,24 @@ public final class AppScreen {
         return texts;
     }
 
-    /** Clicks the clickable element that shows label, or that an icon's description names. */
+    /**
+     * Clicks the clickable element that shows label, or that an icon's description names. As under
+     * a finger, a disabled one does nothing.
+     */
     public void click(String label) {
         SemanticsNode node = find(rootNode(), label, SemanticsActions.INSTANCE.getOnClick().getName());
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+            settle();
+            return;
+        }
         AccessibilityAction<Function0<Boolean>> onClick = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
         onClick.getAction().invoke();
         settle();
+    }
+
+    /** Whether the clickable element that shows label (or that an icon's description names) is enabled. */
+    public boolean isEnabled(String label) {
+        return !find(rootNode(), label, SemanticsActions.INSTANCE.getOnClick().getName()).getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
     }
 
     /** Types text into the text field that label names. */
@@ -144,6 +157,16 @@ public final class AppScreen {
                 SemanticsConfigurationKt.getOrNull(field.getConfig(), SemanticsActions.INSTANCE.getSetText());
         setText.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList()));
         settle();
+    }
+
+    /** How many lines the text element that shows text takes (a label squeezed into a sliver wraps). */
+    @SuppressWarnings("unchecked")
+    public int lineCount(String text) {
+        SemanticsNode node = find(rootNode(), text, SemanticsActions.INSTANCE.getGetTextLayoutResult().getName());
+        List<TextLayoutResult> layouts = new java.util.ArrayList<>();
+        ((AccessibilityAction<Function1<List<TextLayoutResult>, Boolean>>) SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                SemanticsActions.INSTANCE.getGetTextLayoutResult())).getAction().invoke(layouts);
+        return layouts.get(0).getLineCount();
     }
 
     /** Lets the app run until condition holds, for up to ten seconds of real time. */
