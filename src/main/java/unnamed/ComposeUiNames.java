@@ -1,0 +1,1621 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.AlignmentLineKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
+import androidx.compose.ui.layout.Measured;
+import androidx.compose.ui.layout.VerticalAlignmentLine;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import java.lang.reflect.Method;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/*
+ * Hands the Compose copy's layout names on to the served Compose UI and foundation-layout (1.9.4):
+ * Modifier and its layout modifiers, Row, Column, Box and Spacer with their measure policies,
+ * scopes, arrangements and alignments, and the calls that emit a layout node. Each name that the
+ * Java UI uses for one served type reaches one class here: the served interfaces (Modifier,
+ * MeasurePolicy, the scopes, the arrangements and alignments, the node setters and constructors)
+ * have the copy's names as interfaces, all implemented by one handle of the served object, which
+ * hands every member on to it. ComposeUiNames.kt holds the served calls that take a Dp and the
+ * served members that Java can't implement. Sizes are in dp; a set bit of a trailing defaults
+ * int means that argument takes the served default.
+ */
+
+// ---------------------------------------------------------------------------------------------
+// Modifier.
+
+/**
+ * The copy's Modifier (the served Modifier with then as d). Every copy name of Modifier extends
+ * it, and UiModifier extends them all, so a modifier made here passes for each name.
+ */
+interface Modifier extends androidx.compose.ui.Modifier {
+    @Override
+    UiModifier then(androidx.compose.ui.Modifier other);
+
+    default UiModifier d(androidx.compose.ui.Modifier other) {
+        return then(other);
+    }
+}
+
+/** The copy's Modifier under its scrambled name. */
+interface rp4 extends Modifier {
+}
+
+/** The served Modifier companion (the empty modifier) under its scrambled name: op4.b. */
+interface op4 extends Modifier {
+    UiModifier b = ModifierHandle.companion();
+}
+
+/** The served Modifier companion, the empty modifier, under the copy's names. */
+interface ModifierCompanion extends Modifier {
+    UiModifier INSTANCE = ModifierHandle.companion();
+    UiModifier instance = INSTANCE;
+    UiModifier companion = INSTANCE;
+    UiModifier EMPTY = INSTANCE;
+    UiModifier b = INSTANCE;
+    UiModifier Companion = INSTANCE;
+}
+
+/** The served empty Modifier under the copy's name. */
+interface EmptyModifier extends Modifier {
+    UiModifier INSTANCE = ModifierHandle.companion();
+    UiModifier instance = INSTANCE;
+}
+
+/** Every copy name of Modifier; what the names here produce. ModifierHandle makes one. */
+interface UiModifier extends Modifier, rp4, op4, ModifierCompanion, EmptyModifier {
+    UiModifier EMPTY = ModifierHandle.companion();
+}
+
+/**
+ * A served Modifier under the copy's names (of wraps one where the served library hands it to
+ * the copy's code). Each member hands on to the served modifier, and served calls get the served
+ * modifier back (served), so the served library never meets the handle.
+ */
+class ModifierHandle implements UiModifier {
+    private static ModifierHandle companion;
+
+    final androidx.compose.ui.Modifier served;
+
+    ModifierHandle(androidx.compose.ui.Modifier served) {
+        this.served = served;
+    }
+
+    /** The served modifier under the copy's names; null stays null. */
+    static UiModifier of(androidx.compose.ui.Modifier modifier) {
+        if (modifier == null || modifier instanceof UiModifier) {
+            return (UiModifier) modifier;
+        }
+        return modifier == androidx.compose.ui.Modifier.Companion ? companion() : new ModifierHandle(modifier);
+    }
+
+    /** The served Modifier companion's handle. */
+    static synchronized UiModifier companion() {
+        if (companion == null) {
+            companion = new ModifierHandle(androidx.compose.ui.Modifier.Companion);
+        }
+        return companion;
+    }
+
+    /** The served modifier behind a copy name (or the served one as it is); null is the empty one. */
+    static androidx.compose.ui.Modifier served(androidx.compose.ui.Modifier modifier) {
+        if (modifier == null) {
+            return androidx.compose.ui.Modifier.Companion;
+        }
+        return modifier instanceof ModifierHandle ? ((ModifierHandle) modifier).served : modifier;
+    }
+
+    @Override
+    public <R> R foldIn(R initial, Function2<? super R, ? super androidx.compose.ui.Modifier.Element, ? extends R> operation) {
+        return served.foldIn(initial, operation);
+    }
+
+    @Override
+    public <R> R foldOut(R initial, Function2<? super androidx.compose.ui.Modifier.Element, ? super R, ? extends R> operation) {
+        return served.foldOut(initial, operation);
+    }
+
+    @Override
+    public boolean any(Function1<? super androidx.compose.ui.Modifier.Element, Boolean> predicate) {
+        return served.any(predicate);
+    }
+
+    @Override
+    public boolean all(Function1<? super androidx.compose.ui.Modifier.Element, Boolean> predicate) {
+        return served.all(predicate);
+    }
+
+    @Override
+    public UiModifier then(androidx.compose.ui.Modifier other) {
+        return of(served.then(served(other)));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ModifierHandle ? served.equals(((ModifierHandle) other).served) : served.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return served.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return served.toString();
+    }
+}
+
+/**
+ * The served weight of a Row or Column child (RowScope/ColumnScope weight on the empty modifier,
+ * a LayoutWeightElement) under the copy's scrambled name: new tu3(weight, fill).
+ */
+class tu3 extends ModifierHandle {
+    tu3(float weight, boolean fill) {
+        super(new LayoutWeightElement(weight, fill));
+    }
+}
+
+/** The served child weight under the copy's name: new WeightModifier(weight, fill). */
+class WeightModifier extends tu3 {
+    WeightModifier(float weight, boolean fill) {
+        super(weight, fill);
+    }
+}
+
+/** The served child weight under the copy's name; what the weight calls below return. */
+final class WeightedModifier extends WeightModifier {
+    WeightedModifier(float weight, boolean fill) {
+        super(weight, fill);
+    }
+
+    /**
+     * The copy's step that sets the materialized modifier on the node being emitted and then
+     * starts the weighted child's modifier: SetModifier, then RowScope/ColumnScope weight on the
+     * empty modifier.
+     */
+    static WeightedModifier setThenWeight(Composer composer, androidx.compose.ui.Modifier materialized, Function2 setModifier, float weight, boolean fill) {
+        Updater.set(setModifier, composer, materialized);
+        return new WeightedModifier(weight, fill);
+    }
+}
+
+/** The served materializeModifier under the copy's names: composed modifiers resolved. */
+final class Materializer {
+    private Materializer() {
+    }
+
+    static UiModifier materializeModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return ModifierHandle.of(ComposedModifierKt.materializeModifier(composer.served, ModifierHandle.served(modifier)));
+    }
+}
+
+/** The served materializeModifier under the copy's name (other callers use materialize). */
+final class ModifierMaterializer {
+    private ModifierMaterializer() {
+    }
+
+    static UiModifier materialize(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return Materializer.materializeModifier(composer, modifier);
+    }
+}
+
+/** The served materializeModifier and window-inset paddings under the copy's name. */
+final class Modifiers {
+    private Modifiers() {
+    }
+
+    static UiModifier materialize(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return Materializer.materializeModifier(composer, modifier);
+    }
+
+    /** The modifier followed by element (then). */
+    static UiModifier withElement(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier element) {
+        return ModifierHandle.of(ModifierHandle.served(modifier).then(ModifierHandle.served(element)));
+    }
+
+    /** The served systemBarsPadding. */
+    static UiModifier systemBarsPadding(androidx.compose.ui.Modifier modifier) {
+        return ModifierHandle.of(WindowInsetsPadding_androidKt.systemBarsPadding(ModifierHandle.served(modifier)));
+    }
+
+    /** The served imePadding: the keyboard's inset. */
+    static UiModifier windowPadding(androidx.compose.ui.Modifier modifier) {
+        return ModifierHandle.of(WindowInsetsPadding_androidKt.imePadding(ModifierHandle.served(modifier)));
+    }
+}
+
+/** The served materializeModifier and systemBarsPadding under the copy's name. */
+final class ModifierNodes {
+    private ModifierNodes() {
+    }
+
+    static UiModifier materialize(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return Materializer.materializeModifier(composer, modifier);
+    }
+
+    static UiModifier insetsPadding(androidx.compose.ui.Modifier modifier) {
+        return Modifiers.systemBarsPadding(modifier);
+    }
+}
+
+/**
+ * The served materializeModifier (T) and window-inset paddings (N the keyboard's, W the
+ * navigation bar's) under the copy's scrambled name.
+ */
+final class xs7 {
+    private xs7() {
+    }
+
+    static UiModifier T(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return Materializer.materializeModifier(composer, modifier);
+    }
+
+    static UiModifier N(androidx.compose.ui.Modifier modifier) {
+        return Modifiers.windowPadding(modifier);
+    }
+
+    static UiModifier W(androidx.compose.ui.Modifier modifier) {
+        return ModifierHandle.of(WindowInsetsPadding_androidKt.navigationBarsPadding(ModifierHandle.served(modifier)));
+    }
+}
+
+// ---------------------------------------------------------------------------------------------
+// Emitting a layout node: the served ComposeUiNode's constructor and setters, and Updater.set.
+
+/** A served ComposeUiNode setter under the copy's name. */
+interface NodeSetter extends Function2<Object, Object, Unit> {
+}
+
+/** A served ComposeUiNode setter under the copy's name. */
+interface SetKey extends Function2<Object, Object, Unit> {
+}
+
+/** A served ComposeUiNode setter under the copy's scrambled name. */
+interface u41 extends Function2<Object, Object, Unit> {
+}
+
+/**
+ * A served ComposeUiNode setter under the copy's name, and the served Updater.set with it
+ * (NodeUpdater.set); the steps after the key hash have nothing left to do (see dz3.q).
+ */
+interface NodeUpdater extends Function2<Object, Object, Unit> {
+    static void set(Function2 setter, Composer composer, Object value) {
+        Updater.set(setter, composer, value);
+    }
+
+    static void commit(Composer composer) {
+        dz3.q(composer);
+    }
+
+    static void finishUpdate(Composer composer) {
+        dz3.q(composer);
+    }
+
+    static void finishKeyHash(Composer composer) {
+        dz3.q(composer);
+    }
+
+    static void syncKeyHash(Composer composer) {
+        dz3.q(composer);
+    }
+}
+
+/**
+ * One served ComposeUiNode setter under every copy name. The node gets the served value: a
+ * handle's served modifier or policy.
+ */
+final class NodeSetterHandle implements NodeSetter, SetKey, u41, NodeUpdater {
+    static final NodeSetterHandle SET_MODIFIER = new NodeSetterHandle(ComposeUiNode.Companion.getSetModifier());
+    static final NodeSetterHandle SET_LOCALS = new NodeSetterHandle(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    static final NodeSetterHandle SET_MEASURE_POLICY = new NodeSetterHandle(ComposeUiNode.Companion.getSetMeasurePolicy());
+    static final NodeSetterHandle SET_KEY_HASH = new NodeSetterHandle(ComposeUiNode.Companion.getSetCompositeKeyHash());
+
+    final Function2 served;
+
+    private NodeSetterHandle(Function2 served) {
+        this.served = served;
+    }
+
+    @Override
+    public Unit invoke(Object node, Object value) {
+        served.invoke(node, UiHandles.served(value));
+        return Unit.INSTANCE;
+    }
+}
+
+/** A served ComposeUiNode constructor under the copy's name. */
+interface NodeFactory extends Function0<Object> {
+}
+
+/** A served ComposeUiNode constructor under the copy's name. */
+interface NodeConstructor extends Function0<Object> {
+}
+
+/** A served ComposeUiNode constructor under the copy's name. */
+interface DefaultsSet extends Function0<Object> {
+}
+
+/** A served ComposeUiNode constructor under the copy's scrambled name. */
+interface a53 extends Function0<Object> {
+}
+
+/** The served ComposeUiNode.Constructor (a LayoutNode) under every copy name. */
+final class NodeFactoryHandle implements NodeFactory, NodeConstructor, DefaultsSet, a53 {
+    static final NodeFactoryHandle LAYOUT_NODE = new NodeFactoryHandle(ComposeUiNode.Companion.getConstructor());
+
+    final Function0<ComposeUiNode> served;
+
+    private NodeFactoryHandle(Function0<ComposeUiNode> served) {
+        this.served = served;
+    }
+
+    @Override
+    public Object invoke() {
+        return served.invoke();
+    }
+}
+
+/** The served ComposeUiNode (its Companion) under the copy's name. */
+interface UiNode extends ComposeUiNode {
+    ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
+}
+
+/** The served ComposeUiNode companion under the copy's name. */
+final class UiNodeFactory {
+    static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
+
+    private UiNodeFactory() {
+    }
+}
+
+/** The served ComposeUiNode.Constructor under the copy's names. */
+final class NodeFactories {
+    static final NodeFactoryHandle LAYOUT_NODE = NodeFactoryHandle.LAYOUT_NODE;
+    static final NodeFactoryHandle layoutNode = LAYOUT_NODE;
+    static final NodeFactoryHandle nodeFactory = LAYOUT_NODE;
+    static final NodeFactoryHandle Constructor = LAYOUT_NODE;
+
+    private NodeFactories() {
+    }
+}
+
+/** The served ComposeUiNode.Constructor under the copy's name. */
+final class NodeConstructors {
+    static final NodeFactoryHandle LAYOUT_NODE = NodeFactoryHandle.LAYOUT_NODE;
+
+    private NodeConstructors() {
+    }
+}
+
+/** The served ComposeUiNode.Constructor under the copy's scrambled name (cu3.S0). */
+final class cu3 {
+    static final NodeFactoryHandle S0 = NodeFactoryHandle.LAYOUT_NODE;
+
+    private cu3() {
+    }
+}
+
+/**
+ * The served Updater.set under the copy's names (as dz3.r): sets value on the node being emitted
+ * when it is new or changed. The copy's step after the key hash has nothing left to do (dz3.q).
+ */
+final class Updater {
+    private Updater() {
+    }
+
+    static void set(Function2 setter, Composer composer, Object value) {
+        dz3.r(setter, composer, value);
+    }
+
+    static void applyCompositeKeyHash(Composer composer) {
+        dz3.q(composer);
+    }
+
+    static void commit(Composer composer) {
+        dz3.q(composer);
+    }
+}
+
+/** The served Updater.set under the copy's name. */
+final class Updaters {
+    private Updaters() {
+    }
+
+    static void set(Function2 setter, Composer composer, Object value) {
+        Updater.set(setter, composer, value);
+    }
+
+    static void commitKeyHash(Composer composer) {
+        dz3.q(composer);
+    }
+}
+
+/** The served Updater.set under the copy's name. */
+final class NodeUpdates {
+    private NodeUpdates() {
+    }
+
+    static void set(Function2 setter, Composer composer, Object value) {
+        Updater.set(setter, composer, value);
+    }
+
+    static void syncKeyHash(Composer composer) {
+        dz3.q(composer);
+    }
+}
+
+/**
+ * The copy's outlined Updater.set of the composite key hash (the hash, the composer, the setter,
+ * the composer again) under its names.
+ */
+final class KeyHashUpdater {
+    private KeyHashUpdater() {
+    }
+
+    static void apply(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
+        Updater.set(setter, composer, keyHash);
+    }
+
+    static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
+        Updater.set(setter, composer, keyHash);
+    }
+}
+
+/**
+ * The copy's outlined set of the composite key hash under its name: reconcile sets it
+ * unconditionally (its caller tests inserting and the remembered value first), as the served
+ * Updater.set does once that test passes.
+ */
+final class KeyHashes {
+    private KeyHashes() {
+    }
+
+    static void reconcile(int keyHash, Composer composer, int sameKeyHash, Function2 setter) {
+        composer.served.updateRememberedValue(keyHash);
+        composer.served.apply(keyHash, setter);
+    }
+
+    static void setAndCommit(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
+        Updater.set(setter, composer, keyHash);
+    }
+}
+
+/** The copy's outlined set of the composite key hash under its name. */
+final class CompositionHelpers {
+    private CompositionHelpers() {
+    }
+
+    static void updateKeyHash(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
+        Updater.set(setter, composer, keyHash);
+    }
+
+    static String concat(String first, int second, String third, int fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+}
+
+/**
+ * The copy's outlined steps of an emitted node under its name: the set of the composite key hash,
+ * and a node's content followed by the end of the node; and string joins.
+ */
+final class ComposeHelpers {
+    private ComposeHelpers() {
+    }
+
+    static void setCompositeKeyHash(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
+        Updater.set(setter, composer, keyHash);
+    }
+
+    static void setCompositeKey(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
+        Updater.set(setter, composer, keyHash);
+    }
+
+    /** Runs a node's content (a composable of the composer and changed) and ends the node. */
+    static void invokeContent(int changed, Object content, Composer composer, boolean isNode) {
+        UiHandles.invoke(content, composer, changed);
+        composer.end(isNode);
+    }
+
+    static String concat(String first, String second) {
+        return first + second;
+    }
+
+    static String concatAll(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
+}
+
+/**
+ * The served ComposeUiNode setters, its constructor and the Box/Row/Column alignments under the
+ * copy's scrambled name (J0, I0, K0, H0 the setters; o0 Start, p0 CenterHorizontally, m0
+ * CenterVertically, l0 Top, g0 Center, Z TopStart).
+ */
+final class b73 {
+    static final NodeSetterHandle J0 = NodeSetterHandle.SET_MEASURE_POLICY;
+    static final NodeSetterHandle I0 = NodeSetterHandle.SET_LOCALS;
+    static final NodeSetterHandle K0 = NodeSetterHandle.SET_KEY_HASH;
+    static final NodeSetterHandle H0 = NodeSetterHandle.SET_MODIFIER;
+    static final HorizontalBias o0 = HorizontalBias.START;
+    static final HorizontalBias p0 = HorizontalBias.CENTER;
+    static final VerticalAlignment m0 = VerticalAlignment.CENTER;
+    static final VerticalAlignment l0 = VerticalAlignment.TOP;
+    static final BiasAlignment g0 = BiasAlignment.CENTER;
+    static final BiasAlignment Z = BiasAlignment.TOP_START;
+
+    private b73() {
+    }
+}
+
+// ---------------------------------------------------------------------------------------------
+// Measure policies of Row, Column and Box.
+
+/** A served MeasurePolicy under the copy's name. */
+interface MeasurePolicy extends androidx.compose.ui.layout.MeasurePolicy {
+}
+
+/** A served MeasurePolicy under the copy's name. */
+interface RowMeasurePolicy extends androidx.compose.ui.layout.MeasurePolicy {
+}
+
+/** A served MeasurePolicy under the copy's name. */
+interface ColumnMeasurePolicy extends androidx.compose.ui.layout.MeasurePolicy {
+}
+
+/** A served MeasurePolicy under the copy's name. */
+interface BoxMeasurePolicy extends androidx.compose.ui.layout.MeasurePolicy {
+}
+
+/** A served MeasurePolicy under the copy's name. */
+interface AlignedBoxPolicy extends androidx.compose.ui.layout.MeasurePolicy {
+}
+
+/** A served MeasurePolicy under the copy's name. */
+interface BoxPolicy extends androidx.compose.ui.layout.MeasurePolicy {
+}
+
+/** A served MeasurePolicy under the copy's name. */
+interface ColumnPolicy extends androidx.compose.ui.layout.MeasurePolicy {
+}
+
+/** A served MeasurePolicy under the copy's name. */
+interface RowPolicy extends androidx.compose.ui.layout.MeasurePolicy {
+}
+
+/** A served MeasurePolicy under the copy's name. */
+interface LayoutPolicy extends androidx.compose.ui.layout.MeasurePolicy {
+}
+
+/** A served MeasurePolicy under the copy's name. */
+interface ColumnLayoutPolicy extends androidx.compose.ui.layout.MeasurePolicy {
+}
+
+/** A served MeasurePolicy under the copy's scrambled name. */
+interface a01 extends androidx.compose.ui.layout.MeasurePolicy {
+}
+
+/** A served MeasurePolicy under the copy's scrambled name. */
+interface ga6 extends androidx.compose.ui.layout.MeasurePolicy {
+}
+
+/** A served MeasurePolicy under the copy's scrambled name. */
+interface gj4 extends androidx.compose.ui.layout.MeasurePolicy {
+}
+
+/**
+ * One served MeasurePolicy under every copy name; the served Row, Column and Box policies are
+ * made here. The copy names its policy calls as its readers guessed (a column's policy from a
+ * call named for a row), so row and column tell themselves apart by the cross-axis alignment: a
+ * vertical one is a Row's, a horizontal one a Column's.
+ */
+final class MeasurePolicyHandle implements ServedMeasurePolicy, MeasurePolicy, RowMeasurePolicy, ColumnMeasurePolicy,
+        BoxMeasurePolicy, AlignedBoxPolicy, BoxPolicy, ColumnPolicy, RowPolicy, LayoutPolicy, ColumnLayoutPolicy, a01, ga6, gj4 {
+    final androidx.compose.ui.layout.MeasurePolicy served;
+
+    private MeasurePolicyHandle(androidx.compose.ui.layout.MeasurePolicy served) {
+        this.served = served;
+    }
+
+    static MeasurePolicyHandle of(androidx.compose.ui.layout.MeasurePolicy policy) {
+        if (policy == null || policy instanceof MeasurePolicyHandle) {
+            return (MeasurePolicyHandle) policy;
+        }
+        return new MeasurePolicyHandle(policy);
+    }
+
+    /** The served rowMeasurePolicy or columnMeasurePolicy, as the alignment tells. */
+    static MeasurePolicyHandle rowOrColumn(Object arrangement, Object alignment, Composer composer, int changed) {
+        Object served = UiHandles.served(alignment);
+        if (served instanceof androidx.compose.ui.Alignment.Vertical) {
+            return of(RowKt.rowMeasurePolicy((androidx.compose.foundation.layout.Arrangement.Horizontal) UiHandles.served(arrangement),
+                    (androidx.compose.ui.Alignment.Vertical) served, composer.served, changed));
+        }
+        return of(ColumnKt.columnMeasurePolicy((androidx.compose.foundation.layout.Arrangement.Vertical) UiHandles.served(arrangement),
+                (androidx.compose.ui.Alignment.Horizontal) served, composer.served, changed));
+    }
+
+    /** The served Box policy for the content alignment. */
+    static MeasurePolicyHandle box(Object alignment, boolean propagateMinConstraints) {
+        return of(BoxKt.maybeCachedBoxMeasurePolicy((androidx.compose.ui.Alignment) UiHandles.served(alignment), propagateMinConstraints));
+    }
+
+    @Override
+    public androidx.compose.ui.layout.MeasurePolicy servedPolicy() {
+        return served;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof MeasurePolicyHandle ? served.equals(((MeasurePolicyHandle) other).served) : served.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return served.hashCode();
+    }
+}
+
+/** The served Row/Column policies under the copy's name. */
+final class MeasureLayouts {
+    private MeasureLayouts() {
+    }
+
+    static MeasurePolicyHandle rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
+    }
+
+    static MeasurePolicyHandle rowPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
+    }
+
+    static MeasurePolicyHandle measure(Object arrangement, Object alignment, Composer composer, int changed) {
+        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
+    }
+
+    static MeasurePolicyHandle a(Object arrangement, Object alignment, Composer composer, int changed) {
+        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
+    }
+
+    static MeasurePolicyHandle layout(Object arrangement, Object alignment, Composer composer, int changed) {
+        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
+    }
+
+    static MeasurePolicyHandle rememberColumn(Object arrangement, Object alignment, Composer composer, int changed) {
+        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
+    }
+}
+
+/** The served rowMeasurePolicy under the copy's name. */
+final class Rows {
+    private Rows() {
+    }
+
+    static MeasurePolicyHandle rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
+    }
+}
+
+/** The served rowMeasurePolicy under the copy's name. */
+final class RowMeasurePolicies {
+    private RowMeasurePolicies() {
+    }
+
+    static MeasurePolicyHandle rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
+    }
+}
+
+/** The served rowMeasurePolicy under the copy's name. */
+final class RowLayouts {
+    private RowLayouts() {
+    }
+
+    static MeasurePolicyHandle measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
+    }
+}
+
+/** The served rowMeasurePolicy under the copy's scrambled name. */
+final class fa6 {
+    private fa6() {
+    }
+
+    static MeasurePolicyHandle a(Object arrangement, Object alignment, Composer composer, int changed) {
+        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
+    }
+}
+
+/** The served columnMeasurePolicy under the copy's scrambled name. */
+final class yz0 {
+    private yz0() {
+    }
+
+    static MeasurePolicyHandle a(Object arrangement, Object alignment, Composer composer, int changed) {
+        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
+    }
+}
+
+/** The served columnMeasurePolicy under the copy's name. */
+final class Columns {
+    private Columns() {
+    }
+
+    static MeasurePolicyHandle columnMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
+    }
+}
+
+/** The served columnMeasurePolicy under the copy's name. */
+final class ColumnMeasurePolicies {
+    private ColumnMeasurePolicies() {
+    }
+
+    static MeasurePolicyHandle columnMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
+    }
+}
+
+/** The served columnMeasurePolicy under the copy's name. */
+final class ColumnLayouts {
+    private ColumnLayouts() {
+    }
+
+    static MeasurePolicyHandle columnMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
+    }
+
+    static MeasurePolicyHandle columnPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
+    }
+}
+
+/** The served columnMeasurePolicy under the copy's name. */
+final class ColumnLayout {
+    private ColumnLayout() {
+    }
+
+    static MeasurePolicyHandle measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
+    }
+}
+
+/** The served columnMeasurePolicy under the copy's name. */
+final class ColumnPolicies {
+    private ColumnPolicies() {
+    }
+
+    static MeasurePolicyHandle columnPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
+    }
+}
+
+/** The served columnMeasurePolicy under the copy's name. */
+final class AlignmentHelper {
+    private AlignmentHelper() {
+    }
+
+    static MeasurePolicyHandle columnMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
+    }
+}
+
+/** The served columnMeasurePolicy under the copy's name. */
+final class TextFormatter {
+    private TextFormatter() {
+    }
+
+    static MeasurePolicyHandle toColumnMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
+    }
+}
+
+/** The served Row/Column policy under the copy's name (called for a Column with a Box's name). */
+final class BoxMeasures {
+    private BoxMeasures() {
+    }
+
+    static MeasurePolicyHandle rememberBox(Object arrangement, Object alignment, Composer composer, int changed) {
+        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
+    }
+}
+
+/** The served Box policy under the copy's name. */
+final class Boxes {
+    private Boxes() {
+    }
+
+    static MeasurePolicyHandle boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return MeasurePolicyHandle.box(alignment, propagateMinConstraints);
+    }
+}
+
+/** The served Box policy under the copy's name. */
+final class BoxLayouts {
+    private BoxLayouts() {
+    }
+
+    static MeasurePolicyHandle measurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return MeasurePolicyHandle.box(alignment, propagateMinConstraints);
+    }
+}
+
+/** The served Box policy under the copy's name. */
+final class BoxPolicies {
+    private BoxPolicies() {
+    }
+
+    static MeasurePolicyHandle boxPolicy(Object alignment, boolean propagateMinConstraints) {
+        return MeasurePolicyHandle.box(alignment, propagateMinConstraints);
+    }
+}
+
+/** The served Box policy under the copy's scrambled name. */
+final class g80 {
+    private g80() {
+    }
+
+    static MeasurePolicyHandle c(Object alignment, boolean propagateMinConstraints) {
+        return MeasurePolicyHandle.box(alignment, propagateMinConstraints);
+    }
+}
+
+// ---------------------------------------------------------------------------------------------
+// Arrangements.
+
+/** A served horizontal Arrangement under the copy's name. */
+interface HorizontalArrangement extends androidx.compose.foundation.layout.Arrangement.Horizontal {
+}
+
+/** A served horizontal Arrangement under the copy's name. */
+interface RowArrangement extends androidx.compose.foundation.layout.Arrangement.Horizontal {
+}
+
+/** A served vertical Arrangement under the copy's name. */
+interface VerticalArrangement extends androidx.compose.foundation.layout.Arrangement.Vertical {
+}
+
+/** A served vertical Arrangement under the copy's name. */
+interface ArrangementSpec extends androidx.compose.foundation.layout.Arrangement.Vertical {
+}
+
+/** A served vertical Arrangement under the copy's scrambled name. */
+interface zo extends androidx.compose.foundation.layout.Arrangement.Vertical {
+}
+
+/**
+ * A served Arrangement under the copy's name, and the served arrangements the copy reads from it:
+ * top (Arrangement.Top) and start (Arrangement.Start).
+ */
+interface Arrangement extends androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical {
+    ArrangementHandle top = ArrangementHandle.TOP;
+    ArrangementHandle start = ArrangementHandle.START;
+}
+
+/** One served Arrangement under every copy name. */
+class ArrangementHandle implements ServedArrangement, HorizontalArrangement, RowArrangement, VerticalArrangement, ArrangementSpec, zo, Arrangement {
+    static final ArrangementHandle START = new ArrangementHandle(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart());
+    static final ArrangementHandle TOP = new ArrangementHandle(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop());
+    static final ArrangementHandle SPACE_BETWEEN = new ArrangementHandle(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween());
+
+    final Object served;
+
+    ArrangementHandle(Object served) {
+        this.served = served;
+    }
+
+    @Override
+    public Object servedArrangement() {
+        return served;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ArrangementHandle ? served.equals(((ArrangementHandle) other).served) : served.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return served.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return served.toString();
+    }
+}
+
+/**
+ * The served Arrangement.spacedBy under the copy's name: new SpacedArrangement(space, rtlMirror,
+ * alignment). The copy passes the two values that the served spacedBy(space) puts there itself
+ * (true and its default alignment lambda), so the served spacedBy makes it.
+ */
+class SpacedArrangement extends ArrangementHandle {
+    SpacedArrangement(float space, boolean rtlMirror, Object alignment) {
+        super(ServedLayout.spacedBy(space));
+    }
+}
+
+/** The served Arrangement.spacedBy under the copy's name. */
+class SpacedAligned extends SpacedArrangement {
+    SpacedAligned(float space, boolean rtlMirror, Object alignment) {
+        super(space, rtlMirror, alignment);
+    }
+}
+
+/** The served Arrangement.spacedBy under the copy's scrambled name. */
+final class bp extends SpacedAligned {
+    bp(float space, boolean rtlMirror, Object alignment) {
+        super(space, rtlMirror, alignment);
+    }
+}
+
+/**
+ * The default alignment lambda of the served Arrangement.spacedBy (kind 9: the spaced children
+ * start at the start of the free space), under the copy's names for it.
+ */
+class SpacingAlignment implements Function2<Integer, LayoutDirection, Integer> {
+    final byte kind;
+
+    SpacingAlignment(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Integer invoke(Integer size, LayoutDirection layoutDirection) {
+        return androidx.compose.ui.Alignment.Companion.getStart().align(0, size, layoutDirection);
+    }
+}
+
+/** The served spacedBy's default alignment under the copy's name. */
+class AlignmentFactory extends SpacingAlignment {
+    AlignmentFactory(byte kind) {
+        super(kind);
+    }
+}
+
+/** The served spacedBy's default alignment under the copy's name. */
+class AlignFunction extends AlignmentFactory {
+    AlignFunction(byte kind) {
+        super(kind);
+    }
+}
+
+/** The served spacedBy's default alignment under the copy's name. */
+class ArrangementLambda extends AlignFunction {
+    ArrangementLambda(byte kind) {
+        super(kind);
+    }
+}
+
+/** The served spacedBy's default alignment under the copy's name. */
+final class SharedLambda extends ArrangementLambda {
+    SharedLambda(byte kind) {
+        super(kind);
+    }
+}
+
+/** The served arrangements under the copy's name. */
+final class Arrangements {
+    static final ArrangementHandle START = ArrangementHandle.START;
+    static final ArrangementHandle start = START;
+    static final ArrangementHandle TOP = ArrangementHandle.TOP;
+    static final ArrangementHandle top = TOP;
+    /** A Row's default, Arrangement.Start. */
+    static final ArrangementHandle HORIZONTAL = START;
+
+    private Arrangements() {
+    }
+}
+
+/**
+ * The served Row and Column defaults under the copy's name for the Alignment companion: its
+ * readers named these arrangements as alignments (START and TopStart are Arrangement.Start, a
+ * Row's, End is Arrangement.Top, a Column's).
+ */
+final class Alignment {
+    static final ArrangementHandle START = ArrangementHandle.START;
+    static final ArrangementHandle TopStart = START;
+    static final ArrangementHandle End = ArrangementHandle.TOP;
+
+    private Alignment() {
+    }
+}
+
+/**
+ * The served Row/Column defaults under the copy's name: DEFAULT and top are Arrangement.Top,
+ * start Arrangement.Start.
+ */
+final class Alignments {
+    static final ArrangementHandle DEFAULT = ArrangementHandle.TOP;
+    static final ArrangementHandle top = DEFAULT;
+    static final ArrangementHandle start = ArrangementHandle.START;
+
+    private Alignments() {
+    }
+}
+
+/** The served Arrangement.Top and Start under the copy's scrambled name (l7.d, l7.b). */
+final class l7 {
+    static final ArrangementHandle d = ArrangementHandle.TOP;
+    static final ArrangementHandle b = ArrangementHandle.START;
+
+    private l7() {
+    }
+}
+
+// ---------------------------------------------------------------------------------------------
+// Alignments.
+
+/** A served vertical Alignment (a Row's cross axis) under the copy's name. */
+interface VerticalAlignmentImpl extends androidx.compose.ui.Alignment.Vertical {
+}
+
+/** A served vertical Alignment under the copy's name. */
+interface RowAlignment extends androidx.compose.ui.Alignment.Vertical {
+}
+
+/** A served vertical Alignment under the copy's scrambled name. */
+interface f50 extends androidx.compose.ui.Alignment.Vertical {
+}
+
+/**
+ * A served vertical Alignment (a Row's cross axis) under every copy name; new
+ * VerticalAlignment(bias) is the served BiasAlignment.Vertical, -1 the top.
+ */
+final class VerticalAlignment implements androidx.compose.ui.Alignment.Vertical, VerticalAlignmentImpl, RowAlignment, f50 {
+    static final VerticalAlignment TOP = new VerticalAlignment(-1.0F);
+    static final VerticalAlignment CENTER = new VerticalAlignment(0.0F);
+    /** The served Orientation.Vertical, which the copy reads under this name. */
+    static final androidx.compose.foundation.gestures.Orientation Vertical = androidx.compose.foundation.gestures.Orientation.Vertical;
+
+    final androidx.compose.ui.Alignment.Vertical served;
+
+    VerticalAlignment(float bias) {
+        this(new androidx.compose.ui.BiasAlignment.Vertical(bias));
+    }
+
+    private VerticalAlignment(androidx.compose.ui.Alignment.Vertical served) {
+        this.served = served;
+    }
+
+    static VerticalAlignment of(androidx.compose.ui.Alignment.Vertical alignment) {
+        return alignment == null || alignment instanceof VerticalAlignment ? (VerticalAlignment) alignment : new VerticalAlignment(alignment);
+    }
+
+    @Override
+    public int align(int size, int space) {
+        return served.align(size, space);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof VerticalAlignment ? served.equals(((VerticalAlignment) other).served) : served.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return served.hashCode();
+    }
+}
+
+/** A served horizontal Alignment (a Column's cross axis) under the copy's name. */
+interface HorizontalAlignment extends androidx.compose.ui.Alignment.Horizontal {
+}
+
+/** A served horizontal Alignment under the copy's scrambled name. */
+interface e50 extends androidx.compose.ui.Alignment.Horizontal {
+}
+
+/**
+ * A served horizontal Alignment (a Column's cross axis) under every copy name; new
+ * HorizontalBias(bias) is the served BiasAlignment.Horizontal, -1 the start.
+ */
+final class HorizontalBias implements androidx.compose.ui.Alignment.Horizontal, HorizontalAlignment, e50 {
+    static final HorizontalBias START = new HorizontalBias(-1.0F);
+    static final HorizontalBias CENTER = new HorizontalBias(0.0F);
+
+    final androidx.compose.ui.Alignment.Horizontal served;
+
+    HorizontalBias(float bias) {
+        this(new androidx.compose.ui.BiasAlignment.Horizontal(bias));
+    }
+
+    private HorizontalBias(androidx.compose.ui.Alignment.Horizontal served) {
+        this.served = served;
+    }
+
+    static HorizontalBias of(androidx.compose.ui.Alignment.Horizontal alignment) {
+        return alignment == null || alignment instanceof HorizontalBias ? (HorizontalBias) alignment : new HorizontalBias(alignment);
+    }
+
+    @Override
+    public int align(int size, int space, LayoutDirection layoutDirection) {
+        return served.align(size, space, layoutDirection);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof HorizontalBias ? served.equals(((HorizontalBias) other).served) : served.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return served.hashCode();
+    }
+}
+
+/** A served two-axis Alignment (a Box's) under the copy's name. */
+interface Alignment2 extends androidx.compose.ui.Alignment {
+}
+
+/** A served two-axis Alignment under the copy's scrambled name. */
+interface g50 extends androidx.compose.ui.Alignment {
+}
+
+/**
+ * A served two-axis Alignment under every copy name; new BiasAlignment(horizontal, vertical) is
+ * the served BiasAlignment. Its statics are what the copy reads from the served layout under
+ * this name: a Row's CenterVertically and the ComposeUiNode setters.
+ */
+final class BiasAlignment implements ServedAlignment, Alignment2, g50 {
+    static final BiasAlignment TOP_START = new BiasAlignment(-1.0F, -1.0F);
+    static final BiasAlignment CENTER = new BiasAlignment(0.0F, 0.0F);
+    static final VerticalAlignment CENTER_VERTICALLY = VerticalAlignment.CENTER;
+    static final NodeSetterHandle SET_MEASURE_POLICY = NodeSetterHandle.SET_MEASURE_POLICY;
+    static final NodeSetterHandle SET_LOCALS = NodeSetterHandle.SET_LOCALS;
+    static final NodeSetterHandle SET_COMPOSITE_HASH = NodeSetterHandle.SET_KEY_HASH;
+    static final NodeSetterHandle SET_MODIFIER = NodeSetterHandle.SET_MODIFIER;
+
+    final androidx.compose.ui.Alignment served;
+
+    BiasAlignment(float horizontalBias, float verticalBias) {
+        this(new androidx.compose.ui.BiasAlignment(horizontalBias, verticalBias));
+    }
+
+    private BiasAlignment(androidx.compose.ui.Alignment served) {
+        this.served = served;
+    }
+
+    static BiasAlignment of(androidx.compose.ui.Alignment alignment) {
+        return alignment == null || alignment instanceof BiasAlignment ? (BiasAlignment) alignment : new BiasAlignment(alignment);
+    }
+
+    @Override
+    public androidx.compose.ui.Alignment servedAlignment() {
+        return served;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof BiasAlignment ? served.equals(((BiasAlignment) other).served) : served.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return served.hashCode();
+    }
+}
+
+// ---------------------------------------------------------------------------------------------
+// The served layout's constants under the copy's names: the node setters and constructor, and
+// the Row/Column/Box defaults.
+
+/** The served ComposeUiNode setters and layout alignments under the copy's name. */
+final class UiConstants {
+    static final NodeSetterHandle SET_MEASURE_POLICY = NodeSetterHandle.SET_MEASURE_POLICY;
+    static final NodeSetterHandle SetMeasurePolicy = SET_MEASURE_POLICY;
+    static final NodeSetterHandle policySetter = SET_MEASURE_POLICY;
+    static final NodeSetterHandle SET_LOCAL_MAP = NodeSetterHandle.SET_LOCALS;
+    static final NodeSetterHandle SET_LOCALS = SET_LOCAL_MAP;
+    static final NodeSetterHandle SetLocalMap = SET_LOCAL_MAP;
+    static final NodeSetterHandle localsSetter = SET_LOCAL_MAP;
+    static final NodeSetterHandle SET_COMPOSITE_KEY_HASH = NodeSetterHandle.SET_KEY_HASH;
+    static final NodeSetterHandle SET_KEY_HASH = SET_COMPOSITE_KEY_HASH;
+    static final NodeSetterHandle SetCompositeKeyHash = SET_COMPOSITE_KEY_HASH;
+    static final NodeSetterHandle keyHashSetter = SET_COMPOSITE_KEY_HASH;
+    static final NodeSetterHandle SET_MODIFIER = NodeSetterHandle.SET_MODIFIER;
+    static final NodeSetterHandle SetModifier = SET_MODIFIER;
+    static final NodeSetterHandle modifierSetter = SET_MODIFIER;
+    static final VerticalAlignment CENTER_VERTICALLY = VerticalAlignment.CENTER;
+    static final VerticalAlignment CenterVertically = CENTER_VERTICALLY;
+    static final VerticalAlignment TOP = VerticalAlignment.TOP;
+    static final VerticalAlignment Top = TOP;
+    static final HorizontalBias START = HorizontalBias.START;
+    static final HorizontalBias Start = START;
+    static final BiasAlignment TOP_START = BiasAlignment.TOP_START;
+    static final BiasAlignment BoxAlignment = TOP_START;
+    static final BiasAlignment sessionAlignment = BiasAlignment.CENTER;
+    static final BiasAlignment loaderAlignment = BiasAlignment.CENTER;
+
+    private UiConstants() {
+    }
+}
+
+/** The served ComposeUiNode setters and constructor and layout alignments under the copy's name. */
+final class NodeDefaults {
+    static final NodeSetterHandle setMeasurePolicy = NodeSetterHandle.SET_MEASURE_POLICY;
+    static final NodeSetterHandle setLocals = NodeSetterHandle.SET_LOCALS;
+    static final NodeSetterHandle setCompositeKeyHash = NodeSetterHandle.SET_KEY_HASH;
+    static final NodeSetterHandle setModifier = NodeSetterHandle.SET_MODIFIER;
+    static final NodeFactoryHandle SetNode = NodeFactoryHandle.LAYOUT_NODE;
+    static final ComposeUiNode.Companion DEFAULT = ComposeUiNode.Companion;
+    static final VerticalAlignment centerVertically = VerticalAlignment.CENTER;
+    static final HorizontalBias start = HorizontalBias.START;
+
+    private NodeDefaults() {
+    }
+}
+
+/** The served ComposeUiNode setters and layout alignments under the copy's name. */
+final class UiDefaults {
+    static final NodeSetterHandle setMeasurePolicy = NodeSetterHandle.SET_MEASURE_POLICY;
+    static final NodeSetterHandle setCompositionLocals = NodeSetterHandle.SET_LOCALS;
+    static final NodeSetterHandle setCompositeKeyHash = NodeSetterHandle.SET_KEY_HASH;
+    static final NodeSetterHandle setModifier = NodeSetterHandle.SET_MODIFIER;
+    static final VerticalAlignment centerVertically = VerticalAlignment.CENTER;
+    static final VerticalAlignment topAlignment = VerticalAlignment.TOP;
+    static final HorizontalBias startAlignment = HorizontalBias.START;
+
+    private UiDefaults() {
+    }
+}
+
+/** The served ComposeUiNode setters and a Column's default alignment under the copy's name. */
+final class LayoutConstants {
+    static final NodeSetterHandle SET_MEASURE_POLICY = NodeSetterHandle.SET_MEASURE_POLICY;
+    static final NodeSetterHandle SET_LOCALS = NodeSetterHandle.SET_LOCALS;
+    static final NodeSetterHandle SET_KEY_HASH = NodeSetterHandle.SET_KEY_HASH;
+    static final NodeSetterHandle SET_MODIFIER = NodeSetterHandle.SET_MODIFIER;
+    static final HorizontalBias DEFAULT_ALIGNMENT = HorizontalBias.START;
+
+    private LayoutConstants() {
+    }
+}
+
+/** The served ComposeUiNode setters and Row/Column/Box defaults under the copy's name. */
+final class BoxAlignments {
+    static final NodeSetterHandle setMeasurePolicy = NodeSetterHandle.SET_MEASURE_POLICY;
+    static final NodeSetterHandle setLocals = NodeSetterHandle.SET_LOCALS;
+    static final NodeSetterHandle setKeyHash = NodeSetterHandle.SET_KEY_HASH;
+    static final NodeSetterHandle setModifier = NodeSetterHandle.SET_MODIFIER;
+    /** A Box's content alignment, Alignment.Center. */
+    static final BiasAlignment centerHorizontally = BiasAlignment.CENTER;
+    /** A Column's cross-axis alignment, Alignment.CenterHorizontally. */
+    static final HorizontalBias centerVertically = HorizontalBias.CENTER;
+
+    private BoxAlignments() {
+    }
+}
+
+/** The served Row/Column arrangements under the copy's name for the layout tokens. */
+final class Tokens {
+    static final ArrangementHandle ArrangementStart = ArrangementHandle.START;
+    static final ArrangementHandle ArrangementTop = ArrangementHandle.TOP;
+    static final ArrangementHandle ArrangementSpaceBetween = ArrangementHandle.SPACE_BETWEEN;
+
+    private Tokens() {
+    }
+}
+
+// ---------------------------------------------------------------------------------------------
+// Scopes of Row, Column and Box content.
+
+/** The served RowScope under the copy's name. */
+interface RowScope extends androidx.compose.foundation.layout.RowScope {
+}
+
+/** The served RowScope under the copy's name. */
+interface Row extends androidx.compose.foundation.layout.RowScope {
+}
+
+/** The served RowScope under the copy's name. */
+interface RowContent extends androidx.compose.foundation.layout.RowScope {
+}
+
+/** The served RowScope under the copy's name. */
+interface ActionRowScope extends androidx.compose.foundation.layout.RowScope {
+}
+
+/** The served RowScope under the copy's name. */
+interface RowReceiver extends androidx.compose.foundation.layout.RowScope {
+}
+
+/** The served RowScope under the copy's scrambled name. */
+interface ha6 extends androidx.compose.foundation.layout.RowScope {
+}
+
+/** The served ColumnScope under the copy's name. */
+interface ColumnScope extends androidx.compose.foundation.layout.ColumnScope {
+}
+
+/** The served ColumnScope under the copy's name. */
+interface Column extends androidx.compose.foundation.layout.ColumnScope {
+}
+
+/** The served ColumnScope under the copy's name. */
+interface ColumnLayoutScope extends androidx.compose.foundation.layout.ColumnScope {
+}
+
+/** The served ColumnScope under the copy's name. */
+interface ColumnReceiver extends androidx.compose.foundation.layout.ColumnScope {
+}
+
+/** The served ColumnScope under the copy's scrambled name. */
+interface b01 extends androidx.compose.foundation.layout.ColumnScope {
+}
+
+/** The served ColumnScope under the copy's scrambled name. */
+interface dw3 extends androidx.compose.foundation.layout.ColumnScope {
+}
+
+/** The served BoxScope under the copy's name. */
+interface BoxScope extends androidx.compose.foundation.layout.BoxScope {
+}
+
+/**
+ * One served Row, Column or Box scope under every copy name of the three: the copy's content
+ * lambdas cast the scope they are handed to their name for it, so one handle passes every cast.
+ * Each member hands on to the wrapped scope, which must be of the member's kind.
+ */
+final class LayoutScopeHandle implements RowScope, Row, RowContent, ActionRowScope, RowReceiver, ha6,
+        ColumnScope, Column, ColumnLayoutScope, ColumnReceiver, b01, dw3, BoxScope {
+    final Object served;
+
+    private LayoutScopeHandle(Object served) {
+        this.served = served;
+    }
+
+    static LayoutScopeHandle of(Object scope) {
+        return scope == null || scope instanceof LayoutScopeHandle ? (LayoutScopeHandle) scope : new LayoutScopeHandle(scope);
+    }
+
+    private androidx.compose.foundation.layout.RowScope row() {
+        return (androidx.compose.foundation.layout.RowScope) served;
+    }
+
+    private androidx.compose.foundation.layout.ColumnScope column() {
+        return (androidx.compose.foundation.layout.ColumnScope) served;
+    }
+
+    @Override
+    public UiModifier weight(androidx.compose.ui.Modifier modifier, float weight, boolean fill) {
+        androidx.compose.ui.Modifier base = ModifierHandle.served(modifier);
+        return ModifierHandle.of(served instanceof androidx.compose.foundation.layout.RowScope
+                ? row().weight(base, weight, fill) : column().weight(base, weight, fill));
+    }
+
+    @Override
+    public UiModifier align(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment.Vertical alignment) {
+        return ModifierHandle.of(row().align(ModifierHandle.served(modifier), alignment));
+    }
+
+    @Override
+    public UiModifier align(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment.Horizontal alignment) {
+        return ModifierHandle.of(column().align(ModifierHandle.served(modifier), alignment));
+    }
+
+    @Override
+    public UiModifier align(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment) {
+        return ModifierHandle.of(((androidx.compose.foundation.layout.BoxScope) served).align(ModifierHandle.served(modifier), alignment));
+    }
+
+    /** BoxScope.align under the copy's scrambled name. */
+    UiModifier a(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment) {
+        return align(modifier, alignment);
+    }
+
+    @Override
+    public UiModifier matchParentSize(androidx.compose.ui.Modifier modifier) {
+        return ModifierHandle.of(((androidx.compose.foundation.layout.BoxScope) served).matchParentSize(ModifierHandle.served(modifier)));
+    }
+
+    @Override
+    public UiModifier alignBy(androidx.compose.ui.Modifier modifier, HorizontalAlignmentLine alignmentLine) {
+        return ModifierHandle.of(row().alignBy(ModifierHandle.served(modifier), alignmentLine));
+    }
+
+    @Override
+    public UiModifier alignBy(androidx.compose.ui.Modifier modifier, VerticalAlignmentLine alignmentLine) {
+        return ModifierHandle.of(column().alignBy(ModifierHandle.served(modifier), alignmentLine));
+    }
+
+    @Override
+    public UiModifier alignBy(androidx.compose.ui.Modifier modifier, Function1<? super Measured, Integer> alignmentLineBlock) {
+        androidx.compose.ui.Modifier base = ModifierHandle.served(modifier);
+        return ModifierHandle.of(served instanceof androidx.compose.foundation.layout.RowScope
+                ? row().alignBy(base, alignmentLineBlock) : column().alignBy(base, alignmentLineBlock));
+    }
+
+    @Override
+    public UiModifier alignByBaseline(androidx.compose.ui.Modifier modifier) {
+        return ModifierHandle.of(row().alignByBaseline(ModifierHandle.served(modifier)));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof LayoutScopeHandle ? served.equals(((LayoutScopeHandle) other).served) : served.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return served.hashCode();
+    }
+}
+
+/**
+ * The served content lambdas of Row, Column and Box (a scope, the composer, changed) for the
+ * copy's content lambdas: each runs the copy's lambda with the scope under the copy's names and
+ * the Java UI's Composer.
+ */
+final class ScopedContent {
+    private ScopedContent() {
+    }
+
+    static Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, Unit> row(Object content) {
+        return (scope, composer, changed) -> run(content, scope, composer, changed);
+    }
+
+    static Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Integer, Unit> column(Object content) {
+        return (scope, composer, changed) -> run(content, scope, composer, changed);
+    }
+
+    static Function3<androidx.compose.foundation.layout.BoxScope, androidx.compose.runtime.Composer, Integer, Unit> box(Object content) {
+        return (scope, composer, changed) -> run(content, scope, composer, changed);
+    }
+
+    private static Unit run(Object content, Object scope, androidx.compose.runtime.Composer composer, int changed) {
+        UiHandles.invoke(content, LayoutScopeHandle.of(scope), Composer.of(composer), changed);
+        return Unit.INSTANCE;
+    }
+}
+
+// ---------------------------------------------------------------------------------------------
+// Spacer.
+
+/** The served Spacer under the copy's name: the composer, then the modifier. */
+final class Spacers {
+    private Spacers() {
+    }
+
+    static void spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
+        SpacerKt.Spacer(ModifierHandle.served(modifier), composer.served, 0);
+    }
+
+    static void Spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
+        spacer(composer, modifier);
+    }
+}
+
+/** The served Spacer under the copy's name (Spacer.add): the composer, then the modifier. */
+final class Spacer {
+    private Spacer() {
+    }
+
+    static void add(Composer composer, androidx.compose.ui.Modifier modifier) {
+        Spacers.spacer(composer, modifier);
+    }
+}
+
+/** The served Spacer under the copy's name (RowSpacer.add): the composer, then the modifier. */
+final class RowSpacer {
+    private RowSpacer() {
+    }
+
+    static void add(Composer composer, androidx.compose.ui.Modifier modifier) {
+        Spacers.spacer(composer, modifier);
+    }
+}
+
+// ---------------------------------------------------------------------------------------------
+// The boundary between the served layout and the copy's code.
+
+/**
+ * Where the served library hands one of its layout objects to the copy's code, of gives it under
+ * the copy's names (a Modifier, a MeasurePolicy, an arrangement, an alignment, a Row/Column/Box
+ * scope); served takes a handle back to the served object for a served call. invoke runs a copy's
+ * composable lambda, whatever interface of the copy it implements.
+ */
+final class UiHandles {
+    private static final ConcurrentHashMap<Class<?>, Method> invokers = new ConcurrentHashMap<>();
+
+    private UiHandles() {
+    }
+
+    static Object of(Object served) {
+        if (served instanceof androidx.compose.ui.Modifier) {
+            return ModifierHandle.of((androidx.compose.ui.Modifier) served);
+        }
+        if (served instanceof androidx.compose.ui.layout.MeasurePolicy) {
+            return MeasurePolicyHandle.of((androidx.compose.ui.layout.MeasurePolicy) served);
+        }
+        if (served instanceof androidx.compose.foundation.layout.RowScope || served instanceof androidx.compose.foundation.layout.ColumnScope
+                || served instanceof androidx.compose.foundation.layout.BoxScope) {
+            return LayoutScopeHandle.of(served);
+        }
+        return served;
+    }
+
+    static Object served(Object value) {
+        if (value instanceof ModifierHandle) {
+            return ((ModifierHandle) value).served;
+        }
+        if (value instanceof MeasurePolicyHandle) {
+            return ((MeasurePolicyHandle) value).served;
+        }
+        if (value instanceof ArrangementHandle) {
+            return ((ArrangementHandle) value).served;
+        }
+        if (value instanceof VerticalAlignment) {
+            return ((VerticalAlignment) value).served;
+        }
+        if (value instanceof HorizontalBias) {
+            return ((HorizontalBias) value).served;
+        }
+        if (value instanceof BiasAlignment) {
+            return ((BiasAlignment) value).served;
+        }
+        if (value instanceof LayoutScopeHandle) {
+            return ((LayoutScopeHandle) value).served;
+        }
+        return value;
+    }
+
+    /** Runs a copy's lambda with these arguments: a Kotlin function's invoke, else the one method of its interface that takes them. */
+    static Object invoke(Object lambda, Object... arguments) {
+        if (arguments.length == 2 && lambda instanceof Function2) {
+            return ((Function2) lambda).invoke(arguments[0], arguments[1]);
+        }
+        if (arguments.length == 3 && lambda instanceof Function3) {
+            return ((Function3) lambda).invoke(arguments[0], arguments[1], arguments[2]);
+        }
+        Method method = invokers.computeIfAbsent(lambda.getClass(), type -> invoker(type, arguments.length));
+        try {
+            return method.invoke(lambda, arguments);
+        } catch (ReflectiveOperationException e) {
+            Throwable cause = e.getCause() != null ? e.getCause() : e;
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
+        }
+    }
+
+    private static Method invoker(Class<?> type, int arity) {
+        for (Class<?> face : type.getInterfaces()) {
+            for (Method method : face.getMethods()) {
+                if (!method.isDefault() && method.getParameterCount() == arity && allObjects(method.getParameterTypes())) {
+                    return method;
+                }
+            }
+        }
+        throw new IllegalArgumentException("Not a composable lambda of " + arity + " arguments: " + type);
+    }
+
+    private static boolean allObjects(Class<?>[] types) {
+        for (Class<?> type : types) {
+            if (type != Object.class) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

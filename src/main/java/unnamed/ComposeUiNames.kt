@@ -1,0 +1,175 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.requiredSizeIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+
+/*
+ * Hands the Compose copy's layout names on to the served Compose UI and foundation-layout (1.9.4).
+ * The names are in ComposeUiNames.java. This file holds what Java can't write: the served calls
+ * that take a Dp (their JVM names are mangled) and the served interfaces' mangled members, which
+ * the Java handles inherit from the bridges below. A Dp is a float here, NaN for Dp.Unspecified.
+ */
+
+/** A served MeasurePolicy behind a handle: each member runs the wrapped policy's. */
+interface ServedMeasurePolicy : MeasurePolicy {
+    fun servedPolicy(): MeasurePolicy
+
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult =
+        with(servedPolicy()) { measure(measurables, constraints) }
+
+    override fun IntrinsicMeasureScope.minIntrinsicWidth(measurables: List<IntrinsicMeasurable>, height: Int): Int =
+        with(servedPolicy()) { minIntrinsicWidth(measurables, height) }
+
+    override fun IntrinsicMeasureScope.minIntrinsicHeight(measurables: List<IntrinsicMeasurable>, width: Int): Int =
+        with(servedPolicy()) { minIntrinsicHeight(measurables, width) }
+
+    override fun IntrinsicMeasureScope.maxIntrinsicWidth(measurables: List<IntrinsicMeasurable>, height: Int): Int =
+        with(servedPolicy()) { maxIntrinsicWidth(measurables, height) }
+
+    override fun IntrinsicMeasureScope.maxIntrinsicHeight(measurables: List<IntrinsicMeasurable>, width: Int): Int =
+        with(servedPolicy()) { maxIntrinsicHeight(measurables, width) }
+}
+
+/**
+ * A served Arrangement behind a handle, horizontal or vertical as the wrapped one is: its spacing
+ * (which Row and Column reserve between weighted children) and its arrangement are the wrapped one's.
+ */
+interface ServedArrangement : Arrangement.HorizontalOrVertical {
+    fun servedArrangement(): Any
+
+    override val spacing: Dp
+        get() = when (val served = servedArrangement()) {
+            is Arrangement.Horizontal -> served.spacing
+            is Arrangement.Vertical -> served.spacing
+            else -> 0.dp
+        }
+
+    override fun Density.arrange(totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) =
+        with(servedArrangement() as Arrangement.Horizontal) { arrange(totalSize, sizes, layoutDirection, outPositions) }
+
+    override fun Density.arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray) =
+        with(servedArrangement() as Arrangement.Vertical) { arrange(totalSize, sizes, outPositions) }
+}
+
+/** A served two-axis Alignment behind a handle. */
+interface ServedAlignment : Alignment {
+    fun servedAlignment(): Alignment
+
+    override fun align(size: IntSize, space: IntSize, layoutDirection: LayoutDirection): IntOffset =
+        servedAlignment().align(size, space, layoutDirection)
+}
+
+/** A served PaddingValues behind a handle. */
+interface ServedPaddingValues : PaddingValues {
+    fun servedPadding(): PaddingValues
+
+    override fun calculateLeftPadding(layoutDirection: LayoutDirection): Dp = servedPadding().calculateLeftPadding(layoutDirection)
+
+    override fun calculateTopPadding(): Dp = servedPadding().calculateTopPadding()
+
+    override fun calculateRightPadding(layoutDirection: LayoutDirection): Dp = servedPadding().calculateRightPadding(layoutDirection)
+
+    override fun calculateBottomPadding(): Dp = servedPadding().calculateBottomPadding()
+}
+
+/** The served foundation-layout calls that take a Dp, for the Java names; sizes in dp. */
+object ServedLayout {
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    @JvmStatic
+    fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic
+    fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+    @JvmStatic
+    fun requiredSize(modifier: Modifier, size: Float): Modifier = modifier.requiredSize(size.dp)
+
+    @JvmStatic
+    fun requiredHeight(modifier: Modifier, height: Float): Modifier = modifier.requiredHeight(height.dp)
+
+    @JvmStatic
+    fun widthIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.widthIn(min.dp, max.dp)
+
+    @JvmStatic
+    fun heightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(min.dp, max.dp)
+
+    @JvmStatic
+    fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float): Modifier =
+        modifier.sizeIn(minWidth.dp, minHeight.dp, maxWidth.dp, maxHeight.dp)
+
+    @JvmStatic
+    fun requiredSizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float): Modifier =
+        modifier.requiredSizeIn(minWidth.dp, minHeight.dp, maxWidth.dp, maxHeight.dp)
+
+    @JvmStatic
+    fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier =
+        modifier.defaultMinSize(minWidth.dp, minHeight.dp)
+
+    @JvmStatic
+    fun offset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
+
+    @JvmStatic
+    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    @JvmStatic
+    fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** A px size in dp at the density. */
+    @JvmStatic
+    fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
+
+    /** A px size in dp at the density. */
+    @JvmStatic
+    fun toDp(density: Density, px: Float): Float = with(density) { px.toDp().value }
+
+    /** A dp size in whole px at the density, rounded as the served roundToPx rounds. */
+    @JvmStatic
+    fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
+
+    /** A dp size in px at the density. */
+    @JvmStatic
+    fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+}
