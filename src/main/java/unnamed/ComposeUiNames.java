@@ -78,8 +78,16 @@ interface EmptyModifier extends Modifier {
     UiModifier instance = INSTANCE;
 }
 
+/** The served fill modifiers (fillMaxWidth, fillMaxSize) under the copy's name. */
+interface FillWeight extends Modifier {
+}
+
+/** The served fill modifiers under the copy's name. */
+interface FillModifier extends Modifier {
+}
+
 /** Every copy name of Modifier; what the names here produce. ModifierHandle makes one. */
-interface UiModifier extends Modifier, rp4, op4, ModifierCompanion, EmptyModifier {
+interface UiModifier extends Modifier, rp4, op4, ModifierCompanion, EmptyModifier, FillWeight, FillModifier {
     UiModifier EMPTY = ModifierHandle.companion();
 }
 
@@ -348,16 +356,12 @@ interface NodeFactory extends Function0<Object> {
 interface NodeConstructor extends Function0<Object> {
 }
 
-/** A served ComposeUiNode constructor under the copy's name. */
-interface DefaultsSet extends Function0<Object> {
-}
-
 /** A served ComposeUiNode constructor under the copy's scrambled name. */
 interface a53 extends Function0<Object> {
 }
 
 /** The served ComposeUiNode.Constructor (a LayoutNode) under every copy name. */
-final class NodeFactoryHandle implements NodeFactory, NodeConstructor, DefaultsSet, a53 {
+final class NodeFactoryHandle implements NodeFactory, NodeConstructor, a53 {
     static final NodeFactoryHandle LAYOUT_NODE = new NodeFactoryHandle(ComposeUiNode.Companion.getConstructor());
 
     final Function0<ComposeUiNode> served;
@@ -583,10 +587,6 @@ interface BoxMeasurePolicy extends androidx.compose.ui.layout.MeasurePolicy {
 }
 
 /** A served MeasurePolicy under the copy's name. */
-interface AlignedBoxPolicy extends androidx.compose.ui.layout.MeasurePolicy {
-}
-
-/** A served MeasurePolicy under the copy's name. */
 interface BoxPolicy extends androidx.compose.ui.layout.MeasurePolicy {
 }
 
@@ -624,11 +624,11 @@ interface gj4 extends androidx.compose.ui.layout.MeasurePolicy {
  * call named for a row), so row and column tell themselves apart by the cross-axis alignment: a
  * vertical one is a Row's, a horizontal one a Column's.
  */
-final class MeasurePolicyHandle implements ServedMeasurePolicy, MeasurePolicy, RowMeasurePolicy, ColumnMeasurePolicy,
-        BoxMeasurePolicy, AlignedBoxPolicy, BoxPolicy, ColumnPolicy, RowPolicy, LayoutPolicy, ColumnLayoutPolicy, a01, ga6, gj4 {
+class MeasurePolicyHandle implements ServedMeasurePolicy, MeasurePolicy, RowMeasurePolicy, ColumnMeasurePolicy,
+        BoxMeasurePolicy, BoxPolicy, ColumnPolicy, RowPolicy, LayoutPolicy, ColumnLayoutPolicy, a01, ga6, gj4 {
     final androidx.compose.ui.layout.MeasurePolicy served;
 
-    private MeasurePolicyHandle(androidx.compose.ui.layout.MeasurePolicy served) {
+    MeasurePolicyHandle(androidx.compose.ui.layout.MeasurePolicy served) {
         this.served = served;
     }
 
@@ -668,6 +668,16 @@ final class MeasurePolicyHandle implements ServedMeasurePolicy, MeasurePolicy, R
     @Override
     public int hashCode() {
         return served.hashCode();
+    }
+}
+
+/**
+ * The served Box policy under the copy's name: new AlignedBoxPolicy(alignment,
+ * propagateMinConstraints) (the served one for that alignment).
+ */
+final class AlignedBoxPolicy extends MeasurePolicyHandle {
+    AlignedBoxPolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        super(BoxKt.maybeCachedBoxMeasurePolicy((androidx.compose.ui.Alignment) UiHandles.served(alignment), propagateMinConstraints));
     }
 }
 
@@ -1548,6 +1558,12 @@ final class UiHandles {
                 || served instanceof androidx.compose.foundation.layout.BoxScope) {
             return LayoutScopeHandle.of(served);
         }
+        if (served instanceof androidx.compose.foundation.layout.PaddingValues) {
+            return Insets.of((androidx.compose.foundation.layout.PaddingValues) served);
+        }
+        if (served instanceof androidx.compose.ui.unit.Density) {
+            return DensityHandle.of((androidx.compose.ui.unit.Density) served);
+        }
         return served;
     }
 
@@ -1572,6 +1588,12 @@ final class UiHandles {
         }
         if (value instanceof LayoutScopeHandle) {
             return ((LayoutScopeHandle) value).served;
+        }
+        if (value instanceof Insets) {
+            return ((Insets) value).served;
+        }
+        if (value instanceof DensityHandle) {
+            return ((DensityHandle) value).served;
         }
         return value;
     }
@@ -1617,5 +1639,629 @@ final class UiHandles {
             }
         }
         return true;
+    }
+}
+
+// ---------------------------------------------------------------------------------------------
+// Layout modifiers: size and padding.
+
+/**
+ * The served size modifiers under the copy's name. The copy's readers named several of them as
+ * paddings; each is what the copy builds: paddingAllExact is size, paddingHorizontalStart width,
+ * verticalPadding height, verticalPaddingAll requiredHeight, paddingEach sizeIn and sizeIn
+ * defaultMinSize.
+ */
+final class LayoutModifiers {
+    /** The empty modifier's fillMaxSize. */
+    static final UiModifier fillBoth = ModifierHandle.of(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F));
+    /** The empty modifier's fillMaxWidth. */
+    static final UiModifier fillWidth = ModifierHandle.of(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
+
+    private LayoutModifiers() {
+    }
+
+    static UiModifier fillMaxWidth(androidx.compose.ui.Modifier modifier, float fraction) {
+        return ModifierHandle.of(SizeKt.fillMaxWidth(ModifierHandle.served(modifier), fraction));
+    }
+
+    static UiModifier fillWidth(androidx.compose.ui.Modifier modifier, float fraction) {
+        return fillMaxWidth(modifier, fraction);
+    }
+
+    static UiModifier width(androidx.compose.ui.Modifier modifier, float width) {
+        return ModifierHandle.of(ServedLayout.width(ModifierHandle.served(modifier), width));
+    }
+
+    static UiModifier height(androidx.compose.ui.Modifier modifier, float height) {
+        return ModifierHandle.of(ServedLayout.height(ModifierHandle.served(modifier), height));
+    }
+
+    static UiModifier size(androidx.compose.ui.Modifier modifier, float size) {
+        return ModifierHandle.of(ServedLayout.size(ModifierHandle.served(modifier), size));
+    }
+
+    static UiModifier size(androidx.compose.ui.Modifier modifier, float width, float height) {
+        return ModifierHandle.of(ServedLayout.size(ModifierHandle.served(modifier), width, height));
+    }
+
+    /** heightIn(min, max); bits 1 and 2 of defaults leave min and max unspecified. */
+    static UiModifier heightIn(androidx.compose.ui.Modifier modifier, float min, float max, int defaults) {
+        return ModifierHandle.of(ServedLayout.heightIn(ModifierHandle.served(modifier), (defaults & 1) != 0 ? Float.NaN : min,
+                (defaults & 2) != 0 ? Float.NaN : max));
+    }
+
+    static UiModifier paddingAllExact(androidx.compose.ui.Modifier modifier, float size) {
+        return size(modifier, size);
+    }
+
+    static UiModifier paddingHorizontalStart(androidx.compose.ui.Modifier modifier, float width) {
+        return width(modifier, width);
+    }
+
+    static UiModifier verticalPadding(androidx.compose.ui.Modifier modifier, float height) {
+        return height(modifier, height);
+    }
+
+    static UiModifier verticalPaddingAll(androidx.compose.ui.Modifier modifier, float height) {
+        return ModifierHandle.of(ServedLayout.requiredHeight(ModifierHandle.served(modifier), height));
+    }
+
+    /**
+     * sizeIn(minWidth, minHeight, maxWidth) with maxHeight unspecified; bits 1, 2 and 4 of defaults
+     * leave the first three unspecified.
+     */
+    static UiModifier paddingEach(androidx.compose.ui.Modifier modifier, float minWidth, float minHeight, float maxWidth, int defaults) {
+        return ModifierHandle.of(ServedLayout.sizeIn(ModifierHandle.served(modifier), (defaults & 1) != 0 ? Float.NaN : minWidth,
+                (defaults & 2) != 0 ? Float.NaN : minHeight, (defaults & 4) != 0 ? Float.NaN : maxWidth, Float.NaN));
+    }
+
+    static UiModifier sizeIn(androidx.compose.ui.Modifier modifier, float minWidth, float minHeight) {
+        return ModifierHandle.of(ServedLayout.defaultMinSize(ModifierHandle.served(modifier), minWidth, minHeight));
+    }
+}
+
+/** The served size modifiers under the copy's name. */
+final class SizeModifiers {
+    static final UiModifier FILL_MAX_SIZE = LayoutModifiers.fillBoth;
+
+    private SizeModifiers() {
+    }
+
+    static UiModifier size(androidx.compose.ui.Modifier modifier, float size) {
+        return LayoutModifiers.size(modifier, size);
+    }
+
+    static UiModifier width(androidx.compose.ui.Modifier modifier, float width) {
+        return LayoutModifiers.width(modifier, width);
+    }
+
+    static UiModifier height(androidx.compose.ui.Modifier modifier, float height) {
+        return LayoutModifiers.height(modifier, height);
+    }
+
+    static UiModifier fillMaxWidth(androidx.compose.ui.Modifier modifier, float fraction) {
+        return LayoutModifiers.fillMaxWidth(modifier, fraction);
+    }
+
+    static UiModifier heightIn(androidx.compose.ui.Modifier modifier, float min, float max, int defaults) {
+        return LayoutModifiers.heightIn(modifier, min, max, defaults);
+    }
+}
+
+/** The served size modifiers under the copy's name; fillMaxSize is the empty modifier's. */
+final class Sizing {
+    static final UiModifier fillMaxSize = LayoutModifiers.fillBoth;
+
+    private Sizing() {
+    }
+
+    static UiModifier fillMaxWidth(androidx.compose.ui.Modifier modifier, float fraction) {
+        return LayoutModifiers.fillMaxWidth(modifier, fraction);
+    }
+
+    static UiModifier height(androidx.compose.ui.Modifier modifier, float height) {
+        return LayoutModifiers.height(modifier, height);
+    }
+}
+
+/**
+ * The served size modifiers under the copy's scrambled name: e fillMaxWidth, c fillMaxHeight,
+ * q width, g height.
+ */
+final class zt6 {
+    private zt6() {
+    }
+
+    static UiModifier e(androidx.compose.ui.Modifier modifier, float fraction) {
+        return LayoutModifiers.fillMaxWidth(modifier, fraction);
+    }
+
+    static UiModifier c(androidx.compose.ui.Modifier modifier, float fraction) {
+        return ModifierHandle.of(SizeKt.fillMaxHeight(ModifierHandle.served(modifier), fraction));
+    }
+
+    static UiModifier q(androidx.compose.ui.Modifier modifier, float width) {
+        return LayoutModifiers.width(modifier, width);
+    }
+
+    static UiModifier g(androidx.compose.ui.Modifier modifier, float height) {
+        return LayoutModifiers.height(modifier, height);
+    }
+}
+
+/**
+ * The served Modifier.padding in its shapes: all sides, horizontal and vertical, and start, top,
+ * end and bottom; a set bit of defaults (1, 2, 4, 8 in that order) takes the served default, 0.
+ */
+final class Paddings {
+    private Paddings() {
+    }
+
+    static UiModifier padding(androidx.compose.ui.Modifier modifier, float all) {
+        return ModifierHandle.of(ServedLayout.padding(ModifierHandle.served(modifier), all));
+    }
+
+    static UiModifier padding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
+        return ModifierHandle.of(ServedLayout.padding(ModifierHandle.served(modifier), horizontal, vertical));
+    }
+
+    static UiModifier padding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
+        return padding(modifier, (defaults & 1) != 0 ? 0.0F : horizontal, (defaults & 2) != 0 ? 0.0F : vertical);
+    }
+
+    static UiModifier padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom) {
+        return ModifierHandle.of(ServedLayout.padding(ModifierHandle.served(modifier), start, top, end, bottom));
+    }
+
+    static UiModifier padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return padding(modifier, (defaults & 1) != 0 ? 0.0F : start, (defaults & 2) != 0 ? 0.0F : top,
+                (defaults & 4) != 0 ? 0.0F : end, (defaults & 8) != 0 ? 0.0F : bottom);
+    }
+
+    static UiModifier only(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    static UiModifier padded(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    static UiModifier paddingEach(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    static UiModifier paddingEdges(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    static UiModifier paddingWithDefaults(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    static UiModifier paddingSymmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
+        return padding(modifier, horizontal, vertical);
+    }
+
+    static UiModifier paddingSymmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
+        return padding(modifier, horizontal, vertical, defaults);
+    }
+
+    static UiModifier paddingSymmetricMasked(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
+        return padding(modifier, horizontal, vertical, defaults);
+    }
+
+    static UiModifier paddingVertical(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
+        return padding(modifier, horizontal, vertical, defaults);
+    }
+
+    static UiModifier symmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
+        return padding(modifier, horizontal, vertical, defaults);
+    }
+
+    static UiModifier symmetricPadding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
+        return padding(modifier, horizontal, vertical, defaults);
+    }
+
+    /** The served Modifier.padding of padding values. */
+    static UiModifier padding(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues padding) {
+        return ModifierHandle.of(androidx.compose.foundation.layout.PaddingKt.padding(ModifierHandle.served(modifier), Insets.served(padding)));
+    }
+}
+
+/** The served Modifier.padding under the copy's scrambled name (vk1): H all, I and J axes, L sides. */
+final class vk1 {
+    private vk1() {
+    }
+
+    static UiModifier H(androidx.compose.ui.Modifier modifier, float all) {
+        return Paddings.padding(modifier, all);
+    }
+
+    static UiModifier I(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
+        return Paddings.padding(modifier, horizontal, vertical);
+    }
+
+    static UiModifier J(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
+        return Paddings.padding(modifier, horizontal, vertical, defaults);
+    }
+
+    static UiModifier L(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return Paddings.padding(modifier, start, top, end, bottom, defaults);
+    }
+}
+
+/** The served Modifier.padding and alpha under the copy's name. */
+final class ModifierExt {
+    private ModifierExt() {
+    }
+
+    static UiModifier padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return Paddings.padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    static UiModifier paddingAll(androidx.compose.ui.Modifier modifier, float all) {
+        return Paddings.padding(modifier, all);
+    }
+
+    static UiModifier paddingSymmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
+        return Paddings.padding(modifier, horizontal, vertical);
+    }
+
+    static UiModifier paddingSymmetricDefault(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
+        return Paddings.padding(modifier, horizontal, vertical, defaults);
+    }
+
+    /** The served Modifier.alpha. */
+    static UiModifier alpha(androidx.compose.ui.Modifier modifier, float alpha) {
+        return ModifierHandle.of(androidx.compose.ui.draw.AlphaKt.alpha(ModifierHandle.served(modifier), alpha));
+    }
+}
+
+/** The served Modifier.padding under the copy's name. */
+final class ComposeParts {
+    private ComposeParts() {
+    }
+
+    static UiModifier padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return Paddings.padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    static UiModifier paddingSymmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
+        return Paddings.padding(modifier, horizontal, vertical);
+    }
+}
+
+/** The served Modifier.padding and PaddingValues under the copy's name. */
+final class Padding {
+    private Padding() {
+    }
+
+    static UiModifier paddingHorizontalVertical(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return Paddings.padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    static UiModifier paddingOf(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
+        return Paddings.padding(modifier, horizontal, vertical);
+    }
+
+    static UiModifier paddingAll(androidx.compose.ui.Modifier modifier, float all) {
+        return Paddings.padding(modifier, all);
+    }
+
+    /** The served Modifier.padding of padding values. */
+    static UiModifier withShape(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues padding) {
+        return Paddings.padding(modifier, padding);
+    }
+
+    /** The served PaddingValues(horizontal, vertical); bits 1 and 2 of defaults take 0. */
+    static Insets insetsOf(float horizontal, int defaults) {
+        float h = (defaults & 1) != 0 ? 0.0F : horizontal;
+        return new Insets(h, 0.0F, h, 0.0F);
+    }
+}
+
+/** The served Modifier.padding under the copy's name. */
+final class PaddingModifiers {
+    private PaddingModifiers() {
+    }
+
+    static UiModifier padding(androidx.compose.ui.Modifier modifier, float all) {
+        return Paddings.padding(modifier, all);
+    }
+
+    static UiModifier padding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
+        return Paddings.padding(modifier, horizontal, vertical, defaults);
+    }
+
+    static UiModifier paddingAll(androidx.compose.ui.Modifier modifier, float all) {
+        return Paddings.padding(modifier, all);
+    }
+
+    static UiModifier paddingAxes(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
+        return Paddings.padding(modifier, horizontal, vertical, defaults);
+    }
+
+    static UiModifier paddingEdges(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return Paddings.padding(modifier, start, top, end, bottom, defaults);
+    }
+}
+
+/** The served Modifier.padding under the copy's name. */
+final class ModifierUtils {
+    private ModifierUtils() {
+    }
+
+    static UiModifier padding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
+        return Paddings.padding(modifier, horizontal, vertical);
+    }
+
+    static UiModifier paddingDefaults(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
+        return Paddings.padding(modifier, horizontal, vertical, defaults);
+    }
+
+    static UiModifier paddingDefaults(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return Paddings.padding(modifier, start, top, end, bottom, defaults);
+    }
+}
+
+/**
+ * The served Arrangement.spacedBy (new Spacing(space, rtlMirror, alignment), as SpacedArrangement)
+ * and Modifier.padding under the copy's name.
+ */
+final class Spacing extends SpacedArrangement {
+    Spacing(float space, boolean rtlMirror, Object alignment) {
+        super(space, rtlMirror, alignment);
+    }
+
+    static UiModifier padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return Paddings.padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    static UiModifier paddingRange(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
+        return Paddings.padding(modifier, horizontal, vertical, defaults);
+    }
+}
+
+/** The served Modifier.padding under the copy's name. */
+final class ApiRoutes2 {
+    private ApiRoutes2() {
+    }
+
+    static UiModifier padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return Paddings.padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    static UiModifier paddingVertical(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
+        return Paddings.padding(modifier, horizontal, vertical, defaults);
+    }
+}
+
+/** The served Modifier.padding under the copy's name. */
+final class ColumnInsets {
+    private ColumnInsets() {
+    }
+
+    static UiModifier paddingEach(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return Paddings.padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    static UiModifier paddingSymmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
+        return Paddings.padding(modifier, horizontal, vertical, defaults);
+    }
+}
+
+/** The served Modifier.padding under the copy's name. */
+final class PaddingUtils {
+    private PaddingUtils() {
+    }
+
+    static UiModifier padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return Paddings.padding(modifier, start, top, end, bottom, defaults);
+    }
+}
+
+/**
+ * The served Modifier.padding, the outlined set of the composite key hash and a string join
+ * under the copy's name.
+ */
+final class ComposeUtils {
+    private ComposeUtils() {
+    }
+
+    static UiModifier paddingVertical(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
+        return Paddings.padding(modifier, horizontal, vertical, defaults);
+    }
+
+    static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
+        Updater.set(setter, composer, keyHash);
+    }
+
+    static String concat(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
+}
+
+/**
+ * The copy's outlined Spacer followed by a state read (a spacer of the height above a field that
+ * shows the state): spacerThenValue.
+ */
+final class Outlines {
+    private Outlines() {
+    }
+
+    static Object spacerThenValue(androidx.compose.ui.Modifier modifier, float height, Composer composer, androidx.compose.runtime.State<?> state) {
+        Spacers.spacer(composer, LayoutModifiers.height(modifier, height));
+        return state.getValue();
+    }
+}
+
+/**
+ * The copy's outlined step that sets the materialized modifier of the node being emitted and
+ * starts a child's weight (RowScope/ColumnScope weight on the empty modifier), under the copy's
+ * names.
+ */
+final class RowScopes {
+    private RowScopes() {
+    }
+
+    static WeightedModifier applyModifierWithWeight(Composer composer, androidx.compose.ui.Modifier materialized, Function2 setModifier, float weight, boolean fill) {
+        return WeightedModifier.setThenWeight(composer, materialized, setModifier, weight, fill);
+    }
+}
+
+/** The copy's outlined set-modifier-then-weight step (see RowScopes) under its scrambled name (qb1.h). */
+final class qb1 {
+    private qb1() {
+    }
+
+    static WeightedModifier h(Composer composer, androidx.compose.ui.Modifier materialized, Function2 setModifier, float weight, boolean fill) {
+        return WeightedModifier.setThenWeight(composer, materialized, setModifier, weight, fill);
+    }
+}
+
+// ---------------------------------------------------------------------------------------------
+// Units.
+
+/** A served PaddingValues under the copy's name. */
+interface PaddingSpec extends androidx.compose.foundation.layout.PaddingValues {
+}
+
+/**
+ * A served PaddingValues under every copy name: new Insets(start, top, end, bottom) is the served
+ * PaddingValues of those sides.
+ */
+final class Insets implements ServedPaddingValues, PaddingSpec {
+    final androidx.compose.foundation.layout.PaddingValues served;
+
+    Insets(float start, float top, float end, float bottom) {
+        this(ServedLayout.paddingValues(start, top, end, bottom));
+    }
+
+    private Insets(androidx.compose.foundation.layout.PaddingValues served) {
+        this.served = served;
+    }
+
+    static Insets of(androidx.compose.foundation.layout.PaddingValues padding) {
+        return padding == null || padding instanceof Insets ? (Insets) padding : new Insets(padding);
+    }
+
+    static androidx.compose.foundation.layout.PaddingValues served(androidx.compose.foundation.layout.PaddingValues padding) {
+        return padding instanceof Insets ? ((Insets) padding).served : padding;
+    }
+
+    @Override
+    public androidx.compose.foundation.layout.PaddingValues servedPadding() {
+        return served;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Insets ? served.equals(((Insets) other).served) : served.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return served.hashCode();
+    }
+}
+
+/** A served Dp, its value in dp, under the copy's name: new Dp(value); ordered as the served Dp. */
+final class Dp implements Comparable<Dp> {
+    final float value;
+
+    Dp(float value) {
+        this.value = value;
+    }
+
+    @Override
+    public int compareTo(Dp other) {
+        return Float.compare(value, other.value);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Dp && Float.compare(value, ((Dp) other).value) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(value);
+    }
+
+    @Override
+    public String toString() {
+        return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp";
+    }
+}
+
+/**
+ * The served Density under the copy's name: fontScale, density (a), toDp (R) of a px size in dp
+ * and toPx (e0) of a dp size.
+ * DensityHandle wraps a served one.
+ */
+interface Density extends androidx.compose.ui.unit.Density {
+    default float fontScale() {
+        return getFontScale();
+    }
+
+    default float toDp(int px) {
+        return ServedLayout.toDp(this, px);
+    }
+
+    default float R(int px) {
+        return toDp(px);
+    }
+
+    default float a() {
+        return getDensity();
+    }
+
+    /** A dp size in px. */
+    default float e0(float dp) {
+        return ServedLayout.toPx(this, dp);
+    }
+}
+
+/** A served Density under the copy's name. */
+final class DensityHandle implements Density {
+    final androidx.compose.ui.unit.Density served;
+
+    private DensityHandle(androidx.compose.ui.unit.Density served) {
+        this.served = served;
+    }
+
+    static Density of(androidx.compose.ui.unit.Density density) {
+        return density == null || density instanceof Density ? (Density) density : new DensityHandle(density);
+    }
+
+    @Override
+    public float getDensity() {
+        return served.getDensity();
+    }
+
+    @Override
+    public float getFontScale() {
+        return served.getFontScale();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof DensityHandle ? served.equals(((DensityHandle) other).served) : served.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return served.hashCode();
+    }
+}
+
+/** The served LocalDensity and LocalLayoutDirection under the copy's name. */
+final class LayoutDirections {
+    static final androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.unit.Density> Density =
+            androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
+    static final androidx.compose.runtime.ProvidableCompositionLocal<LayoutDirection> Local =
+            androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection();
+
+    private LayoutDirections() {
     }
 }
