@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.unit.LayoutDirection;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 /**
  * Holds two captured values and a kind tag that selects the body invoke runs. Each kind casts
  * first and second to its own types, so a pair that does not match its kind throws

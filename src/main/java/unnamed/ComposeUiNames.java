@@ -86,8 +86,23 @@ interface FillWeight extends Modifier {
 interface FillModifier extends Modifier {
 }
 
+/** A served Modifier under the copy's name. */
+interface ModifierValue extends Modifier {
+}
+
+/** The served empty Modifier under the copy's name. */
+interface ModifierRoot extends Modifier {
+    UiModifier INSTANCE = ModifierHandle.companion();
+}
+
+/** The served empty Modifier under the copy's name. */
+interface BaseModifier extends Modifier {
+    UiModifier INSTANCE = ModifierHandle.companion();
+}
+
 /** Every copy name of Modifier; what the names here produce. ModifierHandle makes one. */
-interface UiModifier extends Modifier, rp4, op4, ModifierCompanion, EmptyModifier, FillWeight, FillModifier {
+interface UiModifier extends Modifier, rp4, op4, ModifierCompanion, EmptyModifier, FillWeight, FillModifier, ModifierValue,
+        ModifierRoot, BaseModifier {
     UiModifier EMPTY = ModifierHandle.companion();
 }
 
@@ -211,6 +226,35 @@ final class Materializer {
 
     static UiModifier materializeModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
         return ModifierHandle.of(ComposedModifierKt.materializeModifier(composer.served, ModifierHandle.served(modifier)));
+    }
+}
+
+/**
+ * The served materializeModifier under the copy's name (materialize, materializeModifier, T,
+ * resolve), and the served closeFinally of Kotlin's use.
+ */
+final class CloseHelper {
+    private CloseHelper() {
+    }
+
+    static UiModifier materialize(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return Materializer.materializeModifier(composer, modifier);
+    }
+
+    static UiModifier materializeModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return Materializer.materializeModifier(composer, modifier);
+    }
+
+    static UiModifier T(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return Materializer.materializeModifier(composer, modifier);
+    }
+
+    static UiModifier resolve(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return Materializer.materializeModifier(composer, modifier);
+    }
+
+    static void closeFinally(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 }
 
@@ -379,6 +423,31 @@ final class NodeFactoryHandle implements NodeFactory, NodeConstructor, a53 {
 /** The served ComposeUiNode (its Companion) under the copy's name. */
 interface UiNode extends ComposeUiNode {
     ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
+}
+
+/** The served ComposeUiNode companion under the copy's name. */
+final class ComposeNodes {
+    static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+
+    private ComposeNodes() {
+    }
+}
+
+/**
+ * The served ComposeUiNode.Constructor and Row/Column alignments under the copy's name (the
+ * readers' names: HORIZONTAL_CENTER is a Row's CenterVertically, VERTICAL_TOP a Column's Start).
+ */
+final class ThemeTokens {
+    static final NodeFactoryHandle CONSTRUCTOR = NodeFactoryHandle.LAYOUT_NODE;
+    static final NodeFactoryHandle nodeFactory = CONSTRUCTOR;
+    static final NodeFactoryHandle NODE_FACTORY = CONSTRUCTOR;
+    static final NodeFactoryHandle nodeConstructor = CONSTRUCTOR;
+    static final NodeFactoryHandle S0 = CONSTRUCTOR;
+    static final VerticalAlignment HORIZONTAL_CENTER = VerticalAlignment.CENTER;
+    static final HorizontalBias VERTICAL_TOP = HorizontalBias.START;
+
+    private ThemeTokens() {
+    }
 }
 
 /** The served ComposeUiNode companion under the copy's name. */
@@ -1313,6 +1382,35 @@ final class BoxAlignments {
     }
 }
 
+/**
+ * The served ComposeUiNode setters and Row/Column defaults under the copy's name (the readers'
+ * names: boxAlignment is a Column's Arrangement.Top, columnArrangement a Row's
+ * Arrangement.Start).
+ */
+class LayoutDefaults {
+    static final NodeSetterHandle setMeasurePolicy = NodeSetterHandle.SET_MEASURE_POLICY;
+    static final NodeSetterHandle SET_MEASURE_POLICY = setMeasurePolicy;
+    static final NodeSetterHandle setLocalMap = NodeSetterHandle.SET_LOCALS;
+    static final NodeSetterHandle SET_LOCALS = setLocalMap;
+    static final NodeSetterHandle setCompoundKey = NodeSetterHandle.SET_KEY_HASH;
+    static final NodeSetterHandle setCompositeKeyHash = setCompoundKey;
+    static final NodeSetterHandle SET_COMPOSITE_KEY_HASH = setCompoundKey;
+    static final NodeSetterHandle setModifier = NodeSetterHandle.SET_MODIFIER;
+    static final NodeSetterHandle SET_MODIFIER = setModifier;
+    static final ArrangementHandle START = ArrangementHandle.START;
+    static final ArrangementHandle columnArrangement = START;
+    static final ArrangementHandle SPACE_BETWEEN = ArrangementHandle.SPACE_BETWEEN;
+    static final ArrangementHandle TOP = ArrangementHandle.TOP;
+    static final ArrangementHandle boxAlignment = TOP;
+    static final HorizontalBias alignStart = HorizontalBias.START;
+    static final HorizontalBias start = alignStart;
+    static final VerticalAlignment CENTER_VERTICALLY = VerticalAlignment.CENTER;
+    static final VerticalAlignment centerVertically = CENTER_VERTICALLY;
+
+    LayoutDefaults() {
+    }
+}
+
 /** The served Row/Column arrangements under the copy's name for the layout tokens. */
 final class Tokens {
     static final ArrangementHandle ArrangementStart = ArrangementHandle.START;
@@ -1350,6 +1448,14 @@ interface RowReceiver extends androidx.compose.foundation.layout.RowScope {
 interface ha6 extends androidx.compose.foundation.layout.RowScope {
 }
 
+/** The served RowScope under the copy's name. */
+interface RowLayoutScope extends androidx.compose.foundation.layout.RowScope {
+}
+
+/** The served FlowRowScope under the copy's name. */
+interface FlowRowLayoutScope extends androidx.compose.foundation.layout.FlowRowScope {
+}
+
 /** The served ColumnScope under the copy's name. */
 interface ColumnScope extends androidx.compose.foundation.layout.ColumnScope {
 }
@@ -1374,6 +1480,17 @@ interface b01 extends androidx.compose.foundation.layout.ColumnScope {
 interface dw3 extends androidx.compose.foundation.layout.ColumnScope {
 }
 
+/** The served ColumnScope under the copy's name. */
+interface ColumnContent extends androidx.compose.foundation.layout.ColumnScope {
+}
+
+/**
+ * A layout scope under the copy's name whose kind its only use (a content lambda that just
+ * tests it for null) doesn't tell: the scope handle passes its cast.
+ */
+interface ContentScope {
+}
+
 /** The served BoxScope under the copy's name. */
 interface BoxScope extends androidx.compose.foundation.layout.BoxScope {
 }
@@ -1383,8 +1500,8 @@ interface BoxScope extends androidx.compose.foundation.layout.BoxScope {
  * lambdas cast the scope they are handed to their name for it, so one handle passes every cast.
  * Each member hands on to the wrapped scope, which must be of the member's kind.
  */
-final class LayoutScopeHandle implements RowScope, Row, RowContent, ActionRowScope, RowReceiver, ha6,
-        ColumnScope, Column, ColumnLayoutScope, ColumnReceiver, b01, dw3, BoxScope {
+final class LayoutScopeHandle implements RowScope, Row, RowContent, ActionRowScope, RowReceiver, ha6, RowLayoutScope,
+        FlowRowLayoutScope, ColumnScope, Column, ColumnLayoutScope, ColumnReceiver, b01, dw3, ColumnContent, BoxScope, ContentScope {
     final Object served;
 
     private LayoutScopeHandle(Object served) {
@@ -1458,6 +1575,11 @@ final class LayoutScopeHandle implements RowScope, Row, RowContent, ActionRowSco
     }
 
     @Override
+    public UiModifier fillMaxRowHeight(androidx.compose.ui.Modifier modifier, float fraction) {
+        return ModifierHandle.of(((androidx.compose.foundation.layout.FlowRowScope) served).fillMaxRowHeight(ModifierHandle.served(modifier), fraction));
+    }
+
+    @Override
     public boolean equals(Object other) {
         return other instanceof LayoutScopeHandle ? served.equals(((LayoutScopeHandle) other).served) : served.equals(other);
     }
@@ -1469,8 +1591,8 @@ final class LayoutScopeHandle implements RowScope, Row, RowContent, ActionRowSco
 }
 
 /**
- * The served content lambdas of Row, Column and Box (a scope, the composer, changed) for the
- * copy's content lambdas: each runs the copy's lambda with the scope under the copy's names and
+ * The served content lambdas of Row, Column, Box and BoxWithConstraints (a scope, the composer,
+ * changed) for the copy's content lambdas: each runs the copy's lambda with the scope under the copy's names and
  * the Java UI's Composer.
  */
 final class ScopedContent {
@@ -1489,8 +1611,12 @@ final class ScopedContent {
         return (scope, composer, changed) -> run(content, scope, composer, changed);
     }
 
+    static Function3<androidx.compose.foundation.layout.BoxWithConstraintsScope, androidx.compose.runtime.Composer, Integer, Unit> boxWithConstraints(Object content) {
+        return (scope, composer, changed) -> run(content, scope, composer, changed);
+    }
+
     private static Unit run(Object content, Object scope, androidx.compose.runtime.Composer composer, int changed) {
-        UiHandles.invoke(content, LayoutScopeHandle.of(scope), Composer.of(composer), changed);
+        UiHandles.invoke(content, UiHandles.scope(scope, composer), Composer.of(composer), changed);
         return Unit.INSTANCE;
     }
 }
@@ -1558,6 +1684,24 @@ final class UiHandles {
                 || served instanceof androidx.compose.foundation.layout.BoxScope) {
             return LayoutScopeHandle.of(served);
         }
+        if (served instanceof androidx.compose.ui.layout.MeasureScope) {
+            return MeasureContext.of((androidx.compose.ui.layout.MeasureScope) served);
+        }
+        if (served instanceof androidx.compose.ui.layout.Placeable.PlacementScope) {
+            return PlacementContext.of((androidx.compose.ui.layout.Placeable.PlacementScope) served);
+        }
+        if (served instanceof androidx.compose.ui.layout.Measurable) {
+            return Lifecycled.of((androidx.compose.ui.layout.Measurable) served);
+        }
+        if (served instanceof androidx.compose.ui.unit.IntRect) {
+            return IntRect.of((androidx.compose.ui.unit.IntRect) served);
+        }
+        if (served instanceof androidx.compose.ui.geometry.Rect) {
+            return FloatRect.of((androidx.compose.ui.geometry.Rect) served);
+        }
+        if (served instanceof androidx.compose.ui.unit.Constraints) {
+            return LayoutConstraints.of((androidx.compose.ui.unit.Constraints) served);
+        }
         if (served instanceof androidx.compose.foundation.layout.PaddingValues) {
             return Insets.of((androidx.compose.foundation.layout.PaddingValues) served);
         }
@@ -1565,6 +1709,18 @@ final class UiHandles {
             return DensityHandle.of((androidx.compose.ui.unit.Density) served);
         }
         return served;
+    }
+
+    /**
+     * A content lambda's scope under the copy's names, read as its content composes: a
+     * BoxWithConstraints scope gets the composition's density (LocalDensity).
+     */
+    static Object scope(Object scope, androidx.compose.runtime.Composer composer) {
+        if (scope instanceof androidx.compose.foundation.layout.BoxWithConstraintsScope) {
+            return BoxConstraintsScope.of((androidx.compose.foundation.layout.BoxWithConstraintsScope) scope,
+                    (androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
+        }
+        return of(scope);
     }
 
     static Object served(Object value) {
@@ -1594,6 +1750,9 @@ final class UiHandles {
         }
         if (value instanceof DensityHandle) {
             return ((DensityHandle) value).served;
+        }
+        if (value instanceof Rect2) {
+            return ((Rect2) value).served();
         }
         return value;
     }
@@ -2050,6 +2209,16 @@ final class ColumnInsets {
     }
 }
 
+/** The served Modifier.padding of padding values under the copy's name. */
+final class ModifierHelpers {
+    private ModifierHelpers() {
+    }
+
+    static UiModifier applyPadding(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues padding) {
+        return Paddings.padding(modifier, padding);
+    }
+}
+
 /** The served Modifier.padding under the copy's name. */
 final class PaddingUtils {
     private PaddingUtils() {
@@ -2126,11 +2295,19 @@ final class qb1 {
 interface PaddingSpec extends androidx.compose.foundation.layout.PaddingValues {
 }
 
+/** A served PaddingValues under the copy's name. */
+interface ContentPadding extends androidx.compose.foundation.layout.PaddingValues {
+}
+
+/** A served PaddingValues (a pager's content padding) under the copy's name. */
+interface PagerContentPadding extends androidx.compose.foundation.layout.PaddingValues {
+}
+
 /**
  * A served PaddingValues under every copy name: new Insets(start, top, end, bottom) is the served
  * PaddingValues of those sides.
  */
-final class Insets implements ServedPaddingValues, PaddingSpec {
+final class Insets implements ServedPaddingValues, PaddingSpec, ContentPadding, PagerContentPadding {
     final androidx.compose.foundation.layout.PaddingValues served;
 
     Insets(float start, float top, float end, float bottom) {
@@ -2263,5 +2440,332 @@ final class LayoutDirections {
             androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection();
 
     private LayoutDirections() {
+    }
+}
+
+// ---------------------------------------------------------------------------------------------
+// A custom layout's measure and placement: the served MeasureScope, Measurable, Constraints,
+// Placeable and PlacementScope under the copy's names (UiHandles.of wraps them where the served
+// layout hands them to a copy's measure lambda).
+
+/** The served Constraints, packed, under the copy's name: value. */
+final class LayoutConstraints {
+    final long value;
+
+    LayoutConstraints(long value) {
+        this.value = value;
+    }
+
+    /** The packed value of served (boxed) Constraints. */
+    static LayoutConstraints of(androidx.compose.ui.unit.Constraints constraints) {
+        return new LayoutConstraints(ServedLayout.packed(constraints));
+    }
+}
+
+/** The served Constraints' reads under the copy's name: d hasBoundedHeight, h maxHeight. */
+final class Constraints {
+    private Constraints() {
+    }
+
+    static boolean d(long constraints) {
+        return ServedLayout.hasBoundedHeight(constraints);
+    }
+
+    static int h(long constraints) {
+        return ServedLayout.maxHeight(constraints);
+    }
+}
+
+/**
+ * The served Constraints made under the copy's name: of is Constraints.offset (the horizontal and
+ * vertical px first, the constraints last); pack the Constraints of bounds, a set bit of defaults
+ * (1, 2, 4, 8 for minWidth, maxWidth, minHeight, maxHeight) taking the served default (0, or no
+ * maximum).
+ */
+final class ConstraintsFactory {
+    private ConstraintsFactory() {
+    }
+
+    static long of(int horizontal, int vertical, long constraints) {
+        return ServedLayout.offset(constraints, horizontal, vertical);
+    }
+
+    static long pack(int minWidth, int maxWidth, int minHeight, int maxHeight, int defaults) {
+        int infinity = androidx.compose.ui.unit.Constraints.Infinity;
+        return ServedLayout.constraints((defaults & 1) != 0 ? 0 : minWidth, (defaults & 2) != 0 ? infinity : maxWidth,
+                (defaults & 4) != 0 ? 0 : minHeight, (defaults & 8) != 0 ? infinity : maxHeight);
+    }
+}
+
+/**
+ * The served MeasureScope under the copy's name: toPx rounds a dp size to px (roundToPx), layout
+ * (and layoutWithRulers) report the size and run the copy's placement lambda with the placement
+ * scope under the copy's name.
+ */
+final class MeasureContext {
+    final androidx.compose.ui.layout.MeasureScope served;
+
+    private MeasureContext(androidx.compose.ui.layout.MeasureScope served) {
+        this.served = served;
+    }
+
+    static MeasureContext of(androidx.compose.ui.layout.MeasureScope scope) {
+        return scope == null ? null : new MeasureContext(scope);
+    }
+
+    int toPx(float dp) {
+        return ServedLayout.roundToPx(served, dp);
+    }
+
+    androidx.compose.ui.layout.MeasureResult layout(int width, int height, java.util.Map<androidx.compose.ui.layout.AlignmentLine, Integer> alignmentLines,
+            Object placement) {
+        return served.layout(width, height, alignmentLines, scope -> {
+            UiHandles.invoke(placement, PlacementContext.of(scope));
+            return Unit.INSTANCE;
+        });
+    }
+
+    androidx.compose.ui.layout.MeasureResult layoutWithRulers(int width, int height, java.util.Map<androidx.compose.ui.layout.AlignmentLine, Integer> alignmentLines,
+            Object rulers, Object placement) {
+        return served.layout(width, height, alignmentLines, rulerScope -> {
+            UiHandles.invoke(rulers, rulerScope);
+            return Unit.INSTANCE;
+        }, scope -> {
+            UiHandles.invoke(placement, PlacementContext.of(scope));
+            return Unit.INSTANCE;
+        });
+    }
+}
+
+/** The served Measurable under the copy's name: measure with packed constraints. */
+final class Lifecycled {
+    final androidx.compose.ui.layout.Measurable served;
+
+    private Lifecycled(androidx.compose.ui.layout.Measurable served) {
+        this.served = served;
+    }
+
+    static Lifecycled of(androidx.compose.ui.layout.Measurable measurable) {
+        return measurable == null ? null : new Lifecycled(measurable);
+    }
+
+    MeasuredItem measure(long constraints) {
+        return new MeasuredItem(ServedLayout.measure(served, constraints));
+    }
+}
+
+/** The served Placeable under the copy's name: its measured width and height. */
+class MeasuredBox {
+    final androidx.compose.ui.layout.Placeable served;
+    final int width;
+    final int height;
+
+    MeasuredBox(androidx.compose.ui.layout.Placeable served) {
+        this.served = served;
+        this.width = served.getWidth();
+        this.height = served.getHeight();
+    }
+}
+
+/** The served Placeable under the copy's name (the most derived one): its parent data too. */
+final class MeasuredItem extends MeasuredBox {
+    MeasuredItem(androidx.compose.ui.layout.Placeable served) {
+        super(served);
+    }
+
+    Object parentData() {
+        return served.getParentData();
+    }
+}
+
+/** The served PlacementScope under the copy's name: placeAt (place) and placeRelativeAt (placeRelative). */
+final class PlacementContext {
+    final androidx.compose.ui.layout.Placeable.PlacementScope served;
+
+    private PlacementContext(androidx.compose.ui.layout.Placeable.PlacementScope served) {
+        this.served = served;
+    }
+
+    static PlacementContext of(androidx.compose.ui.layout.Placeable.PlacementScope scope) {
+        return scope == null ? null : new PlacementContext(scope);
+    }
+
+    static void placeAt(PlacementContext context, MeasuredBox placeable, int x, int y) {
+        context.served.place(placeable.served, x, y, 0.0F);
+    }
+
+    static void placeRelativeAt(PlacementContext context, MeasuredBox placeable, int x, int y) {
+        context.served.placeRelative(placeable.served, x, y, 0.0F);
+    }
+}
+
+/**
+ * The served BoxWithConstraintsScope under the copy's name: its density (the copy's Density),
+ * packed constraints and maxWidth in dp, and the BoxScope members.
+ */
+final class BoxConstraintsScope implements BoxScope {
+    final androidx.compose.foundation.layout.BoxWithConstraintsScope served;
+    final Density density;
+    final long constraints;
+
+    private BoxConstraintsScope(androidx.compose.foundation.layout.BoxWithConstraintsScope served, androidx.compose.ui.unit.Density density) {
+        this.served = served;
+        this.density = DensityHandle.of(density);
+        this.constraints = ServedLayout.constraintsOf(served);
+    }
+
+    /** The scope under the copy's name, with the density that its content composes under. */
+    static BoxConstraintsScope of(androidx.compose.foundation.layout.BoxWithConstraintsScope scope, androidx.compose.ui.unit.Density density) {
+        return scope == null ? null : new BoxConstraintsScope(scope, density);
+    }
+
+    float getMaxWidth() {
+        return ServedLayout.maxWidthOf(served);
+    }
+
+    float maxWidth() {
+        return getMaxWidth();
+    }
+
+    @Override
+    public UiModifier align(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment) {
+        return ModifierHandle.of(served.align(ModifierHandle.served(modifier), alignment));
+    }
+
+    @Override
+    public UiModifier matchParentSize(androidx.compose.ui.Modifier modifier) {
+        return ModifierHandle.of(served.matchParentSize(ModifierHandle.served(modifier)));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof BoxConstraintsScope ? served.equals(((BoxConstraintsScope) other).served) : served.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return served.hashCode();
+    }
+}
+
+// ---------------------------------------------------------------------------------------------
+// Geometry.
+
+/**
+ * A packed pair of 32-bit halves (the served Offset, Size or IntSize boxed) under the copy's
+ * name: packed and packedValue are the value; firstOf and secondOf read a float pair's halves.
+ */
+final class PackedSize {
+    final long packed;
+    final long packedValue;
+
+    PackedSize(long packed) {
+        this.packed = packed;
+        this.packedValue = packed;
+    }
+
+    /** Whether two packed values are equal (the served value classes' equals). */
+    static boolean isSpecified(long first, long second) {
+        return first == second;
+    }
+
+    static float firstOf(long packed) {
+        return Float.intBitsToFloat((int) (packed >> 32));
+    }
+
+    static float secondOf(long packed) {
+        return Float.intBitsToFloat((int) (packed & 0xffffffffL));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof PackedSize && ((PackedSize) other).packed == packed;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(packed);
+    }
+}
+
+/** The served IntRect under the copy's name: its sides as fields. */
+final class IntRect {
+    final int left;
+    final int top;
+    final int right;
+    final int bottom;
+
+    IntRect(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    static IntRect of(androidx.compose.ui.unit.IntRect rect) {
+        return rect == null ? null : new IntRect(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof IntRect)) {
+            return false;
+        }
+        IntRect rect = (IntRect) other;
+        return left == rect.left && top == rect.top && right == rect.right && bottom == rect.bottom;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((left * 31 + top) * 31 + right) * 31 + bottom;
+    }
+}
+
+/** The served geometry Rect under the copy's name: its sides as fields (ZERO the served Rect.Zero). */
+class Rect2 {
+    static final FloatRect ZERO = new FloatRect(0.0F, 0.0F, 0.0F, 0.0F);
+
+    final float left;
+    final float top;
+    final float right;
+    final float bottom;
+
+    Rect2(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    /** The served Rect of these sides. */
+    androidx.compose.ui.geometry.Rect served() {
+        return new androidx.compose.ui.geometry.Rect(left, top, right, bottom);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Rect2)) {
+            return false;
+        }
+        Rect2 rect = (Rect2) other;
+        return left == rect.left && top == rect.top && right == rect.right && bottom == rect.bottom;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((Float.hashCode(left) * 31 + Float.hashCode(top)) * 31 + Float.hashCode(right)) * 31 + Float.hashCode(bottom);
+    }
+}
+
+/** The served geometry Rect under the copy's other name (the most derived): new FloatRect(l, t, r, b). */
+final class FloatRect extends Rect2 {
+    static final FloatRect ZERO = Rect2.ZERO;
+
+    FloatRect(float left, float top, float right, float bottom) {
+        super(left, top, right, bottom);
+    }
+
+    static FloatRect of(androidx.compose.ui.geometry.Rect rect) {
+        return rect == null ? null : new FloatRect(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
     }
 }

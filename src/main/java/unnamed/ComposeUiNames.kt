@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
@@ -22,6 +23,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -29,6 +31,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.offset
 
 /*
  * Hands the Compose copy's layout names on to the served Compose UI and foundation-layout (1.9.4).
@@ -156,6 +159,41 @@ object ServedLayout {
     @JvmStatic
     fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
         PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** Packed Constraints of their bounds (Constraints.Infinity for no maximum). */
+    @JvmStatic
+    @JvmName("constraints")
+    fun constraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Constraints =
+        Constraints(minWidth, maxWidth, minHeight, maxHeight)
+
+    /** The packed value of boxed Constraints. */
+    @JvmStatic
+    @JvmName("packed")
+    fun packed(boxed: Any): Constraints = boxed as Constraints
+
+    /** Packed constraints offset by horizontal and vertical px (Constraints.offset). */
+    @JvmStatic
+    @JvmName("offset")
+    fun offset(constraints: Long, horizontal: Int, vertical: Int): Constraints = Constraints(constraints).offset(horizontal, vertical)
+
+    @JvmStatic
+    fun hasBoundedHeight(constraints: Long): Boolean = Constraints(constraints).hasBoundedHeight
+
+    @JvmStatic
+    fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
+
+    /** The measurable measured with packed constraints. */
+    @JvmStatic
+    fun measure(measurable: Measurable, constraints: Long): Placeable = measurable.measure(Constraints(constraints))
+
+    /** A BoxWithConstraints scope's packed constraints. */
+    @JvmStatic
+    @JvmName("constraintsOf")
+    fun constraintsOf(scope: BoxWithConstraintsScope): Constraints = scope.constraints
+
+    /** A BoxWithConstraints scope's maxWidth in dp. */
+    @JvmStatic
+    fun maxWidthOf(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
 
     /** A px size in dp at the density. */
     @JvmStatic

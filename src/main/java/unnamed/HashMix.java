@@ -40,4 +40,27 @@ public final class HashMix {
     public static void appendParts(StringBuilder builder, String first, String middle, String second, String end) {
         builder.append(first).append(middle).append(second).append(end);
     }
+
+    // The copy's Updater.set and Spacer under this name (handed on to the served Compose UI in
+    // ComposeUiNames.java).
+
+    /** The served Updater.set: sets value on the node being emitted when it is new or changed. */
+    public static void set(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
+        Updater.set(setter, composer, value);
+    }
+
+    /** Updater.set of the composite key hash (the hash, the composer, the setter, the composer). */
+    public static void set(int keyHash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer sameComposer) {
+        Updater.set(setter, composer, keyHash);
+    }
+
+    /** The step after the key hash, with nothing left to do (as dz3.q). */
+    public static void commit(Composer composer) {
+        dz3.q(composer);
+    }
+
+    /** The served Spacer: the composer, then the modifier. */
+    public static void spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
+        Spacers.spacer(composer, modifier);
+    }
 }

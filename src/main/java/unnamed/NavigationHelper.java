@@ -35,4 +35,40 @@ public final class NavigationHelper {
     public static String appendTail(StringBuilder sb, String value, String tail) {
         return sb.append(value).append(tail).toString();
     }
+
+    // The copy's outlined steps of an emitted layout node under this name (handed on to the served
+    // Compose UI in ComposeUiNames.java).
+
+    /** Sets the materialized modifier of the node being emitted and starts a child's weight. */
+    public static WeightedModifier applyModifierWithWeight(Composer composer, androidx.compose.ui.Modifier materialized,
+            kotlin.jvm.functions.Function2 setModifier, float weight, boolean fill) {
+        return WeightedModifier.setThenWeight(composer, materialized, setModifier, weight, fill);
+    }
+
+    /** applyModifierWithWeight. */
+    public static WeightedModifier applyWeight(Composer composer, androidx.compose.ui.Modifier materialized,
+            kotlin.jvm.functions.Function2 setModifier, float weight, boolean fill) {
+        return WeightedModifier.setThenWeight(composer, materialized, setModifier, weight, fill);
+    }
+
+    /** applyModifierWithWeight. */
+    public static WeightedModifier withPadding(Composer composer, androidx.compose.ui.Modifier materialized,
+            kotlin.jvm.functions.Function2 setModifier, float weight, boolean fill) {
+        return WeightedModifier.setThenWeight(composer, materialized, setModifier, weight, fill);
+    }
+
+    /** Sets the composite key hash on the node being emitted (its caller tested that it changed). */
+    public static void updateNode(int keyHash, Composer composer, int sameKeyHash, kotlin.jvm.functions.Function2 setter) {
+        KeyHashes.reconcile(keyHash, composer, sameKeyHash, setter);
+    }
+
+    /** A spacer of the height, then the state's value (what the field below it shows). */
+    public static Object readAfterSpacer(androidx.compose.ui.Modifier modifier, float height, Composer composer, androidx.compose.runtime.State<?> state) {
+        return Outlines.spacerThenValue(modifier, height, composer, state);
+    }
+
+    /** readAfterSpacer. */
+    public static Object spacedValue(androidx.compose.ui.Modifier modifier, float height, Composer composer, androidx.compose.runtime.State<?> state) {
+        return Outlines.spacerThenValue(modifier, height, composer, state);
+    }
 }
