@@ -1696,9 +1696,6 @@ final class UiHandles {
         if (served instanceof androidx.compose.ui.unit.IntRect) {
             return IntRect.of((androidx.compose.ui.unit.IntRect) served);
         }
-        if (served instanceof androidx.compose.ui.geometry.Rect) {
-            return FloatRect.of((androidx.compose.ui.geometry.Rect) served);
-        }
         if (served instanceof androidx.compose.ui.unit.Constraints) {
             return LayoutConstraints.of((androidx.compose.ui.unit.Constraints) served);
         }
@@ -1750,9 +1747,6 @@ final class UiHandles {
         }
         if (value instanceof DensityHandle) {
             return ((DensityHandle) value).served;
-        }
-        if (value instanceof Rect2) {
-            return ((Rect2) value).served();
         }
         return value;
     }
@@ -2651,43 +2645,6 @@ final class BoxConstraintsScope implements BoxScope {
 // ---------------------------------------------------------------------------------------------
 // Geometry.
 
-/**
- * A packed pair of 32-bit halves (the served Offset, Size or IntSize boxed) under the copy's
- * name: packed and packedValue are the value; firstOf and secondOf read a float pair's halves.
- */
-final class PackedSize {
-    final long packed;
-    final long packedValue;
-
-    PackedSize(long packed) {
-        this.packed = packed;
-        this.packedValue = packed;
-    }
-
-    /** Whether two packed values are equal (the served value classes' equals). */
-    static boolean isSpecified(long first, long second) {
-        return first == second;
-    }
-
-    static float firstOf(long packed) {
-        return Float.intBitsToFloat((int) (packed >> 32));
-    }
-
-    static float secondOf(long packed) {
-        return Float.intBitsToFloat((int) (packed & 0xffffffffL));
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof PackedSize && ((PackedSize) other).packed == packed;
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(packed);
-    }
-}
-
 /** The served IntRect under the copy's name: its sides as fields. */
 final class IntRect {
     final int left;
@@ -2718,54 +2675,5 @@ final class IntRect {
     @Override
     public int hashCode() {
         return ((left * 31 + top) * 31 + right) * 31 + bottom;
-    }
-}
-
-/** The served geometry Rect under the copy's name: its sides as fields (ZERO the served Rect.Zero). */
-class Rect2 {
-    static final FloatRect ZERO = new FloatRect(0.0F, 0.0F, 0.0F, 0.0F);
-
-    final float left;
-    final float top;
-    final float right;
-    final float bottom;
-
-    Rect2(float left, float top, float right, float bottom) {
-        this.left = left;
-        this.top = top;
-        this.right = right;
-        this.bottom = bottom;
-    }
-
-    /** The served Rect of these sides. */
-    androidx.compose.ui.geometry.Rect served() {
-        return new androidx.compose.ui.geometry.Rect(left, top, right, bottom);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof Rect2)) {
-            return false;
-        }
-        Rect2 rect = (Rect2) other;
-        return left == rect.left && top == rect.top && right == rect.right && bottom == rect.bottom;
-    }
-
-    @Override
-    public int hashCode() {
-        return ((Float.hashCode(left) * 31 + Float.hashCode(top)) * 31 + Float.hashCode(right)) * 31 + Float.hashCode(bottom);
-    }
-}
-
-/** The served geometry Rect under the copy's other name (the most derived): new FloatRect(l, t, r, b). */
-final class FloatRect extends Rect2 {
-    static final FloatRect ZERO = Rect2.ZERO;
-
-    FloatRect(float left, float top, float right, float bottom) {
-        super(left, top, right, bottom);
-    }
-
-    static FloatRect of(androidx.compose.ui.geometry.Rect rect) {
-        return rect == null ? null : new FloatRect(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
     }
 }
