@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The served fill modifiers (fillMaxWidth, fillMaxSize) under the copy's name. */
+public interface FillWeight extends Modifier {
+}

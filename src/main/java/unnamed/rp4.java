@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The copy's Modifier under its scrambled name. */
+public interface rp4 extends Modifier {
+}
