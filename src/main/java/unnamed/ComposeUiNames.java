@@ -1102,12 +1102,16 @@ interface Alignment2 extends androidx.compose.ui.Alignment {
 interface g50 extends androidx.compose.ui.Alignment {
 }
 
+/** A served two-axis Alignment under the copy's name. */
+interface Aligner extends androidx.compose.ui.Alignment {
+}
+
 /**
  * A served two-axis Alignment under every copy name; new BiasAlignment(horizontal, vertical) is
  * the served BiasAlignment. Its statics are what the copy reads from the served layout under
  * this name: a Row's CenterVertically and the ComposeUiNode setters.
  */
-final class BiasAlignment implements ServedAlignment, Alignment2, g50 {
+final class BiasAlignment implements ServedAlignment, Alignment2, g50, Aligner {
     static final BiasAlignment TOP_START = new BiasAlignment(-1.0F, -1.0F);
     static final BiasAlignment CENTER = new BiasAlignment(0.0F, 0.0F);
     static final VerticalAlignment CENTER_VERTICALLY = VerticalAlignment.CENTER;
@@ -2069,6 +2073,34 @@ final class ModifierHelpers {
 }
 
 /** The served Modifier.padding under the copy's name. */
+final class VerticalPadding {
+    private VerticalPadding() {
+    }
+
+    static UiModifier paddingEdges(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return Paddings.padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    static UiModifier paddingSymmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
+        return Paddings.padding(modifier, horizontal, vertical, defaults);
+    }
+}
+
+/** The served Modifier.padding under the copy's name. */
+final class ModifierHelper {
+    private ModifierHelper() {
+    }
+
+    static UiModifier paddingEdges(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return Paddings.padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    static UiModifier paddingSymmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
+        return Paddings.padding(modifier, horizontal, vertical, defaults);
+    }
+}
+
+/** The served Modifier.padding under the copy's name. */
 final class PaddingUtils {
     private PaddingUtils() {
     }
@@ -2500,7 +2532,7 @@ final class BoxConstraintsScope implements BoxScope {
 // ---------------------------------------------------------------------------------------------
 // Geometry.
 
-/** The served IntRect under the copy's name: its sides as fields. */
+/** The served IntRect under the copy's name: its sides as fields, width and height. */
 final class IntRect {
     final int left;
     final int top;
@@ -2512,6 +2544,14 @@ final class IntRect {
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+    }
+
+    int width() {
+        return right - left;
+    }
+
+    int height() {
+        return bottom - top;
     }
 
     static IntRect of(androidx.compose.ui.unit.IntRect rect) {
