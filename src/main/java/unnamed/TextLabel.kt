@@ -1,11 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 
 /** The served material3 Text under the copy's name (TextLabel.show), as wi7.b. */
 object TextLabel {
@@ -17,16 +14,16 @@ object TextLabel {
         color: Long,
         fontSize: Long,
         fontStyle: FontStyle?,
-        fontWeight: FontWeight?,
+        fontWeight: Any?,
         fontFamily: FontFamily?,
         letterSpacing: Long,
-        textAlign: TextAlign?,
+        textAlign: Any?,
         lineHeight: Long,
         overflow: Int,
         softWrap: Boolean,
         maxLines: Int,
         minLines: Int,
-        style: TextStyle?,
+        style: Any?,
         composer: Composer,
         changed: Int,
         changed1: Int,

@@ -4,11 +4,8 @@ package unnamed
 
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
@@ -17,7 +14,8 @@ import androidx.compose.ui.unit.sp
 /**
  * The served material3 Text under the copy's scrambled name (wi7.b). The copy's calls leave out
  * the arguments that were always defaulted (autoSize, textDecoration, onTextLayout) and pass the
- * rest with the served default mask: a set bit means the served default.
+ * rest with the served default mask: a set bit means the served default. The weight, alignment and
+ * style may be the served values or the copy's names for them (ComposeTextNames.java).
  */
 @JvmName("b")
 fun b(
@@ -26,16 +24,16 @@ fun b(
     color: Long,
     fontSize: Long,
     fontStyle: FontStyle?,
-    fontWeight: FontWeight?,
+    fontWeight: Any?,
     fontFamily: FontFamily?,
     letterSpacing: Long,
-    textAlign: TextAlign?,
+    textAlign: Any?,
     lineHeight: Long,
     overflow: Int,
     softWrap: Boolean,
     maxLines: Int,
     minLines: Int,
-    style: TextStyle?,
+    style: Any?,
     composer: Composer,
     changed: Int,
     changed1: Int,
@@ -49,16 +47,16 @@ fun b(
             color = ServedCall.color(color, isDefault(2)),
             fontSize = if (isDefault(4)) TextUnit.Unspecified else textUnit(fontSize),
             fontStyle = if (isDefault(5)) null else fontStyle,
-            fontWeight = if (isDefault(6)) null else fontWeight,
+            fontWeight = if (isDefault(6)) null else servedWeight(fontWeight),
             fontFamily = if (isDefault(7)) null else fontFamily,
             letterSpacing = if (isDefault(8)) TextUnit.Unspecified else textUnit(letterSpacing),
-            textAlign = if (isDefault(10)) null else textAlign,
+            textAlign = if (isDefault(10)) null else servedAlign(textAlign),
             lineHeight = if (isDefault(11)) TextUnit.Unspecified else textUnit(lineHeight),
             overflow = if (isDefault(12)) TextOverflow.Clip else textOverflow(overflow),
             softWrap = if (isDefault(13)) true else softWrap,
             maxLines = if (isDefault(14)) Int.MAX_VALUE else maxLines,
             minLines = if (isDefault(15)) 1 else minLines,
-            style = if (isDefault(17) || style == null) androidx.compose.material3.LocalTextStyle.current else style,
+            style = if (isDefault(17) || style == null) androidx.compose.material3.LocalTextStyle.current else servedStyle(style)!!,
         )
     }
 }

@@ -1,0 +1,247 @@
+package unnamed;
+
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
+/*
+ * Hands the Compose copy's names for ui-text's values on to the served ones (androidx.compose.ui.text
+ * 1.9): font weights, text alignment, text styles and font families. The served FontWeight and
+ * TextStyle are final classes, so the copy's names for them are small wrappers that hold the served
+ * value in `served`; one type under several names is one chain of classes, and producers give the
+ * most derived one. TextAlign is a value class whose constructor Java can't call, so the copy's
+ * names for it keep the int value that the served TextAlign is made from. The composables that take
+ * these (TextBlock and the other Text names) are in ComposeTextNames.kt and accept the served values
+ * as well as these. Kotlin does not see a package-private class of a Java file of another name, so it
+ * reads these through the public ComposeTextNames.
+ */
+
+/** What ComposeTextNames.kt reads of the copy's text values. */
+public final class ComposeTextNames {
+    private ComposeTextNames() {
+    }
+
+    /** The served FontWeight of a weight argument: the served one, or the copy's wrapper of it. */
+    public static FontWeight weight(Object weight) {
+        if (weight == null || weight instanceof FontWeight) {
+            return (FontWeight) weight;
+        }
+        return ((os2) weight).served;
+    }
+
+    /** The value of the copy's text alignment, or null when align is none of the copy's. */
+    public static Integer alignValue(Object align) {
+        return align instanceof tf7 ? ((tf7) align).value : null;
+    }
+
+    /** The served TextStyle of a style argument: the served one, or the copy's wrapper of it. */
+    public static androidx.compose.ui.text.TextStyle style(Object style) {
+        if (style == null || style instanceof androidx.compose.ui.text.TextStyle) {
+            return (androidx.compose.ui.text.TextStyle) style;
+        }
+        return ((TextAppearance) style).served;
+    }
+
+    /** The copy's TextStyle2 of a served style. */
+    public static Object textStyle2(androidx.compose.ui.text.TextStyle style) {
+        return new TextStyle2(style);
+    }
+}
+
+/** The served FontWeight under the copy's scrambled name; the base of BodyStyle. */
+class os2 {
+    public final FontWeight served;
+
+    os2(FontWeight served) {
+        this.served = served;
+    }
+
+    // The scrambled companion fields: e0 is the bold weight the badges use (SemiBold), d0 the one
+    // step lighter (Medium), f0 Bold, Z the plain text's Normal.
+    public static final BodyStyle Z = new BodyStyle(FontWeight.Companion.getNormal());
+    public static final BodyStyle d0 = new BodyStyle(FontWeight.Companion.getMedium());
+    public static final BodyStyle e0 = new BodyStyle(FontWeight.Companion.getSemiBold());
+    public static final BodyStyle f0 = new BodyStyle(FontWeight.Companion.getBold());
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof os2 && served.equals(((os2) other).served);
+    }
+
+    @Override
+    public int hashCode() {
+        return served.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return served.toString();
+    }
+}
+
+/**
+ * The served FontWeight under the copy's name (BodyStyle, and the type of FontWeights' values). The
+ * readers named one served weight several ways; each name below is the weight its texts show.
+ */
+class BodyStyle extends os2 {
+    BodyStyle(FontWeight served) {
+        super(served);
+    }
+
+    public static final BodyStyle NORMAL = Z;
+    public static final BodyStyle medium = d0;
+    public static final BodyStyle mediumWeight = d0;
+    public static final BodyStyle SMALL = d0;
+    public static final BodyStyle SEMI_BOLD = e0;
+    public static final BodyStyle semiBold = e0;
+    public static final BodyStyle TITLE = e0;
+    public static final BodyStyle HEADING = e0;
+    public static final BodyStyle EMPHASIS = e0;
+    public static final BodyStyle emphasis = e0;
+    public static final BodyStyle emphasized = e0;
+    public static final BodyStyle DEFAULT = e0;
+    public static final BodyStyle DEFAULT_STYLE = e0;
+    public static final BodyStyle BOLD = f0;
+    public static final BodyStyle strongWeight = f0;
+}
+
+/** The copy's holder of font weights (FontWeight's companion under another name). */
+final class FontWeights {
+    private FontWeights() {
+    }
+
+    public static final BodyStyle MEDIUM = os2.d0;
+    public static final BodyStyle medium = os2.d0;
+    public static final BodyStyle Medium = os2.d0;
+    public static final BodyStyle link = os2.d0;
+    public static final BodyStyle SEMI_BOLD = os2.e0;
+    public static final BodyStyle semiBold = os2.e0;
+    public static final BodyStyle SemiBold = os2.e0;
+    public static final BodyStyle EMPHASIS = os2.e0;
+    public static final BodyStyle label = os2.e0;
+    public static final BodyStyle subtitle = os2.e0;
+    public static final BodyStyle STRONG = os2.f0;
+}
+
+/**
+ * The served TextAlign under the copy's scrambled name, by the served value: 1 Left, 2 Right,
+ * 3 Center, 4 Justify, 5 Start, 6 End. The base of TextAlign, TextAlignment and TextLineStyle.
+ */
+class tf7 {
+    public final int value;
+
+    public tf7(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof tf7 && value == ((tf7) other).value;
+    }
+
+    @Override
+    public int hashCode() {
+        return value;
+    }
+}
+
+/** The served TextAlign under the copy's name (new TextAlign(3) is Center). */
+class TextAlign extends tf7 {
+    public TextAlign(int value) {
+        super(value);
+    }
+}
+
+/** The served TextAlign under the copy's name. */
+class TextAlignment extends TextAlign {
+    public TextAlignment(int value) {
+        super(value);
+    }
+}
+
+/** The served TextAlign under the copy's name. */
+class TextLineStyle extends TextAlignment {
+    public TextLineStyle(int value) {
+        super(value);
+    }
+}
+
+/**
+ * The served TextStyle under the copy's names: TextAppearance, TextStyleSpec, FontStyleSpec, yj7
+ * and TextStyle2 are one chain, TextStyle2 the most derived.
+ */
+class TextAppearance {
+    public final androidx.compose.ui.text.TextStyle served;
+
+    TextAppearance(androidx.compose.ui.text.TextStyle served) {
+        this.served = served;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof TextAppearance && served.equals(((TextAppearance) other).served);
+    }
+
+    @Override
+    public int hashCode() {
+        return served.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return served.toString();
+    }
+}
+
+/** The served TextStyle under the copy's name. */
+class TextStyleSpec extends TextAppearance {
+    TextStyleSpec(androidx.compose.ui.text.TextStyle served) {
+        super(served);
+    }
+}
+
+/** The served TextStyle under the copy's name. */
+class FontStyleSpec extends TextStyleSpec {
+    FontStyleSpec(androidx.compose.ui.text.TextStyle served) {
+        super(served);
+    }
+}
+
+/** The served TextStyle under the copy's scrambled name, with the served constructor. */
+class yj7 extends FontStyleSpec {
+    yj7(androidx.compose.ui.text.TextStyle served) {
+        super(served);
+    }
+
+    /**
+     * The served TextStyle(color, fontSize, fontWeight, letterSpacing, fontFamily, textAlign,
+     * lineHeight); a set bit of defaults (the served constructor's: 0 color, 1 font size, 2 weight,
+     * 5 family, 7 letter spacing, 15 alignment, 17 line height) leaves that value unspecified.
+     */
+    public yj7(long color, long fontSize, Object fontWeight, long letterSpacing, FontFamily fontFamily, int textAlign, long lineHeight, int defaults) {
+        this(ComposeTextNamesKt.servedTextStyle(color, fontSize, fontWeight, letterSpacing, fontFamily, textAlign, lineHeight, defaults));
+    }
+}
+
+/** The served TextStyle under the copy's name; what the copy's text-style producers give. */
+class TextStyle2 extends yj7 {
+    TextStyle2(androidx.compose.ui.text.TextStyle served) {
+        super(served);
+    }
+
+    /**
+     * The served TextStyle.copy: the copy passes color, fontSize, fontWeight, fontFamily,
+     * letterSpacing, lineHeight and textAlign; a set bit i of defaults keeps the style's own value
+     * of the i-th of them.
+     */
+    public static TextStyle2 copy(Object style, long color, long fontSize, Object fontWeight, FontFamily fontFamily, long letterSpacing, long lineHeight, Object textAlign, int defaults) {
+        return new TextStyle2(ComposeTextNamesKt.copyServedTextStyle(style, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, textAlign, defaults));
+    }
+}
+
+/** The copy's holder of the served generic font families. */
+final class FontFamilies {
+    private FontFamilies() {
+    }
+
+    public static final FontFamily Monospace = FontFamily.Companion.getMonospace();
+}
