@@ -1,12 +1,11 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The served material3 Icon under the copy's name (IconView.show), as ic3.a. */
 object IconView {
     @JvmStatic
-    fun show(icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) {
+    fun show(icon: Any, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) {
         a(icon, contentDescription, modifier, tint, composer, changed, defaults)
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.vector.ImageVector;
-
 /** The Filled.Mic icon, built on first use by the code that shows it and kept here. */
 public final class MicIcon {
     public static ImageVector cache;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.vector.ImageVector;
-
 /** The Filled.MicOff icon, built on first use by the code that shows it and kept here. */
 public final class MicOffIcon {
     public static ImageVector cache;

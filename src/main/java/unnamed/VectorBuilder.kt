@@ -9,9 +9,11 @@ import androidx.compose.ui.unit.dp
 /**
  * The served ImageVector.Builder under the copy's name: the icon's name, default size in dp,
  * viewport and tint, with the served default mask (bit 5 the tint colour, bit 6 its blend mode;
- * the copy's icons leave both at their defaults).
+ * the copy's icons leave both at their defaults). ImageVectorBuilder, VectorIconBuilder and qe3 are
+ * the same builder under the copy's other names (ComposeIconNames.kt); build gives the copy's
+ * ImageVector (re3, the most derived of its names).
  */
-class VectorBuilder(
+open class VectorBuilder(
     name: String,
     defaultWidth: Float,
     defaultHeight: Float,
@@ -33,14 +35,16 @@ class VectorBuilder(
         autoMirror,
     )
 
-    fun build(): ImageVector = builder.build()
+    fun build(): re3 = re3(builder.build())
 
     companion object {
-        /** Adds a path of the nodes filled with the brush, with the served defaults otherwise. */
+        /**
+         * Adds a path of the nodes (served PathNodes or the copy's, ie5) filled with the brush,
+         * with the served defaults otherwise.
+         */
         @JvmStatic
-        fun addPath(builder: VectorBuilder, nodes: java.util.ArrayList<*>, fill: SolidBrush) {
-            @Suppress("UNCHECKED_CAST")
-            builder.builder.addPath(nodes as List<PathNode>, fill = fill.brush)
+        fun addPath(builder: VectorBuilder, nodes: java.util.ArrayList<*>, fill: Any) {
+            builder.builder.addPath(nodes.map { if (it is ie5) it.served else it as PathNode }, fill = servedBrush(fill))
         }
     }
 }

@@ -1,0 +1,144 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.vector.ImageVector as ServedImageVector
+
+/*
+ * Hands the Compose copy's names for vector icons on to the served ones (ui-graphics' ImageVector,
+ * its Builder and PathNodes, material3's Icon). The served ImageVector is a final class that the
+ * copy reaches under several names (ImageVector, VectorIcon, re3), so those are one chain of
+ * wrappers holding it in `served`; the builders give the most derived one (re3). The copy's names
+ * for the builder are VectorBuilder's (VectorBuilder.kt) under other names.
+ */
+
+/** The served ImageVector under the copy's name; the base of VectorIcon and re3. */
+open class ImageVector(@JvmField val served: ServedImageVector) {
+    override fun equals(other: Any?): Boolean = other is ImageVector && served == other.served
+
+    override fun hashCode(): Int = served.hashCode()
+
+    override fun toString(): String = served.toString()
+}
+
+/** The served ImageVector under the copy's name. */
+open class VectorIcon(served: ServedImageVector) : ImageVector(served)
+
+/** The served ImageVector under the copy's scrambled name; what the copy's builders give. */
+class re3(served: ServedImageVector) : VectorIcon(served)
+
+/** The served ImageVector of an icon argument: the served one, or the copy's wrapper of it. */
+internal fun servedIcon(icon: Any): ServedImageVector = if (icon is ServedImageVector) icon else (icon as ImageVector).served
+
+/**
+ * The served Brush of a fill argument: the served one, SolidBrush's, or the one that another of
+ * the copy's wrappers of a served brush keeps in its `served` field.
+ */
+internal fun servedBrush(fill: Any): Brush = when (fill) {
+    is Brush -> fill
+    is SolidBrush -> fill.brush
+    else -> fill.javaClass.getField("served").get(fill) as Brush
+}
+
+/** The served ImageVector.Builder under the copy's name (see VectorBuilder). */
+open class ImageVectorBuilder(
+    name: String,
+    defaultWidth: Float,
+    defaultHeight: Float,
+    viewportWidth: Float,
+    viewportHeight: Float,
+    tintColor: Long,
+    tintBlendMode: Int,
+    autoMirror: Boolean,
+    defaults: Int,
+) : VectorBuilder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, defaults)
+
+/** The served ImageVector.Builder under the copy's name (see VectorBuilder). */
+open class VectorIconBuilder(
+    name: String,
+    defaultWidth: Float,
+    defaultHeight: Float,
+    viewportWidth: Float,
+    viewportHeight: Float,
+    tintColor: Long,
+    tintBlendMode: Int,
+    autoMirror: Boolean,
+    defaults: Int,
+) : ImageVectorBuilder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, defaults)
+
+/** The served ImageVector.Builder under the copy's scrambled name: b builds, a adds a path. */
+class qe3(
+    name: String,
+    defaultWidth: Float,
+    defaultHeight: Float,
+    viewportWidth: Float,
+    viewportHeight: Float,
+    tintColor: Long,
+    tintBlendMode: Int,
+    autoMirror: Boolean,
+    defaults: Int,
+) : VectorIconBuilder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, defaults) {
+    fun b(): re3 = build()
+
+    companion object {
+        @JvmStatic
+        fun a(builder: VectorBuilder, nodes: java.util.ArrayList<*>, fill: Any) = addPath(builder, nodes, fill)
+    }
+}
+
+/** The served PathNode under the copy's scrambled name; c is PathNode.Close. */
+open class ie5(@JvmField val served: PathNode) {
+    companion object {
+        @JvmField
+        val c = ie5(PathNode.Close)
+    }
+}
+
+/** The served PathNode.MoveTo under the copy's scrambled name. */
+class me5(x: Float, y: Float) : ie5(PathNode.MoveTo(x, y))
+
+/** The served PathNode.RelativeHorizontalTo under the copy's scrambled name. */
+class se5(dx: Float) : ie5(PathNode.RelativeHorizontalTo(dx))
+
+/** The served PathNode.RelativeVerticalTo under the copy's scrambled name. */
+class ye5(dy: Float) : ie5(PathNode.RelativeVerticalTo(dy))
+
+/** The served material3 Icon under the copy's name IconKt, as ic3.a. */
+object IconKt {
+    @JvmStatic
+    @JvmName("Icon")
+    fun icon(icon: Any, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        a(icon, contentDescription, modifier, tint, composer, changed, defaults)
+}
+
+/** The served material3 Icon under the copy's name IconHelper (Icon and render), as ic3.a. */
+object IconHelper {
+    @JvmStatic
+    @JvmName("Icon")
+    fun icon(icon: Any, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        a(icon, contentDescription, modifier, tint, composer, changed, defaults)
+
+    @JvmStatic
+    fun render(icon: Any, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        a(icon, contentDescription, modifier, tint, composer, changed, defaults)
+}
+
+/** The served material3 Icon under the copy's name IconComposables (icon and Icon), as ic3.a. */
+object IconComposables {
+    @JvmStatic
+    fun icon(icon: Any, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        a(icon, contentDescription, modifier, tint, composer, changed, defaults)
+
+    @JvmStatic
+    @JvmName("Icon")
+    fun iconUpper(icon: Any, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        a(icon, contentDescription, modifier, tint, composer, changed, defaults)
+}
+
+/** The served material3 Icon under the copy's name IconViews, as ic3.a. */
+object IconViews {
+    @JvmStatic
+    fun icon(icon: Any, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        a(icon, contentDescription, modifier, tint, composer, changed, defaults)
+}
