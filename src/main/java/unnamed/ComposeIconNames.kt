@@ -38,7 +38,7 @@ internal fun servedIcon(icon: Any): ServedImageVector = if (icon is ServedImageV
 internal fun servedBrush(fill: Any): Brush = when (fill) {
     is Brush -> fill
     is SolidBrush -> fill.brush
-    else -> fill.javaClass.getField("served").get(fill) as Brush
+    else -> servedOf(fill, Brush::class.java)!!
 }
 
 /** The served ImageVector.Builder under the copy's name (see VectorBuilder). */

@@ -1,0 +1,407 @@
+package unnamed;
+
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.FilterChipTokens;
+import androidx.compose.material3.tokens.SwitchTokens;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
+
+/*
+ * Hands the Compose copy's names for material3's components and theme on to the served ones
+ * (material3 1.4): buttons, progress indicators, menu items, switches, checkboxes, sliders,
+ * dividers, the modal bottom sheet, and the colour scheme with the tokens the copy resolves
+ * against it. The composables are called through ComposeMaterial3Names.kt with the copy's argument
+ * lists. The copy's button names go by their argument count, which tells the served button apart:
+ * twelve arguments are the filled Button, eleven the OutlinedButton, ten the TextButton.
+ */
+
+/** The served material3 buttons and Modifier.selectable under the copy's name. */
+final class ActionButton {
+    private ActionButton() {
+    }
+
+    // The filter chip colour tokens that the copy resolves against the colour scheme.
+    static final ColorToken labelToken = new ColorToken(FilterChipTokens.INSTANCE.getUnselectedLabelTextColor());
+    static final ColorToken iconToken = new ColorToken(FilterChipTokens.INSTANCE.getUnselectedLeadingIconColor());
+    static final ColorToken selectedContainerToken = new ColorToken(FilterChipTokens.INSTANCE.getFlatSelectedContainerColor());
+    static final ColorToken selectedLabelToken = new ColorToken(FilterChipTokens.INSTANCE.getSelectedLabelTextColor());
+    static final ColorToken selectedIconToken = new ColorToken(FilterChipTokens.INSTANCE.getSelectedLeadingIconColor());
+
+    /** The Outlined.AspectRatio icon, built on first use by the code that shows it. */
+    static ImageVector aspectRatioIcon;
+
+    static Modifier selectable(Modifier modifier, boolean selected, boolean enabled, Object role, Object onClick, int defaults) {
+        return ComposeMaterial3NamesKt.materialSelectable(modifier, selected, enabled, role, onClick, defaults);
+    }
+
+    static void button(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ComposeMaterial3NamesKt.materialButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, defaults);
+    }
+
+    static void primary(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
+    }
+
+    static void primaryButton(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
+    }
+
+    static void filledButton(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
+    }
+
+    static void filled(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
+    }
+
+    static void outlinedButton(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ComposeMaterial3NamesKt.materialOutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content, composer, defaults);
+    }
+
+    static void outlined(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        outlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content, composer, changed, defaults);
+    }
+
+    static void textButton(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ComposeMaterial3NamesKt.materialTextButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, defaults);
+    }
+
+    static void button(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
+    }
+
+    static void secondary(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
+    }
+
+    static void secondaryButton(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
+    }
+
+    static void iconButton(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
+    }
+}
+
+/** The served material3 Button (button) and TextButton (textButton) under the copy's name. */
+final class Buttons {
+    private Buttons() {
+    }
+
+    static void button(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ActionButton.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
+    }
+
+    static void textButton(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ActionButton.textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
+    }
+}
+
+/** The served material3 Button (a) and TextButton (g) under the copy's scrambled name. */
+final class mf8 {
+    private mf8() {
+    }
+
+    static void a(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ActionButton.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
+    }
+
+    static void g(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ActionButton.textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
+    }
+}
+
+/** The served ButtonDefaults.buttonColors under the copy's name. */
+final class ButtonStyles {
+    private ButtonStyles() {
+    }
+
+    static androidx.compose.material3.ButtonColors colors(long containerColor, long contentColor, Composer composer, int defaults) {
+        return ComposeMaterial3NamesKt.materialButtonColors(containerColor, contentColor, composer, defaults);
+    }
+}
+
+/**
+ * The served material3 progress indicators under the copy's scrambled name: a the indeterminate
+ * circular one, b the linear one of a progress function, c the indeterminate linear one.
+ */
+final class ar5 {
+    private ar5() {
+    }
+
+    static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed, int defaults) {
+        ComposeMaterial3NamesKt.materialCircularProgress(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, defaults);
+    }
+
+    static void b(Object progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Object drawStopIndicator, Composer composer, int changed, int defaults) {
+        ComposeMaterial3NamesKt.materialLinearProgress(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer, defaults);
+    }
+
+    static void c(Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Composer composer, int defaults) {
+        ComposeMaterial3NamesKt.materialLinearIndeterminate(modifier, color, trackColor, strokeCap, gapSize, composer, defaults);
+    }
+}
+
+/**
+ * The served material3 progress indicators under the copy's name: the indeterminate circular one
+ * (show and a, nine arguments), the linear one of a progress function (show and progressBar, ten);
+ * space is the served Spacer.
+ */
+final class Spinner {
+    private Spinner() {
+    }
+
+    static void show(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed, int defaults) {
+        ar5.a(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
+
+    static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed, int defaults) {
+        ar5.a(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
+
+    static void show(Object progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Object drawStopIndicator, Composer composer, int changed, int defaults) {
+        ar5.b(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer, changed, defaults);
+    }
+
+    static void progressBar(Object progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Object drawStopIndicator, Composer composer, int changed, int defaults) {
+        ar5.b(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer, changed, defaults);
+    }
+
+    static void space(Composer composer, Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer.served, 0);
+    }
+}
+
+/** The served material3 DropdownMenuItem under the copy's name (menuItem and item). */
+final class MenuItems {
+    private MenuItems() {
+    }
+
+    static void menuItem(Object text, Object onClick, Modifier modifier, Object leadingIcon, Object trailingIcon, boolean enabled, Object colors, Object contentPadding, Composer composer, int changed, int defaults) {
+        ComposeMaterial3NamesKt.materialMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, composer, defaults);
+    }
+
+    static void item(Object text, Object onClick, Modifier modifier, Object leadingIcon, Object trailingIcon, boolean enabled, Object colors, Object contentPadding, Composer composer, int changed, int defaults) {
+        menuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, composer, changed, defaults);
+    }
+}
+
+/**
+ * The served material3 SwitchColors under the copy's name: its sixteen colours, packed, in the
+ * served constructor's order (checked thumb, track, border, icon; unchecked; disabled checked;
+ * disabled unchecked).
+ */
+final class SwitchColors {
+    final long[] colors;
+
+    SwitchColors(long checkedThumb, long checkedTrack, long checkedBorder, long checkedIcon,
+                 long uncheckedThumb, long uncheckedTrack, long uncheckedBorder, long uncheckedIcon,
+                 long disabledCheckedThumb, long disabledCheckedTrack, long disabledCheckedBorder, long disabledCheckedIcon,
+                 long disabledUncheckedThumb, long disabledUncheckedTrack, long disabledUncheckedBorder, long disabledUncheckedIcon) {
+        colors = new long[]{checkedThumb, checkedTrack, checkedBorder, checkedIcon,
+                uncheckedThumb, uncheckedTrack, uncheckedBorder, uncheckedIcon,
+                disabledCheckedThumb, disabledCheckedTrack, disabledCheckedBorder, disabledCheckedIcon,
+                disabledUncheckedThumb, disabledUncheckedTrack, disabledUncheckedBorder, disabledUncheckedIcon};
+    }
+}
+
+/** The served material3 Switch under the copy's name. */
+final class Switches {
+    private Switches() {
+    }
+
+    static void switchControl(boolean checked, Object onCheckedChange, Modifier modifier, boolean enabled, SwitchColors colors, Composer composer, int changed, int defaults) {
+        ComposeMaterial3NamesKt.materialSwitch(checked, onCheckedChange, modifier, enabled, colors == null ? null : colors.colors, composer, defaults);
+    }
+}
+
+/** The served material3 Checkbox under the copy's name. */
+final class Checkboxes {
+    private Checkboxes() {
+    }
+
+    static void checkbox(boolean checked, Object onCheckedChange, Modifier modifier, boolean enabled, Object colors, Composer composer, int changed, int defaults) {
+        ComposeMaterial3NamesKt.materialCheckbox(checked, onCheckedChange, modifier, enabled, colors, composer, defaults);
+    }
+}
+
+/** The served material3 Slider with a thumb and a track under the copy's name. */
+final class Sliders {
+    private Sliders() {
+    }
+
+    static void slider(float value, Object onValueChange, Modifier modifier, boolean enabled, Object onValueChangeFinished, Object colors, Object thumb, Object track, Object valueRange, Composer composer, int changed, int changed1) {
+        ComposeMaterial3NamesKt.materialSlider(value, onValueChange, modifier, enabled, onValueChangeFinished, colors, thumb, track, valueRange, composer);
+    }
+}
+
+/** The served material3 HorizontalDivider under the copy's name, as ul3.h. */
+final class Dividers {
+    private Dividers() {
+    }
+
+    static void horizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        ul3.h(modifier, thickness, color, composer, changed, defaults);
+    }
+}
+
+/**
+ * The served material3 SheetState under the copy's name (field served). The copy's sheet internals
+ * read the state's value check through its anchored-drag state (draggableState and
+ * anchoredDraggableState, this state here): the served check, which the copy's sheets leave at
+ * accepting every value.
+ */
+final class ModalSheetState {
+    final SheetState served;
+    final ModalSheetState draggableState = this;
+    final ModalSheetState anchoredDraggableState = this;
+    final Function1<Object, Boolean> confirmValueChange = value -> Boolean.TRUE;
+    final Function1<Object, Boolean> positionChange = confirmValueChange;
+
+    ModalSheetState(SheetState served) {
+        this.served = served;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ModalSheetState && served == ((ModalSheetState) other).served;
+    }
+
+    @Override
+    public int hashCode() {
+        return served.hashCode();
+    }
+}
+
+/** The served material3 ModalBottomSheet and its remembered state under the copy's name. */
+final class ModalSheets {
+    private ModalSheets() {
+    }
+
+    /** The remembered sheet state; the copy's sheets skip the partly expanded stop. */
+    static ModalSheetState rememberSheetState(int changed, int defaults, Composer composer) {
+        return new ModalSheetState(ComposeMaterial3NamesKt.materialSheetState(composer));
+    }
+
+    static void bottomSheet(Object onDismissRequest, Modifier modifier, ModalSheetState sheetState, float sheetMaxWidth, boolean sheetGesturesEnabled, Object shape,
+                            long containerColor, long contentColor, long scrimColor, Object dragHandle, Object contentWindowInsets, Object properties,
+                            Object content, Composer composer, int changed, int defaults) {
+        ComposeMaterial3NamesKt.materialBottomSheet(onDismissRequest, modifier, sheetState == null ? null : sheetState.served, sheetMaxWidth, sheetGesturesEnabled, shape,
+                containerColor, contentColor, scrimColor, dragHandle, contentWindowInsets, properties, content, composer, defaults);
+    }
+}
+
+/** The served material3 colour token (ColorSchemeKeyTokens) under the copy's name. */
+final class ColorToken {
+    final ColorSchemeKeyTokens served;
+
+    ColorToken(ColorSchemeKeyTokens served) {
+        this.served = served;
+    }
+}
+
+/**
+ * The served material3 ColorScheme under the copy's name (field served), with the colours the copy
+ * reads as fields; the base of ThemeHolder.
+ */
+class ColorScheme {
+    final androidx.compose.material3.ColorScheme served;
+    final long surface;
+
+    ColorScheme(androidx.compose.material3.ColorScheme served) {
+        this.served = served;
+        this.surface = ComposeMaterial3NamesKt.packedSurface(served);
+    }
+}
+
+/**
+ * The served material3 ColorScheme under the copy's name, with the default chip colours that the
+ * copy works out once for it (as the served scheme keeps its default component colours).
+ */
+final class ThemeHolder extends ColorScheme {
+    ChipColors cachedChipColors;
+
+    ThemeHolder(androidx.compose.material3.ColorScheme served) {
+        super(served);
+    }
+}
+
+/**
+ * The default colours of a filter chip as the copy works them out from the colour scheme: label,
+ * icon, selected container, selected label and icon, and the disabled selected label and icon.
+ */
+final class ChipColors {
+    final long labelColor;
+    final long iconColor;
+    final long selectedContainerColor;
+    final long selectedLabelColor;
+    final long selectedIconColor;
+    final long disabledSelectedLabelColor;
+    final long disabledSelectedIconColor;
+
+    ChipColors(long labelColor, long iconColor, long selectedContainerColor, long selectedLabelColor, long selectedIconColor,
+               long disabledSelectedLabelColor, long disabledSelectedIconColor) {
+        this.labelColor = labelColor;
+        this.iconColor = iconColor;
+        this.selectedContainerColor = selectedContainerColor;
+        this.selectedLabelColor = selectedLabelColor;
+        this.selectedIconColor = selectedIconColor;
+        this.disabledSelectedLabelColor = disabledSelectedLabelColor;
+        this.disabledSelectedIconColor = disabledSelectedIconColor;
+    }
+}
+
+/**
+ * The served material3 colour scheme under the copy's name: the local of the current scheme (as
+ * the copy's ThemeHolder) and the colour of a token in it.
+ */
+final class ColorSchemes {
+    private ColorSchemes() {
+    }
+
+    static final ProvidableCompositionLocal<ThemeHolder> localColorScheme = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
+            scope -> new ThemeHolder(scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme())));
+    static final ProvidableCompositionLocal<ThemeHolder> LocalColorScheme = localColorScheme;
+
+    /** The packed colour of token in the scheme. */
+    static long resolveColor(ColorScheme theme, ColorToken token) {
+        return ColorSchemeKt.fromToken(theme.served, token.served);
+    }
+
+    /** The packed colour of token in the current scheme. */
+    static long fromToken(ColorToken token, Composer composer) {
+        return ColorSchemeKt.fromToken((androidx.compose.material3.ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), token.served);
+    }
+}
+
+/**
+ * The served Switch tokens that the copy reads under its name Tokens (whose other members, the
+ * arrangements, are the layout family's): Tokens reaches these by extending this class.
+ */
+class SwitchTokenValues {
+    SwitchTokenValues() {
+    }
+
+    static final ColorToken SelectedIconColor = new ColorToken(SwitchTokens.INSTANCE.getSelectedIconColor());
+    static final ColorToken UnselectedHandleColor = new ColorToken(SwitchTokens.INSTANCE.getUnselectedHandleColor());
+    static final ColorToken UnselectedTrackColor = new ColorToken(SwitchTokens.INSTANCE.getUnselectedTrackColor());
+    static final ColorToken UnselectedFocusTrackOutlineColor = new ColorToken(SwitchTokens.INSTANCE.getUnselectedFocusTrackOutlineColor());
+    static final ColorToken UnselectedIconColor = new ColorToken(SwitchTokens.INSTANCE.getUnselectedIconColor());
+    static final ColorToken DisabledSelectedHandleColor = new ColorToken(SwitchTokens.INSTANCE.getDisabledSelectedHandleColor());
+    static final float DisabledSelectedHandleOpacity = SwitchTokens.INSTANCE.getDisabledSelectedHandleOpacity();
+    static final ColorToken DisabledSelectedTrackColor = new ColorToken(SwitchTokens.INSTANCE.getDisabledSelectedTrackColor());
+    static final float DisabledTrackOpacity = SwitchTokens.INSTANCE.getDisabledTrackOpacity();
+    static final ColorToken DisabledSelectedIconColor = new ColorToken(SwitchTokens.INSTANCE.getDisabledSelectedIconColor());
+    static final float DisabledSelectedIconOpacity = SwitchTokens.INSTANCE.getDisabledSelectedIconOpacity();
+    static final ColorToken DisabledUnselectedHandleColor = new ColorToken(SwitchTokens.INSTANCE.getDisabledUnselectedHandleColor());
+    static final float DisabledUnselectedHandleOpacity = SwitchTokens.INSTANCE.getDisabledUnselectedHandleOpacity();
+    static final ColorToken DisabledUnselectedTrackColor = new ColorToken(SwitchTokens.INSTANCE.getDisabledUnselectedTrackColor());
+    static final ColorToken DisabledUnselectedTrackOutlineColor = new ColorToken(SwitchTokens.INSTANCE.getDisabledUnselectedTrackOutlineColor());
+    static final ColorToken DisabledUnselectedIconColor = new ColorToken(SwitchTokens.INSTANCE.getDisabledUnselectedIconColor());
+    static final float DisabledUnselectedIconOpacity = SwitchTokens.INSTANCE.getDisabledUnselectedIconOpacity();
+}

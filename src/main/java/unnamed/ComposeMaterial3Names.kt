@@ -1,0 +1,360 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxColors
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MenuDefaults
+import androidx.compose.material3.MenuItemColors
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.unit.dp
+
+/*
+ * Hands the Compose copy's material3 components on to the served ones (material3 1.4). The copy's
+ * names for them are the Java classes of ComposeMaterial3Names.java, which call these with the
+ * copy's argument lists: the copy's calls leave out the arguments that were always defaulted, and a
+ * set bit of defaults (the served function's, by its parameter order) takes the served default.
+ * Arguments whose type is another family's name come as Any and are read as the served value, or
+ * as the `served` value of the copy's wrapper of it.
+ */
+
+/**
+ * A served value of type: the value itself, or the one that the copy's wrapper of it keeps as
+ * `served` (a Java field, or a Kotlin property's getter).
+ */
+internal fun <T> servedOf(value: Any?, type: Class<T>): T? = when {
+    value == null -> null
+    type.isInstance(value) -> type.cast(value)
+    else -> type.cast(
+        value.javaClass.fields.firstOrNull { it.name == "served" }?.get(value)
+            ?: value.javaClass.getMethod("getServed").invoke(value),
+    )
+}
+
+/** A click handler of the copy's (a Function0 under one of its names). */
+internal fun servedAction(action: Any): () -> Unit = { (action as Function0<*>).invoke() }
+
+/**
+ * A served composable with a scope receiver (RowScope, ColumnScope) of a content argument: a served
+ * composable lambda is one already; any other is a first-commit block, called with the scope and
+ * the Java UI's Composer.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <S> servedScopedContent(content: Any): @Composable S.() -> Unit =
+    if (content is androidx.compose.runtime.internal.ComposableLambda) {
+        content as @Composable S.() -> Unit
+    } else {
+        val block: (S, androidx.compose.runtime.Composer, Int) -> Unit =
+            { scope, composer, changed -> (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, Composer.of(composer), changed) }
+        block as @Composable S.() -> Unit
+    }
+
+private fun isDefault(defaults: Int, bit: Int) = defaults and (1 shl bit) != 0
+
+/**
+ * The served Button (filled): onClick, modifier, enabled, shape, colors, elevation, border,
+ * contentPadding and the row content.
+ */
+fun materialButton(onClick: Any, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, contentPadding: Any?, content: Any, composer: Composer, defaults: Int) {
+    ServedCall.run(composer) {
+        Button(
+            onClick = servedAction(onClick),
+            modifier = if (isDefault(defaults, 1) || modifier == null) Modifier else modifier,
+            enabled = if (isDefault(defaults, 2)) true else enabled,
+            shape = if (isDefault(defaults, 3)) ButtonDefaults.shape else servedOf(shape, Shape::class.java)!!,
+            colors = if (isDefault(defaults, 4)) ButtonDefaults.buttonColors() else servedOf(colors, ButtonColors::class.java)!!,
+            elevation = if (isDefault(defaults, 5)) ButtonDefaults.buttonElevation() else servedOf(elevation, ButtonElevation::class.java),
+            border = if (isDefault(defaults, 6)) null else servedOf(border, BorderStroke::class.java),
+            contentPadding = if (isDefault(defaults, 7)) ButtonDefaults.ContentPadding else servedOf(contentPadding, PaddingValues::class.java)!!,
+            content = servedScopedContent<RowScope>(content),
+        )
+    }
+}
+
+/** The served OutlinedButton: onClick, modifier, enabled, shape, colors, border, contentPadding and the row content. */
+fun materialOutlinedButton(onClick: Any, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, contentPadding: Any?, content: Any, composer: Composer, defaults: Int) {
+    ServedCall.run(composer) {
+        val isEnabled = if (isDefault(defaults, 2)) true else enabled
+        OutlinedButton(
+            onClick = servedAction(onClick),
+            modifier = if (isDefault(defaults, 1) || modifier == null) Modifier else modifier,
+            enabled = isEnabled,
+            shape = if (isDefault(defaults, 3)) ButtonDefaults.outlinedShape else servedOf(shape, Shape::class.java)!!,
+            colors = if (isDefault(defaults, 4)) ButtonDefaults.outlinedButtonColors() else servedOf(colors, ButtonColors::class.java)!!,
+            border = if (isDefault(defaults, 6)) ButtonDefaults.outlinedButtonBorder(isEnabled) else servedOf(border, BorderStroke::class.java),
+            contentPadding = if (isDefault(defaults, 7)) ButtonDefaults.ContentPadding else servedOf(contentPadding, PaddingValues::class.java)!!,
+            content = servedScopedContent<RowScope>(content),
+        )
+    }
+}
+
+/** The served TextButton: onClick, modifier, enabled, shape, colors, contentPadding and the row content. */
+fun materialTextButton(onClick: Any, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, contentPadding: Any?, content: Any, composer: Composer, defaults: Int) {
+    ServedCall.run(composer) {
+        TextButton(
+            onClick = servedAction(onClick),
+            modifier = if (isDefault(defaults, 1) || modifier == null) Modifier else modifier,
+            enabled = if (isDefault(defaults, 2)) true else enabled,
+            shape = if (isDefault(defaults, 3)) ButtonDefaults.textShape else servedOf(shape, Shape::class.java)!!,
+            colors = if (isDefault(defaults, 4)) ButtonDefaults.textButtonColors() else servedOf(colors, ButtonColors::class.java)!!,
+            contentPadding = if (isDefault(defaults, 7)) ButtonDefaults.TextButtonContentPadding else servedOf(contentPadding, PaddingValues::class.java)!!,
+            content = servedScopedContent<RowScope>(content),
+        )
+    }
+}
+
+/** The served ButtonDefaults.buttonColors of a container and a content colour (bits 0 and 1 of defaults). */
+fun materialButtonColors(containerColor: Long, contentColor: Long, composer: Composer, defaults: Int): ButtonColors {
+    lateinit var colors: ButtonColors
+    ServedCall.run(composer) {
+        val base = ButtonDefaults.buttonColors()
+        colors = base.copy(
+            containerColor = if (isDefault(defaults, 0)) base.containerColor else Color(containerColor.toULong()),
+            contentColor = if (isDefault(defaults, 1)) base.contentColor else Color(contentColor.toULong()),
+        )
+    }
+    return colors
+}
+
+/** The served indeterminate CircularProgressIndicator: modifier, color, stroke width, track colour, stroke cap, gap. */
+fun materialCircularProgress(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer, defaults: Int) {
+    ServedCall.run(composer) {
+        CircularProgressIndicator(
+            modifier = if (isDefault(defaults, 0) || modifier == null) Modifier else modifier,
+            color = if (isDefault(defaults, 1)) ProgressIndicatorDefaults.circularColor else Color(color.toULong()),
+            strokeWidth = if (isDefault(defaults, 2)) ProgressIndicatorDefaults.CircularStrokeWidth else strokeWidth.dp,
+            trackColor = if (isDefault(defaults, 3)) ProgressIndicatorDefaults.circularIndeterminateTrackColor else Color(trackColor.toULong()),
+            strokeCap = if (isDefault(defaults, 4)) ProgressIndicatorDefaults.CircularIndeterminateStrokeCap else strokeCapOf(strokeCap),
+            gapSize = if (isDefault(defaults, 5)) ProgressIndicatorDefaults.CircularIndicatorTrackGapSize else gapSize.dp,
+        )
+    }
+}
+
+/** The served LinearProgressIndicator of a progress function: progress, modifier, colours, stroke cap, gap, stop indicator. */
+fun materialLinearProgress(progress: Any, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, drawStopIndicator: Any?, composer: Composer, defaults: Int) {
+    ServedCall.run(composer) {
+        val cap = if (isDefault(defaults, 4)) ProgressIndicatorDefaults.LinearStrokeCap else strokeCapOf(strokeCap)
+        val colorValue = if (isDefault(defaults, 2)) ProgressIndicatorDefaults.linearColor else Color(color.toULong())
+        LinearProgressIndicator(
+            progress = { ((progress as Function0<*>).invoke() as Number).toFloat() },
+            modifier = if (isDefault(defaults, 1) || modifier == null) Modifier else modifier,
+            color = colorValue,
+            trackColor = if (isDefault(defaults, 3)) ProgressIndicatorDefaults.linearTrackColor else Color(trackColor.toULong()),
+            strokeCap = cap,
+            gapSize = if (isDefault(defaults, 5)) ProgressIndicatorDefaults.LinearIndicatorTrackGapSize else gapSize.dp,
+            drawStopIndicator = if (isDefault(defaults, 6) || drawStopIndicator == null) {
+                { ProgressIndicatorDefaults.drawStopIndicator(drawScope = this, stopSize = ProgressIndicatorDefaults.LinearTrackStopIndicatorSize, color = colorValue, strokeCap = cap) }
+            } else {
+                @Suppress("UNCHECKED_CAST")
+                drawStopIndicator as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit
+            },
+        )
+    }
+}
+
+/** The served indeterminate LinearProgressIndicator: modifier, colours (bits 1 and 2 of defaults), stroke cap and gap. */
+fun materialLinearIndeterminate(modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer, defaults: Int) {
+    ServedCall.run(composer) {
+        LinearProgressIndicator(
+            modifier = modifier ?: Modifier,
+            color = if (isDefault(defaults, 1)) ProgressIndicatorDefaults.linearColor else Color(color.toULong()),
+            trackColor = if (isDefault(defaults, 2)) ProgressIndicatorDefaults.linearTrackColor else Color(trackColor.toULong()),
+            strokeCap = strokeCapOf(strokeCap),
+            gapSize = gapSize.dp,
+        )
+    }
+}
+
+/** The served StrokeCap by its value: 0 Butt, 1 Round, 2 Square. */
+internal fun strokeCapOf(value: Int): StrokeCap = when (value) {
+    1 -> StrokeCap.Round
+    2 -> StrokeCap.Square
+    else -> StrokeCap.Butt
+}
+
+/** The served DropdownMenuItem: text, onClick, modifier, leading and trailing icons, enabled, colors, content padding. */
+fun materialMenuItem(text: Any, onClick: Any, modifier: Modifier?, leadingIcon: Any?, trailingIcon: Any?, enabled: Boolean, colors: Any?, contentPadding: Any?, composer: Composer, defaults: Int) {
+    ServedCall.run(composer) {
+        DropdownMenuItem(
+            text = servedContent(text),
+            onClick = servedAction(onClick),
+            modifier = if (isDefault(defaults, 2) || modifier == null) Modifier else modifier,
+            leadingIcon = if (isDefault(defaults, 3) || leadingIcon == null) null else servedContent(leadingIcon),
+            trailingIcon = if (isDefault(defaults, 4) || trailingIcon == null) null else servedContent(trailingIcon),
+            enabled = if (isDefault(defaults, 5)) true else enabled,
+            colors = if (isDefault(defaults, 6)) MenuDefaults.itemColors() else servedOf(colors, MenuItemColors::class.java)!!,
+            contentPadding = if (isDefault(defaults, 7)) MenuDefaults.DropdownMenuItemContentPadding else servedOf(contentPadding, PaddingValues::class.java)!!,
+        )
+    }
+}
+
+/**
+ * The served Switch: checked, the change handler (a Function1 of the copy's, or none), modifier,
+ * enabled and the colours, given as the sixteen packed colours of the served SwitchColors in its
+ * constructor's order (or null for the served defaults).
+ */
+fun materialSwitch(checked: Boolean, onCheckedChange: Any?, modifier: Modifier?, enabled: Boolean, colors: LongArray?, composer: Composer, defaults: Int) {
+    ServedCall.run(composer) {
+        Switch(
+            checked = checked,
+            onCheckedChange = onCheckedChange?.let { change -> { value: Boolean -> @Suppress("UNCHECKED_CAST") (change as Function1<Any?, Any?>).invoke(value); Unit } },
+            modifier = if (isDefault(defaults, 2) || modifier == null) Modifier else modifier,
+            enabled = if (isDefault(defaults, 4)) true else enabled,
+            colors = if (isDefault(defaults, 5) || colors == null) androidx.compose.material3.SwitchDefaults.colors() else switchColors(colors),
+        )
+    }
+}
+
+private fun switchColors(c: LongArray): SwitchColors {
+    fun color(i: Int) = Color(c[i].toULong())
+    return SwitchColors(
+        color(0), color(1), color(2), color(3), color(4), color(5), color(6), color(7),
+        color(8), color(9), color(10), color(11), color(12), color(13), color(14), color(15),
+    )
+}
+
+/** The served Checkbox: checked, the change handler (a Function1 of the copy's, or none), modifier, enabled, colors. */
+fun materialCheckbox(checked: Boolean, onCheckedChange: Any?, modifier: Modifier?, enabled: Boolean, colors: Any?, composer: Composer, defaults: Int) {
+    ServedCall.run(composer) {
+        Checkbox(
+            checked = checked,
+            onCheckedChange = onCheckedChange?.let { change -> { value: Boolean -> @Suppress("UNCHECKED_CAST") (change as Function1<Any?, Any?>).invoke(value); Unit } },
+            modifier = if (isDefault(defaults, 2) || modifier == null) Modifier else modifier,
+            enabled = if (isDefault(defaults, 3)) true else enabled,
+            colors = if (isDefault(defaults, 4) || colors == null) androidx.compose.material3.CheckboxDefaults.colors() else servedOf(colors, CheckboxColors::class.java)!!,
+        )
+    }
+}
+
+/** The served rememberModalBottomSheetState; the copy's sheets skip the partly expanded stop. */
+fun materialSheetState(composer: Composer): SheetState {
+    lateinit var state: SheetState
+    ServedCall.run(composer) { state = rememberModalBottomSheetState(skipPartiallyExpanded = true) }
+    return state
+}
+
+/**
+ * The served ModalBottomSheet: the dismiss handler, modifier, state, maximum width, gestures,
+ * shape, container, content and scrim colours, drag handle, window insets, properties and the
+ * column content (bits 0 to 12 of defaults, tonal elevation left at its default).
+ */
+fun materialBottomSheet(
+    onDismissRequest: Any,
+    modifier: Modifier?,
+    sheetState: SheetState?,
+    sheetMaxWidth: Float,
+    sheetGesturesEnabled: Boolean,
+    shape: Any?,
+    containerColor: Long,
+    contentColor: Long,
+    scrimColor: Long,
+    dragHandle: Any?,
+    contentWindowInsets: Any?,
+    properties: Any?,
+    content: Any,
+    composer: Composer,
+    defaults: Int,
+) {
+    ServedCall.run(composer) {
+        val container = if (isDefault(defaults, 6)) BottomSheetDefaults.ContainerColor else Color(containerColor.toULong())
+        ModalBottomSheet(
+            onDismissRequest = servedAction(onDismissRequest),
+            modifier = if (isDefault(defaults, 1) || modifier == null) Modifier else modifier,
+            sheetState = if (isDefault(defaults, 2) || sheetState == null) rememberModalBottomSheetState() else sheetState,
+            sheetMaxWidth = if (isDefault(defaults, 3)) BottomSheetDefaults.SheetMaxWidth else sheetMaxWidth.dp,
+            sheetGesturesEnabled = if (isDefault(defaults, 4)) true else sheetGesturesEnabled,
+            shape = if (isDefault(defaults, 5)) BottomSheetDefaults.ExpandedShape else servedOf(shape, Shape::class.java)!!,
+            containerColor = container,
+            contentColor = if (isDefault(defaults, 7)) androidx.compose.material3.contentColorFor(container) else Color(contentColor.toULong()),
+            scrimColor = if (isDefault(defaults, 9)) BottomSheetDefaults.ScrimColor else Color(scrimColor.toULong()),
+            dragHandle = if (isDefault(defaults, 10)) ({ BottomSheetDefaults.DragHandle() }) else dragHandle?.let { servedContent(it) },
+            contentWindowInsets = if (isDefault(defaults, 11)) ({ BottomSheetDefaults.windowInsets }) else {
+                @Suppress("UNCHECKED_CAST")
+                contentWindowInsets as @Composable () -> androidx.compose.foundation.layout.WindowInsets
+            },
+            properties = if (isDefault(defaults, 12)) androidx.compose.material3.ModalBottomSheetProperties() else properties as androidx.compose.material3.ModalBottomSheetProperties,
+            content = servedScopedContent<ColumnScope>(content),
+        )
+    }
+}
+
+/**
+ * The served Role of a role argument: the served one, the one the copy's wrapper keeps as `served`,
+ * or the copy's by its int value (0 Button ... 7 ValuePicker).
+ */
+internal fun servedRole(role: Any?): androidx.compose.ui.semantics.Role? {
+    if (role == null || role is androidx.compose.ui.semantics.Role) return role as androidx.compose.ui.semantics.Role?
+    val served = runCatching { servedOf(role, androidx.compose.ui.semantics.Role::class.java) }.getOrNull()
+    if (served != null) return served
+    return when (role.javaClass.getField("value").getInt(role)) {
+        0 -> androidx.compose.ui.semantics.Role.Button
+        1 -> androidx.compose.ui.semantics.Role.Checkbox
+        2 -> androidx.compose.ui.semantics.Role.Switch
+        3 -> androidx.compose.ui.semantics.Role.RadioButton
+        4 -> androidx.compose.ui.semantics.Role.Tab
+        5 -> androidx.compose.ui.semantics.Role.Image
+        6 -> androidx.compose.ui.semantics.Role.DropdownList
+        else -> androidx.compose.ui.semantics.Role.ValuePicker
+    }
+}
+
+/** The served Modifier.selectable: selected, enabled, role and onClick (bits 1 and 2 of defaults: enabled, role). */
+fun materialSelectable(modifier: Modifier, selected: Boolean, enabled: Boolean, role: Any?, onClick: Any, defaults: Int): Modifier =
+    modifier.then(
+        Modifier.selectable(
+            selected = selected,
+            enabled = if (isDefault(defaults, 1)) true else enabled,
+            role = if (isDefault(defaults, 2)) null else servedRole(role),
+            onClick = servedAction(onClick),
+        ),
+    )
+
+/**
+ * The served Slider with a thumb and a track: value, the change handler, modifier, enabled, the
+ * end-of-change handler, colours, thumb, track and the value range.
+ */
+@Suppress("UNCHECKED_CAST")
+fun materialSlider(value: Float, onValueChange: Any, modifier: Modifier?, enabled: Boolean, onValueChangeFinished: Any?, colors: Any?, thumb: Any, track: Any, valueRange: Any, composer: Composer) {
+    ServedCall.run(composer) {
+        val sliderColors = servedOf(colors, androidx.compose.material3.SliderColors::class.java) ?: androidx.compose.material3.SliderDefaults.colors()
+        androidx.compose.material3.Slider(
+            value = value,
+            onValueChange = { (onValueChange as Function1<Any?, Any?>).invoke(it) },
+            modifier = modifier ?: Modifier,
+            enabled = enabled,
+            onValueChangeFinished = onValueChangeFinished?.let { servedAction(it) },
+            colors = sliderColors,
+            thumb = servedScopedContent<androidx.compose.material3.SliderState>(thumb) as @Composable (androidx.compose.material3.SliderState) -> Unit,
+            track = servedScopedContent<androidx.compose.material3.SliderState>(track) as @Composable (androidx.compose.material3.SliderState) -> Unit,
+            valueRange = valueRange as ClosedFloatingPointRange<Float>,
+        )
+    }
+}
+
+/** The scheme's surface colour, packed, for the copy's ColorScheme. */
+fun packedSurface(scheme: androidx.compose.material3.ColorScheme): Long = scheme.surface.value.toLong()
