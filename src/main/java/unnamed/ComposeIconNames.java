@@ -56,8 +56,8 @@ final class Paths {
 }
 
 /**
- * The served vector defaults as the copy passes them: PathFillType.NonZero (0), the icons' fill,
- * and BlendMode.SrcIn (5), their tint's blend.
+ * The served PathFillType.NonZero (0), the fill of the icons' paths, under the copy's name (the
+ * copy reads it under three names before each path's brush).
  */
 final class VectorDefaults {
     private VectorDefaults() {
@@ -65,7 +65,24 @@ final class VectorDefaults {
 
     static final int DEFAULT_FILL_TYPE = 0;
     static final int defaultFillType = 0;
-    static final int defaultBlend = 5;
+    static final int defaultBlend = 0;
+}
+
+/** The served PathFillType.NonZero (0) under the copy's name. */
+final class ColorDefaults {
+    private ColorDefaults() {
+    }
+
+    static final int DEFAULT_FILL = 0;
+}
+
+/** The served icons' fill colour, Color.Black packed, under the copy's name. */
+final class IconColors {
+    private IconColors() {
+    }
+
+    static final long DEFAULT = ColorValues.black;
+    static final long FILL = ColorValues.black;
 }
 
 /** The served PathFillType.NonZero (0) under the copy's name. */
@@ -135,5 +152,42 @@ final class IconLibrary {
 
     static re3 emptyIcon() {
         return new re3(androidx.compose.material.icons.outlined.LiveTvKt.getLiveTv(androidx.compose.material.icons.Icons.Outlined.INSTANCE));
+    }
+}
+
+/** The served Icons.Outlined.Info, the icon of what is free in the app. */
+final class IconFactory {
+    private IconFactory() {
+    }
+
+    static re3 freeIcon() {
+        return new re3(androidx.compose.material.icons.outlined.InfoKt.getInfo(androidx.compose.material.icons.Icons.Outlined.INSTANCE));
+    }
+}
+
+/** The served Icons.Outlined.AudioFile, the icon of choosing audio from files. */
+final class FileIcons {
+    private FileIcons() {
+    }
+
+    static re3 audio() {
+        return new re3(androidx.compose.material.icons.outlined.AudioFileKt.getAudioFile(androidx.compose.material.icons.Icons.Outlined.INSTANCE));
+    }
+}
+
+/**
+ * A served icon and a text unit under the copy's scrambled name: j the empty clip list's icon
+ * (Icons.Outlined.VideoLibrary), m a size in sp, packed.
+ */
+final class nw3 {
+    private nw3() {
+    }
+
+    static re3 j() {
+        return new re3(androidx.compose.material.icons.outlined.VideoLibraryKt.getVideoLibrary(androidx.compose.material.icons.Icons.Outlined.INSTANCE));
+    }
+
+    static long m(int sp) {
+        return TextUnits.sp(sp);
     }
 }

@@ -142,3 +142,17 @@ object IconViews {
     fun icon(icon: Any, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         a(icon, contentDescription, modifier, tint, composer, changed, defaults)
 }
+
+/** The served material3 Icon under the copy's name IconComponent, as ic3.a. */
+object IconComponent {
+    @JvmStatic
+    fun render(icon: Any, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        a(icon, contentDescription, modifier, tint, composer, changed, defaults)
+}
+
+/** The served material3 Icon under the copy's name IconComposable, as ic3.a. */
+object IconComposable {
+    @JvmStatic
+    fun icon(icon: Any, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        a(icon, contentDescription, modifier, tint, composer, changed, defaults)
+}

@@ -405,3 +405,73 @@ class SwitchTokenValues {
     static final ColorToken DisabledUnselectedIconColor = new ColorToken(SwitchTokens.INSTANCE.getDisabledUnselectedIconColor());
     static final float DisabledUnselectedIconOpacity = SwitchTokens.INSTANCE.getDisabledUnselectedIconOpacity();
 }
+
+/** The served material3 HorizontalDivider under the copy's name, as ul3.h. */
+final class DividerView {
+    private DividerView() {
+    }
+
+    static void show(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        ul3.h(modifier, thickness, color, composer, changed, defaults);
+    }
+}
+
+/** The served material3 ModalBottomSheet under the copy's name (Surface), as ModalSheets.bottomSheet. */
+final class SurfaceComposables {
+    private SurfaceComposables() {
+    }
+
+    static void Surface(Object onDismissRequest, Modifier modifier, ModalSheetState sheetState, float sheetMaxWidth, boolean sheetGesturesEnabled, Object shape,
+                        long containerColor, long contentColor, long scrimColor, Object dragHandle, Object contentWindowInsets, Object properties,
+                        Object content, Composer composer, int changed, int defaults) {
+        ModalSheets.bottomSheet(onDismissRequest, modifier, sheetState, sheetMaxWidth, sheetGesturesEnabled, shape, containerColor, contentColor, scrimColor,
+                dragHandle, contentWindowInsets, properties, content, composer, changed, defaults);
+    }
+}
+
+/**
+ * The served material3 OutlinedTextField of a String under the copy's scrambled name: value, the
+ * change handler, modifier, enabled, text style, label, placeholder, leading and trailing icons,
+ * prefix, supporting text, visual transformation, keyboard options and actions, single line,
+ * maximum and minimum lines, shape and colours.
+ */
+final class tw3 {
+    private tw3() {
+    }
+
+    static void a(String value, Object onValueChange, Modifier modifier, boolean enabled, Object textStyle, Object label, Object placeholder,
+                  Object leadingIcon, Object trailingIcon, Object prefix, Object supportingText, Object visualTransformation, Object keyboardOptions,
+                  Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object shape, Object colors,
+                  Composer composer, int changed, int changed1, int defaults) {
+        ComposeMaterial3NamesKt.materialOutlinedTextField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon,
+                prefix, supportingText, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, colors, composer, defaults);
+    }
+}
+
+/** The served material3 OutlinedTextField under the copy's name, as tw3.a. */
+final class InputFields {
+    private InputFields() {
+    }
+
+    static void textField(String value, Object onValueChange, Modifier modifier, boolean enabled, Object textStyle, Object label, Object placeholder,
+                          Object leadingIcon, Object trailingIcon, Object prefix, Object supportingText, Object visualTransformation, Object keyboardOptions,
+                          Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object shape, Object colors,
+                          Composer composer, int changed, int changed1, int defaults) {
+        tw3.a(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, supportingText,
+                visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, colors, composer, changed, changed1, defaults);
+    }
+}
+
+/** The served material3 OutlinedTextField under the copy's name, as tw3.a. */
+final class SettingTextField {
+    private SettingTextField() {
+    }
+
+    static void textField(String value, Object onValueChange, Modifier modifier, boolean enabled, Object textStyle, Object label, Object placeholder,
+                          Object leadingIcon, Object trailingIcon, Object prefix, Object supportingText, Object visualTransformation, Object keyboardOptions,
+                          Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object shape, Object colors,
+                          Composer composer, int changed, int changed1, int defaults) {
+        tw3.a(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, supportingText,
+                visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, colors, composer, changed, changed1, defaults);
+    }
+}

@@ -358,3 +358,118 @@ fun materialSlider(value: Float, onValueChange: Any, modifier: Modifier?, enable
 
 /** The scheme's surface colour, packed, for the copy's ColorScheme. */
 fun packedSurface(scheme: androidx.compose.material3.ColorScheme): Long = scheme.surface.value.toLong()
+
+/**
+ * The served OutlinedTextField of a String: value, the change handler, modifier, enabled, text
+ * style, label, placeholder, leading and trailing icons, prefix, supporting text, visual
+ * transformation, keyboard options and actions, single line, maximum and minimum lines, shape and
+ * colours (the served parameter order gives the defaults bits: 5 style ... 22 colours).
+ */
+fun materialOutlinedTextField(
+    value: String,
+    onValueChange: Any,
+    modifier: Modifier?,
+    enabled: Boolean,
+    textStyle: Any?,
+    label: Any?,
+    placeholder: Any?,
+    leadingIcon: Any?,
+    trailingIcon: Any?,
+    prefix: Any?,
+    supportingText: Any?,
+    visualTransformation: Any?,
+    keyboardOptions: Any?,
+    keyboardActions: Any?,
+    singleLine: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    shape: Any?,
+    colors: Any?,
+    composer: Composer,
+    defaults: Int,
+) {
+    fun slot(content: Any?, bit: Int): (@Composable () -> Unit)? = if (isDefault(defaults, bit) || content == null) null else servedContent(content)
+    ServedCall.run(composer) {
+        val isSingleLine = if (isDefault(defaults, 17)) false else singleLine
+        androidx.compose.material3.OutlinedTextField(
+            value = value,
+            onValueChange = { @Suppress("UNCHECKED_CAST") (onValueChange as Function1<Any?, Any?>).invoke(it) },
+            modifier = if (isDefault(defaults, 2) || modifier == null) Modifier else modifier,
+            enabled = if (isDefault(defaults, 3)) true else enabled,
+            textStyle = if (isDefault(defaults, 5) || textStyle == null) androidx.compose.material3.LocalTextStyle.current else servedStyle(textStyle)!!,
+            label = slot(label, 6),
+            placeholder = slot(placeholder, 7),
+            leadingIcon = slot(leadingIcon, 8),
+            trailingIcon = slot(trailingIcon, 9),
+            prefix = slot(prefix, 10),
+            supportingText = slot(supportingText, 12),
+            visualTransformation = if (isDefault(defaults, 14) || visualTransformation == null) androidx.compose.ui.text.input.VisualTransformation.None
+            else servedOf(visualTransformation, androidx.compose.ui.text.input.VisualTransformation::class.java)!!,
+            keyboardOptions = if (isDefault(defaults, 15) || keyboardOptions == null) androidx.compose.foundation.text.KeyboardOptions.Default
+            else servedOf(keyboardOptions, androidx.compose.foundation.text.KeyboardOptions::class.java)!!,
+            keyboardActions = if (isDefault(defaults, 16) || keyboardActions == null) androidx.compose.foundation.text.KeyboardActions.Default
+            else servedOf(keyboardActions, androidx.compose.foundation.text.KeyboardActions::class.java)!!,
+            singleLine = isSingleLine,
+            maxLines = if (isDefault(defaults, 18)) (if (isSingleLine) 1 else Int.MAX_VALUE) else maxLines,
+            minLines = if (isDefault(defaults, 19)) 1 else minLines,
+            shape = if (isDefault(defaults, 21) || shape == null) androidx.compose.material3.OutlinedTextFieldDefaults.shape else servedOf(shape, Shape::class.java)!!,
+            colors = if (isDefault(defaults, 22) || colors == null) androidx.compose.material3.OutlinedTextFieldDefaults.colors()
+            else servedOf(colors, androidx.compose.material3.TextFieldColors::class.java)!!,
+        )
+    }
+}
+
+/**
+ * The served KeyboardOptions under the copy's scrambled name: capitalization, keyboard type and IME
+ * action by their served values, autocorrect off; a set bit of defaults (0, 2, 3 by the served
+ * constructor's order) leaves that one unspecified.
+ */
+class ps3(capitalization: Int, keyboardType: Int, imeAction: Int, defaults: Int) {
+    @JvmField
+    val served = androidx.compose.foundation.text.KeyboardOptions(
+        capitalization = if (isDefault(defaults, 0)) androidx.compose.ui.text.input.KeyboardCapitalization.Unspecified else capitalizationOf(capitalization),
+        autoCorrectEnabled = false,
+        keyboardType = if (isDefault(defaults, 2)) androidx.compose.ui.text.input.KeyboardType.Unspecified else keyboardTypeOf(keyboardType),
+        imeAction = if (isDefault(defaults, 3)) androidx.compose.ui.text.input.ImeAction.Unspecified else imeActionOf(imeAction),
+    )
+
+    override fun equals(other: Any?): Boolean = other is ps3 && other.served == served
+
+    override fun hashCode(): Int = served.hashCode()
+}
+
+/** The served KeyboardCapitalization by its value: 0 None, 1 Characters, 2 Words, 3 Sentences. */
+internal fun capitalizationOf(value: Int) = when (value) {
+    0 -> androidx.compose.ui.text.input.KeyboardCapitalization.None
+    1 -> androidx.compose.ui.text.input.KeyboardCapitalization.Characters
+    2 -> androidx.compose.ui.text.input.KeyboardCapitalization.Words
+    3 -> androidx.compose.ui.text.input.KeyboardCapitalization.Sentences
+    else -> androidx.compose.ui.text.input.KeyboardCapitalization.Unspecified
+}
+
+/** The served KeyboardType by its value: 1 Text, 2 Ascii, 3 Number, 4 Phone, 5 Uri, 6 Email, 7 Password, 8 NumberPassword, 9 Decimal. */
+internal fun keyboardTypeOf(value: Int) = when (value) {
+    1 -> androidx.compose.ui.text.input.KeyboardType.Text
+    2 -> androidx.compose.ui.text.input.KeyboardType.Ascii
+    3 -> androidx.compose.ui.text.input.KeyboardType.Number
+    4 -> androidx.compose.ui.text.input.KeyboardType.Phone
+    5 -> androidx.compose.ui.text.input.KeyboardType.Uri
+    6 -> androidx.compose.ui.text.input.KeyboardType.Email
+    7 -> androidx.compose.ui.text.input.KeyboardType.Password
+    8 -> androidx.compose.ui.text.input.KeyboardType.NumberPassword
+    9 -> androidx.compose.ui.text.input.KeyboardType.Decimal
+    else -> androidx.compose.ui.text.input.KeyboardType.Unspecified
+}
+
+/** The served ImeAction by its value: 0 None, 1 Default, 2 Go, 3 Search, 4 Send, 5 Previous, 6 Next, 7 Done. */
+internal fun imeActionOf(value: Int) = when (value) {
+    0 -> androidx.compose.ui.text.input.ImeAction.None
+    1 -> androidx.compose.ui.text.input.ImeAction.Default
+    2 -> androidx.compose.ui.text.input.ImeAction.Go
+    3 -> androidx.compose.ui.text.input.ImeAction.Search
+    4 -> androidx.compose.ui.text.input.ImeAction.Send
+    5 -> androidx.compose.ui.text.input.ImeAction.Previous
+    6 -> androidx.compose.ui.text.input.ImeAction.Next
+    7 -> androidx.compose.ui.text.input.ImeAction.Done
+    else -> androidx.compose.ui.text.input.ImeAction.Unspecified
+}

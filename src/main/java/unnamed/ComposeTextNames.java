@@ -124,7 +124,8 @@ final class FontWeights {
 
 /**
  * The served TextAlign under the copy's scrambled name, by the served value: 1 Left, 2 Right,
- * 3 Center, 4 Justify, 5 Start, 6 End. The base of TextAlign, TextAlignment and TextLineStyle.
+ * 3 Center, 4 Justify, 5 Start, 6 End. The base of TextAlign, TextAlignment, TextLineStyle and
+ * TextSemantics.
  */
 class tf7 {
     public final int value;
@@ -161,6 +162,13 @@ class TextAlignment extends TextAlign {
 /** The served TextAlign under the copy's name. */
 class TextLineStyle extends TextAlignment {
     public TextLineStyle(int value) {
+        super(value);
+    }
+}
+
+/** The served TextAlign under the copy's name. */
+class TextSemantics extends TextLineStyle {
+    public TextSemantics(int value) {
         super(value);
     }
 }
@@ -244,4 +252,27 @@ final class FontFamilies {
     }
 
     public static final FontFamily Monospace = FontFamily.Companion.getMonospace();
+}
+
+/**
+ * The served material3 Typography under the copy's scrambled name (field served), with the style
+ * the copy reads: l, the small body text (bodySmall).
+ */
+final class it7 {
+    final androidx.compose.material3.Typography served;
+    final androidx.compose.ui.text.TextStyle l;
+
+    it7(androidx.compose.material3.Typography served) {
+        this.served = served;
+        this.l = served.getBodySmall();
+    }
+}
+
+/** The served material3 LocalTypography under the copy's scrambled name: a gives the current one as it7. */
+final class kt7 {
+    private kt7() {
+    }
+
+    static final androidx.compose.runtime.ProvidableCompositionLocal<it7> a = androidx.compose.runtime.CompositionLocalKt.compositionLocalWithComputedDefaultOf(
+            scope -> new it7(scope.getCurrentValue(androidx.compose.material3.TypographyKt.getLocalTypography())));
 }
