@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.tokens.FilterChipTokens;
 import androidx.compose.material3.tokens.SwitchTokens;
@@ -474,4 +475,80 @@ final class SettingTextField {
         tw3.a(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, supportingText,
                 visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, colors, composer, changed, changed1, defaults);
     }
+}
+
+/** The served indeterminate CircularProgressIndicator under the copy's name, as ar5.a. */
+final class ProgressIndicatorHelper {
+    private ProgressIndicatorHelper() {
+    }
+
+    static void spinner(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed, int defaults) {
+        ar5.a(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
+}
+
+/** The served material3 Checkbox under the copy's name, as Checkboxes.checkbox. */
+final class Toggles {
+    private Toggles() {
+    }
+
+    static void checkbox(boolean checked, Object onCheckedChange, Modifier modifier, boolean enabled, Object colors, Composer composer, int changed, int defaults) {
+        Checkboxes.checkbox(checked, onCheckedChange, modifier, enabled, colors, composer, changed, defaults);
+    }
+}
+
+/** Packed sp text units under the copy's name, as TextUnits.sp. */
+final class FontSizes {
+    private FontSizes() {
+    }
+
+    static long sp(int value) {
+        return TextUnits.sp(value);
+    }
+}
+
+/**
+ * The served material3 AlertDialog under the copy's name: the dismiss handler, confirm button,
+ * modifier, dismiss button, title, text, shape, container and icon, title and text colours, and
+ * properties.
+ */
+final class DialogUi {
+    private DialogUi() {
+    }
+
+    static void alertDialog(Object onDismissRequest, Object confirmButton, Modifier modifier, Object dismissButton, Object title, Object text, Object shape,
+                            long containerColor, long iconContentColor, long titleContentColor, long textContentColor, Object properties,
+                            Composer composer, int changed, int changed1, int defaults) {
+        ComposeMaterial3NamesKt.materialAlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor,
+                iconContentColor, titleContentColor, textContentColor, properties, composer, defaults);
+    }
+}
+
+/** The served material3 Surface under the copy's name (the menu's container). */
+final class MenuContainer {
+    private MenuContainer() {
+    }
+
+    static void show(Modifier modifier, Object shape, long color, long contentColor, float tonalElevation, float shadowElevation, Object content,
+                     Composer composer, int changed, int defaults) {
+        ComposeMaterial3NamesKt.materialSurface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, content, composer, defaults);
+    }
+}
+
+/** The served material3 HorizontalDivider between menu items under the copy's name, with its defaults. */
+final class Menu {
+    private Menu() {
+    }
+
+    static void showDivider(Modifier modifier, Composer composer, int changed) {
+        ul3.h(modifier, 0f, 0L, composer, changed, 6);
+    }
+}
+
+/** The served material3 SheetValue under the copy's name. */
+final class SheetPosition {
+    private SheetPosition() {
+    }
+
+    static final SheetValue Expanded = SheetValue.Expanded;
 }

@@ -473,3 +473,63 @@ internal fun imeActionOf(value: Int) = when (value) {
     7 -> androidx.compose.ui.text.input.ImeAction.Done
     else -> androidx.compose.ui.text.input.ImeAction.Unspecified
 }
+
+/**
+ * The served AlertDialog: the dismiss handler, confirm button, modifier, dismiss button, title,
+ * text, shape, container and icon, title and text colours, and properties (the icon and tonal
+ * elevation, which the copy leaves out, at their defaults).
+ */
+fun materialAlertDialog(
+    onDismissRequest: Any,
+    confirmButton: Any,
+    modifier: Modifier?,
+    dismissButton: Any?,
+    title: Any?,
+    text: Any?,
+    shape: Any?,
+    containerColor: Long,
+    iconContentColor: Long,
+    titleContentColor: Long,
+    textContentColor: Long,
+    properties: Any?,
+    composer: Composer,
+    defaults: Int,
+) {
+    fun slot(content: Any?, bit: Int): (@Composable () -> Unit)? = if (isDefault(defaults, bit) || content == null) null else servedContent(content)
+    ServedCall.run(composer) {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = servedAction(onDismissRequest),
+            confirmButton = servedContent(confirmButton),
+            modifier = if (isDefault(defaults, 2) || modifier == null) Modifier else modifier,
+            dismissButton = slot(dismissButton, 3),
+            title = slot(title, 5),
+            text = slot(text, 6),
+            shape = if (isDefault(defaults, 7) || shape == null) androidx.compose.material3.AlertDialogDefaults.shape else servedOf(shape, Shape::class.java)!!,
+            containerColor = if (isDefault(defaults, 8)) androidx.compose.material3.AlertDialogDefaults.containerColor else Color(containerColor.toULong()),
+            iconContentColor = if (isDefault(defaults, 9)) androidx.compose.material3.AlertDialogDefaults.iconContentColor else Color(iconContentColor.toULong()),
+            titleContentColor = if (isDefault(defaults, 10)) androidx.compose.material3.AlertDialogDefaults.titleContentColor else Color(titleContentColor.toULong()),
+            textContentColor = if (isDefault(defaults, 11)) androidx.compose.material3.AlertDialogDefaults.textContentColor else Color(textContentColor.toULong()),
+            properties = if (isDefault(defaults, 13) || properties == null) androidx.compose.ui.window.DialogProperties()
+            else servedOf(properties, androidx.compose.ui.window.DialogProperties::class.java)!!,
+        )
+    }
+}
+
+/**
+ * The served Surface: modifier, shape, colour, content colour (bit 3 of defaults: the one for the
+ * colour), tonal and shadow elevation in dp, and the content (no border).
+ */
+fun materialSurface(modifier: Modifier?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float, content: Any, composer: Composer, defaults: Int) {
+    ServedCall.run(composer) {
+        val surfaceColor = Color(color.toULong())
+        androidx.compose.material3.Surface(
+            modifier = modifier ?: Modifier,
+            shape = servedOf(shape, Shape::class.java) ?: androidx.compose.ui.graphics.RectangleShape,
+            color = surfaceColor,
+            contentColor = if (isDefault(defaults, 3)) androidx.compose.material3.contentColorFor(surfaceColor) else Color(contentColor.toULong()),
+            tonalElevation = tonalElevation.dp,
+            shadowElevation = shadowElevation.dp,
+            content = servedContent(content),
+        )
+    }
+}

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.compose.material3.SheetValue;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
