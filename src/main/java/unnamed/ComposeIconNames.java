@@ -191,3 +191,19 @@ final class nw3 {
         return TextUnits.sp(sp);
     }
 }
+
+/** The Filled.Block icon, built on first use by the code that shows it. */
+final class r81 {
+    private r81() {
+    }
+
+    static re3 L;
+}
+
+/** The raised-hand icon, built on first use by the code that shows it. */
+final class iz3 {
+    private iz3() {
+    }
+
+    static re3 a;
+}

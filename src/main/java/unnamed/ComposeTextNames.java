@@ -47,7 +47,7 @@ public final class ComposeTextNames {
     }
 }
 
-/** The served FontWeight under the copy's scrambled name; the base of BodyStyle. */
+/** The served FontWeight under the copy's scrambled name; the base of BodyStyle and FontWeights. */
 class os2 {
     public final FontWeight served;
 
@@ -56,11 +56,13 @@ class os2 {
     }
 
     // The scrambled companion fields: e0 is the bold weight the badges use (SemiBold), d0 the one
-    // step lighter (Medium), f0 Bold, Z the plain text's Normal.
-    public static final BodyStyle Z = new BodyStyle(FontWeight.Companion.getNormal());
-    public static final BodyStyle d0 = new BodyStyle(FontWeight.Companion.getMedium());
-    public static final BodyStyle e0 = new BodyStyle(FontWeight.Companion.getSemiBold());
-    public static final BodyStyle f0 = new BodyStyle(FontWeight.Companion.getBold());
+    // step lighter (Medium), f0 Bold, Z the plain text's Normal. Each name makes its own instance
+    // (equal by the served weight), so that no class of the chain reads another's fields while
+    // the chain is being initialised.
+    public static final FontWeights Z = new FontWeights(FontWeight.Companion.getNormal());
+    public static final FontWeights d0 = new FontWeights(FontWeight.Companion.getMedium());
+    public static final FontWeights e0 = new FontWeights(FontWeight.Companion.getSemiBold());
+    public static final FontWeights f0 = new FontWeights(FontWeight.Companion.getBold());
 
     @Override
     public boolean equals(Object other) {
@@ -79,47 +81,47 @@ class os2 {
 }
 
 /**
- * The served FontWeight under the copy's name (BodyStyle, and the type of FontWeights' values). The
- * readers named one served weight several ways; each name below is the weight its texts show.
+ * The served FontWeight under the copy's name; the base of FontWeights. The readers named one served
+ * weight several ways; each name below is the weight its texts show.
  */
 class BodyStyle extends os2 {
     BodyStyle(FontWeight served) {
         super(served);
     }
 
-    public static final BodyStyle NORMAL = Z;
-    public static final BodyStyle medium = d0;
-    public static final BodyStyle mediumWeight = d0;
-    public static final BodyStyle SMALL = d0;
-    public static final BodyStyle SEMI_BOLD = e0;
-    public static final BodyStyle semiBold = e0;
-    public static final BodyStyle TITLE = e0;
-    public static final BodyStyle HEADING = e0;
-    public static final BodyStyle EMPHASIS = e0;
-    public static final BodyStyle emphasis = e0;
-    public static final BodyStyle emphasized = e0;
-    public static final BodyStyle DEFAULT = e0;
-    public static final BodyStyle DEFAULT_STYLE = e0;
-    public static final BodyStyle BOLD = f0;
-    public static final BodyStyle strongWeight = f0;
+    public static final FontWeights NORMAL = new FontWeights(FontWeight.Companion.getNormal());
+    public static final FontWeights medium = new FontWeights(FontWeight.Companion.getMedium());
+    public static final FontWeights mediumWeight = new FontWeights(FontWeight.Companion.getMedium());
+    public static final FontWeights SMALL = new FontWeights(FontWeight.Companion.getMedium());
+    public static final FontWeights SEMI_BOLD = new FontWeights(FontWeight.Companion.getSemiBold());
+    public static final FontWeights semiBold = new FontWeights(FontWeight.Companion.getSemiBold());
+    public static final FontWeights TITLE = new FontWeights(FontWeight.Companion.getSemiBold());
+    public static final FontWeights HEADING = new FontWeights(FontWeight.Companion.getSemiBold());
+    public static final FontWeights EMPHASIS = new FontWeights(FontWeight.Companion.getSemiBold());
+    public static final FontWeights emphasis = new FontWeights(FontWeight.Companion.getSemiBold());
+    public static final FontWeights emphasized = new FontWeights(FontWeight.Companion.getSemiBold());
+    public static final FontWeights DEFAULT = new FontWeights(FontWeight.Companion.getSemiBold());
+    public static final FontWeights DEFAULT_STYLE = new FontWeights(FontWeight.Companion.getSemiBold());
+    public static final FontWeights BOLD = new FontWeights(FontWeight.Companion.getBold());
+    public static final FontWeights strongWeight = new FontWeights(FontWeight.Companion.getBold());
 }
 
-/** The copy's holder of font weights (FontWeight's companion under another name). */
-final class FontWeights {
-    private FontWeights() {
+/**
+ * The served FontWeight under the copy's name, the most derived of its names (os2, BodyStyle): the
+ * type of every weight the copy names.
+ */
+final class FontWeights extends BodyStyle {
+    FontWeights(FontWeight served) {
+        super(served);
     }
 
-    public static final BodyStyle MEDIUM = os2.d0;
-    public static final BodyStyle medium = os2.d0;
-    public static final BodyStyle Medium = os2.d0;
-    public static final BodyStyle link = os2.d0;
-    public static final BodyStyle SEMI_BOLD = os2.e0;
-    public static final BodyStyle semiBold = os2.e0;
-    public static final BodyStyle SemiBold = os2.e0;
-    public static final BodyStyle EMPHASIS = os2.e0;
-    public static final BodyStyle label = os2.e0;
-    public static final BodyStyle subtitle = os2.e0;
-    public static final BodyStyle STRONG = os2.f0;
+    public static final FontWeights MEDIUM = new FontWeights(FontWeight.Companion.getMedium());
+    public static final FontWeights Medium = new FontWeights(FontWeight.Companion.getMedium());
+    public static final FontWeights link = new FontWeights(FontWeight.Companion.getMedium());
+    public static final FontWeights SemiBold = new FontWeights(FontWeight.Companion.getSemiBold());
+    public static final FontWeights label = new FontWeights(FontWeight.Companion.getSemiBold());
+    public static final FontWeights subtitle = new FontWeights(FontWeight.Companion.getSemiBold());
+    public static final FontWeights STRONG = new FontWeights(FontWeight.Companion.getBold());
 }
 
 /**
