@@ -194,8 +194,15 @@ object TextViews {
         unnamed.b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
 }
 
-/** The served material3 Text under the copy's name Texts. */
+/** The served material3 Text under the copy's name Texts, and the string joins the copy calls on it (as Strings'). */
 object Texts {
+    @JvmStatic
+    fun concat(first: String, second: String, third: String): String = Strings.concat(first, second, third)
+
+    /** prefix followed by number, e.g. (5, "size ") gives "size 5". */
+    @JvmStatic
+    fun concat(number: Int, prefix: String): String = Strings.concatNumber(number, prefix)
+
     @JvmStatic
     @JvmName("text")
     fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: Any?, fontFamily: FontFamily?, letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
