@@ -1,0 +1,200 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+
+/*
+ * Hands the first commit's copy's names for Compose's graphics (ui-graphics, ui-geometry, and the
+ * foundation shapes and draw modifiers) on to the served library. Colours are the served Color's
+ * packed value (a long), sizes in dp floats; modifiers given are served Modifiers and the ones
+ * made are handed out through ModifierHandle.of.
+ */
+
+// Colours.
+
+/** The served Color's constructors and blending under the copy's name. */
+object ColorUtils {
+    /** The packed colour of an ARGB int (Color(Int)). */
+    @JvmStatic
+    fun fromArgb(argb: Int): Long = Color(argb).packed()
+
+    /** The packed colour of an ARGB long such as 0xFF2E3A3D (Color(Long)). */
+    @JvmStatic
+    fun fromLongValue(argb: Long): Long = Color(argb).packed()
+
+    /** The served Color.compositeOver: foreground laid over background. */
+    @JvmStatic
+    fun compositeOver(foreground: Long, background: Long): Long =
+        Color(foreground.toULong()).compositeOver(Color(background.toULong())).packed()
+
+    /** The served Modifier.background in a colour and shape. */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): UiModifier =
+        Backgrounds.background(modifier, color, shape)
+}
+
+/** The served Color's named colours and alpha copy under the copy's name. */
+object Colors {
+    @JvmField
+    val White: Long = Color.White.packed()
+
+    @JvmField
+    val Transparent: Long = Color.Transparent.packed()
+
+    /** The served Color.copy(alpha = alpha). */
+    @JvmStatic
+    fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).packed()
+}
+
+internal fun Color.packed(): Long = value.toLong()
+
+/** The served Size of a packed size (width's float bits high, height's low). */
+internal fun unpackSize(size: Long): Size = Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt()))
+
+// Brushes: the served SolidColor under the copy's names, one chain of wrappers from the base cz6.
+
+/** The served SolidColor brush of a packed colour under the copy's scrambled name (field served). */
+open class cz6(color: Long) {
+    @JvmField
+    val served: androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
+
+    /** The served Brush.applyTo: sets the paint's colour (and alpha) for a draw of the given packed size. */
+    fun applyTo(alpha: Float, size: Long, paint: androidx.compose.ui.graphics.Paint) = served.applyTo(unpackSize(size), paint, alpha)
+
+    override fun equals(other: Any?): Boolean = other is cz6 && other.served == served
+    override fun hashCode(): Int = served.hashCode()
+    override fun toString(): String = served.toString()
+}
+
+open class SolidColor(color: Long) : cz6(color)
+open class SolidFill(color: Long) : SolidColor(color)
+open class DeadlineState(color: Long) : SolidFill(color)
+open class ClipCallbacks2(color: Long) : DeadlineState(color)
+
+// Shapes: the served Shape under the copy's names, one handle for all of them.
+
+interface Shape : androidx.compose.ui.graphics.Shape
+interface RoundedShape : Shape
+interface z96 : RoundedShape
+interface ShapeSpec : z96
+
+/** The handle that every shape name of the copy reaches: it hands each call on to the served shape. */
+class ShapeHandle private constructor(@JvmField val served: androidx.compose.ui.graphics.Shape) : ShapeSpec {
+    override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline =
+        served.createOutline(size, layoutDirection, density)
+
+    override fun equals(other: Any?): Boolean = other is ShapeHandle && other.served == served || other == served
+    override fun hashCode(): Int = served.hashCode()
+    override fun toString(): String = served.toString()
+
+    companion object {
+        @JvmStatic
+        fun of(served: androidx.compose.ui.graphics.Shape): ShapeSpec = served as? ShapeSpec ?: ShapeHandle(served)
+    }
+}
+
+/** The served RoundedCornerShape(dp) under the copy's name. */
+object RoundedShapes {
+    @JvmStatic
+    fun rounded(radius: Float): ShapeSpec = ShapeHandle.of(RoundedCornerShape(radius.dp))
+
+    @JvmStatic
+    fun of(radius: Float): ShapeSpec = rounded(radius)
+}
+
+/** The served RoundedCornerShape and CircleShape under the copy's name. */
+object Shapes {
+    @JvmField
+    val CIRCLE: ShapeSpec = ShapeHandle.of(CircleShape)
+
+    @JvmStatic
+    fun rounded(radius: Float): ShapeSpec = RoundedShapes.rounded(radius)
+
+    @JvmStatic
+    fun roundedCorner(radius: Float): ShapeSpec = RoundedShapes.rounded(radius)
+}
+
+/** The served RoundedCornerShape(dp) under the copy's name. */
+object CornerShapes {
+    @JvmStatic
+    fun rounded(radius: Float): ShapeSpec = RoundedShapes.rounded(radius)
+}
+
+/** The served RoundedCornerShapeKt under the copy's scrambled name: a(dp) and CircleShape as a. */
+object aa6 {
+    @JvmField
+    val a: ShapeSpec = Shapes.CIRCLE
+
+    @JvmStatic
+    fun a(radius: Float): ShapeSpec = RoundedShapes.rounded(radius)
+}
+
+/** The served RectangleShape under the copy's name (the copy's other CommonUtils members are not graphics). */
+object CommonUtils {
+    @JvmField
+    val RectangleShape: ShapeSpec = ShapeHandle.of(androidx.compose.ui.graphics.RectangleShape)
+}
+
+// Draw modifiers.
+
+/** The served Modifier.clip under the copy's name. */
+object ClipModifiers {
+    @JvmStatic
+    fun clip(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): UiModifier = ModifierHandle.of(modifier.clip(shape))
+}
+
+/** The served Modifier.background(color, shape) under the copy's name. */
+object Backgrounds {
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): UiModifier =
+        ModifierHandle.of(modifier.background(Color(color.toULong()), shape))
+}
+
+/** The served Modifier.background(color, shape) under the copy's name. */
+object BackgroundModifiers {
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): UiModifier =
+        Backgrounds.background(modifier, color, shape)
+}
+
+/** The served Modifier.background(color, shape) under the copy's name. */
+object ModifierBackground {
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): UiModifier =
+        Backgrounds.background(modifier, color, shape)
+}
+
+/**
+ * The served Modifier.graphicsLayer with a block under the copy's name: the block is given the
+ * served GraphicsLayerScope.
+ */
+object GraphicsModifiers {
+    @JvmStatic
+    fun layer(modifier: Modifier, block: Action): UiModifier =
+        ModifierHandle.of(modifier.graphicsLayer { block.applyTo(this as GraphicsLayerScope) })
+}
+
+/** The served Modifier.border(width dp, colour, shape) and Modifier.toggleable under the copy's name. */
+object ComponentKit {
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): UiModifier =
+        ModifierHandle.of(modifier.border(width.dp, Color(color.toULong()), shape))
+
+    @JvmStatic
+    fun toggleable(modifier: Modifier, value: Boolean, enabled: Boolean, role: SemanticsRole?, onValueChange: Function1<Boolean, *>): UiModifier =
+        toggleableModifier(modifier, value, enabled, role, onValueChange)
+}
