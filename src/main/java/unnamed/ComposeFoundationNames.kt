@@ -1,9 +1,23 @@
 package unnamed
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberOverscrollEffect
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.selectableGroup
 import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
@@ -16,6 +30,7 @@ import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.Role as ServedRole
+import androidx.compose.ui.unit.dp
 
 /*
  * Hands the first commit's copy's names for Compose's input, semantics and foundation gestures
@@ -181,5 +196,157 @@ class SemanticsBlock(@JvmField val kind: Byte) : Action {
     override fun applyTo(value: Any?): Any {
         if (kind.toInt() == 0) (value as SemanticsPropertyReceiver).heading()
         return kotlin.Unit
+    }
+}
+
+// The copy's lambdas: a first-commit block runs through whichever interface it has.
+
+/** Runs a first-commit block of one argument (a Consumer2, a Kotlin Function1 or an Action). */
+@Suppress("UNCHECKED_CAST")
+internal fun runCopyBlock(block: Any, argument: Any?): Any? = when (block) {
+    is Consumer2<*> -> (block as Consumer2<Any?>).accept(argument)
+    is Function1<*, *> -> (block as Function1<Any?, Any?>).invoke(argument)
+    else -> (block as Action).applyTo(argument)
+}
+
+/**
+ * A composable block with a receiver for the served runtime: a served composable lambda (the
+ * copy's ComposableBlock) as it is, else a first-commit Function3 given the copy's Composer.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <S> servedBlock3(content: Any): @Composable S.() -> Unit =
+    if (content is ComposableLambda) content as @Composable S.() -> Unit
+    else {
+        val block: (S, androidx.compose.runtime.Composer, Int) -> kotlin.Unit = { scope, composer, changed ->
+            (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, Composer.of(composer), changed)
+        }
+        (block as Any) as @Composable S.() -> Unit
+    }
+
+/** As servedBlock3, for a block that also takes an index. */
+@Suppress("UNCHECKED_CAST")
+internal fun <S> servedBlock4(content: Any): @Composable S.(Int) -> Unit =
+    if (content is ComposableLambda) content as @Composable S.(Int) -> Unit
+    else {
+        val block: (S, Int, androidx.compose.runtime.Composer, Int) -> kotlin.Unit = { scope, index, composer, changed ->
+            (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(scope, index, Composer.of(composer), changed)
+        }
+        (block as Any) as @Composable S.(Int) -> Unit
+    }
+
+// Lazy lists.
+
+/**
+ * The served LazyListScope under the copy's names (the copy's LazyListScope, ListScope and
+ * LazyItemsBuilder), one handle for all. The copy's item and items calls take its own lambdas:
+ * keys and content types as Kotlin Function1s, content as composable blocks.
+ */
+interface LazyListScope : androidx.compose.foundation.lazy.LazyListScope {
+    /** The served items(count, key, contentType, itemContent). */
+    @Suppress("UNCHECKED_CAST")
+    fun items(count: Int, key: Any?, contentType: Any?, itemContent: Any): kotlin.Unit = items(
+        count,
+        key as ((Int) -> Any)?,
+        if (contentType == null) { _: Int -> null } else contentType as (Int) -> Any?,
+        servedBlock4<LazyItemScope>(itemContent),
+    )
+
+    companion object {
+        /** The served item(key, contentType, content) with the key and content type defaulted. */
+        @JvmStatic
+        fun item(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any, defaults: Int): kotlin.Unit =
+            item(scope, null, content, defaults)
+
+        /** The served item: the one value is the key, or the content type where the key's default bit is set. */
+        @JvmStatic
+        fun item(scope: androidx.compose.foundation.lazy.LazyListScope, keyOrType: Any?, content: Any, defaults: Int): kotlin.Unit =
+            scope.item(
+                key = if (defaults and 1 != 0) null else keyOrType,
+                contentType = if (defaults and 2 != 0) null else keyOrType,
+                content = servedBlock3<LazyItemScope>(content),
+            )
+    }
+}
+
+interface ListScope : LazyListScope {
+    companion object {
+        @JvmStatic
+        fun item(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any, defaults: Int): kotlin.Unit =
+            LazyListScope.item(scope, content, defaults)
+
+        @JvmStatic
+        fun item(scope: androidx.compose.foundation.lazy.LazyListScope, keyOrType: Any?, content: Any, defaults: Int): kotlin.Unit =
+            LazyListScope.item(scope, keyOrType, content, defaults)
+    }
+}
+
+interface LazyItemsBuilder : ListScope {
+    companion object {
+        @JvmStatic
+        fun item(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any, defaults: Int): kotlin.Unit =
+            LazyListScope.item(scope, content, defaults)
+
+        @JvmStatic
+        fun item(scope: androidx.compose.foundation.lazy.LazyListScope, keyOrType: Any?, content: Any, defaults: Int): kotlin.Unit =
+            LazyListScope.item(scope, keyOrType, content, defaults)
+    }
+}
+
+/** The handle that hands every list-scope call on to the served scope that LazyColumn gives. */
+class LazyListScopeHandle private constructor(@JvmField val served: androidx.compose.foundation.lazy.LazyListScope) :
+    LazyItemsBuilder, androidx.compose.foundation.lazy.LazyListScope by served {
+    override fun equals(other: Any?): Boolean = other is LazyListScopeHandle && other.served == served || other == served
+    override fun hashCode(): Int = served.hashCode()
+    override fun toString(): String = served.toString()
+
+    companion object {
+        @JvmStatic
+        fun of(served: androidx.compose.foundation.lazy.LazyListScope): LazyItemsBuilder =
+            served as? LazyItemsBuilder ?: LazyListScopeHandle(served)
+    }
+}
+
+/** The served LazyColumn under the copy's name; the copy leaves out reverseLayout, always defaulted. */
+object LazyLists {
+    @JvmStatic
+    fun lazyColumn(
+        modifier: Modifier?,
+        state: LazyListState?,
+        contentPadding: PaddingValues?,
+        verticalArrangement: Arrangement.Vertical?,
+        horizontalAlignment: Alignment.Horizontal?,
+        flingBehavior: FlingBehavior?,
+        userScrollEnabled: Boolean,
+        overscrollEffect: OverscrollEffect?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        fun isDefault(bit: Int) = defaults and (1 shl bit) != 0
+        ServedCall.run(composer) {
+            LazyColumn(
+                modifier = if (isDefault(0) || modifier == null) Modifier else modifier,
+                state = if (isDefault(1) || state == null) rememberLazyListState() else state,
+                contentPadding = if (isDefault(2) || contentPadding == null) PaddingValues(0.dp) else contentPadding,
+                verticalArrangement = if (isDefault(4) || verticalArrangement == null) Arrangement.Top else verticalArrangement,
+                horizontalAlignment = if (isDefault(5) || horizontalAlignment == null) Alignment.Start else horizontalAlignment,
+                flingBehavior = if (isDefault(6) || flingBehavior == null) ScrollableDefaults.flingBehavior() else flingBehavior,
+                userScrollEnabled = if (isDefault(7)) true else userScrollEnabled,
+                overscrollEffect = if (isDefault(8)) rememberOverscrollEffect() else overscrollEffect,
+            ) { runCopyBlock(content, LazyListScopeHandle.of(this)) }
+        }
+    }
+}
+
+// Images.
+
+/** The served foundation Image of a bitmap under the copy's name; alignment, scale, alpha and filters defaulted. */
+object ImageUi {
+    @JvmStatic
+    fun image(bitmap: BitmapImage, contentDescription: String?, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+        ServedCall.run(composer) {
+            Image(bitmap.served, contentDescription, if (defaults and 4 != 0 || modifier == null) Modifier else modifier)
+        }
     }
 }

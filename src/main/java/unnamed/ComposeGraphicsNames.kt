@@ -10,7 +10,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Outline
-import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Density
@@ -197,4 +197,20 @@ object ComponentKit {
     @JvmStatic
     fun toggleable(modifier: Modifier, value: Boolean, enabled: Boolean, role: SemanticsRole?, onValueChange: Function1<Boolean, *>): UiModifier =
         toggleableModifier(modifier, value, enabled, role, onValueChange)
+}
+
+// Geometry.
+
+/** The served Offset's arithmetic on packed offsets under the copy's name. */
+object Offsets {
+    @JvmStatic
+    fun subtract(a: Long, b: Long): Long = (androidx.compose.ui.geometry.Offset(a) - androidx.compose.ui.geometry.Offset(b)).packedValue
+}
+
+// Images.
+
+/** The served ImageBitmap of an Android Bitmap (asImageBitmap) under the copy's name (field served). */
+class BitmapImage(bitmap: android.graphics.Bitmap) {
+    @JvmField
+    val served: androidx.compose.ui.graphics.ImageBitmap = bitmap.asImageBitmap()
 }
