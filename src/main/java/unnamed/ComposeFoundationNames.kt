@@ -2,7 +2,10 @@ package unnamed
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
@@ -44,11 +47,12 @@ import androidx.compose.ui.unit.dp
 /**
  * The served semantics Role under the copy's name, by its value (Button 0, Checkbox 1, Switch 2,
  * RadioButton 3, Tab 4, Image 5, DropdownList 6, ValuePicker 7, Carousel 8, as the served Role
- * numbers them). The served Role is a value class that Java cannot make, so the copy builds this.
+ * numbers them; a served Role's hash is its value). The served Role is a value class that Java
+ * cannot make, so the copy builds this.
  */
 open class SemanticsRole(@JvmField val value: Int) {
     val served: ServedRole
-        get() = roles[value]
+        get() = roles.first { it.hashCode() == value }
 
     override fun equals(other: Any?): Boolean = other is SemanticsRole && other.value == value
     override fun hashCode(): Int = value
@@ -349,4 +353,56 @@ object ImageUi {
             Image(bitmap.served, contentDescription, if (defaults and 4 != 0 || modifier == null) Modifier else modifier)
         }
     }
+}
+
+/** The copy's name for a click handler: the served Function0 that clickable and its kin take. */
+interface ClickAction : Function0<Any?>
+
+// Scrolling.
+
+/** The served ScrollState under the copy's scrambled name (field served); new og6(initial) is ScrollState(initial). */
+open class og6(@JvmField val served: ScrollState) {
+    constructor(initial: Int) : this(ScrollState(initial))
+
+    override fun equals(other: Any?): Boolean = other is og6 && other.served == served
+    override fun hashCode(): Int = served.hashCode()
+    override fun toString(): String = served.toString()
+}
+
+/** The same ScrollState under the copy's other name, the most derived: what rememberScrollState gives. */
+class ScrollPosition(served: ScrollState) : og6(served)
+
+/** The served rememberScrollState and Modifier.verticalScroll under the copy's scrambled name. */
+object t36 {
+    @JvmStatic
+    fun f0(composer: Composer): ScrollPosition {
+        var state: ScrollState? = null
+        ServedCall.run(composer) { state = rememberScrollState() }
+        return ScrollPosition(state!!)
+    }
+
+    @JvmStatic
+    fun m0(modifier: Modifier, state: og6): UiModifier = ModifierHandle.of(modifier.verticalScroll(state.served))
+}
+
+/** The served LazyColumn under the copy's scrambled name, as LazyLists.lazyColumn. */
+object qc8 {
+    @JvmStatic
+    fun l(
+        modifier: Modifier?,
+        state: LazyListState?,
+        contentPadding: PaddingValues?,
+        verticalArrangement: Arrangement.Vertical?,
+        horizontalAlignment: Alignment.Horizontal?,
+        flingBehavior: FlingBehavior?,
+        userScrollEnabled: Boolean,
+        overscrollEffect: OverscrollEffect?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = LazyLists.lazyColumn(
+        modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
+        overscrollEffect, content, composer, changed, defaults,
+    )
 }

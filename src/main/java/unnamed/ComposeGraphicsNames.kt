@@ -7,7 +7,15 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.asImageBitmap
@@ -71,6 +79,10 @@ internal fun unpackSize(size: Long): Size = Size(Float.fromBits((size ushr 32).t
 open class cz6(color: Long) {
     @JvmField
     val served: androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
+
+    /** The brush's packed colour (the served SolidColor.value). */
+    @JvmField
+    val value: Long = served.value.packed()
 
     /** The served Brush.applyTo: sets the paint's colour (and alpha) for a draw of the given packed size. */
     fun applyTo(alpha: Float, size: Long, paint: androidx.compose.ui.graphics.Paint) = served.applyTo(unpackSize(size), paint, alpha)
@@ -213,4 +225,184 @@ object Offsets {
 class BitmapImage(bitmap: android.graphics.Bitmap) {
     @JvmField
     val served: androidx.compose.ui.graphics.ImageBitmap = bitmap.asImageBitmap()
+}
+
+/** The served Modifier.background(color, shape) under the copy's name. */
+object Actions {
+    @JvmStatic
+    fun drawn(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): UiModifier =
+        Backgrounds.background(modifier, color, shape)
+}
+
+/**
+ * The served Offset boxed under the copy's name: the copy reads its packed value (x's float bits
+ * high, y's low) as packedValue, packed and a.
+ */
+class OffsetFormat(packed: Long) {
+    @JvmField
+    val packedValue: Long = packed
+
+    @JvmField
+    val packed: Long = packed
+
+    @JvmField
+    val a: Long = packed
+
+    val served: androidx.compose.ui.geometry.Offset
+        get() = androidx.compose.ui.geometry.Offset(packedValue)
+
+    override fun equals(other: Any?): Boolean = other is OffsetFormat && other.packedValue == packedValue
+    override fun hashCode(): Int = packedValue.hashCode()
+    override fun toString(): String = served.toString()
+}
+
+/** The served Size boxed under the copy's name, by its packed value (width's float bits high, height's low). */
+class PackedSize(packed: Long) {
+    @JvmField
+    val packedValue: Long = packed
+
+    @JvmField
+    val packed: Long = packed
+
+    val served: Size
+        get() = unpackSize(packedValue)
+
+    override fun equals(other: Any?): Boolean = other is PackedSize && other.packedValue == packedValue
+    override fun hashCode(): Int = packedValue.hashCode()
+    override fun toString(): String = served.toString()
+
+    companion object {
+        /** The served Size.width of a packed size. */
+        @JvmStatic
+        fun firstOf(packed: Long): Float = unpackSize(packed).width
+
+        /** The served Size.height of a packed size. */
+        @JvmStatic
+        fun secondOf(packed: Long): Float = unpackSize(packed).height
+
+        /** The served value classes' equality of two packed values (the copy's one call compares with zero). */
+        @JvmStatic
+        fun isSpecified(packed: Long, other: Long): Boolean = packed == other
+    }
+}
+
+/** The served geometry Rect under the copy's name, with its edges as fields (the copy reads them so). */
+open class Rect2(left: Float, top: Float, right: Float, bottom: Float) {
+    @JvmField
+    val served: androidx.compose.ui.geometry.Rect = androidx.compose.ui.geometry.Rect(left, top, right, bottom)
+
+    @JvmField
+    val left: Float = served.left
+
+    @JvmField
+    val top: Float = served.top
+
+    @JvmField
+    val right: Float = served.right
+
+    @JvmField
+    val bottom: Float = served.bottom
+
+    /** The served Rect.translate by a packed offset. */
+    fun translate(offset: Long): FloatRect = FloatRect.of(served.translate(androidx.compose.ui.geometry.Offset(offset)))
+
+    override fun equals(other: Any?): Boolean = other is Rect2 && other.served == served
+    override fun hashCode(): Int = served.hashCode()
+    override fun toString(): String = served.toString()
+
+    companion object {
+        @JvmField
+        val ZERO: FloatRect = FloatRect.of(androidx.compose.ui.geometry.Rect.Zero)
+    }
+}
+
+class FloatRect(left: Float, top: Float, right: Float, bottom: Float) : Rect2(left, top, right, bottom) {
+    companion object {
+        @JvmField
+        val ZERO: FloatRect = of(androidx.compose.ui.geometry.Rect.Zero)
+
+        /** The copy's rect of a served Rect. */
+        @JvmStatic
+        fun of(served: androidx.compose.ui.geometry.Rect): FloatRect = FloatRect(served.left, served.top, served.right, served.bottom)
+    }
+}
+
+/** The served Modifier.background and Color(Long) under the copy's scrambled name. */
+object n10 {
+    @JvmStatic
+    fun j(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): UiModifier =
+        Backgrounds.background(modifier, color, shape)
+
+    @JvmStatic
+    fun d(argb: Long): Long = ColorUtils.fromLongValue(argb)
+}
+
+// Drawing.
+
+/** The served Brush under the copy's scrambled name (field served). */
+class o90(@JvmField val served: androidx.compose.ui.graphics.Brush) {
+    override fun equals(other: Any?): Boolean = other is o90 && other.served == served
+    override fun hashCode(): Int = served.hashCode()
+    override fun toString(): String = served.toString()
+}
+
+/** A served Brush from the copy's brushes (o90, the SolidColor names) or a served one. */
+internal fun servedBrush(brush: Any): androidx.compose.ui.graphics.Brush = when (brush) {
+    is o90 -> brush.served
+    is cz6 -> brush.served
+    else -> brush as androidx.compose.ui.graphics.Brush
+}
+
+/** The served ContentDrawScope under the copy's scrambled name; b() is drawContent. */
+interface eu3 : ContentDrawScope {
+    fun b() = drawContent()
+}
+
+/** The handle that hands every eu3 call on to the served scope a draw block gets. */
+class ContentDrawScopeHandle private constructor(@JvmField val served: ContentDrawScope) : eu3, ContentDrawScope by served {
+    override fun equals(other: Any?): Boolean = other is ContentDrawScopeHandle && other.served == served || other == served
+    override fun hashCode(): Int = served.hashCode()
+    override fun toString(): String = served.toString()
+
+    companion object {
+        @JvmStatic
+        fun of(served: ContentDrawScope): eu3 = served as? eu3 ?: ContentDrawScopeHandle(served)
+    }
+}
+
+/** The served DrawScope's drawRect and drawPath with a brush under the copy's scrambled name. */
+object tz1 {
+    @JvmStatic
+    fun L(scope: DrawScope, brush: Any, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, colorFilter: ColorFilter?, blendMode: Int, defaults: Int) {
+        fun isDefault(bit: Int) = defaults and (1 shl bit) != 0
+        val origin = if (isDefault(1)) Offset.Zero else Offset(topLeft)
+        scope.drawRect(
+            brush = servedBrush(brush),
+            topLeft = origin,
+            size = if (isDefault(2)) Size(scope.size.width - origin.x, scope.size.height - origin.y) else unpackSize(size),
+            alpha = if (isDefault(3)) 1.0f else alpha,
+            style = if (isDefault(4) || style == null) Fill else style,
+            colorFilter = if (isDefault(5)) null else colorFilter,
+            blendMode = if (isDefault(6)) DrawScope.DefaultBlendMode else blendModes.first { it.hashCode() == blendMode },
+        )
+    }
+
+    @JvmStatic
+    fun b0(scope: DrawScope, path: Path, brush: Any, alpha: Float, style: DrawStyle?, defaults: Int) {
+        scope.drawPath(
+            path = path,
+            brush = servedBrush(brush),
+            alpha = if (defaults and 4 != 0) 1.0f else alpha,
+            style = if (defaults and 8 != 0 || style == null) Fill else style,
+        )
+    }
+
+    /** The served BlendModes, found by their value (a served BlendMode's hash is its value). */
+    private val blendModes = listOf(
+        BlendMode.Clear, BlendMode.Src, BlendMode.Dst, BlendMode.SrcOver, BlendMode.DstOver, BlendMode.SrcIn,
+        BlendMode.DstIn, BlendMode.SrcOut, BlendMode.DstOut, BlendMode.SrcAtop, BlendMode.DstAtop, BlendMode.Xor,
+        BlendMode.Plus, BlendMode.Modulate, BlendMode.Screen, BlendMode.Overlay, BlendMode.Darken, BlendMode.Lighten,
+        BlendMode.ColorDodge, BlendMode.ColorBurn, BlendMode.Hardlight, BlendMode.Softlight, BlendMode.Difference,
+        BlendMode.Exclusion, BlendMode.Multiply, BlendMode.Hue, BlendMode.Saturation, BlendMode.Color, BlendMode.Luminosity,
+    )
 }
