@@ -34,6 +34,9 @@ import java.util.Set;
 import java.util.concurrent.ExecutionException;
 
 import kotlinx.serialization.internal.InlineClassDescriptor;
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+import androidx.compose.foundation.pager.PageSize;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 
 /**
  * Holds only static members; being abstract it is never instantiated directly, and none of the

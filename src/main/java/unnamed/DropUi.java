@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.animation.core.AnimationSpec;
 
 public abstract class DropUi {
     public static SharedRef primaryRef;
