@@ -37,6 +37,8 @@ import kotlinx.serialization.internal.InlineClassDescriptor;
 import androidx.compose.foundation.gestures.BringIntoViewSpec;
 import androidx.compose.foundation.pager.PageSize;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.snapping.SnapPosition;
 
 /**
  * Holds only static members; being abstract it is never instantiated directly, and none of the

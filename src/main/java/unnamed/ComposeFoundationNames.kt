@@ -8,6 +8,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
@@ -405,4 +406,10 @@ object qc8 {
         modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
         overscrollEffect, content, composer, changed, defaults,
     )
+}
+
+/** The served pager snap position default under the copy's name. */
+object SnapDefaults {
+    @JvmField
+    val DEFAULT: SnapPosition = SnapPosition.Start
 }

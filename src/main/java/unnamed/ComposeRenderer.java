@@ -9,6 +9,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.foundation.gestures.snapping.SnapPosition;
 
 /**
  * One ComposableFunction whose behaviour is chosen by caseId. The two captured objects are cast

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.Vector;
+import androidx.compose.foundation.gestures.Orientation;
 
 public abstract class MediaUtils {
     public static SharedEntry firstEntry;
