@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiRoutes {
+    /** The served RectangleShape, background's default shape, under the copy's names for it. */
+    public static final ShapeSpec DEFAULT_SHAPE = CommonUtils.RectangleShape;
+    public static final ShapeSpec defaultShape = CommonUtils.RectangleShape;
+
     private ApiRoutes() {
     }
 

@@ -10,7 +10,6 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -370,10 +369,11 @@ class ContentDrawScopeHandle private constructor(@JvmField val served: ContentDr
     }
 }
 
-/** The served DrawScope's drawRect and drawPath with a brush under the copy's scrambled name. */
+/** The served DrawScope's drawRect and drawPath with a brush under the copy's scrambled name (served default masks). */
 object tz1 {
+    /** drawRect(brush, topLeft, size, alpha, style, blendMode); the copy leaves out the colour filter, always defaulted. */
     @JvmStatic
-    fun L(scope: DrawScope, brush: Any, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, colorFilter: ColorFilter?, blendMode: Int, defaults: Int) {
+    fun L(scope: DrawScope, brush: Any, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, blendMode: Int, defaults: Int) {
         fun isDefault(bit: Int) = defaults and (1 shl bit) != 0
         val origin = if (isDefault(1)) Offset.Zero else Offset(topLeft)
         scope.drawRect(
@@ -382,11 +382,11 @@ object tz1 {
             size = if (isDefault(2)) Size(scope.size.width - origin.x, scope.size.height - origin.y) else unpackSize(size),
             alpha = if (isDefault(3)) 1.0f else alpha,
             style = if (isDefault(4) || style == null) Fill else style,
-            colorFilter = if (isDefault(5)) null else colorFilter,
             blendMode = if (isDefault(6)) DrawScope.DefaultBlendMode else blendModes.first { it.hashCode() == blendMode },
         )
     }
 
+    /** drawPath(path, brush, alpha, style); the colour filter and blend mode always defaulted. */
     @JvmStatic
     fun b0(scope: DrawScope, path: Path, brush: Any, alpha: Float, style: DrawStyle?, defaults: Int) {
         scope.drawPath(
