@@ -114,8 +114,8 @@ object SharedUtils {
 }
 
 /** The served Modifier.toggleable(value, enabled, role, onValueChange). */
-internal fun toggleableModifier(modifier: Modifier, value: Boolean, enabled: Boolean, role: SemanticsRole?, onValueChange: Function1<Boolean, *>): UiModifier =
-    ModifierHandle.of(modifier.toggleable(value = value, enabled = enabled, role = role?.served, onValueChange = { onValueChange.invoke(it) }))
+internal fun toggleableModifier(modifier: Modifier, value: Boolean, enabled: Boolean, role: SemanticsRole?, onValueChange: Any): UiModifier =
+    ModifierHandle.of(modifier.toggleable(value = value, enabled = enabled, role = role?.served, onValueChange = { runCopyBlock(onValueChange, it) }))
 
 // Pointer input.
 
@@ -216,28 +216,42 @@ internal fun runCopyBlock(block: Any, argument: Any?): Any? = when (block) {
 
 /**
  * A composable block with a receiver for the served runtime: a served composable lambda (the
- * copy's ComposableBlock) as it is, else a first-commit Function3 given the copy's Composer.
+ * copy's ComposableBlock) is given the served composer, a first-commit Function3 the copy's
+ * Composer; either gets the receiver as wrap gives it.
  */
 @Suppress("UNCHECKED_CAST")
-internal fun <S> servedBlock3(content: Any): @Composable S.() -> Unit =
-    if (content is ComposableLambda) content as @Composable S.() -> Unit
-    else {
-        val block: (S, androidx.compose.runtime.Composer, Int) -> kotlin.Unit = { scope, composer, changed ->
-            (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, Composer.of(composer), changed)
-        }
-        (block as Any) as @Composable S.() -> Unit
+internal fun <S> servedBlock3(content: Any, wrap: (S) -> Any?): @Composable S.() -> Unit {
+    val block: (S, androidx.compose.runtime.Composer, Int) -> kotlin.Unit = { scope, composer, changed ->
+        val f = content as Function3<Any?, Any?, Any?, Any?>
+        f.invoke(wrap(scope), if (content is ComposableLambda) composer else Composer.of(composer), changed)
     }
+    return (block as Any) as @Composable S.() -> Unit
+}
 
 /** As servedBlock3, for a block that also takes an index. */
 @Suppress("UNCHECKED_CAST")
-internal fun <S> servedBlock4(content: Any): @Composable S.(Int) -> Unit =
-    if (content is ComposableLambda) content as @Composable S.(Int) -> Unit
-    else {
-        val block: (S, Int, androidx.compose.runtime.Composer, Int) -> kotlin.Unit = { scope, index, composer, changed ->
-            (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(scope, index, Composer.of(composer), changed)
-        }
-        (block as Any) as @Composable S.(Int) -> Unit
+internal fun <S> servedBlock4(content: Any, wrap: (S) -> Any?): @Composable S.(Int) -> Unit {
+    val block: (S, Int, androidx.compose.runtime.Composer, Int) -> kotlin.Unit = { scope, index, composer, changed ->
+        val f = content as Function4<Any?, Any?, Any?, Any?, Any?>
+        f.invoke(wrap(scope), index, if (content is ComposableLambda) composer else Composer.of(composer), changed)
     }
+    return (block as Any) as @Composable S.(Int) -> Unit
+}
+
+/** The served LazyItemScope under the copy's name, as the content of list items gets it. */
+interface ItemScope : LazyItemScope
+
+/** The handle that hands every ItemScope call on to the served item scope. */
+class LazyItemScopeHandle private constructor(@JvmField val served: LazyItemScope) : ItemScope, LazyItemScope by served {
+    override fun equals(other: Any?): Boolean = other is LazyItemScopeHandle && other.served == served || other == served
+    override fun hashCode(): Int = served.hashCode()
+    override fun toString(): String = served.toString()
+
+    companion object {
+        @JvmStatic
+        fun of(served: LazyItemScope): ItemScope = served as? ItemScope ?: LazyItemScopeHandle(served)
+    }
+}
 
 // Lazy lists.
 
@@ -253,7 +267,7 @@ interface LazyListScope : androidx.compose.foundation.lazy.LazyListScope {
         count,
         key as ((Int) -> Any)?,
         if (contentType == null) { _: Int -> null } else contentType as (Int) -> Any?,
-        servedBlock4<LazyItemScope>(itemContent),
+        servedBlock4<LazyItemScope>(itemContent, LazyItemScopeHandle::of),
     )
 
     companion object {
@@ -268,7 +282,7 @@ interface LazyListScope : androidx.compose.foundation.lazy.LazyListScope {
             scope.item(
                 key = if (defaults and 1 != 0) null else keyOrType,
                 contentType = if (defaults and 2 != 0) null else keyOrType,
-                content = servedBlock3<LazyItemScope>(content),
+                content = servedBlock3<LazyItemScope>(content, LazyItemScopeHandle::of),
             )
     }
 }

@@ -199,14 +199,17 @@ object GraphicsModifiers {
         ModifierHandle.of(modifier.graphicsLayer { block.applyTo(this as GraphicsLayerScope) })
 }
 
-/** The served Modifier.border(width dp, colour, shape) and Modifier.toggleable under the copy's name. */
+/**
+ * The served Modifier.border(width dp, colour, shape) and Modifier.toggleable under the copy's name;
+ * the toggle's callback is the copy's one-argument block (an Action, Consumer2 or Function1).
+ */
 object ComponentKit {
     @JvmStatic
     fun border(modifier: Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): UiModifier =
         ModifierHandle.of(modifier.border(width.dp, Color(color.toULong()), shape))
 
     @JvmStatic
-    fun toggleable(modifier: Modifier, value: Boolean, enabled: Boolean, role: SemanticsRole?, onValueChange: Function1<Boolean, *>): UiModifier =
+    fun toggleable(modifier: Modifier, value: Boolean, enabled: Boolean, role: SemanticsRole?, onValueChange: Any): UiModifier =
         toggleableModifier(modifier, value, enabled, role, onValueChange)
 }
 
