@@ -28,7 +28,13 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.paneTitle
+import androidx.compose.ui.semantics.setProgress
+import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.semantics.role
@@ -134,6 +140,25 @@ object PointerModifiers {
  */
 interface PropertyWriter : SemanticsPropertyReceiver {
     fun <T> write(key: SemanticsPropertyKey<T>, value: T) = set(key, value)
+
+    fun write(key: PropertyKey, value: Any?) = set(key.served, value)
+}
+
+/** The served SemanticsPropertyKey under the copy's name (field served). */
+class PropertyKey(@JvmField val served: SemanticsPropertyKey<Any?>) {
+    override fun equals(other: Any?): Boolean = other is PropertyKey && other.served == served
+    override fun hashCode(): Int = served.hashCode()
+    override fun toString(): String = served.toString()
+}
+
+/** The served semantics keys the copy writes directly: Disabled (with Unit) and TraversalIndex (with a float). */
+object PropertyDefaults {
+    @JvmField
+    val DEFAULT_VALUE: SemanticsPropertyKey<kotlin.Unit> = SemanticsProperties.Disabled
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val defaultKey: PropertyKey = PropertyKey(SemanticsProperties.TraversalIndex as SemanticsPropertyKey<Any?>)
 }
 
 /** The handle that hands every PropertyWriter call on to the served receiver. */
@@ -178,6 +203,30 @@ object PropertyHelper {
     @JvmStatic
     fun setRole(receiver: SemanticsPropertyReceiver, role: Int) {
         receiver.role = SemanticsRole(role).served
+    }
+
+    /** The served paneTitle (a dialog's, sheet's or tooltip's). */
+    @JvmStatic
+    fun setFlag(receiver: SemanticsPropertyReceiver, title: String) {
+        receiver.paneTitle = title
+    }
+
+    /** The served liveRegion, by the LiveRegionMode's value (Polite 0, Assertive 1; a served mode's hash is its value). */
+    @JvmStatic
+    fun setLevel(receiver: SemanticsPropertyReceiver, mode: Int) {
+        receiver.liveRegion = listOf(LiveRegionMode.Polite, LiveRegionMode.Assertive).first { it.hashCode() == mode }
+    }
+
+    /** The served stateDescription. */
+    @JvmStatic
+    fun writeString(receiver: SemanticsPropertyReceiver, description: String) {
+        receiver.stateDescription = description
+    }
+
+    /** The served setProgress action; the copy's block takes the target value and answers whether it was taken. */
+    @JvmStatic
+    fun writeCallback(receiver: SemanticsPropertyReceiver, action: Any) {
+        receiver.setProgress { runCopyBlock(action, it) as Boolean }
     }
 
     /** The served progressBarRangeInfo. */
