@@ -240,7 +240,7 @@ object Actions {
  * The served Offset boxed under the copy's name: the copy reads its packed value (x's float bits
  * high, y's low) as packedValue, packed and a.
  */
-class OffsetFormat(packed: Long) {
+open class OffsetFormat(packed: Long) {
     @JvmField
     val packedValue: Long = packed
 
@@ -257,6 +257,9 @@ class OffsetFormat(packed: Long) {
     override fun hashCode(): Int = packedValue.hashCode()
     override fun toString(): String = served.toString()
 }
+
+/** The same boxed Offset under the copy's other name. */
+class OffsetValue(packed: Long) : OffsetFormat(packed)
 
 /** The served Size boxed under the copy's name, by its packed value (width's float bits high, height's low). */
 class PackedSize(packed: Long) {

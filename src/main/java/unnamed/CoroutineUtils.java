@@ -8,6 +8,11 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class CoroutineUtils {
+    /** The packed value of the served Offset(x, y) (x's float bits high, y's low). */
+    public static long packOffset(float x, float y) {
+        return androidx.compose.ui.geometry.OffsetKt.Offset(x, y);
+    }
+
     private CoroutineUtils() {
     }
 
