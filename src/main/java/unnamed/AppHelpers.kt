@@ -3,10 +3,17 @@ package unnamed
 import android.hardware.camera2.CameraAccessException
 import android.os.Build
 import android.util.Log
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import java.io.IOException
 import java.net.UnknownHostException
 
 object AppHelpers {
+
+    /** The served BorderStroke(width dp, colour) under the copy's name for it (a button's border). */
+    @JvmStatic
+    fun createFillBrush(color: Long, width: Float): androidx.compose.foundation.BorderStroke =
+        androidx.compose.foundation.BorderStroke(width.dp, Color(color.toULong()))
 
     @JvmField
     val quadVertices: FloatArray = floatArrayOf(
