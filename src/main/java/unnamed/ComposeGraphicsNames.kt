@@ -6,19 +6,19 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.Outline
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -26,9 +26,12 @@ import androidx.compose.ui.unit.dp
 
 /*
  * Hands the first commit's copy's names for Compose's graphics (ui-graphics, ui-geometry, and the
- * foundation shapes and draw modifiers) on to the served library. Colours are the served Color's
- * packed value (a long), sizes in dp floats; modifiers given are served Modifiers and the ones
- * made are handed out through ModifierHandle.of.
+ * foundation shapes and draw modifiers) on to the served library: colours, brushes, shapes, the
+ * clip/background/border/graphicsLayer modifiers, draw scopes and geometry. Colours are the served
+ * Color's packed value (a long), sizes in dp floats, offsets and sizes packed longs (x or width's
+ * float bits high, y or height's low); modifiers given are served Modifiers and the ones made are
+ * handed out through ModifierHandle.of. Served value and final classes that the copy boxes or
+ * reads by field (Offset, Size, Rect, SolidColor, Brush) get small wrappers with field served.
  */
 
 // Colours.
