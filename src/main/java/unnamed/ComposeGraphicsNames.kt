@@ -104,7 +104,10 @@ open class ClipCallbacks2(color: Long) : DeadlineState(color)
 interface Shape : androidx.compose.ui.graphics.Shape
 interface RoundedShape : Shape
 interface z96 : RoundedShape
-interface ShapeSpec : z96
+interface RectShape : z96
+interface ShapeStyle : RectShape
+interface SurfaceShape : ShapeStyle
+interface ShapeSpec : SurfaceShape
 
 /** The handle that every shape name of the copy reaches: it hands each call on to the served shape. */
 class ShapeHandle private constructor(@JvmField val served: androidx.compose.ui.graphics.Shape) : ShapeSpec {
