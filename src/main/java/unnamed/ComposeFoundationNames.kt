@@ -1,0 +1,481 @@
+package unnamed
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.gestures.snapping.SnapPosition
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberOverscrollEffect
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.selectableGroup
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.Role as ServedRole
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.paneTitle
+import androidx.compose.ui.semantics.progressBarRangeInfo
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.setProgress
+import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.ui.unit.dp
+
+/*
+ * Hands the first commit's copy's names for Compose's input, semantics and foundation (clickable,
+ * selectable, toggleable, pointer input, semantics properties, lazy lists, scrolling, images) on
+ * to the served library. Modifiers given are served Modifiers and the ones made are handed out
+ * through ModifierHandle.of. A trailing defaults int is the served default mask: a set bit means
+ * that argument takes the served default. Where the served library hands its own object (a
+ * semantics receiver, a list or item scope) to the copy's lambdas, it is wrapped once in the
+ * handle of the copy's names.
+ */
+
+// Roles.
+
+/**
+ * The served semantics Role under the copy's name, by its value (Button 0, Checkbox 1, Switch 2,
+ * RadioButton 3, Tab 4, Image 5, DropdownList 6, ValuePicker 7, Carousel 8, as the served Role
+ * numbers them; a served Role's hash is its value). The served Role is a value class that Java
+ * cannot make, so the copy builds this.
+ */
+open class SemanticsRole(@JvmField val value: Int) {
+    val served: ServedRole
+        get() = roles.first { it.hashCode() == value }
+
+    override fun equals(other: Any?): Boolean = other is SemanticsRole && other.value == value
+    override fun hashCode(): Int = value
+    override fun toString(): String = served.toString()
+
+    companion object {
+        private val roles = listOf(
+            ServedRole.Button, ServedRole.Checkbox, ServedRole.Switch, ServedRole.RadioButton, ServedRole.Tab,
+            ServedRole.Image, ServedRole.DropdownList, ServedRole.ValuePicker, ServedRole.Carousel,
+        )
+    }
+}
+
+/** The same Role under the copy's other name. */
+class Role(value: Int) : SemanticsRole(value)
+
+// Click, select and toggle.
+
+/** The served Modifier.clickable(enabled, onClickLabel, role, onClick) under the copy's name. */
+object Clickables {
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: SemanticsRole?, onClick: Function0<*>, defaults: Int): UiModifier =
+        ModifierHandle.of(
+            modifier.clickable(
+                enabled = if (defaults and 1 != 0) true else enabled,
+                onClickLabel = if (defaults and 2 != 0) null else onClickLabel,
+                role = if (defaults and 4 != 0) null else role?.served,
+                onClick = { onClick.invoke() },
+            )
+        )
+}
+
+/** The served Modifier.clickable under the copy's other name. */
+object ClickableModifiers {
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: SemanticsRole?, onClick: Function0<*>, defaults: Int): UiModifier =
+        Clickables.clickable(modifier, enabled, onClickLabel, role, onClick, defaults)
+}
+
+/** The served Modifier.selectable(selected, enabled, role, onClick) under the copy's name. */
+object Selectables {
+    @JvmStatic
+    fun selectable(modifier: Modifier, selected: Boolean, enabled: Boolean, role: SemanticsRole?, onClick: Function0<*>, defaults: Int): UiModifier =
+        ModifierHandle.of(
+            modifier.selectable(
+                selected = selected,
+                enabled = if (defaults and 2 != 0) true else enabled,
+                role = if (defaults and 4 != 0) null else role?.served,
+                onClick = { onClick.invoke() },
+            )
+        )
+}
+
+/** The served Modifier.selectableGroup under the copy's name (its other members are not foundation's). */
+object SharedUtils {
+    @JvmStatic
+    fun selectableGroup(modifier: Modifier): UiModifier = ModifierHandle.of(modifier.selectableGroup())
+}
+
+/** The served Modifier.toggleable(value, enabled, role, onValueChange). */
+internal fun toggleableModifier(modifier: Modifier, value: Boolean, enabled: Boolean, role: SemanticsRole?, onValueChange: Any): UiModifier =
+    ModifierHandle.of(modifier.toggleable(value = value, enabled = enabled, role = role?.served, onValueChange = { runCopyBlock(onValueChange, it) }))
+
+// Pointer input.
+
+/** The served Modifier.pointerInput(key, handler) under the copy's name. */
+object PointerModifiers {
+    @JvmStatic
+    fun pointerInput(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): UiModifier =
+        ModifierHandle.of(modifier.pointerInput(key, handler))
+}
+
+// Semantics.
+
+/**
+ * The served SemanticsPropertyReceiver under the copy's name; write is the served set. The served
+ * receiver reaches the copy's semantics blocks wrapped once, by SemanticsModifiers.semantics.
+ */
+interface PropertyWriter : SemanticsPropertyReceiver {
+    fun <T> write(key: SemanticsPropertyKey<T>, value: T) = set(key, value)
+
+    fun write(key: PropertyKey, value: Any?) = set(key.served, value)
+}
+
+/** The served SemanticsPropertyKey under the copy's name (field served). */
+class PropertyKey(@JvmField val served: SemanticsPropertyKey<Any?>) {
+    override fun equals(other: Any?): Boolean = other is PropertyKey && other.served == served
+    override fun hashCode(): Int = served.hashCode()
+    override fun toString(): String = served.toString()
+}
+
+/** The served semantics keys the copy writes directly: Disabled (with Unit) and TraversalIndex (with a float). */
+object PropertyDefaults {
+    @JvmField
+    val DEFAULT_VALUE: SemanticsPropertyKey<kotlin.Unit> = SemanticsProperties.Disabled
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val defaultKey: PropertyKey = PropertyKey(SemanticsProperties.TraversalIndex as SemanticsPropertyKey<Any?>)
+}
+
+/** The handle that hands every PropertyWriter call on to the served receiver. */
+class PropertyWriterHandle private constructor(@JvmField val served: SemanticsPropertyReceiver) : PropertyWriter {
+    override fun <T> set(key: SemanticsPropertyKey<T>, value: T) = served.set(key, value)
+    override fun equals(other: Any?): Boolean = other is PropertyWriterHandle && other.served == served || other == served
+    override fun hashCode(): Int = served.hashCode()
+    override fun toString(): String = served.toString()
+
+    companion object {
+        @JvmStatic
+        fun of(served: SemanticsPropertyReceiver): PropertyWriter = served as? PropertyWriter ?: PropertyWriterHandle(served)
+    }
+}
+
+/**
+ * The served Modifier.semantics(mergeDescendants, properties) under the copy's name; the copy's
+ * block (an Action) is given the served receiver as a PropertyWriter.
+ */
+object SemanticsModifiers {
+    @JvmStatic
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Action): UiModifier =
+        ModifierHandle.of(modifier.semantics(mergeDescendants) { properties.applyTo(PropertyWriterHandle.of(this)) })
+}
+
+/** The served Modifier.semantics under the copy's other name. */
+object Semantics {
+    @JvmStatic
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Action): UiModifier =
+        SemanticsModifiers.semantics(modifier, mergeDescendants, properties)
+}
+
+/** The served semantics properties' setters under the copy's name. */
+object PropertyHelper {
+    /** The served contentDescription. */
+    @JvmStatic
+    fun setDescription(receiver: SemanticsPropertyReceiver, description: String) {
+        receiver.contentDescription = description
+    }
+
+    /** The served role, by the Role's value. */
+    @JvmStatic
+    fun setRole(receiver: SemanticsPropertyReceiver, role: Int) {
+        receiver.role = SemanticsRole(role).served
+    }
+
+    /** The served paneTitle (a dialog's, sheet's or tooltip's). */
+    @JvmStatic
+    fun setFlag(receiver: SemanticsPropertyReceiver, title: String) {
+        receiver.paneTitle = title
+    }
+
+    /** The served liveRegion, by the LiveRegionMode's value (Polite 0, Assertive 1; a served mode's hash is its value). */
+    @JvmStatic
+    fun setLevel(receiver: SemanticsPropertyReceiver, mode: Int) {
+        receiver.liveRegion = listOf(LiveRegionMode.Polite, LiveRegionMode.Assertive).first { it.hashCode() == mode }
+    }
+
+    /** The served stateDescription. */
+    @JvmStatic
+    fun writeString(receiver: SemanticsPropertyReceiver, description: String) {
+        receiver.stateDescription = description
+    }
+
+    /** The served setProgress action; the copy's block takes the target value and answers whether it was taken. */
+    @JvmStatic
+    fun writeCallback(receiver: SemanticsPropertyReceiver, action: Any) {
+        receiver.setProgress { runCopyBlock(action, it) as Boolean }
+    }
+
+    /** The served progressBarRangeInfo. */
+    @JvmStatic
+    fun setProperty(receiver: SemanticsPropertyReceiver, info: FloatProperty) {
+        receiver.progressBarRangeInfo = info.served
+    }
+}
+
+/** The served ProgressBarRangeInfo(current, range, steps) under the copy's name. */
+class FloatProperty(current: Float, range: ClosedFloatingPointRange<Float>, steps: Int) {
+    @JvmField
+    val served = ProgressBarRangeInfo(current, range, steps)
+}
+
+/**
+ * The copy's two fixed semantics blocks: kind 0 marks a heading (a card's title), kind 1 adds
+ * nothing (a row whose children's semantics merge).
+ */
+class SemanticsBlock(@JvmField val kind: Byte) : Action {
+    override fun applyTo(value: Any?): Any {
+        if (kind.toInt() == 0) (value as SemanticsPropertyReceiver).heading()
+        return kotlin.Unit
+    }
+}
+
+// The copy's lambdas: a first-commit block runs through whichever interface it has.
+
+/** Runs a first-commit block of one argument (a Consumer2, a Kotlin Function1 or an Action). */
+@Suppress("UNCHECKED_CAST")
+internal fun runCopyBlock(block: Any, argument: Any?): Any? = when (block) {
+    is Consumer2<*> -> (block as Consumer2<Any?>).accept(argument)
+    is Function1<*, *> -> (block as Function1<Any?, Any?>).invoke(argument)
+    else -> (block as Action).applyTo(argument)
+}
+
+/**
+ * A composable block with a receiver for the served runtime: a served composable lambda (the
+ * copy's ComposableBlock) is given the served composer, a first-commit Function3 the copy's
+ * Composer; either gets the receiver as wrap gives it.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <S> servedBlock3(content: Any, wrap: (S) -> Any?): @Composable S.() -> Unit {
+    val block: (S, androidx.compose.runtime.Composer, Int) -> kotlin.Unit = { scope, composer, changed ->
+        val f = content as Function3<Any?, Any?, Any?, Any?>
+        f.invoke(wrap(scope), if (content is ComposableLambda) composer else Composer.of(composer), changed)
+    }
+    return (block as Any) as @Composable S.() -> Unit
+}
+
+/** As servedBlock3, for a block that also takes an index. */
+@Suppress("UNCHECKED_CAST")
+internal fun <S> servedBlock4(content: Any, wrap: (S) -> Any?): @Composable S.(Int) -> Unit {
+    val block: (S, Int, androidx.compose.runtime.Composer, Int) -> kotlin.Unit = { scope, index, composer, changed ->
+        val f = content as Function4<Any?, Any?, Any?, Any?, Any?>
+        f.invoke(wrap(scope), index, if (content is ComposableLambda) composer else Composer.of(composer), changed)
+    }
+    return (block as Any) as @Composable S.(Int) -> Unit
+}
+
+/** The served LazyItemScope under the copy's name, as the content of list items gets it. */
+interface ItemScope : LazyItemScope
+
+/** The handle that hands every ItemScope call on to the served item scope. */
+class LazyItemScopeHandle private constructor(@JvmField val served: LazyItemScope) : ItemScope, LazyItemScope by served {
+    override fun equals(other: Any?): Boolean = other is LazyItemScopeHandle && other.served == served || other == served
+    override fun hashCode(): Int = served.hashCode()
+    override fun toString(): String = served.toString()
+
+    companion object {
+        @JvmStatic
+        fun of(served: LazyItemScope): ItemScope = served as? ItemScope ?: LazyItemScopeHandle(served)
+    }
+}
+
+// Lazy lists.
+
+/**
+ * The served LazyListScope under the copy's names (the copy's LazyListScope, ListScope and
+ * LazyItemsBuilder), one handle for all. The copy's item and items calls take its own lambdas:
+ * keys and content types as Kotlin Function1s, content as composable blocks.
+ */
+interface LazyListScope : androidx.compose.foundation.lazy.LazyListScope {
+    /** The served items(count, key, contentType, itemContent). */
+    @Suppress("UNCHECKED_CAST")
+    fun items(count: Int, key: Any?, contentType: Any?, itemContent: Any): kotlin.Unit = items(
+        count,
+        key as ((Int) -> Any)?,
+        if (contentType == null) { _: Int -> null } else contentType as (Int) -> Any?,
+        servedBlock4<LazyItemScope>(itemContent, LazyItemScopeHandle::of),
+    )
+
+    companion object {
+        /** The served item(key, contentType, content) with the key and content type defaulted. */
+        @JvmStatic
+        fun item(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any, defaults: Int): kotlin.Unit =
+            item(scope, null, content, defaults)
+
+        /** The served item: the one value is the key, or the content type where the key's default bit is set. */
+        @JvmStatic
+        fun item(scope: androidx.compose.foundation.lazy.LazyListScope, keyOrType: Any?, content: Any, defaults: Int): kotlin.Unit =
+            scope.item(
+                key = if (defaults and 1 != 0) null else keyOrType,
+                contentType = if (defaults and 2 != 0) null else keyOrType,
+                content = servedBlock3<LazyItemScope>(content, LazyItemScopeHandle::of),
+            )
+    }
+}
+
+interface ListScope : LazyListScope {
+    companion object {
+        @JvmStatic
+        fun item(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any, defaults: Int): kotlin.Unit =
+            LazyListScope.item(scope, content, defaults)
+
+        @JvmStatic
+        fun item(scope: androidx.compose.foundation.lazy.LazyListScope, keyOrType: Any?, content: Any, defaults: Int): kotlin.Unit =
+            LazyListScope.item(scope, keyOrType, content, defaults)
+    }
+}
+
+interface LazyItemsBuilder : ListScope {
+    companion object {
+        @JvmStatic
+        fun item(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any, defaults: Int): kotlin.Unit =
+            LazyListScope.item(scope, content, defaults)
+
+        @JvmStatic
+        fun item(scope: androidx.compose.foundation.lazy.LazyListScope, keyOrType: Any?, content: Any, defaults: Int): kotlin.Unit =
+            LazyListScope.item(scope, keyOrType, content, defaults)
+    }
+}
+
+/** The handle that hands every list-scope call on to the served scope that LazyColumn gives. */
+class LazyListScopeHandle private constructor(@JvmField val served: androidx.compose.foundation.lazy.LazyListScope) :
+    LazyItemsBuilder, androidx.compose.foundation.lazy.LazyListScope by served {
+    override fun equals(other: Any?): Boolean = other is LazyListScopeHandle && other.served == served || other == served
+    override fun hashCode(): Int = served.hashCode()
+    override fun toString(): String = served.toString()
+
+    companion object {
+        @JvmStatic
+        fun of(served: androidx.compose.foundation.lazy.LazyListScope): LazyItemsBuilder =
+            served as? LazyItemsBuilder ?: LazyListScopeHandle(served)
+    }
+}
+
+/** The served LazyColumn under the copy's name; the copy leaves out reverseLayout, always defaulted. */
+object LazyLists {
+    @JvmStatic
+    fun lazyColumn(
+        modifier: Modifier?,
+        state: LazyListState?,
+        contentPadding: PaddingValues?,
+        verticalArrangement: Arrangement.Vertical?,
+        horizontalAlignment: Alignment.Horizontal?,
+        flingBehavior: FlingBehavior?,
+        userScrollEnabled: Boolean,
+        overscrollEffect: OverscrollEffect?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        fun isDefault(bit: Int) = defaults and (1 shl bit) != 0
+        ServedCall.run(composer) {
+            LazyColumn(
+                modifier = if (isDefault(0) || modifier == null) Modifier else modifier,
+                state = if (isDefault(1) || state == null) rememberLazyListState() else state,
+                contentPadding = if (isDefault(2) || contentPadding == null) PaddingValues(0.dp) else contentPadding,
+                verticalArrangement = if (isDefault(4) || verticalArrangement == null) Arrangement.Top else verticalArrangement,
+                horizontalAlignment = if (isDefault(5) || horizontalAlignment == null) Alignment.Start else horizontalAlignment,
+                flingBehavior = if (isDefault(6) || flingBehavior == null) ScrollableDefaults.flingBehavior() else flingBehavior,
+                userScrollEnabled = if (isDefault(7)) true else userScrollEnabled,
+                overscrollEffect = if (isDefault(8)) rememberOverscrollEffect() else overscrollEffect,
+            ) { runCopyBlock(content, LazyListScopeHandle.of(this)) }
+        }
+    }
+}
+
+// Images.
+
+/** The served foundation Image of a bitmap under the copy's name; alignment, scale, alpha and filters defaulted. */
+object ImageUi {
+    @JvmStatic
+    fun image(bitmap: BitmapImage, contentDescription: String?, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+        ServedCall.run(composer) {
+            Image(bitmap.served, contentDescription, if (defaults and 4 != 0 || modifier == null) Modifier else modifier)
+        }
+    }
+}
+
+/** The copy's name for a click handler: the served Function0 that clickable and its kin take. */
+interface ClickAction : Function0<Any?>
+
+// Scrolling.
+
+/** The served ScrollState under the copy's scrambled name (field served); new og6(initial) is ScrollState(initial). */
+open class og6(@JvmField val served: ScrollState) {
+    constructor(initial: Int) : this(ScrollState(initial))
+
+    override fun equals(other: Any?): Boolean = other is og6 && other.served == served
+    override fun hashCode(): Int = served.hashCode()
+    override fun toString(): String = served.toString()
+}
+
+/** The same ScrollState under the copy's other name, the most derived: what rememberScrollState gives. */
+class ScrollPosition(served: ScrollState) : og6(served)
+
+/** The served rememberScrollState and Modifier.verticalScroll under the copy's scrambled name. */
+object t36 {
+    @JvmStatic
+    fun f0(composer: Composer): ScrollPosition {
+        var state: ScrollState? = null
+        ServedCall.run(composer) { state = rememberScrollState() }
+        return ScrollPosition(state!!)
+    }
+
+    @JvmStatic
+    fun m0(modifier: Modifier, state: og6): UiModifier = ModifierHandle.of(modifier.verticalScroll(state.served))
+}
+
+/** The served LazyColumn under the copy's scrambled name, as LazyLists.lazyColumn. */
+object qc8 {
+    @JvmStatic
+    fun l(
+        modifier: Modifier?,
+        state: LazyListState?,
+        contentPadding: PaddingValues?,
+        verticalArrangement: Arrangement.Vertical?,
+        horizontalAlignment: Alignment.Horizontal?,
+        flingBehavior: FlingBehavior?,
+        userScrollEnabled: Boolean,
+        overscrollEffect: OverscrollEffect?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = LazyLists.lazyColumn(
+        modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
+        overscrollEffect, content, composer, changed, defaults,
+    )
+}
+
+/** The served pager snap position default under the copy's name. */
+object SnapDefaults {
+    @JvmField
+    val DEFAULT: SnapPosition = SnapPosition.Start
+}
