@@ -361,7 +361,8 @@ class o90(@JvmField val served: androidx.compose.ui.graphics.Brush) {
 internal fun servedBrush(brush: Any): androidx.compose.ui.graphics.Brush = when (brush) {
     is o90 -> brush.served
     is cz6 -> brush.served
-    else -> brush as androidx.compose.ui.graphics.Brush
+    is androidx.compose.ui.graphics.Brush -> brush
+    else -> servedOf(brush, androidx.compose.ui.graphics.Brush::class.java)!!
 }
 
 /** The served ContentDrawScope under the copy's scrambled name; b() is drawContent. */

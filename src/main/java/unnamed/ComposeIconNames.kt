@@ -31,16 +31,6 @@ class re3(served: ServedImageVector) : VectorIcon(served)
 /** The served ImageVector of an icon argument: the served one, or the copy's wrapper of it. */
 internal fun servedIcon(icon: Any): ServedImageVector = if (icon is ServedImageVector) icon else (icon as ImageVector).served
 
-/**
- * The served Brush of a fill argument: the served one, SolidBrush's, or the one that another of
- * the copy's wrappers of a served brush keeps in its `served` field.
- */
-internal fun servedBrush(fill: Any): Brush = when (fill) {
-    is Brush -> fill
-    is SolidBrush -> fill.brush
-    else -> servedOf(fill, Brush::class.java)!!
-}
-
 /** The served ImageVector.Builder under the copy's name (see VectorBuilder). */
 open class ImageVectorBuilder(
     name: String,
