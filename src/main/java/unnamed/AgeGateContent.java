@@ -77,7 +77,7 @@ public final class AgeGateContent implements ComposableFunction {
                         // keeps its own key.
                         boolean z = composer.g(onAnswer) | composer.g(key);
                         Object onPick = composer.P();
-                        if (z || onPick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        if (z || onPick == u51.a) {
                             onPick = new AgeRangePick(onAnswer, key);
                             composer.k0(onPick);
                         }

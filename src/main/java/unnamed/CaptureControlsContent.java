@@ -31,7 +31,7 @@ public final class CaptureControlsContent implements ComposableFunction {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         // Compared by identity with what composer.P() returns, so only this exact object triggers
         // a rebuild.
-        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        tl0 empty = u51.a;
         Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (screenId) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.lang.ref.WeakReference;
@@ -21,8 +20,14 @@ import kotlin.jvm.functions.Function0;
  * all the groups it starts, which leaves both values as they were.
  *
  * The one-letter names are the same calls under the copy's scrambled names.
+ *
+ * The copy names the composer also UiComposer, Slot and ox2, and the Java UI casts the composer it
+ * is handed to each of them: they are subclasses (Composer, UiComposer, Slot, ox2, in
+ * ComposeRuntimeNames.java), and of() makes an ox2, the most derived, so every cast succeeds.
+ * Remembered values come back with the served Composer.Empty as the copy's Empty marker
+ * (ComposerCompanion.Empty and its other names), which the Java UI compares them with.
  */
-public final class Composer {
+public class Composer {
     // Weak both ways: the wrapper holds its served composer, so a strong value would keep the key.
     private static final WeakHashMap<androidx.compose.runtime.Composer, WeakReference<Composer>> wrappers = new WeakHashMap<>();
 
@@ -35,7 +40,7 @@ public final class Composer {
     public long compoundKey;
     public long T;
 
-    private Composer(androidx.compose.runtime.Composer served) {
+    Composer(androidx.compose.runtime.Composer served) {
         this.served = served;
     }
 
@@ -46,7 +51,7 @@ public final class Composer {
             WeakReference<Composer> known = wrappers.get(served);
             composer = known != null ? known.get() : null;
             if (composer == null) {
-                composer = new Composer(served);
+                composer = new ox2(served);
                 wrappers.put(served, new WeakReference<>(composer));
             }
         }
@@ -84,27 +89,33 @@ public final class Composer {
 
     /**
      * Ends the restart group. The returned scope's block is what recomposition of this group
-     * runs; null when the group can't be recomposed on its own.
+     * runs; null when the group can't be recomposed on its own. The scope is an m16, the most
+     * derived of the copy's names for it (RecomposeScope, ScopeUpdateScope, RestartScope, Key,
+     * Marker, m16).
      */
-    public RecomposeScope endRestartGroup() {
+    public m16 endRestartGroup() {
         ScopeUpdateScope updater = served.endRestartGroup();
         sync();
         if (updater == null) {
             return null;
         }
-        RecomposeScope scope = new RecomposeScope();
+        m16 scope = new m16();
         updater.updateScope((composer, changed) -> {
-            scope.block.invoke(of(composer), changed);
+            ComposeLambdas.invoke(scope.lambda(), of(composer), changed);
             return Unit.INSTANCE;
         });
         return scope;
     }
 
-    public RecomposeScope endGroup() {
+    public m16 recomposeScope() {
         return endRestartGroup();
     }
 
-    public RecomposeScope u() {
+    public m16 endGroup() {
+        return endRestartGroup();
+    }
+
+    public m16 u() {
         return endRestartGroup();
     }
 
@@ -281,15 +292,16 @@ public final class Composer {
     // Remembered slots.
 
     public Object rememberedValue() {
-        return served.rememberedValue();
+        Object value = served.rememberedValue();
+        return value == androidx.compose.runtime.Composer.Companion.getEmpty() ? ComposerCompanion.Empty : value;
     }
 
     public Object nextSlot() {
-        return served.rememberedValue();
+        return rememberedValue();
     }
 
     public Object P() {
-        return served.rememberedValue();
+        return rememberedValue();
     }
 
     public void updateRememberedValue(Object value) {
@@ -318,20 +330,32 @@ public final class Composer {
         return served.consume(local);
     }
 
-    public CompositionLocalMap currentCompositionLocalMap() {
-        return served.getCurrentCompositionLocalMap();
+    /**
+     * The current local map, under the copy's names for it (ComposeScope extends them all): the
+     * served map's handle, a served CompositionLocalMap.
+     */
+    public ComposeScope currentCompositionLocalMap() {
+        return new LocalMapHandle(served.getCurrentCompositionLocalMap());
     }
 
-    public CompositionLocalMap currentLocalMap() {
-        return served.getCurrentCompositionLocalMap();
+    public ComposeScope currentLocalMap() {
+        return currentCompositionLocalMap();
     }
 
-    public CompositionLocalMap currentLocals() {
-        return served.getCurrentCompositionLocalMap();
+    public ComposeScope currentLocals() {
+        return currentCompositionLocalMap();
     }
 
-    public CompositionLocalMap m() {
-        return served.getCurrentCompositionLocalMap();
+    public ComposeScope m() {
+        return currentCompositionLocalMap();
+    }
+
+    public ComposeScope currentCompositionLocalScope() {
+        return currentCompositionLocalMap();
+    }
+
+    public ComposeScope currentCompositionScope() {
+        return currentCompositionLocalMap();
     }
 
     // Nodes.
@@ -343,6 +367,26 @@ public final class Composer {
 
     public void e0() {
         startReusableNode();
+    }
+
+    /**
+     * Where the copy starts a reusable node under the names of the defaults group (startDefaults,
+     * then applyDefaults while inserting or skipDefaults), the defaults group it opened ends
+     * empty and the reusable node starts: created here from factory while inserting.
+     */
+    public void applyDefaults(Object factory) {
+        served.endDefaults();
+        served.startReusableNode();
+        served.createNode((Function0<?>) factory);
+        sync();
+    }
+
+    /** The reusable node's reuse, as applyDefaults' creation. */
+    public void skipDefaults() {
+        served.endDefaults();
+        served.startReusableNode();
+        served.useNode();
+        sync();
     }
 
     public void startNode() {

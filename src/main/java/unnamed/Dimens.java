@@ -13,7 +13,7 @@ public final class Dimens {
     }
 
     public static ComposableLambda X(int key, ComposableFunction content, Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, new ComposableContent(content), composer.served, 0);
+        return ComposableLambdaKt.rememberComposableLambda(key, true, ComposeLambdas.block(content), composer.served, 0);
     }
 
     /**

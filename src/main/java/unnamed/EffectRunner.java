@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EffectRunner {
@@ -8,5 +12,38 @@ public final class EffectRunner {
 
     public static boolean equalsNullSafe(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    // The copy's effects (Compose runtime): the served LaunchedEffect, its block a suspend
+    // Function2 of the effect's CoroutineScope, restarted when a key changes; DisposableEffect, its
+    // effect a Function1 of the DisposableEffectScope; the scope of rememberCoroutineScope.
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void launchedEffect(Object block, Composer composer, Object key) {
+        EffectsKt.LaunchedEffect(key, (Function2) block, composer.served, 0);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void launchedEffect(Object key1, Object key2, Object block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, (Function2) block, composer.served, 0);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void launchedEffectWithKeys(Object key1, Object key2, Object key3, Object block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, key3, (Function2) block, composer.served, 0);
+    }
+
+    public static void rememberEffect(Object block, Composer composer, Object key) {
+        launchedEffect(block, composer, key);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void rememberCallback(Object key, Object effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, (Function1) effect, composer.served, 0);
+    }
+
+    /** The scope the copy's rememberCoroutineScope remembers: the composition's, cancelled when it is forgotten. */
+    public static Object rememberScope(Composer composer) {
+        return new RememberedScope(composer);
     }
 }

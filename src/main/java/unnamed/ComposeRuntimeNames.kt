@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+// Hands the copy's names of the Compose runtime on to the served runtime (androidx.compose.runtime):
+// the part that is written in Kotlin. The rest is ComposeRuntimeNames.java.
+
+/**
+ * The copy's ComposableLambdaImpl (ComposableBlock, and its subclasses ComposableContent,
+ * ComposableLambdaImpl and Effect in the Java files): a served ComposableLambdaImpl under key,
+ * whose block runs the first-commit lambda through ComposeLambdas. Every invoke hands on to it, so
+ * the served runtime tracks and restarts it as its own.
+ */
+open class ComposableBlock private constructor(@JvmField val served: ComposableLambda) : ComposableLambda by served {
+    constructor(key: Int, tracked: Boolean, block: Any) : this(composableLambdaInstance(key, tracked, ComposeLambdas.block(block)))
+}
