@@ -194,6 +194,14 @@ final class BackHandlerKey {
     static int computeChanged(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    static int changed(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    static int create(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }
 
 final class ChangedFlags {
@@ -214,9 +222,11 @@ final class FlagUtils {
     }
 }
 
-// States. The read-only names first, then the mutable ones, each over the served State or
-// MutableState; qt4 extends them all, and StateHandle, the one handle of a served state,
-// implements it.
+// States. The read-only names, each over the served State; then the mutable ones, a chain over
+// the served MutableState from qt4 to MutableState, the most derived: the Java UI hands a state
+// from one name to another (a MutableState to a qt4 or a MutableState2 parameter), so each name
+// is a subtype of the ones it is handed to. StateHandle, the one handle of a served state,
+// implements MutableState.
 
 interface ObservableValue extends androidx.compose.runtime.State<Object> {
 }
@@ -230,35 +240,34 @@ interface State extends androidx.compose.runtime.State<Object> {
 interface ReadableState extends androidx.compose.runtime.State<Object> {
 }
 
-interface MutableState extends androidx.compose.runtime.MutableState<Object>, ObservableValue, d47, State, ReadableState {
+interface qt4 extends androidx.compose.runtime.MutableState<Object>, ObservableValue, d47, State, ReadableState {
 }
 
-interface MutableState2 extends androidx.compose.runtime.MutableState<Object>, ObservableValue, d47, State, ReadableState {
+interface MutableState2 extends qt4 {
 }
 
-interface StateValue extends androidx.compose.runtime.MutableState<Object>, ObservableValue, d47, State, ReadableState {
+interface MutableStateValue extends MutableState2 {
 }
 
-interface MutableStateValue extends androidx.compose.runtime.MutableState<Object>, ObservableValue, d47, State, ReadableState {
+interface StateValue extends MutableStateValue {
 }
 
-interface ValueState extends androidx.compose.runtime.MutableState<Object>, ObservableValue, d47, State, ReadableState {
+interface ValueState extends StateValue {
 }
 
-interface StateCell extends androidx.compose.runtime.MutableState<Object>, ObservableValue, d47, State, ReadableState {
+interface StateCell extends ValueState {
 }
 
-interface MutableValue extends androidx.compose.runtime.MutableState<Object>, ObservableValue, d47, State, ReadableState {
+interface MutableValue extends StateCell {
 }
 
-interface ValueHolder extends androidx.compose.runtime.MutableState<Object>, ObservableValue, d47, State, ReadableState {
+interface ValueHolder extends MutableValue {
 }
 
-interface StateHolder extends androidx.compose.runtime.MutableState<Object>, ObservableValue, d47, State, ReadableState {
+interface StateHolder extends ValueHolder {
 }
 
-interface qt4 extends MutableState, MutableState2, StateValue, MutableStateValue, ValueState, StateCell, MutableValue,
-        ValueHolder, StateHolder {
+interface MutableState extends StateHolder {
 }
 
 /**
@@ -267,7 +276,7 @@ interface qt4 extends MutableState, MutableState2, StateValue, MutableStateValue
  * A served state has one handle while it is in use (of keeps it), so handles compare and remember
  * as their states do. setValue on a read-only served state (a derived one) throws.
  */
-class StateHandle implements qt4 {
+class StateHandle implements MutableState {
     // Weak both ways, as Composer's wrappers: the handle holds its served state.
     private static final WeakHashMap<androidx.compose.runtime.State<?>, WeakReference<StateHandle>> handles = new WeakHashMap<>();
 
@@ -282,9 +291,9 @@ class StateHandle implements qt4 {
     }
 
     /** The handle of a served state, made on first use; a handle is its own. */
-    static qt4 of(androidx.compose.runtime.State<?> served) {
+    static MutableState of(androidx.compose.runtime.State<?> served) {
         if (served == null || served instanceof StateHandle) {
-            return (qt4) served;
+            return (MutableState) served;
         }
         synchronized (handles) {
             WeakReference<StateHandle> known = handles.get(served);
@@ -381,59 +390,59 @@ final class FloatStateCell extends StateHandle {
 /** The copy's derived state, new DerivedState(calculation, policy): the served derivedStateOf. */
 final class DerivedState extends StateHandle {
     @SuppressWarnings({"unchecked", "rawtypes"})
-    DerivedState(Object calculation, SnapshotMutationPolicy policy) {
-        super(SnapshotStateKt.derivedStateOf(policy, (Function0) calculation));
+    DerivedState(Object calculation, Object policy) {
+        super(SnapshotStateKt.derivedStateOf((SnapshotMutationPolicy) policy, (Function0) calculation));
+    }
+}
+
+// The snapshot mutation policy under the copy's names: the served structural equality policy.
+
+interface SnapshotPolicy extends SnapshotMutationPolicy<Object> {
+}
+
+interface MutationPolicy extends SnapshotPolicy {
+}
+
+/** A served policy under the copy's names: each member hands on to it. */
+final class PolicyHandle implements MutationPolicy {
+    final SnapshotMutationPolicy<Object> served;
+
+    PolicyHandle(SnapshotMutationPolicy<Object> served) {
+        this.served = served;
+    }
+
+    @Override
+    public boolean equivalent(Object a, Object b) {
+        return served.equivalent(a, b);
+    }
+
+    @Override
+    public Object merge(Object previous, Object current, Object applied) {
+        return served.merge(previous, current, applied);
+    }
+}
+
+final class SnapshotPolicies {
+    static final MutationPolicy DEFAULT = new PolicyHandle(SnapshotStateKt.structuralEqualityPolicy());
+
+    private SnapshotPolicies() {
+    }
+}
+
+final class MutationPolicies {
+    static final MutationPolicy DEFAULT = SnapshotPolicies.DEFAULT;
+
+    private MutationPolicies() {
     }
 }
 
 // The state factories under the copy's names: served states, handed out as their handles.
 
-final class StateFactory {
-    private StateFactory() {
-    }
-
-    static qt4 mutableStateOf(Object value) {
-        return StateHandle.of(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
-    }
-
-    static qt4 stateOf(Object value) {
-        return mutableStateOf(value);
-    }
-
-    static qt4 mutableOf(Object value) {
-        return mutableStateOf(value);
-    }
-
-    static qt4 of(Object value) {
-        return mutableStateOf(value);
-    }
-
-    static qt4 p(Object value) {
-        return mutableStateOf(value);
-    }
-
-    static qt4 rememberUpdatedState(Object value, Composer composer) {
-        return StateHandle.of(SnapshotStateKt.rememberUpdatedState(value, composer.served, 0));
-    }
-
-    static qt4 rememberUpdated(Object value, Composer composer) {
-        return rememberUpdatedState(value, composer);
-    }
-
-    static qt4 rememberMutableState(Object value, Composer composer) {
-        return rememberUpdatedState(value, composer);
-    }
-
-    static qt4 rememberState(Object value, Composer composer) {
-        return rememberUpdatedState(value, composer);
-    }
-}
-
 final class States {
     private States() {
     }
 
-    static qt4 mutableStateOf(Object value) {
+    static MutableState mutableStateOf(Object value) {
         return StateFactory.mutableStateOf(value);
     }
 }
@@ -444,7 +453,7 @@ final class StateFactories {
 
     /** The served derivedStateOf over calculation (a Function0). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static qt4 derive(Object calculation) {
+    static MutableState derive(Object calculation) {
         return StateHandle.of(SnapshotStateKt.derivedStateOf((Function0) calculation));
     }
 }
@@ -457,7 +466,7 @@ final class FlowUtils {
     private FlowUtils() {
     }
 
-    static qt4 collectAsState(StateFlow<?> flow, Composer composer) {
+    static MutableState collectAsState(StateFlow<?> flow, Composer composer) {
         // Bit 0 of the defaults: the served default context.
         return StateHandle.of(SnapshotStateKt.collectAsState(flow, null, composer.served, 0, 1));
     }
@@ -467,7 +476,7 @@ final class StateCollector {
     private StateCollector() {
     }
 
-    static qt4 collectAsState(StateFlow<?> flow, Composer composer) {
+    static MutableState collectAsState(StateFlow<?> flow, Composer composer) {
         return FlowUtils.collectAsState(flow, composer);
     }
 }
@@ -476,7 +485,7 @@ final class FlowState {
     private FlowState() {
     }
 
-    static qt4 collectAsState(StateFlow<?> flow, Composer composer) {
+    static MutableState collectAsState(StateFlow<?> flow, Composer composer) {
         return FlowUtils.collectAsState(flow, composer);
     }
 }
@@ -485,7 +494,7 @@ final class FlowStates {
     private FlowStates() {
     }
 
-    static qt4 collectAsState(StateFlow<?> flow, Composer composer) {
+    static MutableState collectAsState(StateFlow<?> flow, Composer composer) {
         return FlowUtils.collectAsState(flow, composer);
     }
 }
@@ -494,7 +503,7 @@ final class jz3 {
     private jz3() {
     }
 
-    static qt4 h(StateFlow<?> flow, Composer composer) {
+    static MutableState h(StateFlow<?> flow, Composer composer) {
         return FlowUtils.collectAsState(flow, composer);
     }
 }
@@ -513,6 +522,28 @@ final class ViewModelStates {
         Function0<Object> make = () -> StateHandle.unwrap(((Function0) init).invoke());
         // Bits 1 and 2 of the defaults: the served saver and key.
         return StateHandle.wrap(RememberSaveableKt.rememberSaveable(inputs, null, null, make, composer.served, 0, 6));
+    }
+}
+
+/** The served rememberSaveable with a saver (a served Saver), under the copy's names. */
+final class WrappedCollection {
+    private WrappedCollection() {
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static Object rememberSaveable(Object[] inputs, Object saver, Object init, Composer composer, int changed) {
+        // Bit 2 of the defaults: the served key.
+        return RememberSaveableKt.<Object>rememberSaveable(inputs, (androidx.compose.runtime.saveable.Saver<Object, Object>) saver,
+                (String) null, (Function0<Object>) init, composer.served, 0, 4);
+    }
+}
+
+final class StreamUtils3 {
+    private StreamUtils3() {
+    }
+
+    static Object rememberSaveable(Object[] inputs, Object saver, Object init, Composer composer, int changed) {
+        return WrappedCollection.rememberSaveable(inputs, saver, init, composer, changed);
     }
 }
 
@@ -545,7 +576,54 @@ class CompositionLocal extends ProvidableCompositionLocal<Object> {
     }
 }
 
-class LocalKey extends CompositionLocal {
+/**
+ * The copy's StateFactory is two things: the class of some composition locals (Colors.localColors),
+ * so it is in the locals' chain (CompositionLocal < StateFactory < LocalKey ...), and the holder of
+ * the state factories.
+ */
+class StateFactory extends CompositionLocal {
+    StateFactory(Object defaultFactory, byte kind) {
+        super(defaultFactory, kind);
+    }
+
+    static MutableState mutableStateOf(Object value) {
+        return StateHandle.of(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
+    }
+
+    static MutableState stateOf(Object value) {
+        return mutableStateOf(value);
+    }
+
+    static MutableState mutableOf(Object value) {
+        return mutableStateOf(value);
+    }
+
+    static MutableState of(Object value) {
+        return mutableStateOf(value);
+    }
+
+    static MutableState p(Object value) {
+        return mutableStateOf(value);
+    }
+
+    static MutableState rememberUpdatedState(Object value, Composer composer) {
+        return StateHandle.of(SnapshotStateKt.rememberUpdatedState(value, composer.served, 0));
+    }
+
+    static MutableState rememberUpdated(Object value, Composer composer) {
+        return rememberUpdatedState(value, composer);
+    }
+
+    static MutableState rememberMutableState(Object value, Composer composer) {
+        return rememberUpdatedState(value, composer);
+    }
+
+    static MutableState rememberState(Object value, Composer composer) {
+        return rememberUpdatedState(value, composer);
+    }
+}
+
+class LocalKey extends StateFactory {
     LocalKey(Object defaultFactory, byte kind) {
         super(defaultFactory, kind);
     }
@@ -590,7 +668,11 @@ interface CompositionLocals extends androidx.compose.runtime.CompositionLocalMap
 interface CompositionScope extends androidx.compose.runtime.CompositionLocalMap {
 }
 
-interface ComposeScope extends LocalMap, LocalsMap, LocalValues, LocalValueMap, CompositionLocals, CompositionScope {
+interface CompositionContext extends androidx.compose.runtime.CompositionLocalMap {
+}
+
+interface ComposeScope extends LocalMap, LocalsMap, LocalValues, LocalValueMap, CompositionLocals, CompositionScope,
+        CompositionContext {
 }
 
 /** The served local map under the copy's names: each member hands on to it. */
@@ -717,6 +799,15 @@ final class ComposableLambdas {
 
     static Effect X(int key, Object lambda, Composer composer) {
         return composableLambda(key, lambda, composer);
+    }
+}
+
+final class bh4 {
+    private bh4() {
+    }
+
+    static Effect X(int key, Object lambda, Composer composer) {
+        return ComposableLambdas.composableLambda(key, lambda, composer);
     }
 }
 

@@ -14,4 +14,13 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 open class ComposableBlock private constructor(@JvmField val served: ComposableLambda) : ComposableLambda by served {
     constructor(key: Int, tracked: Boolean, block: Any) : this(composableLambdaInstance(key, tracked, ComposeLambdas.block(block)))
+
+    /** Runs the content without a scope, with the Java UI's composer. */
+    fun render(composer: Composer, changed: Int) {
+        invoke(composer.served, changed)
+    }
+
+    fun invoke(composer: Composer, changed: Int) {
+        invoke(composer.served, changed)
+    }
 }

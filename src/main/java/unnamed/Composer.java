@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * wrapped once through of(), which keeps one wrapper for a served composer while it is in use.
  *
  * The code reads inserting and the composite key hash as fields (inserting and S; compoundKeyHash,
- * compositeKeyHash, uniqueKey, compoundKey and T). They are read back from the served composer
+ * compositeKeyHash, uniqueKey, compoundKey, compositeKey and T). They are read back from the served composer
  * after each call, so they hold its current values. A served composable called in between ends
  * all the groups it starts, which leaves both values as they were.
  *
@@ -38,6 +38,7 @@ public class Composer {
     public long compositeKeyHash;
     public long uniqueKey;
     public long compoundKey;
+    public long compositeKey;
     public long T;
 
     Composer(androidx.compose.runtime.Composer served) {
@@ -68,6 +69,7 @@ public class Composer {
         this.compositeKeyHash = keyHash;
         this.uniqueKey = keyHash;
         this.compoundKey = keyHash;
+        this.compositeKey = keyHash;
         this.T = keyHash;
     }
 
@@ -154,6 +156,14 @@ public class Composer {
     }
 
     public void endGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    public void endReplaceableGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    public void endReplaceGroup(boolean isNode) {
         end(isNode);
     }
 

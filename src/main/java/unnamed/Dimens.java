@@ -16,6 +16,15 @@ public final class Dimens {
         return ComposableLambdaKt.rememberComposableLambda(key, true, ComposeLambdas.block(content), composer.served, 0);
     }
 
+    /** The copy's rememberComposableLambda under its names here, as ComposableLambdas'. */
+    public static Effect composableLambda(int key, Object lambda, Composer composer) {
+        return ComposableLambdas.composableLambda(key, lambda, composer);
+    }
+
+    public static Effect remember(int key, Object lambda, Composer composer) {
+        return ComposableLambdas.composableLambda(key, lambda, composer);
+    }
+
     /**
      * An invite link's code, trimmed, or null when it is not 4 to 64 letters, digits, underscores
      * or hyphens.

@@ -42,6 +42,15 @@ public final class EffectRunner {
         EffectsKt.DisposableEffect(key, (Function1) effect, composer.served, 0);
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void disposableEffect(Object[] keys, Object effect, Composer composer) {
+        EffectsKt.DisposableEffect(keys, (Function1) effect, composer.served, 0);
+    }
+
+    public static Object createCoroutineScope(Composer composer) {
+        return rememberScope(composer);
+    }
+
     /** The scope the copy's rememberCoroutineScope remembers: the composition's, cancelled when it is forgotten. */
     public static Object rememberScope(Composer composer) {
         return new RememberedScope(composer);
