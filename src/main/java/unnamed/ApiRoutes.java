@@ -9,4 +9,9 @@ public final class ApiRoutes {
     public static boolean equalsNullSafe(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** The copy's rememberCoroutineScope here: EffectRunner.rememberScope's remembered scope. */
+    public static Object rememberScope(Composer composer) {
+        return EffectRunner.rememberScope(composer);
+    }
 }

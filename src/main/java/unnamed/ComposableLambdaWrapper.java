@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Calls one of many composables, chosen by the type fixed at construction, with the same content
  * each time.

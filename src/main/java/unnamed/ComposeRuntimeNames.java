@@ -1,110 +1,35 @@
 package unnamed;
 
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 
-import java.lang.ref.WeakReference;
-import java.util.WeakHashMap;
-
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 
 // Hands the copy's names of the Compose runtime on to the served runtime (androidx.compose.runtime
-// and runtime-saveable): the composer's other names, its recompose scope, its Empty marker, the
-// states, composition locals and local maps, effects, rememberSaveable and the composable-lambda
-// factories. Each class holds only what the Java UI calls and hands it on to the served runtime.
-// ComposableBlock (the copy's ComposableLambdaImpl) is in ComposeRuntimeNames.kt.
+// and runtime-saveable): the holders of the composer's Empty marker, updateChangedFlags and the
+// key hash, the state factories, composition locals, effects and the composable-lambda factories,
+// which only the Java UI calls. The types that Kotlin code names too are public, each in its own
+// file, as kotlinc finds a Java class only in a file of its name: the composer's names (UiComposer,
+// Slot, ox2), the recompose scope's (ScopeUpdateScope to m16), the Empty marker's (EmptyMarker to
+// tl0, u51), the states' (bq6, ObservableValue, d47, State, ReadableState, qt4 to MutableState,
+// StateHandle), the local map's (LocalMap to ComposeScope) and ComposeLambdas; ComposableBlock is
+// in ComposeRuntimeNames.kt. Each class holds only what the Java UI calls and hands it on.
 
-// The composer. The copy's names for it, most derived last; Composer.of makes an ox2.
-
-class UiComposer extends Composer {
-    UiComposer(androidx.compose.runtime.Composer served) {
-        super(served);
-    }
-}
-
-class Slot extends UiComposer {
-    Slot(androidx.compose.runtime.Composer served) {
-        super(served);
-    }
-}
-
-final class ox2 extends Slot {
-    ox2(androidx.compose.runtime.Composer served) {
-        super(served);
-    }
-}
-
-// The recompose scope that Composer.endRestartGroup returns, under the copy's other names; the
-// composer makes an m16.
-
-class ScopeUpdateScope extends RecomposeScope {
-}
-
-class RestartScope extends ScopeUpdateScope {
-}
-
-class Key extends RestartScope {
-}
-
-class Marker extends Key {
-}
-
-final class m16 extends Marker {
-}
-
-// The composer's Empty marker: what a remembered slot holds before its first value (the served
-// Composer.Empty, which Composer.rememberedValue hands back as this object). One object, a tl0,
-// under all the copy's names for its type and all its holders.
-
-class EmptyMarker {
-    EmptyMarker() {
-    }
-
-    @Override
-    public String toString() {
-        return "Empty";
-    }
-}
-
-class ComposerEmpty extends EmptyMarker {
-}
-
-class EmptyValue extends ComposerEmpty {
-}
-
-class EmptySlot extends EmptyValue {
-}
-
-class SentinelValue extends EmptySlot {
-}
-
-class SlotSentinel extends SentinelValue {
-}
-
-final class tl0 extends SlotSentinel {
-}
+// The holders of the composer's Empty marker (see EmptyMarker): ComposerCompanion.Empty is the
+// one object, what Composer.rememberedValue gives for the served Composer.Empty.
 
 final class ComposerCompanion {
     static final tl0 Empty = new tl0();
 
     private ComposerCompanion() {
-    }
-}
-
-final class u51 {
-    static final tl0 a = ComposerCompanion.Empty;
-
-    private u51() {
     }
 }
 
@@ -213,6 +138,43 @@ final class ChangedFlags {
     }
 }
 
+final class Bits {
+    private Bits() {
+    }
+
+    static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    static int toChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    static int changedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+}
+
+// The served currentCompositeKeyHash: the composer's compound key hash.
+
+final class MediaTypes {
+    private MediaTypes() {
+    }
+
+    static int currentKeyHash(Composer composer) {
+        return composer.served.getCompoundKeyHash();
+    }
+}
+
+final class AbstractCoroutineOp {
+    private AbstractCoroutineOp() {
+    }
+
+    static int currentCompositeKeyHash(Composer composer) {
+        return composer.served.getCompoundKeyHash();
+    }
+}
+
 final class FlagUtils {
     private FlagUtils() {
     }
@@ -222,137 +184,26 @@ final class FlagUtils {
     }
 }
 
-// States. The read-only names, each over the served State; then the mutable ones, a chain over
-// the served MutableState from qt4 to MutableState, the most derived: the Java UI hands a state
-// from one name to another (a MutableState to a qt4 or a MutableState2 parameter), so each name
-// is a subtype of the ones it is handed to. StateHandle, the one handle of a served state,
-// implements MutableState.
+// States: the names are in their own files (see qt4), but for two. StateHolder's file is a
+// left-out copy, and Kotlin has ValueState already (ClipUpload.kt's typealias of the served
+// MutableState), so those two are here, for the Java UI; HeldState, the handle that StateHandle.of
+// makes, is also one of them.
 
-interface ObservableValue extends androidx.compose.runtime.State<Object> {
+interface StateHolder<T> extends MutableState<T> {
 }
 
-interface d47 extends androidx.compose.runtime.State<Object> {
+interface ValueState extends MutableState<Object> {
 }
 
-interface State extends androidx.compose.runtime.State<Object> {
-}
-
-interface ReadableState extends androidx.compose.runtime.State<Object> {
-}
-
-interface qt4 extends androidx.compose.runtime.MutableState<Object>, ObservableValue, d47, State, ReadableState {
-}
-
-interface MutableState2 extends qt4 {
-}
-
-interface MutableStateValue extends MutableState2 {
-}
-
-interface StateValue extends MutableStateValue {
-}
-
-interface ValueState extends StateValue {
-}
-
-interface StateCell extends ValueState {
-}
-
-interface MutableValue extends StateCell {
-}
-
-interface ValueHolder extends MutableValue {
-}
-
-interface StateHolder extends ValueHolder {
-}
-
-interface MutableState extends StateHolder {
-}
-
-/**
- * The handle of a served state under every name of the copy: each member hands on to it, so a
- * read inside a composition is the served state's read and recomposes the reader when it changes.
- * A served state has one handle while it is in use (of keeps it), so handles compare and remember
- * as their states do. setValue on a read-only served state (a derived one) throws.
- */
-class StateHandle implements MutableState {
-    // Weak both ways, as Composer's wrappers: the handle holds its served state.
-    private static final WeakHashMap<androidx.compose.runtime.State<?>, WeakReference<StateHandle>> handles = new WeakHashMap<>();
-
-    final androidx.compose.runtime.State<Object> served;
-
+final class HeldState extends StateHandle<Object> implements StateHolder<Object>, ValueState {
     @SuppressWarnings("unchecked")
-    StateHandle(androidx.compose.runtime.State<?> served) {
-        this.served = (androidx.compose.runtime.State<Object>) served;
-        synchronized (handles) {
-            handles.put(served, new WeakReference<>(this));
-        }
-    }
-
-    /** The handle of a served state, made on first use; a handle is its own. */
-    static MutableState of(androidx.compose.runtime.State<?> served) {
-        if (served == null || served instanceof StateHandle) {
-            return (MutableState) served;
-        }
-        synchronized (handles) {
-            WeakReference<StateHandle> known = handles.get(served);
-            StateHandle handle = known != null ? known.get() : null;
-            if (handle != null) {
-                return handle;
-            }
-        }
-        return new StateHandle(served);
-    }
-
-    /** A served state is handed to the Java UI as its handle; other values as they are. */
-    static Object wrap(Object value) {
-        return value instanceof androidx.compose.runtime.State ? of((androidx.compose.runtime.State<?>) value) : value;
-    }
-
-    /** The served state behind a handle, for the served runtime (rememberSaveable saves it). */
-    static Object unwrap(Object value) {
-        return value instanceof StateHandle ? ((StateHandle) value).served : value;
-    }
-
-    @Override
-    public Object getValue() {
-        return served.getValue();
-    }
-
-    @Override
-    public void setValue(Object value) {
-        ((androidx.compose.runtime.MutableState<Object>) served).setValue(value);
-    }
-
-    @Override
-    public Object component1() {
-        return ((androidx.compose.runtime.MutableState<Object>) served).component1();
-    }
-
-    @Override
-    public Function1<Object, kotlin.Unit> component2() {
-        return ((androidx.compose.runtime.MutableState<Object>) served).component2();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return served.equals(unwrap(other));
-    }
-
-    @Override
-    public int hashCode() {
-        return served.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return served.toString();
+    HeldState(androidx.compose.runtime.State<?> served) {
+        super((androidx.compose.runtime.State<Object>) served);
     }
 }
 
 /** The copy's int state, new IntState(value): the served mutableIntStateOf. */
-class IntState extends StateHandle {
+class IntState extends StateHandle<Integer> {
     IntState(int value) {
         super(SnapshotIntStateKt.mutableIntStateOf(value));
     }
@@ -373,7 +224,7 @@ final class IntCell extends IntState {
 }
 
 /** The copy's float state, new FloatStateCell(value): the served mutableFloatStateOf. */
-final class FloatStateCell extends StateHandle {
+final class FloatStateCell extends StateHandle<Float> {
     FloatStateCell(float value) {
         super(PrimitiveSnapshotStateKt.mutableFloatStateOf(value));
     }
@@ -388,7 +239,7 @@ final class FloatStateCell extends StateHandle {
 }
 
 /** The copy's derived state, new DerivedState(calculation, policy): the served derivedStateOf. */
-final class DerivedState extends StateHandle {
+final class DerivedState extends StateHandle<Object> {
     @SuppressWarnings({"unchecked", "rawtypes"})
     DerivedState(Object calculation, Object policy) {
         super(SnapshotStateKt.derivedStateOf((SnapshotMutationPolicy) policy, (Function0) calculation));
@@ -647,33 +498,7 @@ final class h42 extends CompositionKey {
     }
 }
 
-// The composer's current local map, under the copy's names for it; ComposeScope extends them
-// all, and LocalMapHandle, the handle of the served map, implements it.
-
-interface LocalMap extends androidx.compose.runtime.CompositionLocalMap {
-}
-
-interface LocalsMap extends androidx.compose.runtime.CompositionLocalMap {
-}
-
-interface LocalValues extends androidx.compose.runtime.CompositionLocalMap {
-}
-
-interface LocalValueMap extends androidx.compose.runtime.CompositionLocalMap {
-}
-
-interface CompositionLocals extends androidx.compose.runtime.CompositionLocalMap {
-}
-
-interface CompositionScope extends androidx.compose.runtime.CompositionLocalMap {
-}
-
-interface CompositionContext extends androidx.compose.runtime.CompositionLocalMap {
-}
-
-interface ComposeScope extends LocalMap, LocalsMap, LocalValues, LocalValueMap, CompositionLocals, CompositionScope,
-        CompositionContext {
-}
+// The handle of the composer's current local map (see ComposeScope).
 
 /** The served local map under the copy's names: each member hands on to it. */
 final class LocalMapHandle implements ComposeScope {

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The composer's current local map under all the copy's names for it (LocalMap, LocalsMap,
+ * LocalValues, LocalValueMap, CompositionLocals, CompositionScope, CompositionContext): what
+ * Composer's currentCompositionLocalMap and its other names return, the served map's handle.
+ */
+public interface ComposeScope extends LocalMap, LocalsMap, LocalValues, LocalValueMap, CompositionLocals, CompositionScope,
+        CompositionContext {
+}

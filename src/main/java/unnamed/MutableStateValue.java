@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A mutable state name of the copy, in the chain that qt4 starts. */
+public interface MutableStateValue<T> extends MutableState2<T> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A read-only name of the copy for the served State (see qt4). */
+public interface ReadableState<T> extends androidx.compose.runtime.State<T> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A mutable state name of the copy, in the chain that qt4 starts. */
+public interface StateCell<T> extends StateValue<T> {
+}
