@@ -1,14 +1,17 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function0;
 
-/** The composition local of the app's colours (EcColors), which the app's root provides. */
+/**
+ * The composition local of the app's colours (EcColors), which the app's root provides: a static
+ * local of the copy's class (h42, the most derived of its names), so the Java UI's locals of any of
+ * those names take it.
+ */
 public final class ColorLocals {
     private ColorLocals() {
     }
 
-    public static final ProvidableCompositionLocal<EcColors> COLORS = CompositionLocalKt.staticCompositionLocalOf(() -> {
+    public static final h42<EcColors> COLORS = new h42<>((Function0<EcColors>) () -> {
         throw new IllegalStateException("No EcColors here: the app's root (AppTheme) provides them");
-    });
+    }, (byte) 0);
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -407,32 +405,12 @@ final class ProduceStateHelper {
     }
 }
 
-// Composition locals. The copy's class is a served local (a ProvidableCompositionLocal, static:
-// a provided value is read where it is consumed, as staticCompositionLocalOf's), made from its
-// default factory and the copy's kind byte; LocalKey, CompositionLocalKey, CompositionKey and
-// h42 are its other names.
+// Composition locals: the copy's class and its other names are in their own files (see
+// CompositionLocal), but StateFactory, whose file is a left-out copy. The copy's StateFactory is
+// two things: the class of some locals (Colors.localColors), the most derived of the locals'
+// names, and the holder of the state factories.
 
-class CompositionLocal extends ProvidableCompositionLocal<Object> {
-    final byte kind;
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    CompositionLocal(Object defaultFactory, byte kind) {
-        super((Function0) defaultFactory);
-        this.kind = kind;
-    }
-
-    @Override
-    public ProvidedValue<Object> defaultProvidedValue$runtime(Object value) {
-        return new ProvidedValue<>(this, value, value == null, null, null, null, false);
-    }
-}
-
-/**
- * The copy's StateFactory is two things: the class of some composition locals (Colors.localColors),
- * so it is in the locals' chain (CompositionLocal < StateFactory < LocalKey ...), and the holder of
- * the state factories.
- */
-class StateFactory extends CompositionLocal {
+class StateFactory<T> extends h42<T> {
     StateFactory(Object defaultFactory, byte kind) {
         super(defaultFactory, kind);
     }
@@ -471,30 +449,6 @@ class StateFactory extends CompositionLocal {
 
     static MutableState rememberState(Object value, Composer composer) {
         return rememberUpdatedState(value, composer);
-    }
-}
-
-class LocalKey extends StateFactory {
-    LocalKey(Object defaultFactory, byte kind) {
-        super(defaultFactory, kind);
-    }
-}
-
-class CompositionLocalKey extends LocalKey {
-    CompositionLocalKey(Object defaultFactory, byte kind) {
-        super(defaultFactory, kind);
-    }
-}
-
-class CompositionKey extends CompositionLocalKey {
-    CompositionKey(Object defaultFactory, byte kind) {
-        super(defaultFactory, kind);
-    }
-}
-
-final class h42 extends CompositionKey {
-    h42(Object defaultFactory, byte kind) {
-        super(defaultFactory, kind);
     }
 }
 
