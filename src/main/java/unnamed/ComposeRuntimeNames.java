@@ -13,13 +13,14 @@ import kotlinx.coroutines.flow.StateFlow;
 
 // Hands the copy's names of the Compose runtime on to the served runtime (androidx.compose.runtime
 // and runtime-saveable): the holders of the composer's Empty marker, updateChangedFlags and the
-// key hash, the state factories, composition locals, effects and the composable-lambda factories,
-// which only the Java UI calls. The types that Kotlin code names too are public, each in its own
-// file, as kotlinc finds a Java class only in a file of its name: the composer's names (UiComposer,
-// Slot, ox2), the recompose scope's (ScopeUpdateScope to m16), the Empty marker's (EmptyMarker to
-// tl0, u51), the states' (bq6, ObservableValue, d47, State, ReadableState, qt4 to MutableState,
-// StateHandle), the local map's (LocalMap to ComposeScope) and ComposeLambdas; ComposableBlock is
-// in ComposeRuntimeNames.kt. Each class holds only what the Java UI calls and hands it on.
+// key hash, the state factories, effects and the composable-lambda factories, which only the Java
+// UI calls. The types that Kotlin code names too are public, each in its own file, as kotlinc
+// finds a Java class only in a file of its name: the composer's names (UiComposer, Slot, ox2), the
+// recompose scope's (ScopeUpdateScope to m16), the Empty marker's (EmptyMarker to tl0, u51), the
+// states' (bq6, ObservableValue, d47, State, ReadableState, qt4 to MutableState, StateHandle), the
+// locals' (CompositionLocal to h42), the local map's (LocalMap to ComposeScope) and
+// ComposeLambdas; ComposableBlock is in ComposeRuntimeNames.kt. Each class holds only what the
+// Java UI calls and hands it on.
 
 // The holders of the composer's Empty marker (see EmptyMarker): ComposerCompanion.Empty is the
 // one object, what Composer.rememberedValue gives for the served Composer.Empty.
