@@ -137,23 +137,6 @@ final class ChangedFlags {
     }
 }
 
-final class Bits {
-    private Bits() {
-    }
-
-    static int updateChangedFlags(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
-    static int toChangedFlags(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
-    static int changedFlags(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-}
-
 // The served currentCompositeKeyHash: the composer's compound key hash.
 
 final class MediaTypes {

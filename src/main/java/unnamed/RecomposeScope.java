@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * What Composer.endRestartGroup returns: the served ScopeUpdateScope's hand-on. The block set here
  * is what recomposition of the group runs, with the composer and the changed flags (a
@@ -15,6 +17,14 @@ public class RecomposeScope {
     public Object d;
 
     RecomposeScope() {
+    }
+
+    /**
+     * The changed flags a restarted group runs with: the served updateChangedFlags, for Kotlin too
+     * (its own declaration is internal).
+     */
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     /** The block that recomposition of the group runs. */
