@@ -13,7 +13,16 @@ public final class Dimens {
     }
 
     public static ComposableLambda X(int key, ComposableFunction content, Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, new ComposableContent(content), composer.served, 0);
+        return ComposableLambdaKt.rememberComposableLambda(key, true, ComposeLambdas.block(content), composer.served, 0);
+    }
+
+    /** The copy's rememberComposableLambda under its names here, as ComposableLambdas'. */
+    public static Effect composableLambda(int key, Object lambda, Composer composer) {
+        return ComposableLambdas.composableLambda(key, lambda, composer);
+    }
+
+    public static Effect remember(int key, Object lambda, Composer composer) {
+        return ComposableLambdas.composableLambda(key, lambda, composer);
     }
 
     /**
