@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One composable body of two shapes, picked by kind. Kind 0 draws a boost card for one item. Kind

@@ -1,7 +1,11 @@
 package unnamed
 
-/** Who may watch a new YouTube broadcast: the key YouTube takes and its label (the "Go live on YouTube" dialog's radio list). */
+/**
+ * Who may watch a new YouTube broadcast: the key YouTube takes and its label (the "Go live on
+ * YouTube" dialog's radio list), as the copy's KeyLabelPair that ChannelLiveInfoContent reads.
+ */
 object ChannelOptions {
     @JvmField
-    val items: List<Pair<String, String>> = listOf("public" to "Public", "unlisted" to "Unlisted", "private" to "Private")
+    val items: List<KeyLabelPair> =
+        listOf(KeyLabelPair("public", "Public"), KeyLabelPair("unlisted", "Unlisted"), KeyLabelPair("private", "Private"))
 }

@@ -34,6 +34,8 @@ import java.util.Set;
 import java.util.concurrent.ExecutionException;
 
 import kotlinx.serialization.internal.InlineClassDescriptor;
+import unnamed.KotlinNames.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds only static members; being abstract it is never instantiated directly, and none of the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ClearStateAction implements Thunk {
     public final byte variant;
     public final StateBundle bundle;

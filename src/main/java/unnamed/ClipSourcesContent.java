@@ -5,6 +5,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.internal.CallableReference;
 
 public final class ClipSourcesContent implements ContentFunction {
     public final byte kind;

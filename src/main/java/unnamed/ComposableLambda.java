@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds two captured values and a kind tag that selects the body invoke runs. Each kind casts
  * first and second to its own types, so a pair that does not match its kind throws

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Calls one of many composables, chosen by the type fixed at construction, with the same content
  * each time.

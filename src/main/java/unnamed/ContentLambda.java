@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renders one of five content blocks chosen by kind. Each block casts the untyped fields to its

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationWrapper extends Continuation2 {
     public final EventRouter delegate;
     public Object inputValue;

@@ -21,4 +21,9 @@ public final class CoroutineUtils {
         }
         NavGraphBuilderKt.composable(builder, route, arguments, CollectionsKt.emptyList(), null, null, null, null, null, content);
     }
+
+    /** Result's throwOnFailure on what a coroutine step was resumed with (Checks2's). */
+    public static void throwOnFailure(Object result) {
+        Checks2.throwOnFailure(result);
+    }
 }

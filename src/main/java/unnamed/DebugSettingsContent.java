@@ -5,6 +5,7 @@ import android.provider.Settings;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import unnamed.KotlinNames.Unit;
 
 /**
  * Column of menu items for a live session. Each optional item opens a group with b0, and every

@@ -12,6 +12,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.Unit;
 
 /**
  * A single Action type whose behaviour is chosen by kind. The receiver must have the type that

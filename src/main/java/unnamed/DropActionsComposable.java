@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws the drop action rows. Every row, shown or not, opens its own replace group with a fixed

@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import kotlinx.serialization.internal.InlineClassDescriptor;
 import kotlinx.serialization.json.JsonObject;
+import unnamed.KotlinNames.Unit;
 
 public final class EarningsSection implements ContentFunction {
    /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each case replaces one CaptureSettings field and passes the copy to delegate. obj is an Integer
  * index into a choice list or a Boolean; the default case takes an int.

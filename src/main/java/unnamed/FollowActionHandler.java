@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves three row contents, chosen by mode. Any mode other than 1 shows the Follow
  * label.

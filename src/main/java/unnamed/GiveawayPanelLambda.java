@@ -4,6 +4,9 @@ import android.content.Context;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 // One class backs four composable card bodies; variant picks which one runs.
 public final class GiveawayPanelLambda implements ComposableFunction {

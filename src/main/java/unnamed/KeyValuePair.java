@@ -1,18 +1,11 @@
 package unnamed;
 
 /**
- * A key and its value, as MapUtils.mapOfPairs takes them (kotlin.Pair for Java callers).
+ * A key and its value, as MapUtils.mapOfPairs takes them: the copy's kotlin.Pair (see
+ * KotlinNames.Pair), whose toPair() gives the served one.
  */
-public final class KeyValuePair {
-    public final Object first;
-    public final Object second;
-
+public final class KeyValuePair extends KotlinNames.Pair {
     public KeyValuePair(Object first, Object second) {
-        this.first = first;
-        this.second = second;
-    }
-
-    public kotlin.Pair toPair() {
-        return new kotlin.Pair(first, second);
+        super(first, second);
     }
 }

@@ -4,6 +4,7 @@ import android.os.ParcelFileDescriptor;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes samples from index size up to, but not including, end into the write side of a pipe as

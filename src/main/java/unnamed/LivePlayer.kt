@@ -47,12 +47,14 @@ fun LivePlayer(liveId: String, url: String, modifier: Modifier) {
 }
 
 /** PlaybackReporter's listener: posts a flush's stats to the session's playback-stats on the app scope. */
-fun livePlaybackStats(container: AppContainer, liveId: String) = Action { stats ->
-    container.scope.launch {
-        runCatching {
-            container.api.request("POST", "/v1/live/${ApiClient.encodePathSegment(liveId)}/playback-stats",
-                stats as JsonObject, RequestPolicy.OPTIONAL)
+fun livePlaybackStats(container: AppContainer, liveId: String): Action = object : Action {
+    override fun invoke(stats: Any?): Any {
+        container.scope.launch {
+            runCatching {
+                container.api.request("POST", "/v1/live/${ApiClient.encodePathSegment(liveId)}/playback-stats",
+                    stats as JsonObject, RequestPolicy.OPTIONAL)
+            }
         }
+        return Unit
     }
-    Unit
 }

@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.Vector;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class MediaUtils {
     public static SharedEntry firstEntry;

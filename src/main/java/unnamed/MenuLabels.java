@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Label slots and a few small decorations, selected by kind. Most kinds expect a RowScope receiver
  * and an Integer flags object. Kinds 5, 8, 22 and 27 expect other receivers.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class NavigateAction implements Thunk {
     public final ComposeModifier navigator;
     public final byte actionId;

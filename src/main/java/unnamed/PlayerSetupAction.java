@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Repeats a call to OutlinedSurfaceCard when actionType is 0, otherwise to SurfaceCard. It uses
  * the captured arguments and the Composer given as input.

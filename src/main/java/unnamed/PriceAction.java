@@ -11,6 +11,8 @@ import androidx.media3.transformer.CompositionPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PriceAction implements Action {
     public final byte kind;

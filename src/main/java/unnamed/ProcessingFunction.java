@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * A placement or focus lambda chosen by kind; index holds a width for kind 0, the action height

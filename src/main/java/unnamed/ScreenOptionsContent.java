@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Content chosen by mode. Mode 0 draws the camera toggle and the shape dropdown. Any other value

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of AppUtils.submitCodes; value keeps the result delivered on resume.

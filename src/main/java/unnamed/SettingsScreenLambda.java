@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import unnamed.KotlinNames.Unit;
 
 /**
  * Holds the bodies of several lambdas in one class. kind picks the branch in invoke, and first,

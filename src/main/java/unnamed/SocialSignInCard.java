@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Three-argument composable body picked by kind. Kind 0 is the sign-in prompt. Kind 1 is the

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
+import unnamed.KotlinNames.Unit;
 
 /**
  * Column content that lists earned, bought and total Sparks, then an estimated range of promoted

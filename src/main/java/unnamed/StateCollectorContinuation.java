@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateCollectorContinuation extends Continuation2 {
 
     public MutableState firstState;

@@ -4,6 +4,7 @@ import java.time.Duration;
 import java.time.Instant;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * The kind picks how the consumed value is written into the state. Every branch returns Unit

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.coroutines.Continuation;
 
 public final class TaskContinuation extends Continuation2 {
    public ApiClient task;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class TimerIconPainter implements ContentFunction {
     public final AudioState range;

@@ -1,9 +1,7 @@
 package unnamed;
 
-/** The served Unit under the name that BidParamsWriter returns. */
-public final class UnitResult {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
-    private UnitResult() {
-    }
+/** The copy's kotlin.Unit under the name that BidParamsWriter returns: KotlinNames.UNIT (see UnitValue). */
+public interface UnitResult extends UnitValue {
+    UnitResult INSTANCE = KotlinNames.UNIT;
+    UnitResult VALUE = KotlinNames.UNIT;
 }

@@ -48,7 +48,7 @@ fun YouTubeDestinations(title: String) {
     val busy = remember { mutableStateOf(false) }
     val dialogVisible = remember { mutableStateOf(false) }
     val message = remember { mutableStateOf<String?>(null) }
-    val privacy = remember { mutableStateOf(ChannelOptions.items[0].first) }
+    val privacy = remember { mutableStateOf(ChannelOptions.items[0].first as String) }
     val resolution = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
         if (activity != null) {
             scope.launch {
@@ -95,13 +95,14 @@ private fun BroadcastInfo(title: String, privacy: MutableState<String>) {
         Text("Castwave creates a YouTube broadcast named \"" + (if (title.isBlank()) "Live on Castwave" else title) +
             "\". It starts when your stream starts and ends when it stops.")
         Spacer(Modifier.height(8.dp))
-        for ((key, label) in ChannelOptions.items) {
+        for (option in ChannelOptions.items) {
+            val key = option.first as String
             Row(
                 Modifier.fillMaxWidth().selectable(privacy.value == key, role = Role.RadioButton) { privacy.value = key }.padding(vertical = 2.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 RadioButton(privacy.value == key, null)
-                Text(label, Modifier.padding(start = 8.dp))
+                Text(option.second as String, Modifier.padding(start = 8.dp))
             }
         }
         Text("Your channel needs live streaming turned on in YouTube Studio.", style = LocalAppTypography.current.caption)

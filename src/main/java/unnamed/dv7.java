@@ -1,11 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-
-/** The served Unit under the copy's scrambled name (dv7.a), as a coroutine's steps return it. */
-public final class dv7 {
-    public static final Unit a = Unit.INSTANCE;
-
-    private dv7() {
-    }
+/** The copy's kotlin.Unit under its scrambled name (dv7.a), as a coroutine's steps return it: KotlinNames.UNIT (see UnitValue). */
+public interface dv7 extends UnitValue {
+    dv7 a = KotlinNames.UNIT;
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.Action
 import unnamed.PlaybackReporter
 import unnamed.StepDownEvent
 import unnamed.TrackSource
@@ -77,10 +78,12 @@ class PlaybackRulesTest : StandInScreenTest() {
     fun theStatsFlushReportsOnceAndClears() {
         val sent = ArrayList<JsonObject>()
         val post = livePlaybackStats(appContainer(RuntimeEnvironment.getApplication()), "live-juno")
-        val reporter = PlaybackReporter(player, "http://127.0.0.1/live.m3u8", TrackSource.of(null, variants)) {
-            sent.add(it as JsonObject)
-            post.applyTo(it)
-        }
+        val reporter = PlaybackReporter(player, "http://127.0.0.1/live.m3u8", TrackSource.of(null, variants), object : Action {
+            override fun invoke(stats: Any?): Any? {
+                sent.add(stats as JsonObject)
+                return post.applyTo(stats)
+            }
+        })
         reporter.flushStats()
         assertTrue(sent.isEmpty())
         reporter.stats.record("720p", true, WatchTime(12.34, 0))

@@ -1,0 +1,235 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/*
+ * Hands the copy's names for Kotlin's standard library on to the served kotlin-stdlib: kotlin.Unit,
+ * kotlin.Pair, the function types that the first commit's lambdas implement, Intrinsics' checks
+ * and the collection helpers.
+ *
+ * kotlin.Unit and kotlin.Pair are final, so the copy's names for them can't be the served classes.
+ * Every name of Unit (UnitValue, UnitResult, VoidResult, dv7 and the Unit whose instance is `a`) reaches
+ * the one object UNIT; every name of Pair is a subclass of KotlinNames.Pair, which hands the served
+ * Pair on with toPair(). A Java class named Unit or Pair in this package would hide kotlin.Unit and
+ * kotlin.Pair from every Kotlin file of the package, so those two are nested here, and a Java file
+ * that calls the copy's takes `import unnamed.KotlinNames.Unit;`. Kotlin does not see a
+ * package-private class of a Java file of another name, so the names that Kotlin files use
+ * (UnitValue, UnitResult, ValuePair, KeyLabelPair, Checks, Checks2) are public, one file each.
+ */
+
+/** The holder of the copy's Unit and Pair, and of the one Unit object. */
+public final class KotlinNames {
+    /** The one object that every copy name of kotlin.Unit reaches. */
+    static final UnitObject UNIT = new UnitObject();
+
+    private KotlinNames() {
+    }
+
+    /** The copy's kotlin.Unit where a file reads its instance as a (the copy's field name). */
+    public interface Unit extends UnitValue {
+        Unit INSTANCE = UNIT;
+        Unit a = UNIT;
+    }
+
+    /**
+     * The copy's kotlin.Pair: the data class of two values, which the first commit reads as the
+     * fields first and second. toPair() gives the served Pair for served calls.
+     */
+    public static class Pair implements Serializable {
+        public final Object first;
+        public final Object second;
+
+        public Pair(Object first, Object second) {
+            this.first = first;
+            this.second = second;
+        }
+
+        public final Object getFirst() {
+            return first;
+        }
+
+        public final Object getSecond() {
+            return second;
+        }
+
+        public final kotlin.Pair toPair() {
+            return new kotlin.Pair(first, second);
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Pair && Intrinsics.areEqual(first, ((Pair) other).first)
+                    && Intrinsics.areEqual(second, ((Pair) other).second);
+        }
+
+        @Override
+        public int hashCode() {
+            return toPair().hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return toPair().toString();
+        }
+    }
+}
+
+/** kotlin.Unit under every copy name that a first-commit file declares a variable of. */
+final class UnitObject implements KotlinNames.Unit, UnitResult, VoidResult, dv7 {
+    @Override
+    public String toString() {
+        return kotlin.Unit.INSTANCE.toString();
+    }
+}
+
+/** The copy's kotlin.Unit as DispatchTask names it. */
+interface VoidResult extends UnitValue {
+    VoidResult INSTANCE = KotlinNames.UNIT;
+}
+
+/** The copy's kotlin.Pair as DispatchCallable names it. */
+class Pair2 extends KotlinNames.Pair {
+    Pair2(Object first, Object second) {
+        super(first, second);
+    }
+}
+
+// The served function types under the copy's names. A first-commit lambda that implements one goes
+// to served code as the served FunctionN it is.
+
+/** The served Function0 as a click or other action that takes nothing. */
+interface ClickAction extends Function0<Object> {
+}
+
+/** The served Function0 (OverlayScreenKt's onSave, onDismiss, onConfirm). */
+interface Callback0 extends Function0<Object> {
+}
+
+/** The served Function0 (ViewerSessionTask). */
+interface NoArgFunction extends Function0<Object> {
+}
+
+/** The served Function1 (OverlayScreenKt's onChange). */
+interface Callback1 extends Function1<Object, Object> {
+}
+
+/** The served Function1 (TypedTransformer). */
+interface UnaryCallback extends Function1<Object, Object> {
+}
+
+/** The served Function1 (StateUpdater, which names its invoke apply). */
+interface UnaryFunction extends Function1<Object, Object> {
+    @Override
+    default Object invoke(Object value) {
+        return apply(value);
+    }
+
+    default Object apply(Object value) {
+        return invoke(value);
+    }
+}
+
+/**
+ * The served Function2: a composable (composer, changed) or a suspend block (receiver,
+ * continuation). EventAdapter names its invoke apply; each hands on to the other.
+ */
+interface SuspendFunction2 extends Function2<Object, Object, Object> {
+    @Override
+    default Object invoke(Object first, Object second) {
+        return apply(first, second);
+    }
+
+    default Object apply(Object first, Object second) {
+        return invoke(first, second);
+    }
+}
+
+/** The served Function2 of a composable (composer, changed). */
+interface ComposableFunction2 extends Function2<Object, Object, Object> {
+}
+
+/** The served Function2 of a composable (composer, changed). */
+interface Callback2 extends Function2<Object, Object, Object> {
+}
+
+/** The served Function2 (ContentLambda3). */
+interface BinaryFunction extends Function2<Object, Object, Object> {
+}
+
+/** The served Function2 of a suspend block (value, continuation). */
+interface TwoArgFunction extends Function2<Object, Object, Object> {
+}
+
+/**
+ * The served Function3 of scoped content (scope, composer, changed). SheetButtonContent names its
+ * invoke d (the copy's scrambled name); each hands on to the other.
+ */
+interface ContentFunction extends Function3<Object, Object, Object, Object> {
+    @Override
+    default Object invoke(Object scope, Object composer, Object changed) {
+        return d(scope, composer, changed);
+    }
+
+    default Object d(Object scope, Object composer, Object changed) {
+        return invoke(scope, composer, changed);
+    }
+}
+
+/** The served Function3 of scoped content (scope, composer, changed). */
+interface TriFunction extends Function3<Object, Object, Object, Object> {
+}
+
+/** Intrinsics.areEqual under the copy's name. */
+final class Equality {
+    private Equality() {
+    }
+
+    static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}
+
+/** Kotlin's shared empty set (emptySet()), whose instance the copy reads as X. */
+final class EmptySet {
+    static final Set X = SetsKt.emptySet();
+
+    private EmptySet() {
+    }
+}
+
+/** The served collectionSizeOrDefault, which sizes the list that map and the like build. */
+final class CollectionSizes {
+    private CollectionSizes() {
+    }
+
+    static int sizeOrDefault(Iterable items, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+
+    static int capacityFor(Iterable items, int fallback) {
+        return sizeOrDefault(items, fallback);
+    }
+}
+
+/** collectionSizeOrDefault under the copy's other names. */
+final class IterableUtils {
+    private IterableUtils() {
+    }
+
+    static int collectionSizeOrDefault(Iterable items, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+
+    static int sizeOrDefault(Iterable items, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+}
