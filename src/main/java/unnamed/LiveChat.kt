@@ -252,7 +252,17 @@ fun LiveChatSection(navigator: ComposeModifier, live: LiveSession, modifier: Mod
     if (session.myRole == "host") {
         // The host's "X sent N Sparks" summaries, from polling (ChatSync.runNotifications).
         LaunchedEffect(live.id) {
-            ChatSync(container.api, live.id).runNotifications({ room.viewers.update(it) }, { summary.value = it.text })
+            ChatSync(container.api, live.id).runNotifications(
+                object : Consumer2<Int> {
+                    override fun accept(value: Int): Any = room.viewers.update(value)
+                },
+                object : Consumer2<SparkSummary> {
+                    override fun accept(value: SparkSummary): Any {
+                        summary.value = value.text
+                        return Unit
+                    }
+                },
+            )
         }
     }
     Column(modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
