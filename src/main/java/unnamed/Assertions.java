@@ -25,4 +25,8 @@ public final class Assertions {
     public static void fail(Object message) {
         throw new IllegalStateException(String.valueOf(message));
     }
+
+    public static void failUnknown(int index) {
+        throwUnknownIndex(index);
+    }
 }

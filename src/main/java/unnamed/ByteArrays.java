@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.ArraysKt;
 
 public final class ByteArrays {
     private ByteArrays() {
@@ -16,5 +17,15 @@ public final class ByteArrays {
             builder.append((CharSequence) transform.invoke(bytes[i]));
         }
         return builder.toString();
+    }
+
+    /** A copy of bytes, or null for null. */
+    public static byte[] copy(byte[] bytes) {
+        return bytes == null ? null : bytes.clone();
+    }
+
+    /** first's bytes, then second's, then third's (a null array adds nothing). */
+    public static byte[] concat(byte[] first, byte[] second, byte[] third) {
+        return ArraysKt.plus(ArraysKt.plus(first == null ? new byte[0] : first, second == null ? new byte[0] : second), third == null ? new byte[0] : third);
     }
 }

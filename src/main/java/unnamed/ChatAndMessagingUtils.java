@@ -36,6 +36,8 @@ import java.util.concurrent.ExecutionException;
 import kotlinx.serialization.internal.InlineClassDescriptor;
 import unnamed.KotlinNames.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 /**
  * Holds only static members; being abstract it is never instantiated directly, and none of the

@@ -28,4 +28,12 @@ public final class CollectionUtils {
         return CollectionsKt.listOf(item);
     }
 
+    public static int sizeOrDefault(Iterable items, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+
+    /** The failure of an index that has passed Int.MAX_VALUE (forEachIndexed and the like). */
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
 }

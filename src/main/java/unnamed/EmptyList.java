@@ -12,4 +12,7 @@ public final class EmptyList {
 
     private EmptyList() {
     }
+
+    /** The same list under the copy's field name. */
+    public static final List X = INSTANCE;
 }

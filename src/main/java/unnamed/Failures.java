@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Failures {
     /**
@@ -10,5 +11,10 @@ public abstract class Failures {
 
     public static final void failState(String str) {
         throw new IllegalStateException(str);
+    }
+
+    /** The failure of a lateinit property read before it is set. */
+    public static final void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

@@ -202,6 +202,20 @@ final class EmptySet {
     }
 }
 
+/** Kotlin's listOf and the failure of an index past Int.MAX_VALUE, under the copy's name. */
+final class Lists {
+    private Lists() {
+    }
+
+    static java.util.List listOf(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+}
+
 /** The served collectionSizeOrDefault, which sizes the list that map and the like build. */
 final class CollectionSizes {
     private CollectionSizes() {

@@ -18,4 +18,9 @@ public final class MapUtils {
         }
         return MapsKt.mapOf(kotlinPairs);
     }
+
+    /** Kotlin's Map.getValue: the key's value, or NoSuchElementException when it has none. */
+    public static Object getOrFail(Object key, Map map) {
+        return MapsKt.getValue(map, key);
+    }
 }

@@ -7,4 +7,8 @@ public final class SerialErrors {
     public static void failUnknownIndex(int index) {
         Assertions.throwUnknownIndex(index);
     }
+
+    public static void unknownField(int index) {
+        Assertions.throwUnknownIndex(index);
+    }
 }

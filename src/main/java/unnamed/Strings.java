@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 public final class Strings {
     private Strings() {
@@ -22,5 +23,29 @@ public final class Strings {
     /** Appends first, second, third and tail to sb and returns its text. */
     public static String appendAndBuild(StringBuilder sb, String first, String second, String third, String tail) {
         return sb.append(first).append(second).append(third).append(tail).toString();
+    }
+
+    /** A string template of three parts. */
+    public static String join(Object first, Object second, Object third) {
+        return String.valueOf(first) + second + third;
+    }
+
+    /** prefix followed by number. */
+    public static String concatInt(int number, String prefix) {
+        return prefix + number;
+    }
+
+    /** prefix, number and suffix. */
+    public static String concatLong(long number, String prefix, String suffix) {
+        return prefix + number + suffix;
+    }
+
+    public static boolean isBlank(String value) {
+        return StringsKt.isBlank(value);
+    }
+
+    /** Appends first, firstLabel, second and secondLabel to sb (a data class's toString). */
+    public static void appendInts(int first, int second, String firstLabel, String secondLabel, StringBuilder sb) {
+        sb.append(first).append(firstLabel).append(second).append(secondLabel);
     }
 }

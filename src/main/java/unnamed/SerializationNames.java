@@ -1,0 +1,99 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
+/*
+ * Hands the copy's names for kotlinx.serialization (core and json 1.8) on to the served library:
+ * the built-in serializers, the serial kinds and the JsonPrimitive and JsonObject helpers. Where
+ * the served class has the copy's name (GeneratedSerializer, StringSerializer, IntSerializer), the
+ * file imports it instead.
+ */
+
+/** The served BooleanSerializer under the copy's name. */
+final class BooleanKSerializer {
+    static final KSerializer INSTANCE = BooleanSerializer.INSTANCE;
+
+    private BooleanKSerializer() {
+    }
+}
+
+/** The served SerialKind constants under the copy's name. */
+final class SerialKinds {
+    static final SerialKind ENUM = SerialKind.ENUM.INSTANCE;
+
+    private SerialKinds() {
+    }
+}
+
+/** The served JsonPrimitive factories as ChatSettingUpdater names them. */
+final class Descriptors {
+    private Descriptors() {
+    }
+
+    static JsonPrimitive booleanPrimitive(Boolean value) {
+        return JsonElementKt.JsonPrimitive(value);
+    }
+
+    static JsonPrimitive numberPrimitive(Number value) {
+        return JsonElementKt.JsonPrimitive(value);
+    }
+}
+
+/** The served JsonPrimitive factories under another copy name. */
+final class JsonValues {
+    private JsonValues() {
+    }
+
+    static JsonPrimitive primitive(String value) {
+        return JsonElementKt.JsonPrimitive(value);
+    }
+
+    static JsonPrimitive number(Number value) {
+        return JsonElementKt.JsonPrimitive(value);
+    }
+}
+
+/** The served JsonPrimitive factory under another copy name. */
+final class JsonElements {
+    private JsonElements() {
+    }
+
+    static JsonPrimitive primitive(String value) {
+        return JsonElementKt.JsonPrimitive(value);
+    }
+}
+
+/** The served jsonObject accessor: the element as a JsonObject, or IllegalArgumentException. */
+final class JsonHelpers {
+    private JsonHelpers() {
+    }
+
+    static JsonObject asObject(JsonElement element) {
+        return JsonElementKt.getJsonObject(element);
+    }
+}
+
+/**
+ * A JsonObject's content map being built: put(key, JsonPrimitive(value)), as the served
+ * JsonObjectBuilder does, answering the element the key held before.
+ */
+final class JsonMaps {
+    private JsonMaps() {
+    }
+
+    static JsonElement putString(String value, Map map, String key) {
+        return (JsonElement) map.put(key, JsonElementKt.JsonPrimitive(value));
+    }
+
+    static JsonElement putPrimitive(String value, Map map, String key) {
+        return putString(value, map, key);
+    }
+}
