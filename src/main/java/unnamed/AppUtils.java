@@ -18,4 +18,9 @@ public final class AppUtils {
     public static void putBooleanField(JsonBodyBuilder builder, String key, Boolean value) {
         builder.fields.put(key, JsonElementKt.JsonPrimitive(value));
     }
+
+    /** kotlinx.coroutines' CancellationException(message, cause). */
+    public static java.util.concurrent.CancellationException newCancellationException(String message, Throwable cause) {
+        return kotlinx.coroutines.ExceptionsKt.CancellationException(message, cause);
+    }
 }

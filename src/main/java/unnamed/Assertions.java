@@ -29,4 +29,9 @@ public final class Assertions {
     public static void failUnknown(int index) {
         throwUnknownIndex(index);
     }
+
+    /** An iterator's next() past its end. */
+    public static void noMoreElements() {
+        throw new java.util.NoSuchElementException();
+    }
 }

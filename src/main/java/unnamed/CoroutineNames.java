@@ -359,6 +359,13 @@ abstract class SuspendFrame extends Continuation2 {
     }
 }
 
+/** The served ContinuationImpl under another copy name (see Continuation2). */
+abstract class AbstractStreamArgs extends Continuation2 {
+    AbstractStreamArgs(Continuation completion) {
+        super(completion);
+    }
+}
+
 /**
  * The served SuspendLambda: a suspend lambda written as a state machine, whose invoke makes a copy
  * bound to its argument with create and runs its first step. The copy's create takes the

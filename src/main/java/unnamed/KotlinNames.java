@@ -202,6 +202,34 @@ final class EmptySet {
     }
 }
 
+/** The failures of Kotlin's require, checkNotNull and an index out of range, under the copy's name. */
+final class Preconditions {
+    private Preconditions() {
+    }
+
+    static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    static void throwIllegalStateNothing(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    static void throwIndexError(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+}
+
+/** What Kotlin throws after a call that returns Nothing has returned after all. */
+final class NothingUtils {
+    private NothingUtils() {
+    }
+
+    static void unreachable() {
+        throw new kotlin.KotlinNothingValueException();
+    }
+}
+
 /** Kotlin's listOf and the failure of an index past Int.MAX_VALUE, under the copy's name. */
 final class Lists {
     private Lists() {

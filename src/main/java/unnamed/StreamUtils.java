@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import kotlin.io.CloseableKt;
 
 /** Closing a stream after a failure without losing the failure. */
 public final class StreamUtils {
@@ -14,5 +15,10 @@ public final class StreamUtils {
         } catch (Throwable closeError) {
             cause.addSuppressed(closeError);
         }
+    }
+
+    /** closeFinally under the name that LittleEndianPipeWriter calls. */
+    public static void closeAfterFailure(Closeable stream, Throwable cause) {
+        closeFinally(stream, cause);
     }
 }
