@@ -304,6 +304,14 @@ final class CoroutineHelpers {
     }
 }
 
+/** The served COROUTINE_SUSPENDED marker under the copy's name. */
+final class SuspendState {
+    static final Object COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+
+    private SuspendState() {
+    }
+}
+
 /** The served CoroutineStart's UNDISPATCHED under the copy's name. */
 final class DispatchersContextWrapper {
     static final CoroutineStart UNDISPATCHED = CoroutineStart.UNDISPATCHED;

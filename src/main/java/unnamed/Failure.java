@@ -2,12 +2,10 @@ package unnamed;
 
 /**
  * The failed outcome of a caught call, as kotlin.Result holds it: the throwable in place of a
- * value.
+ * value. The copy's Result.Failure under another name (see m76).
  */
-public final class Failure {
-    public final Throwable exception;
-
+public class Failure extends m76 {
     public Failure(Throwable exception) {
-        this.exception = exception;
+        super(exception);
     }
 }

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
  * kotlin.Pair, the function types that the first commit's lambdas implement, Intrinsics' checks
  * and the collection helpers.
  *
- * kotlin.Unit and kotlin.Pair are final, so the copy's names for them can't be the served classes.
+ * kotlin.Unit, kotlin.Pair and Result.Failure are final, so the copy's names for them can't be the served classes.
  * Every name of Unit (UnitValue, UnitResult, VoidResult, dv7 and the Unit whose instance is `a`) reaches
  * the one object UNIT; every name of Pair is a subclass of KotlinNames.Pair, which hands the served
- * Pair on with toPair(). A Java class named Unit or Pair in this package would hide kotlin.Unit and
+ * Pair on with toPair(); every name of Result.Failure is a subclass of m76. A Java class named Unit or Pair in this package would hide kotlin.Unit and
  * kotlin.Pair from every Kotlin file of the package, so those two are nested here, and a Java file
  * that calls the copy's takes `import unnamed.KotlinNames.Unit;`. Kotlin does not see a
  * package-private class of a Java file of another name, so the names that Kotlin files use
@@ -199,6 +199,27 @@ final class EmptySet {
     static final Set X = SetsKt.emptySet();
 
     private EmptySet() {
+    }
+}
+
+/** Result.Failure as runCatching makes it, under another copy name (see m76). */
+class ResultFailure extends Failure {
+    ResultFailure(Throwable exception) {
+        super(exception);
+    }
+}
+
+/** Result.Failure under another copy name (see m76). */
+class FailureResult extends Failure {
+    FailureResult(Throwable exception) {
+        super(exception);
+    }
+}
+
+/** Result.Failure under another copy name (see m76). */
+class CaughtFailure extends Failure {
+    CaughtFailure(Throwable exception) {
+        super(exception);
     }
 }
 
