@@ -180,6 +180,10 @@ interface ContentFunction extends Function3<Object, Object, Object, Object> {
     }
 }
 
+/** The served Function3 under the copy's scrambled name, its invoke as d (see ContentFunction). */
+interface ew2 extends ContentFunction {
+}
+
 /** The served Function3 of scoped content (scope, composer, changed). */
 interface TriFunction extends Function3<Object, Object, Object, Object> {
 }
