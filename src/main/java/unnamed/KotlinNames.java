@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /*
  * Hands the copy's names for Kotlin's standard library on to the served kotlin-stdlib: kotlin.Unit,
@@ -252,6 +253,78 @@ final class NothingUtils {
 
     static void unreachable() {
         throw new kotlin.KotlinNothingValueException();
+    }
+}
+
+/** Kotlin's trim under the copy's name. */
+final class StringHelpers {
+    private StringHelpers() {
+    }
+
+    static CharSequence trim(String value) {
+        return StringsKt.trim((CharSequence) value);
+    }
+}
+
+/** Kotlin's trim and trimEnd under the copy's name. */
+final class TextOps {
+    private TextOps() {
+    }
+
+    static CharSequence trim(String value) {
+        return StringsKt.trim((CharSequence) value);
+    }
+
+    static String trimEnd(String value, char c) {
+        return StringsKt.trimEnd(value, new char[]{c});
+    }
+}
+
+/** A string template of three parts, and of a prefix and a number. */
+final class StringJoins {
+    private StringJoins() {
+    }
+
+    static String join(Object first, Object second, Object third) {
+        return String.valueOf(first) + second + third;
+    }
+
+    static String prefixed(int number, String prefix) {
+        return prefix + number;
+    }
+}
+
+/** A string template built on a StringBuilder: the number, then the suffix. */
+final class TextAppend {
+    private TextAppend() {
+    }
+
+    static String join(long number, String suffix, StringBuilder builder) {
+        return builder.append(number).append(suffix).toString();
+    }
+}
+
+/** Kotlin's listOf under the copy's name. */
+final class ListHelpers {
+    private ListHelpers() {
+    }
+
+    static java.util.List listOf(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+}
+
+/** Kotlin's listOf, of several items or of one, under the copy's name. */
+final class ListFactory {
+    private ListFactory() {
+    }
+
+    static java.util.List listOf(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    static java.util.List listOf(Object item) {
+        return CollectionsKt.listOf(item);
     }
 }
 
