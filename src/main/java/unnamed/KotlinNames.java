@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 /*
@@ -81,6 +83,11 @@ public final class KotlinNames {
         public String toString() {
             return toPair().toString();
         }
+    }
+
+    /** A served float range under the copy's names (hx0): served code that hands one in wraps it here. */
+    public static ClosedFloatingPointRange<Float> range(ClosedFloatingPointRange<Float> served) {
+        return gx0.of(served);
     }
 }
 
@@ -178,6 +185,80 @@ interface ContentFunction extends Function3<Object, Object, Object, Object> {
 
     default Object d(Object scope, Object composer, Object changed) {
         return invoke(scope, composer, changed);
+    }
+}
+
+/**
+ * The served ClosedFloatingPointRange<Float> under the copy's scrambled name, whose start and
+ * endInclusive the copy reads as e() and g().
+ */
+interface hx0 extends ClosedFloatingPointRange<Float> {
+    default Object e() {
+        return getStart();
+    }
+
+    default Object g() {
+        return getEndInclusive();
+    }
+}
+
+/**
+ * The served float range (start..endInclusive, RangesKt.rangeTo) under the copy's scrambled name,
+ * delegating to the served one; of() gives a served range the copy's name.
+ */
+final class gx0 implements hx0 {
+    private final ClosedFloatingPointRange<Float> served;
+
+    gx0(float start, float endInclusive) {
+        this(RangesKt.rangeTo(start, endInclusive));
+    }
+
+    private gx0(ClosedFloatingPointRange<Float> served) {
+        this.served = served;
+    }
+
+    static hx0 of(ClosedFloatingPointRange<Float> range) {
+        return range == null || range instanceof hx0 ? (hx0) range : new gx0(range);
+    }
+
+    @Override
+    public Float getStart() {
+        return served.getStart();
+    }
+
+    @Override
+    public Float getEndInclusive() {
+        return served.getEndInclusive();
+    }
+
+    @Override
+    public boolean contains(Float value) {
+        return served.contains(value);
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return served.isEmpty();
+    }
+
+    @Override
+    public boolean lessThanOrEquals(Float first, Float second) {
+        return served.lessThanOrEquals(first, second);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return served.equals(other instanceof gx0 ? ((gx0) other).served : other);
+    }
+
+    @Override
+    public int hashCode() {
+        return served.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return served.toString();
     }
 }
 

@@ -3,8 +3,12 @@ package unnamed;
 import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
@@ -22,6 +26,29 @@ final class BooleanKSerializer {
     static final KSerializer INSTANCE = BooleanSerializer.INSTANCE;
 
     private BooleanKSerializer() {
+    }
+}
+
+/** The served StringSerializer under the copy's scrambled name (s67.a), delegating to it. */
+interface s67 extends KSerializer<String> {
+    s67 a = new StringSerializerHandle();
+}
+
+/** What s67.a is: the served StringSerializer under the copy's type. */
+final class StringSerializerHandle implements s67 {
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return StringSerializer.INSTANCE.getDescriptor();
+    }
+
+    @Override
+    public void serialize(Encoder encoder, String value) {
+        StringSerializer.INSTANCE.serialize(encoder, value);
+    }
+
+    @Override
+    public String deserialize(Decoder decoder) {
+        return StringSerializer.INSTANCE.deserialize(decoder);
     }
 }
 
