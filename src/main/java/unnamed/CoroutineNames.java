@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -25,7 +26,8 @@ import kotlinx.coroutines.selects.SelectClause0;
  * libraries (kotlin-stdlib 2.2, kotlinx-coroutines 1.10).
  *
  * The copy's continuation bases are the served ones: Continuation2 (and SuspendFrame) a
- * ContinuationImpl, SuspendLambda (and SuspendBlock) a SuspendLambda, so the served runtime resumes
+ * ContinuationImpl, SuspendLambda (and SuspendBlock) a ContinuationImpl and SuspendFunction as the
+ * served SuspendLambda is, so the served runtime resumes
  * a first-commit state machine through its own resumeWith, and a first-commit suspend lambda goes to
  * served code as it is. The copy named invokeSuspend resume in some state machines, and its create
  * takes the completion first.
@@ -378,11 +380,20 @@ abstract class AbstractStreamArgs extends Continuation2 {
  * The served SuspendLambda: a suspend lambda written as a state machine, whose invoke makes a copy
  * bound to its argument with create and runs its first step. The copy's create takes the
  * completion first; the served runtime's create (value first), which starts a coroutine from the
- * lambda, hands on to it.
+ * lambda, hands on to it. It is the served ContinuationImpl and SuspendFunction with an arity, as
+ * the served SuspendLambda is, but not a parameterized kotlin.Function, so that a lambda may
+ * implement the raw Function2 as the copy's do.
  */
-abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.ContinuationImpl implements SuspendFunction {
+    private final int arity;
+
     SuspendLambda(int arity, Continuation completion) {
-        super(arity, completion);
+        super(completion);
+        this.arity = arity;
+    }
+
+    public int getArity() {
+        return arity;
     }
 
     public Continuation create(Continuation completion, Object value) {
