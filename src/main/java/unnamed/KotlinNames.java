@@ -122,6 +122,10 @@ interface Callback0 extends Function0<Object> {
 interface NoArgFunction extends Function0<Object> {
 }
 
+/** The served Function1 under the copy's scrambled name: a value-change callback (see Consumer2). */
+interface ov2 extends Consumer2<Object> {
+}
+
 /** The served Function1 (OverlayScreenKt's onChange). */
 interface Callback1 extends Function1<Object, Object> {
 }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import unnamed.KotlinNames.Pair;
 
 /**
  * Runs one of 22 composable bodies, or a two-rectangle callback, chosen by switchId, all sharing

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import unnamed.KotlinNames.Unit;
+import unnamed.KotlinNames.Pair;
 
 /**
  * Holds the bodies of several lambdas in one class. kind picks the branch in invoke, and first,
