@@ -274,6 +274,10 @@ interface ew2 extends ContentFunction {
 interface TriFunction extends Function3<Object, Object, Object, Object> {
 }
 
+/** The served KMappedMarker: a Java collection or iterator that Kotlin maps to its read-only type. */
+interface CollectionMarker extends kotlin.jvm.internal.markers.KMappedMarker {
+}
+
 /** Intrinsics.areEqual under the copy's name. */
 final class Equality {
     private Equality() {
