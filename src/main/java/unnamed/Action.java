@@ -1,6 +1,9 @@
 package unnamed;
 
-/** An action of the Java UI that takes one value (BidParamsWriter fills a JSON body with it). */
-public interface Action {
-    Object applyTo(Object value);
+/**
+ * An action of the Java UI that takes one value (BidParamsWriter fills a JSON body with it): the
+ * served Function1 under the copy's other name, a Consumer2 as the copy passes it where one is
+ * asked for (Consumer2 says how its invoke's other names hand on).
+ */
+public interface Action extends Consumer2<Object> {
 }

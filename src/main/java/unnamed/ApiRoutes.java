@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ApiRoutes {
     /** The served RectangleShape, background's default shape, under the copy's names for it. */
@@ -17,5 +18,14 @@ public final class ApiRoutes {
     /** The copy's rememberCoroutineScope here: EffectRunner.rememberScope's remembered scope. */
     public static Object rememberScope(Composer composer) {
         return EffectRunner.rememberScope(composer);
+    }
+
+    /** Kotlin's compareValues: nulls first, else the values' own order. */
+    public static int compareNullable(Comparable first, Comparable second) {
+        return ComparisonsKt.compareValues(first, second);
+    }
+
+    public static int compareInts(int first, int second) {
+        return Intrinsics.compare(first, second);
     }
 }

@@ -25,4 +25,13 @@ public final class Assertions {
     public static void fail(Object message) {
         throw new IllegalStateException(String.valueOf(message));
     }
+
+    public static void failUnknown(int index) {
+        throwUnknownIndex(index);
+    }
+
+    /** An iterator's next() past its end. */
+    public static void noMoreElements() {
+        throw new java.util.NoSuchElementException();
+    }
 }

@@ -42,6 +42,10 @@ import androidx.compose.foundation.pager.PageSize;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.gestures.snapping.SnapPosition;
+import unnamed.KotlinNames.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 /**
  * Holds only static members; being abstract it is never instantiated directly, and none of the

@@ -60,4 +60,13 @@ public final class EffectRunner {
     public static Object rememberScope(Composer composer) {
         return new RememberedScope(composer);
     }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** The failure of a lateinit property read before it is set. */
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
 }

@@ -20,6 +20,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.Vector;
 import androidx.compose.foundation.gestures.Orientation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class MediaUtils {
     public static SharedEntry firstEntry;

@@ -1,0 +1,460 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
+/*
+ * Hands the copy's names for Kotlin's standard library on to the served kotlin-stdlib: kotlin.Unit,
+ * kotlin.Pair, the function types that the first commit's lambdas implement, Intrinsics' checks
+ * and the collection helpers.
+ *
+ * kotlin.Unit, kotlin.Pair and Result.Failure are final, so the copy's names for them can't be the served classes.
+ * Every name of Unit (UnitValue, UnitResult, VoidResult, dv7 and the Unit whose instance is `a`) reaches
+ * the one object UNIT; every name of Pair is a subclass of KotlinNames.Pair, which hands the served
+ * Pair on with toPair(); every name of Result.Failure is a subclass of m76. A Java class named Unit or Pair in this package would hide kotlin.Unit and
+ * kotlin.Pair from every Kotlin file of the package, so those two are nested here, and a Java file
+ * that calls the copy's takes `import unnamed.KotlinNames.Unit;`. Kotlin does not see a
+ * package-private class of a Java file of another name, so the names that Kotlin files use
+ * (UnitValue, UnitResult, ValuePair, KeyLabelPair, Checks, Checks2) are public, one file each.
+ */
+
+/** The holder of the copy's Unit and Pair, and of the one Unit object. */
+public final class KotlinNames {
+    /** The one object that every copy name of kotlin.Unit reaches. */
+    static final UnitObject UNIT = new UnitObject();
+
+    private KotlinNames() {
+    }
+
+    /** The copy's kotlin.Unit where a file reads its instance as a (the copy's field name). */
+    public interface Unit extends UnitValue {
+        Unit INSTANCE = UNIT;
+        Unit a = UNIT;
+    }
+
+    /**
+     * The copy's kotlin.Pair: the data class of two values, which the first commit reads as the
+     * fields first and second. toPair() gives the served Pair for served calls.
+     */
+    public static class Pair implements Serializable {
+        public final Object first;
+        public final Object second;
+
+        public Pair(Object first, Object second) {
+            this.first = first;
+            this.second = second;
+        }
+
+        public final Object getFirst() {
+            return first;
+        }
+
+        public final Object getSecond() {
+            return second;
+        }
+
+        public final kotlin.Pair toPair() {
+            return new kotlin.Pair(first, second);
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Pair && Intrinsics.areEqual(first, ((Pair) other).first)
+                    && Intrinsics.areEqual(second, ((Pair) other).second);
+        }
+
+        @Override
+        public int hashCode() {
+            return toPair().hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return toPair().toString();
+        }
+    }
+
+    /** A served float range under the copy's names (hx0): served code that hands one in wraps it here. */
+    public static ClosedFloatingPointRange<Float> range(ClosedFloatingPointRange<Float> served) {
+        return gx0.of(served);
+    }
+}
+
+/** kotlin.Unit under every copy name that a first-commit file declares a variable of. */
+final class UnitObject implements KotlinNames.Unit, UnitResult, VoidResult, dv7 {
+    @Override
+    public String toString() {
+        return kotlin.Unit.INSTANCE.toString();
+    }
+}
+
+/** The copy's kotlin.Unit as DispatchTask names it. */
+interface VoidResult extends UnitValue {
+    VoidResult INSTANCE = KotlinNames.UNIT;
+}
+
+/** The copy's kotlin.Pair as DispatchCallable names it. */
+class Pair2 extends KotlinNames.Pair {
+    Pair2(Object first, Object second) {
+        super(first, second);
+    }
+}
+
+// The served function types under the copy's names. A first-commit lambda that implements one goes
+// to served code as the served FunctionN it is.
+
+/** The served Function0 (OverlayScreenKt's onSave, onDismiss, onConfirm). */
+interface Callback0 extends Function0<Object> {
+}
+
+/** The served Function0 (ViewerSessionTask). */
+interface NoArgFunction extends Function0<Object> {
+}
+
+/** The served Function1 under the copy's scrambled name: a value-change callback (see Consumer2). */
+interface ov2 extends Consumer2<Object> {
+}
+
+/** The served Function1 (OverlayScreenKt's onChange). */
+interface Callback1 extends Function1<Object, Object> {
+}
+
+/** The served Function1 (TypedTransformer). */
+interface UnaryCallback extends Function1<Object, Object> {
+}
+
+/** The served Function1 (StateUpdater, which names its invoke apply). */
+interface UnaryFunction extends Function1<Object, Object> {
+    @Override
+    default Object invoke(Object value) {
+        return apply(value);
+    }
+
+    default Object apply(Object value) {
+        return invoke(value);
+    }
+}
+
+/**
+ * The served Function2: a composable (composer, changed) or a suspend block (receiver,
+ * continuation). EventAdapter names its invoke apply; each hands on to the other.
+ */
+interface SuspendFunction2 extends Function2<Object, Object, Object> {
+    @Override
+    default Object invoke(Object first, Object second) {
+        return apply(first, second);
+    }
+
+    default Object apply(Object first, Object second) {
+        return invoke(first, second);
+    }
+}
+
+/** The served Function2 of a composable (composer, changed). */
+interface ComposableFunction2 extends Function2<Object, Object, Object> {
+}
+
+/** The served Function2 of a composable (composer, changed). */
+interface Callback2 extends Function2<Object, Object, Object> {
+}
+
+/** The served Function2 (ContentLambda3). */
+interface BinaryFunction extends Function2<Object, Object, Object> {
+}
+
+/** The served Function2 of a suspend block (value, continuation). */
+interface TwoArgFunction extends Function2<Object, Object, Object> {
+}
+
+/**
+ * The served Function3 of scoped content (scope, composer, changed). SheetButtonContent names its
+ * invoke d (the copy's scrambled name); each hands on to the other.
+ */
+interface ContentFunction extends Function3<Object, Object, Object, Object> {
+    @Override
+    default Object invoke(Object scope, Object composer, Object changed) {
+        return d(scope, composer, changed);
+    }
+
+    default Object d(Object scope, Object composer, Object changed) {
+        return invoke(scope, composer, changed);
+    }
+}
+
+/**
+ * The served ClosedFloatingPointRange<Float> under the copy's scrambled name, whose start and
+ * endInclusive the copy reads as e() and g().
+ */
+interface hx0 extends ClosedFloatingPointRange<Float> {
+    default Object e() {
+        return getStart();
+    }
+
+    default Object g() {
+        return getEndInclusive();
+    }
+}
+
+/**
+ * The served float range (start..endInclusive, RangesKt.rangeTo) under the copy's scrambled name,
+ * delegating to the served one; of() gives a served range the copy's name.
+ */
+final class gx0 implements hx0 {
+    private final ClosedFloatingPointRange<Float> served;
+
+    gx0(float start, float endInclusive) {
+        this(RangesKt.rangeTo(start, endInclusive));
+    }
+
+    private gx0(ClosedFloatingPointRange<Float> served) {
+        this.served = served;
+    }
+
+    static hx0 of(ClosedFloatingPointRange<Float> range) {
+        return range == null || range instanceof hx0 ? (hx0) range : new gx0(range);
+    }
+
+    @Override
+    public Float getStart() {
+        return served.getStart();
+    }
+
+    @Override
+    public Float getEndInclusive() {
+        return served.getEndInclusive();
+    }
+
+    @Override
+    public boolean contains(Float value) {
+        return served.contains(value);
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return served.isEmpty();
+    }
+
+    @Override
+    public boolean lessThanOrEquals(Float first, Float second) {
+        return served.lessThanOrEquals(first, second);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return served.equals(other instanceof gx0 ? ((gx0) other).served : other);
+    }
+
+    @Override
+    public int hashCode() {
+        return served.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return served.toString();
+    }
+}
+
+/** The served Function3 under the copy's scrambled name, its invoke as d (see ContentFunction). */
+interface ew2 extends ContentFunction {
+}
+
+/** The served Function3 of scoped content (scope, composer, changed). */
+interface TriFunction extends Function3<Object, Object, Object, Object> {
+}
+
+/** The served KMappedMarker: a Java collection or iterator that Kotlin maps to its read-only type. */
+interface CollectionMarker extends kotlin.jvm.internal.markers.KMappedMarker {
+}
+
+/** Intrinsics.areEqual under the copy's name. */
+final class Equality {
+    private Equality() {
+    }
+
+    static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}
+
+/** Kotlin's shared empty set (emptySet()), whose instance the copy reads as X. */
+final class EmptySet {
+    static final Set X = SetsKt.emptySet();
+
+    private EmptySet() {
+    }
+}
+
+/** Result.Failure as runCatching makes it, under another copy name (see m76). */
+class ResultFailure extends Failure {
+    ResultFailure(Throwable exception) {
+        super(exception);
+    }
+}
+
+/** Result.Failure under another copy name (see m76). */
+class FailureResult extends Failure {
+    FailureResult(Throwable exception) {
+        super(exception);
+    }
+}
+
+/** Result.Failure under another copy name (see m76). */
+class CaughtFailure extends Failure {
+    CaughtFailure(Throwable exception) {
+        super(exception);
+    }
+}
+
+/** The failures of Kotlin's require, checkNotNull and an index out of range, under the copy's name. */
+final class Preconditions {
+    private Preconditions() {
+    }
+
+    static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    static void throwIllegalStateNothing(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    static void throwIndexError(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+}
+
+/** What Kotlin throws after a call that returns Nothing has returned after all. */
+final class NothingUtils {
+    private NothingUtils() {
+    }
+
+    static void unreachable() {
+        throw new kotlin.KotlinNothingValueException();
+    }
+}
+
+/** Kotlin's trim under the copy's name. */
+final class StringHelpers {
+    private StringHelpers() {
+    }
+
+    static CharSequence trim(String value) {
+        return StringsKt.trim((CharSequence) value);
+    }
+}
+
+/** Kotlin's trim and trimEnd under the copy's name. */
+final class TextOps {
+    private TextOps() {
+    }
+
+    static CharSequence trim(String value) {
+        return StringsKt.trim((CharSequence) value);
+    }
+
+    static String trimEnd(String value, char c) {
+        return StringsKt.trimEnd(value, new char[]{c});
+    }
+}
+
+/** A string template of three parts, and of a prefix and a number. */
+final class StringJoins {
+    private StringJoins() {
+    }
+
+    static String join(Object first, Object second, Object third) {
+        return String.valueOf(first) + second + third;
+    }
+
+    static String prefixed(int number, String prefix) {
+        return prefix + number;
+    }
+}
+
+/** A string template built on a StringBuilder: the number, then the suffix. */
+final class TextAppend {
+    private TextAppend() {
+    }
+
+    static String join(long number, String suffix, StringBuilder builder) {
+        return builder.append(number).append(suffix).toString();
+    }
+}
+
+/** Kotlin's listOf under the copy's name. */
+final class ListHelpers {
+    private ListHelpers() {
+    }
+
+    static java.util.List listOf(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+}
+
+/** Kotlin's listOf, of several items or of one, under the copy's name. */
+final class ListFactory {
+    private ListFactory() {
+    }
+
+    static java.util.List listOf(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    static java.util.List listOf(Object item) {
+        return CollectionsKt.listOf(item);
+    }
+}
+
+/** Kotlin's listOf and the failure of an index past Int.MAX_VALUE, under the copy's name. */
+final class Lists {
+    private Lists() {
+    }
+
+    static java.util.List listOf(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+}
+
+/** The served collectionSizeOrDefault, which sizes the list that map and the like build. */
+final class CollectionSizes {
+    private CollectionSizes() {
+    }
+
+    static int sizeOrDefault(Iterable items, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+
+    static int capacityFor(Iterable items, int fallback) {
+        return sizeOrDefault(items, fallback);
+    }
+}
+
+/** collectionSizeOrDefault under the copy's other names. */
+final class IterableUtils {
+    private IterableUtils() {
+    }
+
+    static int collectionSizeOrDefault(Iterable items, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+
+    static int sizeOrDefault(Iterable items, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+}
