@@ -51,9 +51,9 @@ public final class ComposeLambdas implements Function2<androidx.compose.runtime.
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Unit invoke(Object scope, androidx.compose.runtime.Composer composer, Integer changed) {
         if (lambda instanceof ComposableFunction) {
-            ((ComposableFunction) lambda).invoke(scope, Composer.of(composer), changed);
+            ((ComposableFunction) lambda).invoke(UiHandles.scope(scope, composer), Composer.of(composer), changed);
         } else {
-            ((Function3) lambda).invoke(scope, Composer.of(composer), changed);
+            ((Function3) lambda).invoke(UiHandles.scope(scope, composer), Composer.of(composer), changed);
         }
         return Unit.INSTANCE;
     }
@@ -61,7 +61,7 @@ public final class ComposeLambdas implements Function2<androidx.compose.runtime.
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Unit invoke(Object scope, Object index, androidx.compose.runtime.Composer composer, Integer changed) {
-        ((Function4) lambda).invoke(scope, index, Composer.of(composer), changed);
+        ((Function4) lambda).invoke(UiHandles.scope(scope, composer), index, Composer.of(composer), changed);
         return Unit.INSTANCE;
     }
 }

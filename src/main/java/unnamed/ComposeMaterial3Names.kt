@@ -70,7 +70,7 @@ internal fun <S> servedScopedContent(content: Any): @Composable S.() -> Unit =
         content as @Composable S.() -> Unit
     } else {
         val block: (S, androidx.compose.runtime.Composer, Int) -> Unit =
-            { scope, composer, changed -> (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, Composer.of(composer), changed) }
+            { scope, composer, changed -> (content as Function3<Any?, Any?, Any?, Any?>).invoke(UiHandles.scope(scope, composer), Composer.of(composer), changed) }
         block as @Composable S.() -> Unit
     }
 

@@ -482,7 +482,7 @@ final class LocalReader {
  * the served composition scope (its context, its frame clock), cancelled when the composition
  * forgets it, as the served rememberCoroutineScope's is.
  */
-final class RememberedScope implements kotlinx.coroutines.CoroutineScope, androidx.compose.runtime.RememberObserver {
+final class RememberedScope implements cc1, TaskScope, LaunchScope, androidx.compose.runtime.RememberObserver {
     final kotlinx.coroutines.CoroutineScope served;
 
     RememberedScope(Composer composer) {

@@ -329,15 +329,15 @@ public class Composer {
     // Composition locals: the served ones, or the project's under CompositionLocal.
 
     public Object consume(androidx.compose.runtime.CompositionLocal<?> local) {
-        return served.consume(local);
+        return UiHandles.of(served.consume(local));
     }
 
     public Object readLocal(androidx.compose.runtime.CompositionLocal<?> local) {
-        return served.consume(local);
+        return UiHandles.of(served.consume(local));
     }
 
     public Object k(androidx.compose.runtime.CompositionLocal<?> local) {
-        return served.consume(local);
+        return UiHandles.of(served.consume(local));
     }
 
     /**

@@ -25,17 +25,17 @@ public final class EffectRunner {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void launchedEffect(Object block, Composer composer, Object key) {
-        EffectsKt.LaunchedEffect(key, (Function2) block, composer.served, 0);
+        EffectsKt.LaunchedEffect(key, CoroutineNames.block(block), composer.served, 0);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void launchedEffect(Object key1, Object key2, Object block, Composer composer) {
-        EffectsKt.LaunchedEffect(key1, key2, (Function2) block, composer.served, 0);
+        EffectsKt.LaunchedEffect(key1, key2, CoroutineNames.block(block), composer.served, 0);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void launchedEffectWithKeys(Object key1, Object key2, Object key3, Object block, Composer composer) {
-        EffectsKt.LaunchedEffect(key1, key2, key3, (Function2) block, composer.served, 0);
+        EffectsKt.LaunchedEffect(key1, key2, key3, CoroutineNames.block(block), composer.served, 0);
     }
 
     public static void rememberEffect(Object block, Composer composer, Object key) {
