@@ -15,6 +15,15 @@ object AppHelpers {
     fun createFillBrush(color: Long, width: Float): androidx.compose.foundation.BorderStroke =
         androidx.compose.foundation.BorderStroke(width.dp, Color(color.toULong()))
 
+    /** The served material3 HorizontalDivider under the copy's name for it, as ul3.h. */
+    @JvmStatic
+    fun TintedBox(modifier: androidx.compose.ui.Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        h(modifier, thickness, color, composer, changed, defaults)
+
+    /** The Filled.Check icon, built once by its first user (DialogTextContent kind 2). */
+    @JvmField
+    var checkIcon: VectorIcon? = null
+
     @JvmField
     val quadVertices: FloatArray = floatArrayOf(
         -1f, -1f, 0f,    0f, 0f,

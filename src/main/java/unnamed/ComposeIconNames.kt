@@ -94,6 +94,18 @@ class se5(dx: Float) : ie5(PathNode.RelativeHorizontalTo(dx))
 /** The served PathNode.RelativeVerticalTo under the copy's scrambled name. */
 class ye5(dy: Float) : ie5(PathNode.RelativeVerticalTo(dy))
 
+/** The served PathNode.MoveTo under the copy's name. */
+class MoveToCommand(x: Float, y: Float) : ie5(PathNode.MoveTo(x, y))
+
+/** The served PathNode.LineTo under the copy's name. */
+class LineToCommand(x: Float, y: Float) : ie5(PathNode.LineTo(x, y))
+
+/** The served PathNode.RelativeLineTo under the copy's name. */
+class RelativeLineToCommand(dx: Float, dy: Float) : ie5(PathNode.RelativeLineTo(dx, dy))
+
+/** The served PathNode.Close under the copy's name. */
+object CloseCommand : ie5(PathNode.Close)
+
 /** The served material3 Icon under the copy's name IconKt, as ic3.a. */
 object IconKt {
     @JvmStatic

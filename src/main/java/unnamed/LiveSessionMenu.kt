@@ -4,17 +4,15 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -24,7 +22,8 @@ import kotlinx.coroutines.launch
 // The live session's menu on "live/{id}" (the "More" button of the live screen's top bar). The
 // first commit's menu is JoinFormLambda kind 1 and DebugSettingsContent, Java UI on the Compose
 // copy that stays out; their items, conditions and actions are written here on the served Compose,
-// with DialogTextContent's labels (kinds 20 to 27) and LabelledActionContent's "Copy link":
+// with DialogTextContent's "More" icon and labels (kinds 20, 21, 23 and 25 to 27) and
+// LabelledActionContent's "Copy link":
 // Boost for the host of a live session (HostMenuAction, SessionAction kind 0), Share live link
 // (ContextMenuAction, TaskDispatcher kind 2, ReportAction kind 0), Copy link (DispatchTask kind
 // 12), the Spark animations switch (EmailAction kind 5 with AnimationHandler, off while the system
@@ -49,21 +48,21 @@ fun LiveSessionMenu(navigator: ComposeModifier, session: LiveSession) {
     val isHost = userId != null && userId == session.host.id
     val link = liveShareLink(session)
 
-    IconButton({ expanded.value = true }) { Icon(Icons.Filled.MoreVert, "More") }
+    IconButton({ expanded.value = true }) { DialogText(20) }
     DropdownMenu(expanded.value, { expanded.value = false }) {
         if (isHost && session.isLive() && config.isFeatureEnabled("boosts")) {
-            MenuItem("Boost", expanded) { ComposeModifier.navigateTo(navigator, "boost/stream/" + session.id) }
+            MenuItem({ DialogText(21) }, expanded) { ComposeModifier.navigateTo(navigator, "boost/stream/" + session.id) }
         }
-        MenuItem("Share live link", expanded) { shareLiveLink(context, link) }
-        MenuItem("Copy link", expanded) { copyLiveLink(context, link) }
+        MenuItem({ DialogText(23) }, expanded) { shareLiveLink(context, link) }
+        MenuItem({ Text("Copy link") }, expanded) { copyLiveLink(context, link) }
         if (session.sparksEnabled) SparkAnimationsItem(context)
-        MenuItem("View profile", expanded) { NavigationHelper.navigateToPath("user/", session.host.id, navigator) }
+        MenuItem({ DialogText(25) }, expanded) { NavigationHelper.navigateToPath("user/", session.host.id, navigator) }
         if (session.pastStream != null && !session.isLive() && userId != null) {
-            MenuItem("Make a Quick clip", expanded) { ComposeModifier.navigateTo(navigator, "quickClip/" + session.id) }
+            MenuItem({ DialogText(26) }, expanded) { ComposeModifier.navigateTo(navigator, "quickClip/" + session.id) }
         }
         if (userId != null && !isHost) {
-            MenuItem("Report stream", expanded) { reporting.value = true }
-            MenuItem("Block @" + session.host.username, expanded) { blocking.value = true }
+            MenuItem({ DialogText(27) }, expanded) { reporting.value = true }
+            MenuItem({ Text("Block @" + session.host.username) }, expanded) { blocking.value = true }
         }
     }
     if (reporting.value) {
@@ -99,8 +98,14 @@ fun LiveSessionMenu(navigator: ComposeModifier, session: LiveSession) {
 
 /** One item of the menu: the menu closes, then the item's action runs. */
 @Composable
-private fun MenuItem(label: String, expanded: MutableState<Boolean>, action: () -> Unit) =
-    DropdownMenuItem({ Text(label) }, { expanded.value = false; action() })
+private fun MenuItem(label: @Composable () -> Unit, expanded: MutableState<Boolean>, action: () -> Unit) =
+    DropdownMenuItem(label, { expanded.value = false; action() })
+
+/** The first commit's DialogTextContent of the given kind: a label, or the "More" icon (20). */
+@Composable
+private fun DialogText(kind: Byte) {
+    DialogTextContent(kind).invoke(Composer.of(currentComposer), 0)
+}
 
 /** The system's share sheet with the session's link (TaskDispatcher kind 2's "Share link"). */
 private fun shareLiveLink(context: Context, link: String) {

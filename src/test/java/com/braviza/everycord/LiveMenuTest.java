@@ -29,7 +29,10 @@ public class LiveMenuTest extends StandInScreenTest {
         AppScreen.runInfiniteAnimations();
     }
 
-    /** A viewer shares and copies Juno's live link, reports the stream, then blocks Juno, which leaves it. */
+    /**
+     * A viewer shares and copies Juno's live link, reports the stream, then blocks Juno, which leaves it.
+     * "More" and the labels read here come from the first commit's DialogTextContent.
+     */
     @Test
     public void aViewerSharesCopiesReportsAndBlocksFromTheSessionMenu() throws Exception {
         String token = SupportConversationTest.signIn(backend, "watcher@example.com");
