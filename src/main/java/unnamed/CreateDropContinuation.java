@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.serialization.KSerializer;
 
-public final class ResumeContinuation extends SuspendFrame {
+public final class CreateDropContinuation extends SuspendFrame {
    public ApiClient client;
    public KSerializer serializer;
    public Object result;
@@ -17,7 +18,7 @@ public final class ResumeContinuation extends SuspendFrame {
       return AppUtils.createDrop(null, null, this);
    }
 
-   public ResumeContinuation(SuspendCaller caller) {
+   public CreateDropContinuation(Continuation caller) {
       super(caller);
    }
 }

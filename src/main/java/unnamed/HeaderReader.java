@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InterruptedIOException;
 
-public final class ByteReader {
+public final class HeaderReader {
    public final byte[] initialBuffer = new byte[5];
    public volatile byte[] buffer = this.initialBuffer;
    /**
