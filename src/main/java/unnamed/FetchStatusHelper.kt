@@ -73,6 +73,9 @@ suspend fun claimDrop(api: ApiClient, dropId: String): ViewerDrop =
 /** One person who joined with the account's code. */
 class InvitedEntry(val user: Inviter)
 
+/** Whether a state that holds a flag is set (ConditionalHideAction reads its hide flag so). */
+fun isSet(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+
 /** The objects of the array under key in obj; none when it is missing. */
 fun jsonArrayOf(obj: JsonObject, key: String): List<JsonObject> = obj[key]?.jsonArray?.map { it.jsonObject } ?: emptyList()
 
