@@ -22,6 +22,10 @@ public final class HashMix {
         return (acc + value.hashCode()) * multiplier;
     }
 
+    public static int mixString(int acc, int multiplier, String value) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
     public static StringBuilder joinFields(String start, int first, String middle, int second, String end) {
         StringBuilder sb = new StringBuilder(start);
         sb.append(first);

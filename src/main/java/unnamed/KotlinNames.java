@@ -383,6 +383,16 @@ final class StringJoins {
     }
 }
 
+/** A data class's toString begun on a StringBuilder under another copy name (HashMix.startBuilder). */
+final class KotlinTypeElementPropertyInfo {
+    private KotlinTypeElementPropertyInfo() {
+    }
+
+    static StringBuilder concatToBuilder(String start, String first, String middle, String second, String end) {
+        return HashMix.startBuilder(start, first, middle, second, end);
+    }
+}
+
 /** A string template built on a StringBuilder: the number, then the suffix. */
 final class TextAppend {
     private TextAppend() {

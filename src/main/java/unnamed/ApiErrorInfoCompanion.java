@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion of the API's error body (ApiErrorInfo.Companion). */
+public final class ApiErrorInfoCompanion {
+}
