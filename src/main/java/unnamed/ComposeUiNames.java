@@ -2402,3 +2402,73 @@ final class IntRect {
         return ((left * 31 + top) * 31 + right) * 31 + bottom;
     }
 }
+
+// ---------------------------------------------------------------------------------------------
+// The Android locals and the key hash step under more of the copy's names.
+
+/** The served LocalContext and LocalView under the copy's name (each field name a reader gave). */
+final class ViewLocal {
+    static final androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> CONTEXT =
+            androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
+    static final androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> LocalContext = CONTEXT;
+    static final androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> localContext = CONTEXT;
+    static final androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> contextLocal = CONTEXT;
+    static final androidx.compose.runtime.ProvidableCompositionLocal<android.view.View> VIEW =
+            androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView();
+
+    private ViewLocal() {
+    }
+}
+
+/** The served LocalContext and LocalView under the copy's other name. */
+final class AndroidLocals {
+    static final androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> LOCAL_CONTEXT = ViewLocal.CONTEXT;
+    static final androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> LocalContext = ViewLocal.CONTEXT;
+    static final androidx.compose.runtime.ProvidableCompositionLocal<android.view.View> localView = ViewLocal.VIEW;
+
+    private AndroidLocals() {
+    }
+}
+
+/**
+ * The served LocalLayoutDirection under the copy's name Locals (the name also holds the app's
+ * theme locals, which are not the library's).
+ */
+final class Locals {
+    static final androidx.compose.runtime.ProvidableCompositionLocal<LayoutDirection> layoutDirection = LayoutDirections.Local;
+
+    private Locals() {
+    }
+}
+
+/** The served LayoutDirection's values under the copy's scrambled name. */
+final class lt3 {
+    static final LayoutDirection Ltr = LayoutDirection.Ltr;
+    static final LayoutDirection Rtl = LayoutDirection.Rtl;
+
+    private lt3() {
+    }
+}
+
+/** The copy's outlined set of the composite key hash under its scrambled name. */
+final class pd0 {
+    private pd0() {
+    }
+
+    static void r(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
+        Updater.set(setter, composer, keyHash);
+    }
+}
+
+/**
+ * The copy's outlined set of the composite key hash under its name Helpers (the name also holds
+ * app helpers, which are not the library's).
+ */
+final class Helpers {
+    private Helpers() {
+    }
+
+    static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
+        Updater.set(setter, composer, keyHash);
+    }
+}

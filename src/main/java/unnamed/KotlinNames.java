@@ -367,6 +367,14 @@ final class TextOps {
     static String trimEnd(String value, char c) {
         return StringsKt.trimEnd(value, new char[]{c});
     }
+
+    static String take(int n, String value) {
+        return StringsKt.take(value, n);
+    }
+
+    static String takeLast(int n, String value) {
+        return StringsKt.takeLast(value, n);
+    }
 }
 
 /** A string template of three parts, and of a prefix and a number. */
@@ -466,5 +474,23 @@ final class IterableUtils {
 
     static int sizeOrDefault(Iterable items, int fallback) {
         return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+}
+
+/** Kotlin's String trim, take and isBlank under the copy's scrambled name (J0, H0, n0). */
+final class w67 {
+    private w67() {
+    }
+
+    static CharSequence J0(String value) {
+        return StringsKt.trim((CharSequence) value);
+    }
+
+    static String H0(int n, String value) {
+        return StringsKt.take(value, n);
+    }
+
+    static boolean n0(CharSequence value) {
+        return StringsKt.isBlank(value);
     }
 }

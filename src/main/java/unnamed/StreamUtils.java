@@ -21,4 +21,9 @@ public final class StreamUtils {
     public static void closeAfterFailure(Closeable stream, Throwable cause) {
         closeFinally(stream, cause);
     }
+
+    /** The served materializeModifier under the copy's name, as Materializer's. */
+    static UiModifier materializeModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return Materializer.materializeModifier(composer, modifier);
+    }
 }
