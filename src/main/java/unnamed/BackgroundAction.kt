@@ -17,7 +17,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import kotlinx.serialization.json.c
+import kotlinx.serialization.json.JsonObject as c
 
 /**
  * Background work started from several screens. [caseId] selects the task; the other

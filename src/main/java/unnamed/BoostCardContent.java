@@ -27,7 +27,7 @@ public final class BoostCardContent implements ContentFunction {
      * Kind 0. item and boost are JSON objects; str is the title used when the item has none;
      * mutableState is passed to the stop action.
      */
-    public BoostCardContent(kotlinx.serialization.json.c item, String str, boolean running, kotlinx.serialization.json.c boost, kotlinx.serialization.json.c stats, MutableState mutableState) {
+    public BoostCardContent(kotlinx.serialization.json.JsonObject item, String str, boolean running, kotlinx.serialization.json.JsonObject boost, kotlinx.serialization.json.JsonObject stats, MutableState mutableState) {
         this.kind = (byte) 0;
         this.payload = item;
         this.label = str;
@@ -55,11 +55,11 @@ public final class BoostCardContent implements ContentFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                kotlinx.serialization.json.c item = (kotlinx.serialization.json.c) this.payload;
+                kotlinx.serialization.json.JsonObject item = (kotlinx.serialization.json.JsonObject) this.payload;
                 String str = (String) this.label;
                 boolean running = this.isRunning;
-                kotlinx.serialization.json.c boost = (kotlinx.serialization.json.c) this.json;
-                kotlinx.serialization.json.c stats = (kotlinx.serialization.json.c) this.extraState;
+                kotlinx.serialization.json.JsonObject boost = (kotlinx.serialization.json.JsonObject) this.json;
+                kotlinx.serialization.json.JsonObject stats = (kotlinx.serialization.json.JsonObject) this.extraState;
                 MutableState mutableState = this.state;
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;

@@ -32,7 +32,7 @@ public final class ComposeRenderer implements ComposableFunction {
     /**
      * This constructor always selects case 4, the JSON row with subtitle.
      */
-    public ComposeRenderer(kotlinx.serialization.json.c json, String subtitle) {
+    public ComposeRenderer(kotlinx.serialization.json.JsonObject json, String subtitle) {
         this.caseId = 4;
         this.secondCapture = json;
         this.firstCapture = subtitle;
@@ -229,7 +229,7 @@ public final class ComposeRenderer implements ComposableFunction {
                 return unit;
             }
             case 4: {
-                kotlinx.serialization.json.c json = (kotlinx.serialization.json.c) second;
+                kotlinx.serialization.json.JsonObject json = (kotlinx.serialization.json.JsonObject) second;
                 String subtitle = (String) first;
                 ColumnLayoutScope column = (ColumnLayoutScope) arg0;
                 UiComposer composer = (UiComposer) arg1;

@@ -626,8 +626,8 @@ public final class ComposeSwitchLambda implements ComposableFunction {
                 return result;
             }
             default: {
-                kotlinx.serialization.json.c profile = (kotlinx.serialization.json.c) first;
-                kotlinx.serialization.json.c verificationField = (kotlinx.serialization.json.c) second;
+                kotlinx.serialization.json.JsonObject profile = (kotlinx.serialization.json.JsonObject) first;
+                kotlinx.serialization.json.JsonObject verificationField = (kotlinx.serialization.json.JsonObject) second;
                 String perspectiveLabel = (String) third;
                 ObservableValue flagsState = (ObservableValue) fourth;
                 ColumnReceiver columnScope = (ColumnReceiver) value;
@@ -694,7 +694,7 @@ public final class ComposeSwitchLambda implements ComposableFunction {
                         TextBlock.text(deadlineLabel, null, ((AppColors) composer.consume(SparksTheme.colors)).muted, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(Typographies.current)).small, composer, 0, 0, 131066);
                     }
                     composer.endReplaceableGroup(false);
-                    kotlinx.serialization.json.c earnings = JsonFields.objectAt(verificationField, "earnings");
+                    kotlinx.serialization.json.JsonObject earnings = JsonFields.objectAt(verificationField, "earnings");
                     if (earnings == null) {
                         composer.startReplaceableGroup(1629451675);
                         composer.endReplaceableGroup(false);
@@ -710,7 +710,7 @@ public final class ComposeSwitchLambda implements ComposableFunction {
                         TextBlock.text(earningsLabel, null, ((AppColors) composer.consume(SparksTheme.colors)).muted, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(Typographies.current)).small, composer, 0, 0, 131066);
                         composer.endReplaceableGroup(false);
                     }
-                    kotlinx.serialization.json.c match = JsonFields.objectAt(verificationField, "split");
+                    kotlinx.serialization.json.JsonObject match = JsonFields.objectAt(verificationField, "split");
                     // The split sentence falls back from the verification's split object to the
                     // flags' settings, then to a fixed text.
                     String s2 = JsonFields.stringAt(match, "sentence");

@@ -443,7 +443,7 @@ class CoroutineAction private constructor(
                 val container = arg0 as AppContainer
                 val targetId = arg6 as String
                 val section = arg1 as String
-                val config = arg2 as kotlinx.serialization.json.c
+                val config = arg2 as kotlinx.serialization.json.JsonObject
                 val outcome = runCatching {
                     val api = container.api
                     api.updateConfig(targetId, section, config)

@@ -116,7 +116,7 @@ public final class DeferredAction2 implements Thunk {
         this.callback = callback;
     }
 
-    public DeferredAction2(ComposeModifier input, cc1 scope, d47 payload, AppContainer container, String extra, kotlinx.serialization.json.c callback, qt4 state) {
+    public DeferredAction2(ComposeModifier input, cc1 scope, d47 payload, AppContainer container, String extra, kotlinx.serialization.json.JsonObject callback, qt4 state) {
         this.kind = 1;
         this.input = input;
         this.scope = scope;
@@ -180,7 +180,7 @@ public final class DeferredAction2 implements Thunk {
                 d47 userValue = (d47)payload;
                 AppContainer container = (AppContainer)target;
                 String id = (String)extra;
-                kotlinx.serialization.json.c body = (kotlinx.serialization.json.c)callback;
+                kotlinx.serialization.json.JsonObject body = (kotlinx.serialization.json.JsonObject)callback;
                 qt4 flagState = (qt4)state;
                 // Without a signed-in user this navigates to signin and launches nothing.
                 if(((InviteInfo)userValue.getValue()) == null) {
@@ -364,7 +364,7 @@ public final class DeferredAction2 implements Thunk {
                 visibleState.setValue(Boolean.FALSE);
                 LinkedHashMap map = new LinkedHashMap<>();
                 kotlinx.serialization.json.b previous = (kotlinx.serialization.json.b)JsonMaps.putPrimitive("other", map, "reason");
-                VideoRequestKt.submitRequest(coroutineScope, firstState, container, id, secondState, thirdState, "decline", new kotlinx.serialization.json.c(map));
+                VideoRequestKt.submitRequest(coroutineScope, firstState, container, id, secondState, thirdState, "decline", new kotlinx.serialization.json.JsonObject(map));
                 return unit;
             }
         }

@@ -191,7 +191,7 @@ public final class DispatchCallable implements Thunk {
                 ((Context) this.first).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((BoostKey) this.second).url)));
                 return Unit.INSTANCE;
             case 16:
-                ((MutableState) this.second).setValue(VideoRequestKt.getString((kotlinx.serialization.json.c) this.first, "id"));
+                ((MutableState) this.second).setValue(VideoRequestKt.getString((kotlinx.serialization.json.JsonObject) this.first, "id"));
                 return Unit.INSTANCE;
             case 17:
                 Context context2 = (Context) this.first;

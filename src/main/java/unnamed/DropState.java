@@ -114,7 +114,7 @@ public final class DropState {
    }
 
    // Start and end are only written when they differ from the previous state.
-   public final kotlinx.serialization.json.c toJson(DropState previous) {
+   public final kotlinx.serialization.json.JsonObject toJson(DropState previous) {
       JsonFieldsBuilder builder = new JsonFieldsBuilder();
       // Free-text fields are trimmed before writing. gameRating, codeType and relationship go out
       // unchanged.

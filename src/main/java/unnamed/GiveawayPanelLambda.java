@@ -48,8 +48,8 @@ public final class GiveawayPanelLambda implements ComposableFunction {
      * Variant 3 is the offer form. state is the primary text input, and the other four states are
      * the remaining form inputs.
      */
-    public GiveawayPanelLambda(kotlinx.serialization.json.c offer, CoroutineScope scope, AppContainer container,
-            kotlinx.serialization.json.c details, MutableState primaryInput, MutableState secondaryInput,
+    public GiveawayPanelLambda(kotlinx.serialization.json.JsonObject offer, CoroutineScope scope, AppContainer container,
+            kotlinx.serialization.json.JsonObject details, MutableState primaryInput, MutableState secondaryInput,
             MutableState deadlineDays, MutableState deadlineLabel, MutableState note) {
         this.variant = 3;
         this.first = offer;
@@ -66,8 +66,8 @@ public final class GiveawayPanelLambda implements ComposableFunction {
     /**
      * Variant 0 is the co-host invitation. state is handed only to the accept action.
      */
-    public GiveawayPanelLambda(kotlinx.serialization.json.c message, kotlinx.serialization.json.c giveaway,
-            kotlinx.serialization.json.c session, MutableState admin, ComposeModifier modifier, CoroutineScope scope,
+    public GiveawayPanelLambda(kotlinx.serialization.json.JsonObject message, kotlinx.serialization.json.JsonObject giveaway,
+            kotlinx.serialization.json.JsonObject session, MutableState admin, ComposeModifier modifier, CoroutineScope scope,
             AppContainer container, String myId, MutableState result) {
         this.variant = 0;
         this.first = message;
@@ -113,9 +113,9 @@ public final class GiveawayPanelLambda implements ComposableFunction {
         switch (variant) {
             case 0:
                 {
-                    kotlinx.serialization.json.c message = (kotlinx.serialization.json.c) first;
-                    kotlinx.serialization.json.c giveaway = (kotlinx.serialization.json.c) second;
-                    kotlinx.serialization.json.c session = (kotlinx.serialization.json.c) third;
+                    kotlinx.serialization.json.JsonObject message = (kotlinx.serialization.json.JsonObject) first;
+                    kotlinx.serialization.json.JsonObject giveaway = (kotlinx.serialization.json.JsonObject) second;
+                    kotlinx.serialization.json.JsonObject session = (kotlinx.serialization.json.JsonObject) third;
                     State admin = (State) fourth;
                     ComposeModifier modifier = (ComposeModifier) fifth;
                     String myId = (String) sixth;
@@ -370,8 +370,8 @@ public final class GiveawayPanelLambda implements ComposableFunction {
                 }
             default:
                 {
-                    kotlinx.serialization.json.c offer = (kotlinx.serialization.json.c) first;
-                    kotlinx.serialization.json.c details = (kotlinx.serialization.json.c) second;
+                    kotlinx.serialization.json.JsonObject offer = (kotlinx.serialization.json.JsonObject) first;
+                    kotlinx.serialization.json.JsonObject details = (kotlinx.serialization.json.JsonObject) second;
                     MutableState secondaryInput = (MutableState) third;
                     MutableState deadlineDays = (MutableState) fourth;
                     MutableState deadlineLabel = (MutableState) fifth;

@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 /** A JSON object's fields as they are put, in order (the served buildJsonObject's builder). */
-public final class JsonBodyBuilder {
+public class JsonBodyBuilder {
     final LinkedHashMap<String, JsonElement> fields = new LinkedHashMap<>();
 
     public JsonObject build() {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * attempt when it cannot proceed.
  */
 public final class RetryTask implements Thunk {
-    public final kotlinx.serialization.json.c payload;
+    public final kotlinx.serialization.json.JsonObject payload;
     public final boolean openDirectly;
     public final ComposeModifier router;
     public final String route;
@@ -34,7 +34,7 @@ public final class RetryTask implements Thunk {
     public final MutableState fourthState;
     public final MutableState fifthState;
 
-    public RetryTask(kotlinx.serialization.json.c payload, boolean openDirectly, ComposeModifier router, String route, int pendingCount, MutableState busyState, InviteCounter attemptCounter, MutableState promptState, String firstText, String secondText, boolean enabled, String[] values, CoroutineScope scope, InviteCounter firstCounter, InviteCounter secondCounter, InviteCounter thirdCounter, MutableState firstState, MutableState secondState, MutableState thirdState, AppContainer container, Context context, BoostKey boostKey, MutableState fourthState, MutableState fifthState) {
+    public RetryTask(kotlinx.serialization.json.JsonObject payload, boolean openDirectly, ComposeModifier router, String route, int pendingCount, MutableState busyState, InviteCounter attemptCounter, MutableState promptState, String firstText, String secondText, boolean enabled, String[] values, CoroutineScope scope, InviteCounter firstCounter, InviteCounter secondCounter, InviteCounter thirdCounter, MutableState firstState, MutableState secondState, MutableState thirdState, AppContainer container, Context context, BoostKey boostKey, MutableState fourthState, MutableState fifthState) {
         this.payload = payload;
         this.openDirectly = openDirectly;
         this.router = router;

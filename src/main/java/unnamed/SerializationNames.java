@@ -124,3 +124,21 @@ final class JsonMaps {
         return putString(value, map, key);
     }
 }
+
+/** The served JsonObjectBuilder under the copy's other name: a JsonBodyBuilder, with its put. */
+final class JsonFieldsBuilder extends JsonBodyBuilder {
+    /** The served JsonObjectBuilder.put: the element under key, answering the one it held before. */
+    JsonElement put(String key, JsonElement element) {
+        return fields.put(key, element);
+    }
+}
+
+/** The served JsonObjectBuilder's put of a number (JsonElementBuildersKt.put) under the copy's name. */
+final class JsonBuilders {
+    private JsonBuilders() {
+    }
+
+    static JsonElement putNumber(JsonBodyBuilder builder, String key, Number value) {
+        return builder.fields.put(key, JsonElementKt.JsonPrimitive(value));
+    }
+}

@@ -45,7 +45,7 @@ public final class SparksInfoSerializer implements GeneratedSerializer {
         // to fill defaults.
         int i4 = 0;
         SerialDescriptor serialDescriptor = descriptor;
-        StructuredDecoder dec = decoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder dec = decoder.beginStructure(serialDescriptor);
         boolean z = true;
         while (z) {
             int n = dec.decodeElementIndex(serialDescriptor);
@@ -101,7 +101,7 @@ public final class SparksInfoSerializer implements GeneratedSerializer {
         String str22 = obj.message;
         int i = obj.amount;
         SerialDescriptor serialDescriptor = descriptor;
-        StructuredEncoder enc = encoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder enc = encoder.beginStructure(serialDescriptor);
         // Each element is written only when the format asks for defaults or the value differs from
         // its default. The defaults are 0 for amount and null for the pinned fields.
         if (!enc.shouldEncodeElementDefault(serialDescriptor)) {

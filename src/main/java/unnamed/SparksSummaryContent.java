@@ -13,13 +13,13 @@ public final class SparksSummaryContent implements ContentFunction {
    public final BoostKey key;
    public final int earnedCount;
    public final int earnedSparks;
-   public final kotlinx.serialization.json.c stats;
-   public final kotlinx.serialization.json.c estimates;
+   public final kotlinx.serialization.json.JsonObject stats;
+   public final kotlinx.serialization.json.JsonObject estimates;
    public final int pendingCount;
    public final InviteCounter sparkBalance;
    public final InviteCounter viewsPerSpark;
 
-   public SparksSummaryContent(BoostKey key, int earnedCount, int earnedSparks, kotlinx.serialization.json.c stats, kotlinx.serialization.json.c estimates, int pendingCount, InviteCounter sparkBalance, InviteCounter viewsPerSpark) {
+   public SparksSummaryContent(BoostKey key, int earnedCount, int earnedSparks, kotlinx.serialization.json.JsonObject stats, kotlinx.serialization.json.JsonObject estimates, int pendingCount, InviteCounter sparkBalance, InviteCounter viewsPerSpark) {
       this.key = key;
       this.earnedCount = earnedCount;
       this.earnedSparks = earnedSparks;
@@ -40,7 +40,7 @@ public final class SparksSummaryContent implements ContentFunction {
       if (composer.S(flags & 1, (flags & 17) != 16)) {
          Locale locale;
          BoostKey key = this.key;
-         kotlinx.serialization.json.c stats = this.stats;
+         kotlinx.serialization.json.JsonObject stats = this.stats;
          // The earned line appears only when earnings are on for the key and at least one earning
          // exists.
          if (key.earningsEnabled && this.earnedCount > 0) {
@@ -84,7 +84,7 @@ public final class SparksSummaryContent implements ContentFunction {
          // Each bound falls back to an estimate from the balance when the stats give none. The
          // divisor is clamped to at least 1 so a zero rate cannot divide by zero. For example, a
          // balance of 50 with viewsPerSpark 200 gives 50 * 1000 / 200 = 250 views.
-         kotlinx.serialization.json.c estimatedViews = VideoRequestKt.getJsonObject(this.estimates, "estimatedViews");
+         kotlinx.serialization.json.JsonObject estimatedViews = VideoRequestKt.getJsonObject(this.estimates, "estimatedViews");
          Integer minValue = VideoRequestKt.getInteger(estimatedViews, "min");
          int minimum;
          if (minValue != null) {

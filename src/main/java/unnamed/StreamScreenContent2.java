@@ -237,7 +237,7 @@ public final class StreamScreenContent2 implements ew2 {
                                 wp.c0();
                                 throw null;
                             }
-                            kotlinx.serialization.json.c entry = (kotlinx.serialization.json.c) next;
+                            kotlinx.serialization.json.JsonObject entry = (kotlinx.serialization.json.JsonObject) next;
                             if (index > 0) {
                                 composer.b0(1482022188);
                                 ul3.h(vk1.J(modifier, 0.0F, 6.0F, 1), 0.0F, ((EcColors) composer.k(EcLocals.LOCAL_COLORS)).border, composer, 6, 2);
@@ -247,7 +247,7 @@ public final class StreamScreenContent2 implements ew2 {
                             composer.q(false);
                             // The name lookups use this nested "user" object; the status lookup
                             // uses the entry itself.
-                            kotlinx.serialization.json.c user = VideoRequestKt.getJsonObject(entry, "user");
+                            kotlinx.serialization.json.JsonObject user = VideoRequestKt.getJsonObject(entry, "user");
                             ga6 rowPolicy = fa6.a(l7.b, b73.l0, composer, 0);
                             int rowHash = Long.hashCode(composer.T);
                             dh5 rowLocals = composer.m();

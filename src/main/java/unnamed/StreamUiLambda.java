@@ -94,7 +94,7 @@ public final class StreamUiLambda implements ContentFunction {
                 break;
             }
             case 5: {
-                final kotlinx.serialization.json.c requestSettings = (kotlinx.serialization.json.c)this.state;
+                final kotlinx.serialization.json.JsonObject requestSettings = (kotlinx.serialization.json.JsonObject)this.state;
                 final CoroutineScope coroutineScope2 = (CoroutineScope)this.onAction;
                 final AppContainer container2 = (AppContainer)this.extra;
                 final MutableState mutableState2 = (MutableState)this.context;

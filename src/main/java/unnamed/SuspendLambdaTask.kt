@@ -221,7 +221,7 @@ private suspend fun pollViewerCount(
 // Loads the video request settings into the editable fields.
 private suspend fun loadVideoRequestSettings(
     container: AppContainer,
-    current: qt4<kotlinx.serialization.json.c?>,
+    current: qt4<kotlinx.serialization.json.JsonObject?>,
     sparks: qt4<String>,
     message: qt4<String>,
     cap: qt4<String>,

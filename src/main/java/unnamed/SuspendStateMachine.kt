@@ -275,8 +275,8 @@ internal suspend fun reportLive(config: AppConfig, live: LiveStream, reason: Str
 
 internal suspend fun submitJsonUpdate(
     config: AppConfig,
-    body: kotlinx.serialization.json.c,
-    saved: MutableState<kotlinx.serialization.json.c?>,
+    body: kotlinx.serialization.json.JsonObject,
+    saved: MutableState<kotlinx.serialization.json.JsonObject?>,
     error: MutableState<String?>,
 ) {
     // On success the server's response replaces `saved` and clears any earlier error; on failure
