@@ -41,6 +41,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.setProgress
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.dp
+import kotlinx.serialization.builtins.nullable
 
 /*
  * Hands the first commit's copy's names for Compose's input, semantics and foundation (clickable,
@@ -450,6 +451,12 @@ object t36 {
 
     @JvmStatic
     fun m0(modifier: Modifier, state: og6): UiModifier = ModifierHandle.of(modifier.verticalScroll(state.served))
+
+    /** kotlinx-serialization's nullable form of a serializer, which the copy's name also stands for. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun K(serializer: kotlinx.serialization.KSerializer<*>): kotlinx.serialization.KSerializer<*> =
+        (serializer as kotlinx.serialization.KSerializer<Any>).nullable
 }
 
 /** The served LazyColumn under the copy's scrambled name, as LazyLists.lazyColumn. */

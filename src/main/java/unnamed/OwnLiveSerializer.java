@@ -32,7 +32,7 @@ public final class OwnLiveSerializer implements fy2 {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        z51 beginStructure = decoder.c(serialDescriptor);
+        z51 beginStructure = new z51(decoder.beginStructure(serialDescriptor));
         String str = null;
         int viewers = 0;
         String startedAt = null;
@@ -74,7 +74,7 @@ public final class OwnLiveSerializer implements fy2 {
     public final void serialize(Encoder encoder, Object obj) {
         OwnLive ownLive = (OwnLive) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        a61 beginStructure = encoder.c(serialDescriptor);
+        a61 beginStructure = new a61(encoder.beginStructure(serialDescriptor));
         String str = ownLive.id;
         String str2 = ownLive.startedAt;
         int i = ownLive.viewers;

@@ -142,3 +142,11 @@ final class JsonBuilders {
         return builder.fields.put(key, JsonElementKt.JsonPrimitive(value));
     }
 }
+
+/** The served IntSerializer under the copy's scrambled name (fk3.a). */
+final class fk3 {
+    static final KSerializer a = kotlinx.serialization.internal.IntSerializer.INSTANCE;
+
+    private fk3() {
+    }
+}

@@ -32,4 +32,19 @@ public final class a61 {
     public void a(SerialDescriptor descriptor) {
         encoder.endStructure(descriptor);
     }
+
+    /** encodeStringElement */
+    public void p(SerialDescriptor descriptor, int index, String value) {
+        encoder.encodeStringElement(descriptor, index, value);
+    }
+
+    /** encodeIntElement, called with the index and the value first. */
+    public void j(int index, int value, SerialDescriptor descriptor) {
+        encoder.encodeIntElement(descriptor, index, value);
+    }
+
+    /** encodeNullableSerializableElement */
+    public void q(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value) {
+        encoder.encodeNullableSerializableElement(descriptor, index, serializer, value);
+    }
 }

@@ -29,4 +29,19 @@ public final class z51 {
     public void a(SerialDescriptor descriptor) {
         decoder.endStructure(descriptor);
     }
+
+    /** decodeStringElement */
+    public String s(SerialDescriptor descriptor, int index) {
+        return decoder.decodeStringElement(descriptor, index);
+    }
+
+    /** decodeIntElement */
+    public int n(SerialDescriptor descriptor, int index) {
+        return decoder.decodeIntElement(descriptor, index);
+    }
+
+    /** decodeNullableSerializableElement */
+    public Object w(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer, Object previousValue) {
+        return decoder.decodeNullableSerializableElement(descriptor, index, deserializer, previousValue);
+    }
 }
