@@ -259,3 +259,19 @@ final class iz3 {
 
     static re3 a;
 }
+
+/** The served icons' fill colour, Color.Black packed, under the copy's scrambled name (gz0.b). */
+final class gz0 {
+    private gz0() {
+    }
+
+    static final long b = ColorValues.black;
+}
+
+/** The Filled.RemoveModerator icon, built on first use by the code that shows it (the copy's scrambled cache, ey3.c). */
+final class ey3 {
+    private ey3() {
+    }
+
+    static re3 c;
+}

@@ -94,6 +94,18 @@ class se5(dx: Float) : ie5(PathNode.RelativeHorizontalTo(dx))
 /** The served PathNode.RelativeVerticalTo under the copy's scrambled name. */
 class ye5(dy: Float) : ie5(PathNode.RelativeVerticalTo(dy))
 
+/** The served PathNode.LineTo under the copy's scrambled name. */
+class le5(x: Float, y: Float) : ie5(PathNode.LineTo(x, y))
+
+/** The served PathNode.RelativeCurveTo under the copy's scrambled name. */
+class re5(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) : ie5(PathNode.RelativeCurveTo(dx1, dy1, dx2, dy2, dx3, dy3))
+
+/** The served PathNode.RelativeLineTo under the copy's scrambled name. */
+class te5(dx: Float, dy: Float) : ie5(PathNode.RelativeLineTo(dx, dy))
+
+/** The served PathNode.VerticalTo under the copy's scrambled name. */
+class ze5(y: Float) : ie5(PathNode.VerticalTo(y))
+
 /** The served PathNode.MoveTo under the copy's name. */
 class MoveToCommand(x: Float, y: Float) : ie5(PathNode.MoveTo(x, y))
 

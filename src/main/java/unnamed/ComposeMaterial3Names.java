@@ -645,3 +645,30 @@ final class UiUtils {
         return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }
 }
+
+/** The served material3 IconButton under the copy's scrambled name (kj3.c). */
+final class kj3 {
+    private kj3() {
+    }
+
+    static void c(Object onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, Object content, Composer composer, int changed, int defaults) {
+        ComposeMaterial3NamesKt.materialIconButton(onClick, modifier, enabled, colors, content, composer, defaults);
+    }
+}
+
+/**
+ * The served material3 OutlinedTextField under the copy's name CoroutineSingletons2 (the name also
+ * holds app helpers, which are not the library's), as tw3.a.
+ */
+final class CoroutineSingletons2 {
+    private CoroutineSingletons2() {
+    }
+
+    static void TextField(String value, Object onValueChange, Modifier modifier, boolean enabled, Object textStyle, Object label, Object placeholder,
+                          Object leadingIcon, Object trailingIcon, Object prefix, Object supportingText, Object visualTransformation, Object keyboardOptions,
+                          Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object shape, Object colors,
+                          Composer composer, int changed, int changed1, int defaults) {
+        tw3.a(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, supportingText,
+                visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, colors, composer, changed, changed1, defaults);
+    }
+}

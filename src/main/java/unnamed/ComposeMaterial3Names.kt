@@ -20,6 +20,9 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MenuDefaults
 import androidx.compose.material3.MenuItemColors
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.SheetState
@@ -124,6 +127,19 @@ fun materialTextButton(onClick: Any, modifier: Modifier?, enabled: Boolean, shap
             colors = if (isDefault(defaults, 4)) ButtonDefaults.textButtonColors() else servedOf(colors, ButtonColors::class.java)!!,
             contentPadding = if (isDefault(defaults, 7)) ButtonDefaults.TextButtonContentPadding else servedOf(contentPadding, PaddingValues::class.java)!!,
             content = servedScopedContent<RowScope>(content),
+        )
+    }
+}
+
+/** The served IconButton: onClick, modifier, enabled, colours and the content (bits 1 to 3 of defaults). */
+fun materialIconButton(onClick: Any, modifier: Modifier?, enabled: Boolean, colors: Any?, content: Any, composer: Composer, defaults: Int) {
+    ServedCall.run(composer) {
+        IconButton(
+            onClick = servedAction(onClick),
+            modifier = if (isDefault(defaults, 1) || modifier == null) Modifier else modifier,
+            enabled = if (isDefault(defaults, 2)) true else enabled,
+            colors = if (isDefault(defaults, 3) || colors == null) IconButtonDefaults.iconButtonColors() else servedOf(colors, IconButtonColors::class.java)!!,
+            content = servedContent(content),
         )
     }
 }

@@ -173,6 +173,9 @@ final class xs7 {
         return Modifiers.windowPadding(modifier);
     }
 
+    /** The Outlined.Flag icon, built on first use by the code that shows it (the copy's name covers its cache too). */
+    static re3 z0;
+
     static UiModifier W(androidx.compose.ui.Modifier modifier) {
         return ModifierHandle.of(WindowInsetsPadding_androidKt.navigationBarsPadding(ModifierHandle.served(modifier)));
     }
@@ -984,6 +987,9 @@ final class l7 {
     static final ArrangementHandle d = ArrangementHandle.TOP;
     static final ArrangementHandle b = ArrangementHandle.START;
 
+    /** The Filled.Delete icon, built on first use by the code that shows it (the copy's name covers its cache too). */
+    static re3 l0;
+
     private l7() {
     }
 }
@@ -1349,13 +1355,20 @@ interface ContentScope {
 interface BoxScope extends androidx.compose.foundation.layout.BoxScope {
 }
 
+/** The served BoxScope under the copy's scrambled name: a is the served BoxScopeInstance's handle, a(m, al) its align. */
+interface t80 extends BoxScope {
+    t80 a = LayoutScopeHandle.of(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE);
+
+    UiModifier a(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment);
+}
+
 /**
  * One served Row, Column or Box scope under every copy name of the three: the copy's content
  * lambdas cast the scope they are handed to their name for it, so one handle passes every cast.
  * Each member hands on to the wrapped scope, which must be of the member's kind.
  */
 final class LayoutScopeHandle implements RowScope, Row, RowContent, ActionRowScope, RowReceiver, ha6, RowLayoutScope,
-        FlowRowLayoutScope, ColumnScope, Column, ColumnLayoutScope, ColumnReceiver, b01, dw3, ColumnContent, BoxScope, ContentScope {
+        FlowRowLayoutScope, ColumnScope, Column, ColumnLayoutScope, ColumnReceiver, b01, dw3, ColumnContent, BoxScope, ContentScope, t80 {
     final Object served;
 
     private LayoutScopeHandle(Object served) {
@@ -1397,7 +1410,8 @@ final class LayoutScopeHandle implements RowScope, Row, RowContent, ActionRowSco
     }
 
     /** BoxScope.align under the copy's scrambled name. */
-    UiModifier a(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment) {
+    @Override
+    public UiModifier a(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment) {
         return align(modifier, alignment);
     }
 
@@ -1997,6 +2011,13 @@ final class qb1 {
     static WeightedModifier h(Composer composer, androidx.compose.ui.Modifier materialized, Function2 setModifier, float weight, boolean fill) {
         return WeightedModifier.setThenWeight(composer, materialized, setModifier, weight, fill);
     }
+
+    /** A served icon path that starts with a move to (x, y); the copy's name covers it too. */
+    static fe5 i(float x, float y) {
+        fe5 path = new fe5((byte) 0);
+        path.moveTo(x, y);
+        return path;
+    }
 }
 
 // ---------------------------------------------------------------------------------------------
@@ -2457,6 +2478,11 @@ final class pd0 {
 
     static void r(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
         Updater.set(setter, composer, keyHash);
+    }
+
+    /** A string template of a number and a suffix; the copy's name covers it too. */
+    static String i(int number, String suffix) {
+        return number + suffix;
     }
 }
 

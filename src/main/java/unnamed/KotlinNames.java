@@ -494,3 +494,23 @@ final class w67 {
         return StringsKt.isBlank(value);
     }
 }
+
+/** collectionSizeOrDefault under the copy's scrambled name (az0.i0). */
+final class az0 {
+    private az0() {
+    }
+
+    static int i0(Iterable items, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+}
+
+/** Intrinsics.areEqual under the copy's other name. */
+final class ValueChecks {
+    private ValueChecks() {
+    }
+
+    static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

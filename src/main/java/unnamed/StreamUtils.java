@@ -26,4 +26,8 @@ public final class StreamUtils {
     static UiModifier materializeModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
         return Materializer.materializeModifier(composer, modifier);
     }
+
+    static UiModifier resolveModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return Materializer.materializeModifier(composer, modifier);
+    }
 }
