@@ -14,4 +14,11 @@ public final class ColorLocals {
     public static final h42<EcColors> COLORS = new h42<>((Function0<EcColors>) () -> {
         throw new IllegalStateException("No EcColors here: the app's root (AppTheme) provides them");
     }, (byte) 0);
+
+    // The same local under the other names that the Java UI reads it by.
+    public static final h42<EcColors> LocalEcColors = COLORS;
+    public static final h42<EcColors> localColors = COLORS;
+    public static final h42<EcColors> LocalColors = COLORS;
+    public static final h42<EcColors> ECOLORS = COLORS;
+    public static final h42<EcColors> colorsLocal = COLORS;
 }

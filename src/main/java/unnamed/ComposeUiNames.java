@@ -2458,6 +2458,9 @@ final class AndroidLocals {
 final class Locals {
     static final androidx.compose.runtime.ProvidableCompositionLocal<LayoutDirection> layoutDirection = LayoutDirections.Local;
 
+    /** The app's colours (ColorLocals.COLORS), which the name also stands for. */
+    static final h42<EcColors> theme = ColorLocals.COLORS;
+
     private Locals() {
     }
 }
