@@ -150,3 +150,37 @@ final class fk3 {
     private fk3() {
     }
 }
+
+/**
+ * The served CompositeEncoder under the copy's name, with the copy's argument lists: each member
+ * hands on to the served encoder. shouldEncodeElementDefault is called without the element's
+ * index; the Json encoders answer from their encodeDefaults setting alone, so index 0 stands in
+ * (as a61.B).
+ */
+final class StructuredEncoder {
+    private final kotlinx.serialization.encoding.CompositeEncoder encoder;
+
+    StructuredEncoder(kotlinx.serialization.encoding.CompositeEncoder encoder) {
+        this.encoder = encoder;
+    }
+
+    boolean shouldEncodeElementDefault(SerialDescriptor descriptor) {
+        return encoder.shouldEncodeElementDefault(descriptor, 0);
+    }
+
+    void encodeIntElement(int index, int value, SerialDescriptor descriptor) {
+        encoder.encodeIntElement(descriptor, index, value);
+    }
+
+    void encodeStringElement(SerialDescriptor descriptor, int index, String value) {
+        encoder.encodeStringElement(descriptor, index, value);
+    }
+
+    void encodeSerializableElement(SerialDescriptor descriptor, int index, kotlinx.serialization.SerializationStrategy serializer, Object value) {
+        encoder.encodeSerializableElement(descriptor, index, serializer, value);
+    }
+
+    void endStructure(SerialDescriptor descriptor) {
+        encoder.endStructure(descriptor);
+    }
+}

@@ -101,7 +101,7 @@ public final class SparksInfoSerializer implements GeneratedSerializer {
         String str22 = obj.message;
         int i = obj.amount;
         SerialDescriptor serialDescriptor = descriptor;
-        kotlinx.serialization.encoding.CompositeEncoder enc = encoder.beginStructure(serialDescriptor);
+        StructuredEncoder enc = new StructuredEncoder(encoder.beginStructure(serialDescriptor));
         // Each element is written only when the format asks for defaults or the value differs from
         // its default. The defaults are 0 for amount and null for the pinned fields.
         if (!enc.shouldEncodeElementDefault(serialDescriptor)) {
