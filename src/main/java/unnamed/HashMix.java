@@ -35,6 +35,11 @@ public final class HashMix {
         return sb;
     }
 
+    /** joinFields under the name that VideoPlan's toString calls. */
+    public static StringBuilder builderOf(String start, int first, String middle, int second, String end) {
+        return joinFields(start, first, middle, second, end);
+    }
+
     /** A data class's toString begun: start, first, middle, second and end, in that order. */
     public static StringBuilder startBuilder(String start, String first, String middle, String second, String end) {
         return new StringBuilder(start).append(first).append(middle).append(second).append(end);

@@ -31,6 +31,11 @@ public final class NavigationHelper {
         return (hash + Long.hashCode(value)) * factor;
     }
 
+    /** Appends a boolean value and tail to sb and returns its text (a data class's toString ending). */
+    public static String appendAndBuild(StringBuilder sb, boolean value, String tail) {
+        return sb.append(value).append(tail).toString();
+    }
+
     /** Appends value and tail to sb and returns its text (a data class's toString ending). */
     public static String appendTail(StringBuilder sb, String value, String tail) {
         return sb.append(value).append(tail).toString();
