@@ -31,4 +31,14 @@ public class ComposeModifier extends NavHostController {
     public void goBack() {
         popBackStack();
     }
+
+    /** Opens route on top of the back stack (NavigateAction's entries). */
+    public static void navigate(ComposeModifier navigator, String route) {
+        navigateTo(navigator, route);
+    }
+
+    /** Goes back one screen (NavigateAction's back entries). */
+    public void navigateBack() {
+        goBack();
+    }
 }

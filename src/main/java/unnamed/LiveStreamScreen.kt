@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,6 +13,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -79,7 +81,12 @@ fun LiveStreamContent(navigator: ComposeModifier, id: String) {
                                 .onSuccess { following.value = it.following }
                                 .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
                         }
-                    }) { Text(if (following.value) "Following" else "Follow") }
+                    }) {
+                        // The first commit's label (FollowActionHandler kind 0): "Follow back" to a
+                        // host who follows the viewer, else "Follow".
+                        if (following.value) Text("Following")
+                        else FollowActionHandler(current, 0).invoke(FollowLabelRow(this), Composer.of(currentComposer), 0)
+                    }
                 }
             }
             // An invited viewer's co-host invitation (CohostScreens.kt).
@@ -92,3 +99,5 @@ fun LiveStreamContent(navigator: ComposeModifier, id: String) {
     }
 }
 
+/** The button's row under the copy's name that FollowActionHandler takes. */
+private class FollowLabelRow(scope: RowScope) : unnamed.Row, RowScope by scope

@@ -71,4 +71,9 @@ public final class NavigationHelper {
     public static Object spacedValue(androidx.compose.ui.Modifier modifier, float height, Composer composer, androidx.compose.runtime.State<?> state) {
         return Outlines.spacerThenValue(modifier, height, composer, state);
     }
+
+    /** navigateToPath: opens the route made of prefix and id (LiveChannelAction's "live/"). */
+    public static void navigate(String prefix, String id, ComposeModifier navigator) {
+        navigateToPath(prefix, id, navigator);
+    }
 }

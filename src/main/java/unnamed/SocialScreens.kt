@@ -169,7 +169,8 @@ fun SocialScreen(navigator: ComposeModifier) {
                 }
             } else if (!live.isNullOrEmpty()) {
                 items(live, key = { it.id }) { stream ->
-                    LiveStreamRow(stream) { NavigationHelper.navigateToPath("live/", stream.id, navigator) }
+                    // The first commit's row action: notes the stream's promotion, then opens "live/{id}".
+                    LiveStreamRow(stream) { LiveChannelAction(0, stream, navigator).a() }
                 }
             } else if (live != null) item {
                 SectionCard {

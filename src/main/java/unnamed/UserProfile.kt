@@ -22,4 +22,9 @@ data class UserProfile(
     @JvmField val followsYou: Boolean = false,
     @JvmField val isFollowing: Boolean = false,
     @JvmField val blocked: Boolean = false,
-)
+) {
+    /** followsYou, under the name FollowActionHandler reads for its "Follow back" label. */
+    @kotlinx.serialization.Transient
+    @JvmField
+    val chatEnabled: Boolean = followsYou
+}
