@@ -22,17 +22,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import kotlinx.serialization.Serializable
 
 // The activity screen at "activity" (NavRouteContent kind 2): what others did to the account
 // (GET /v1/me/activity), marked read once it is seen. ActivityScreen is moved out of
-// FetchHelper.kt, markActivityRead out of AppHelpers2.kt; ActivityItem, loadActivity and
-// activityItems, which they call and the first commit lacks, are written below them.
+// FetchHelper.kt, markActivityRead out of AppHelpers2.kt; an item is the first commit's
+// Activity2. loadActivity and activityItems, which they call and the first commit lacks, are
+// written below them.
 
 @Composable
 fun ActivityScreen(navigator: ComposeModifier) {
     val container = appContainer(LocalContext.current)
-    val items = remember { mutableStateOf<List<ActivityItem>?>(null) }
+    val items = remember { mutableStateOf<List<Activity2>?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
     // Runs once each time the screen enters composition.
     LaunchedEffect(Unit) { loadActivity(container, items, error) }
@@ -58,24 +58,14 @@ suspend fun markActivityRead(client: ApiClient) {
     client.request("POST", "/v1/me/activity/read", null, RequestPolicy.REQUIRED)
 }
 
-/** One item of the account's activity as GET /v1/me/activity sends it: who did what, and when. */
-@Serializable
-data class ActivityItem(
-    @JvmField val id: String,
-    @JvmField val type: String,
-    @JvmField val actor: UserProfile? = null,
-    @JvmField val createdAt: String? = null,
-    @JvmField val read: Boolean = false,
-)
-
 /** Loads the first page of activity; when something in it is unread, marks it all read. */
 suspend fun loadActivity(
     container: AppContainer,
-    items: MutableState<List<ActivityItem>?>,
+    items: MutableState<List<Activity2>?>,
     error: MutableState<String?>
 ) {
     runCatching {
-        container.api.get("/v1/me/activity", ChannelList.serializer(ActivityItem.serializer()), RequestPolicy.REQUIRED)
+        container.api.get("/v1/me/activity", ChannelList.serializer(Activity2.Companion.serializer()), RequestPolicy.REQUIRED)
     }.onSuccess { page ->
         items.value = page.items
         error.value = null
@@ -88,7 +78,7 @@ suspend fun loadActivity(
 }
 
 /** The activity rows: the actor and what they did; a row opens the actor's profile. */
-fun LazyListScope.activityItems(list: List<ActivityItem>?, navigator: ComposeModifier) {
+fun LazyListScope.activityItems(list: List<Activity2>?, navigator: ComposeModifier) {
     items(list.orEmpty()) { item ->
         val actor = item.actor
         val name = actor?.let { it.displayName.ifBlank { it.username } } ?: "Someone"

@@ -76,4 +76,9 @@ public final class NavigationHelper {
     public static void navigate(String prefix, String id, ComposeModifier navigator) {
         navigateToPath(prefix, id, navigator);
     }
+
+    /** Appends value and end to sb and returns its text (a data class's toString ending with a boolean). */
+    public static String appendEnd(StringBuilder sb, boolean value, String end) {
+        return sb.append(value).append(end).toString();
+    }
 }
