@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * What a helper of the app is given to reach the device: here the preferences it keeps its values
+ * in (ViewerIdStore's "viewer" preferences).
+ */
+public final class AppContext {
+    /** The SharedPreferences the helper reads and writes. */
+    public final Object prefs;
+
+    public AppContext(Object prefs) {
+        this.prefs = prefs;
+    }
+}
