@@ -76,4 +76,14 @@ public final class NavigationHelper {
     public static Object spacedValue(androidx.compose.ui.Modifier modifier, float height, Composer composer, androidx.compose.runtime.State<?> state) {
         return Outlines.spacerThenValue(modifier, height, composer, state);
     }
+
+    /** navigateToPath: opens the route made of prefix and id (LiveChannelAction's "live/"). */
+    public static void navigate(String prefix, String id, ComposeModifier navigator) {
+        navigateToPath(prefix, id, navigator);
+    }
+
+    /** Appends value and end to sb and returns its text (a data class's toString ending with a boolean). */
+    public static String appendEnd(StringBuilder sb, boolean value, String end) {
+        return sb.append(value).append(end).toString();
+    }
 }
