@@ -67,4 +67,9 @@ public final class HashMix {
     public static void spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
         Spacers.spacer(composer, modifier);
     }
+
+    /** A data class's toString begun: start, first, middle, second and end, in that order. */
+    public static StringBuilder builderOf(String start, int first, String middle, int second, String end) {
+        return joinFields(start, first, middle, second, end);
+    }
 }

@@ -71,4 +71,9 @@ public final class NavigationHelper {
     public static Object spacedValue(androidx.compose.ui.Modifier modifier, float height, Composer composer, androidx.compose.runtime.State<?> state) {
         return Outlines.spacerThenValue(modifier, height, composer, state);
     }
+
+    /** Appends value and end to sb and returns the text, the end of a data class's toString. */
+    public static String appendAndBuild(StringBuilder sb, boolean value, String end) {
+        return wrap(sb, String.valueOf(value), end);
+    }
 }
