@@ -93,13 +93,10 @@ object SpeechCaptions {
                     override fun onPartialResults(partialResults: Bundle?) {}
                     override fun onEvent(eventType: Int, params: Bundle?) {}
                 })
-                // The window goes down the pipe as 16-bit little-endian PCM; closing the writing
-                // end tells the recognizer that the audio has ended.
-                thread(name = "caption-audio") {
-                    val bytes = ByteBuffer.allocate((endSample - startSample) * 2).order(ByteOrder.LITTLE_ENDIAN)
-                    for (i in startSample until endSample) bytes.putShort(samples[i])
-                    runCatching { ParcelFileDescriptor.AutoCloseOutputStream(pipes[1]).use { it.write(bytes.array()) } }
-                }
+                // The window goes down the pipe as 16-bit little-endian PCM (the first commit's
+                // LittleEndianPipeWriter); closing the writing end tells the recognizer that the
+                // audio has ended.
+                thread(name = "caption-audio", block = LittleEndianPipeWriter(this, pipes, endSample, startSample, samples)::run)
                 continuation.invokeOnCancellation { pipes[1].runCatching { close() } }
                 recognizer.startListening(
                     Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
