@@ -88,7 +88,7 @@ data class OverlayList(
 )
 
 /** The visible widgets drawn over a clear picture of the output's size. */
-fun renderOverlays(overlays: OverlayList, output: OutputFormat): Bitmap =
+fun renderOverlays(overlays: OverlayList, output: VideoPlan): Bitmap =
     OverlayRenderer.render(overlays.items, overlays.data, output.width, output.height)
 
 suspend fun ApiClient.fetchOverlays(broadcastId: String, streamId: String): OverlayList = get(

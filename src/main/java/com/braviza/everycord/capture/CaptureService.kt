@@ -84,7 +84,7 @@ import unnamed.MixedAudioInput
 import unnamed.NoAudioInput
 import unnamed.NotificationModel
 import unnamed.OrientationMode
-import unnamed.OutputFormat
+import unnamed.VideoPlan
 import unnamed.PassthroughFilter
 import unnamed.RecordStatusRelay
 import unnamed.RecordedTracks
@@ -133,7 +133,7 @@ class CaptureService : Service(), LifecycleOwner {
     var broadcastId: String? = null
     var streamId: String? = null
     var liveStartJob: Deferred<Pair<LiveBroadcast, LiveStream>>? = null
-    var outputSize: OutputFormat? = null
+    var outputSize: VideoPlan? = null
     var orientationMode: OrientationMode = OrientationMode.AUTOMATIC
     var bitrateController: AdaptiveBitrate? = null
     val orientationState = MutableStateFlow<LiveShape?>(null)
@@ -333,7 +333,7 @@ class CaptureService : Service(), LifecycleOwner {
         val height = minOf(output.width, output.height)
         val rotation = if (output.height > output.width) 90 else 0
         val videoReady =
-            if (output.preferHevc && HevcSupport.isAvailable()) {
+            if (output.hevc && HevcSupport.isAvailable()) {
                 val hevcReady = runCatching {
                     engine.setVideoCodec(CodecChoice.H265)
                     engine.prepareVideo(width, height, output.bitrate, output.fps, rotation)
@@ -626,7 +626,7 @@ class CaptureService : Service(), LifecycleOwner {
         engine: StreamEngine,
         overlayJson: String,
         contentUrl: String,
-        publish: OutputFormat,
+        publish: VideoPlan,
     ) {
         val filter = ImageOverlayFilter()
         // Stretch the image over the whole frame, anchored at the top-left corner.

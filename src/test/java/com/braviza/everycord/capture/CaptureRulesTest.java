@@ -51,7 +51,7 @@ import unnamed.CaptureState;
 import unnamed.CodecChoice;
 import unnamed.FacecamShape;
 import unnamed.OrientationMode;
-import unnamed.OutputFormat;
+import unnamed.VideoPlan;
 import unnamed.OutputFormatsKt;
 
 /**
@@ -139,17 +139,17 @@ public class CaptureRulesTest {
     @Test
     public void outputFollowsTheSettingsTheScreenAndTheIngest() {
         CaptureSettings settings = new CaptureSettings();
-        OutputFormat portrait = OutputFormatsKt.resolveOutputFormat(1440, 3120, CaptureMode.RECORD, settings, null);
+        VideoPlan portrait = OutputFormatsKt.resolveOutputFormat(1440, 3120, CaptureMode.RECORD, settings, null);
         assertEquals(1080, portrait.width);
         assertEquals(2340, portrait.height);
         assertEquals(1080 * 2340 * 30 / 10, portrait.bitrate);
-        assertTrue(portrait.preferHevc);
+        assertTrue(portrait.hevc);
 
         CaptureSettings landscape = new CaptureSettings(1080, 30, 0, AudioMode.MICROPHONE, false, true, false, OrientationMode.LANDSCAPE, 44100, true, FacecamShape.CIRCLE);
-        OutputFormat live = OutputFormatsKt.resolveOutputFormat(1440, 3120, CaptureMode.LIVE, landscape, 720);
+        VideoPlan live = OutputFormatsKt.resolveOutputFormat(1440, 3120, CaptureMode.LIVE, landscape, 720);
         assertEquals(1560, live.width);
         assertEquals(720, live.height);
-        assertFalse(live.preferHevc);
+        assertFalse(live.hevc);
     }
 
     @Test
