@@ -32,6 +32,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
@@ -319,10 +320,15 @@ private fun signOutDevice(
 
 /** A screen's top bar: the back button, the title and, at its end, the screen's own actions. */
 @Composable
-fun TopBar(title: String, onBack: () -> Unit, actions: @Composable RowScope.() -> Unit = {}) {
+fun TopBar(title: String, onBack: () -> Unit, actions: @Composable RowScope.() -> Unit = {}) =
+    TopBar({ Text(title) }, onBack, actions)
+
+/** TopBar with a title that a first-commit piece draws, in the title's style. */
+@Composable
+fun TopBar(title: @Composable () -> Unit, onBack: () -> Unit, actions: @Composable RowScope.() -> Unit = {}) {
     Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
         IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
-        Text(title, style = TypographyLocals.typography.current.title)
+        ProvideTextStyle(TypographyLocals.typography.current.title, title)
         Spacer(Modifier.weight(1f))
         actions()
     }

@@ -52,7 +52,8 @@ import kotlinx.coroutines.withContext
  * videos from Files (copied into it first) appended after it, trimmed by start and end in seconds (PreciseTrim), its sound muted or turned down, fades, music looped under it with its own volume
  * (EditMusicParams), captions made from its speech, undo, and the export to Movies/EveryCord
  * (exportEdit). The labels are those of the first commit's editor pieces (ClipAudioContent,
- * ClipSourcesContent, TimerIconPainter, DialogTextContent, ContentLambda kind 3).
+ * ClipSourcesContent, TimerIconPainter, ContentLambda kind 3); the title and the saved copy's message
+ * are DialogTextContent's own (kinds 3, 8 and 9).
  */
 @Composable
 fun EditorScreen(navigator: ComposeModifier, name: String) {
@@ -69,6 +70,7 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
     val captionStatus = remember(name) { mutableStateOf<String?>(null) }
     val captionProgress = remember(name) { mutableStateOf<Float?>(null) }
     val exportStatus = remember(name) { mutableStateOf<String?>(null) }
+    val saved = remember(name) { mutableStateOf<File?>(null) }
     val exporting = remember(name) { mutableStateOf(false) }
     val library = remember(name) { mutableStateOf<List<RecordingItem>?>(null) }
 
@@ -141,7 +143,7 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
     }
 
     Column(Modifier.fillMaxSize().background(Color(ColorLocals.COLORS.current.background.toULong()), RectangleShape)) {
-        TopBar("Video editor", onBack = { navigator.popBackStack() })
+        TopBar({ DialogText(3) }, onBack = { navigator.popBackStack() })
         val info = clip.value
         val state = timeline.value
         if (info == null || state == null) {
@@ -242,6 +244,11 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
             captionStatus.value?.let { Text(it) }
 
             Spacer(Modifier.height(16.dp))
+            if (saved.value != null) {
+                // The saved copy's title and message (DialogTextContent kinds 8 and 9).
+                DialogText(8)
+                DialogText(9)
+            }
             exportStatus.value?.let { Text(it) }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedButton(enabled = history.isNotEmpty() && !exporting.value, onClick = {
@@ -252,11 +259,12 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
                 }) { Text("Undo") }
                 Button(enabled = !exporting.value, onClick = {
                     exporting.value = true
+                    saved.value = null
                     exportStatus.value = "Saving copy…"
                     scope.launch {
                         exportStatus.value = try {
-                            val output = exportEdit(context, info, state, !captionsOnClip.value)
-                            "Your edited video is in your Library. The original has been kept. (" + output.name + ")"
+                            saved.value = exportEdit(context, info, state, !captionsOnClip.value)
+                            null
                         } catch (e: MediaException) {
                             e.message
                         }

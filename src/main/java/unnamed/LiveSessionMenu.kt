@@ -101,9 +101,12 @@ fun LiveSessionMenu(navigator: ComposeModifier, session: LiveSession) {
 private fun MenuItem(label: @Composable () -> Unit, expanded: MutableState<Boolean>, action: () -> Unit) =
     DropdownMenuItem(label, { expanded.value = false; action() })
 
-/** The first commit's DialogTextContent of the given kind: a label, or the "More" icon (20). */
+/**
+ * The first commit's DialogTextContent of the given kind: a label, or the "More" icon (20). The
+ * video editor shows its title (3) and its saved copy's message (8, 9) with it.
+ */
 @Composable
-private fun DialogText(kind: Byte) {
+fun DialogText(kind: Byte) {
     DialogTextContent(kind).invoke(Composer.of(currentComposer), 0)
 }
 
