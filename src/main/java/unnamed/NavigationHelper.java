@@ -86,4 +86,9 @@ public final class NavigationHelper {
     public static String appendEnd(StringBuilder sb, boolean value, String end) {
         return sb.append(value).append(end).toString();
     }
+
+    /** Appends value and end to sb and returns the text, the end of a data class's toString. */
+    public static String appendAndBuild(StringBuilder sb, boolean value, String end) {
+        return wrap(sb, String.valueOf(value), end);
+    }
 }
