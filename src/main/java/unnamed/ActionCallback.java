@@ -1,8 +1,14 @@
 package unnamed;
 
-public interface ActionCallback {
+/**
+ * One callback under both of the copy's names for its method: onAction and Runnable's run
+ * (NoOpCallback implements run).
+ */
+public interface ActionCallback extends Runnable {
     /**
      * Single callback with no arguments and no result.
      */
-    void onAction();
+    default void onAction() {
+        run();
+    }
 }

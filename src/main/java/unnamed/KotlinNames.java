@@ -468,3 +468,13 @@ final class IterableUtils {
         return CollectionsKt.collectionSizeOrDefault(items, fallback);
     }
 }
+
+/** The copy's string template join (a data class's toString). */
+final class TextHashing {
+    private TextHashing() {
+    }
+
+    static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}

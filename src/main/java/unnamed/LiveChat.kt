@@ -398,9 +398,9 @@ private fun MessageActions(room: LiveChatRoom, session: LiveSession, message: Sh
             if (items.delete) TextButton({ act { container.api.removeChatMessage(session.id, message.id) } }) { Text("Delete message") }
             if (items.timeOut) {
                 for (minutes in ChatUtils.TIMEOUT_STEPS.map { (it as Number).toInt() }) {
+                    // LaunchAction: the menu closes, then ChatCooldownCoroutine runs in the chat's scope.
                     TextButton({
-                        onDismiss()
-                        scope.launch { ChatCooldownCoroutine(container, session, author, minutes, context)() }
+                        LaunchAction(object : Thunk { override fun invoke(): Any = onDismiss() }, scope, container, session, author, minutes, context).invoke()
                     }) { Text("Time out for " + if (minutes == 1) "1 minute" else "$minutes minutes") }
                 }
             }

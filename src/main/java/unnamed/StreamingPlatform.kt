@@ -5,7 +5,7 @@ package unnamed
  * gives each user a URL, the prefix that the URL field starts with, where to find the key, a note,
  * and whether the platform makes a new URL and key for each broadcast. The system property
  * everycord.<id>IngestUrl points a platform's fixed server elsewhere (the tests' RTMP ingest on this
- * machine for Twitch).
+ * machine for Twitch). It is the PlatformType that DestinationKey keys a destination by.
  */
 class StreamingPlatform(
     @JvmField val id: String,
@@ -15,6 +15,6 @@ class StreamingPlatform(
     @JvmField val detail: String,
     @JvmField val note: String?,
     @JvmField val newKeyEachTime: Boolean,
-) {
+) : PlatformType {
     val server: String get() = System.getProperty("everycord.${id}IngestUrl") ?: presetServer
 }
