@@ -155,16 +155,6 @@ final class IconLibrary {
     }
 }
 
-/** The served Icons.Filled.MoreVert, the icon of a "More" button. */
-final class LazyFactory {
-    private LazyFactory() {
-    }
-
-    static re3 moreIcon() {
-        return new re3(androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE));
-    }
-}
-
 /** The served Icons.Outlined.Info, the icon of what is free in the app. */
 final class IconFactory {
     private IconFactory() {

@@ -117,13 +117,6 @@ final class CoroutineScopeHandle implements cc1, TaskScope, LaunchScope {
     }
 }
 
-/** The served Job as VideoEditorViewModel cancels it. */
-interface CancellableJob extends Job {
-}
-
-/** The served Job that a launch gives. */
-interface LaunchedJob extends CancellableJob {
-}
 
 /** The served Job under every copy name, delegating every member. */
 final class JobHandle implements LaunchedJob {
@@ -279,16 +272,6 @@ final class Builders {
 /** The served launch under another copy name (see Builders). */
 final class Launchers {
     private Launchers() {
-    }
-
-    static LaunchedJob launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int defaults) {
-        return Builders.launch(scope, context, start, block, defaults);
-    }
-}
-
-/** The served launch under another copy name (see Builders). */
-final class CoroutineLauncher {
-    private CoroutineLauncher() {
     }
 
     static LaunchedJob launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int defaults) {

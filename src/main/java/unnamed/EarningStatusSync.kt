@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
 import java.io.IOException
 import java.time.Instant
 import kotlinx.coroutines.CancellationException
@@ -17,8 +18,10 @@ class EarningStatusSync(
     var keepEarning: Boolean = false
     var takeover: Boolean = false
     val itemsById = ObservableMap<String, StatusItem>()
-    val visibleState = StateFactory.create<String?>(null)
-    val busy = StateFactory.create<Boolean>(false)
+    // The copy's StateFactory.create is the served mutableStateOf (its StateFactory, a left-out copy,
+    // has no file that Kotlin sees).
+    val visibleState = mutableStateOf<String?>(null)
+    val busy = mutableStateOf<Boolean>(false)
     val requests: Pipeline<Any?> = ChannelFactory.create(-1, null, null, 6)
 
     /**
@@ -105,7 +108,7 @@ class EarningStatusSync(
     fun startSync(scope: CoroutineScope, i: Int) {
         val job = syncJob
         // Only one sync runs at a time; a call while it is active is ignored.
-        if (job != null && job.isActive()) {
+        if (job != null && job.isActive) {
             return
         }
         busy.value = true

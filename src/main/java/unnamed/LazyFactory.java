@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.ranges.RangesKt;
+
+/**
+ * The copy's LazyFactory: the served Icons.Filled.MoreVert, the icon of a "More" button, and the
+ * served coerceIn. Public in a file of its name, since Kotlin files call it.
+ */
+public final class LazyFactory {
+    private LazyFactory() {
+    }
+
+    static re3 moreIcon() {
+        return new re3(androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** The served coerceIn: value kept within min..max. */
+    public static long clamp(long value, long min, long max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+}
