@@ -6,4 +6,8 @@ package unnamed;
  * asked for (Consumer2 says how its invoke's other names hand on).
  */
 public interface Action extends Consumer2<Object> {
+    /** invoke under the name PageLoadContinuation calls (it hands the loaded session on). */
+    default Object update(Object value) {
+        return invoke(value);
+    }
 }

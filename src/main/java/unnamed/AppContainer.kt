@@ -21,6 +21,8 @@ class AppContainer(app: EveryCordApp) {
     val api = ApiClient(session, ApiClient.DEVICE_NAME)
     /** The same ApiClient, under the name JsonFileLoader calls. */
     val apiKey: ApiClient get() = api
+    /** The same ApiClient, under the name PageLoadContinuation calls. */
+    val client: ApiClient get() = api
     /**
      * Work that outlives a screen or a broadcast. One failed job does not cancel the others.
      */

@@ -107,6 +107,14 @@ suspend fun ApiClient.updateChatSetting(liveId: String, patch: JsonObject): Live
     LiveSession.serializer(), request("PATCH", chatPath(liveId), patch, RequestPolicy.REQUIRED)
 )
 
+/**
+ * PageLoadContinuation's load of a live session (its blocked words among the rest), as
+ * getLiveStream reads it. The copy's paged loads pass a cursor object third; one session has no
+ * pages, so it is not sent.
+ */
+suspend fun fetchLiveSession(client: ApiClient, id: String, @Suppress("UNUSED_PARAMETER") cursor: JsonObject?): LiveSession =
+    client.getLiveStream(id)
+
 /** Toasts and names of the chat's moderation, moved out of ChatAndMessagingUtils. */
 object ChatNotices {
     /** longDuration picks Toast.LENGTH_LONG; the application context shows it. */

@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Context
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * The host's chat lists kept on this device (ChatAndMessagingUtils makes one of the context; the
@@ -22,6 +24,12 @@ class PageCallback(context: Context) {
     fun update(hostId: String, user: Inviter, add: Boolean) {
         val others = moderators(hostId).filter { it.id != user.id }
         prefs.edit().putString("moderators.$hostId", json.encodeToString(serializer, if (add) others + user else others)).apply()
+    }
+
+    /** Keeps words (the blocked words, under "blockedWords." plus the host's id) as a JSON list of their texts. */
+    fun save(key: String, words: List<Any?>?) {
+        val texts = words.orEmpty().map { (it as? JsonPrimitive)?.content ?: it.toString() }
+        prefs.edit().putString(key, json.encodeToString(ListSerializer(String.serializer()), texts)).apply()
     }
 
     private companion object {

@@ -1,7 +1,10 @@
 package unnamed
 
 import android.content.Context
-import kotlinx.serialization.json.c
+import kotlinx.serialization.json.JsonObject as c
+import unnamed.AppHelpers.userFacingErrorMessage
+// The chat's toasts, moved out of ChatAndMessagingUtils (a left-out file), are ChatNotices'.
+import unnamed.ChatNotices as ChatAndMessagingUtils
 
 suspend fun loadPastStreams(container: AppContainer, key: String, selectedStream: LiveSession, cookie: c?, blockedWords: List<Any?>?, store: PageCallback, path: String, writer: Action, pages: MutableState<List<Any?>?>, page: MutableState<LiveSession?>, keys: MutableState<Set<String>>, previous: LiveSession?, prev2: List<Any?>?, context: Context) {
     val result = runCatching { fetchLiveSession(container.client, selectedStream.id, cookie) as LiveSession }
