@@ -441,6 +441,18 @@ private fun ChatSettings(room: LiveChatRoom, session: LiveSession, scope: Corout
     val banned = remember { mutableStateOf<List<Inviter>>(emptyList()) }
     val addWord = remember { mutableStateOf(false) }
     LaunchedEffect(session.id) { runCatching { container.api.getChatBans(session.id) }.onSuccess { banned.value = it } }
+    // PageLoadContinuation's loadPastStreams: the session loaded again, its blocked words (or, where
+    // it has none, the ones kept on this device under "blockedWords." plus the host's id) shown and kept.
+    LaunchedEffect(session.id) {
+        val store = PageCallback(context)
+        val path = "blockedWords." + session.host.id
+        val pages = mutableStateOf<List<Any?>?>(words.value)
+        val page = mutableStateOf<LiveSession?>(null)
+        val writer = object : Action { override fun invoke(value: Any?): Any { room.session.value = value as LiveSession; return Unit } }
+        loadPastStreams(container, session.id, session, null, store.blockedWords(path), store, path, writer,
+            StateHandle.of(pages), StateHandle.of(page), StateHandle.of(mutableStateOf(emptySet<String>())), session, words.value, context)
+        words.value = pages.value.orEmpty().map { it.toString() }
+    }
     fun update(key: String, value: JsonPrimitive) {
         scope.launch {
             runCatching { container.api.updateChatSetting(session.id, JsonObject(mapOf(key to value))) }

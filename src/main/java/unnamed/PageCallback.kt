@@ -26,6 +26,12 @@ class PageCallback(context: Context) {
         prefs.edit().putString("moderators.$hostId", json.encodeToString(serializer, if (add) others + user else others)).apply()
     }
 
+    /** The words kept under key (save's); none where nothing (readable) is kept. */
+    fun blockedWords(key: String): List<Any?> =
+        prefs.getString(key, null)
+            ?.let { runCatching { json.decodeFromString(ListSerializer(String.serializer()), it) }.getOrNull() }
+            ?: emptyList()
+
     /** Keeps words (the blocked words, under "blockedWords." plus the host's id) as a JSON list of their texts. */
     fun save(key: String, words: List<Any?>?) {
         val texts = words.orEmpty().map { (it as? JsonPrimitive)?.content ?: it.toString() }
