@@ -512,5 +512,12 @@ final class ValueChecks {
 
     static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+/** The copy's string template join (a data class's toString). */
+final class TextHashing {
+    private TextHashing() {
+    }
+
+    static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 }

@@ -107,6 +107,14 @@ suspend fun ApiClient.updateChatSetting(liveId: String, patch: JsonObject): Live
     LiveSession.serializer(), request("PATCH", chatPath(liveId), patch, RequestPolicy.REQUIRED)
 )
 
+/**
+ * PageLoadContinuation's load of a live session (its blocked words among the rest), as
+ * getLiveStream reads it. The copy's paged loads pass a cursor object third; one session has no
+ * pages, so it is not sent.
+ */
+suspend fun fetchLiveSession(client: ApiClient, id: String, @Suppress("UNUSED_PARAMETER") cursor: JsonObject?): LiveSession =
+    client.getLiveStream(id)
+
 /** Toasts and names of the chat's moderation, moved out of ChatAndMessagingUtils. */
 object ChatNotices {
     /** longDuration picks Toast.LENGTH_LONG; the application context shows it. */
@@ -398,9 +406,9 @@ private fun MessageActions(room: LiveChatRoom, session: LiveSession, message: Sh
             if (items.delete) TextButton({ act { container.api.removeChatMessage(session.id, message.id) } }) { Text("Delete message") }
             if (items.timeOut) {
                 for (minutes in ChatUtils.TIMEOUT_STEPS.map { (it as Number).toInt() }) {
+                    // LaunchAction: the menu closes, then ChatCooldownCoroutine runs in the chat's scope.
                     TextButton({
-                        onDismiss()
-                        scope.launch { ChatCooldownCoroutine(container, session, author, minutes, context)() }
+                        LaunchAction(object : Thunk { override fun invoke(): Any = onDismiss() }, scope, container, session, author, minutes, context).invoke()
                     }) { Text("Time out for " + if (minutes == 1) "1 minute" else "$minutes minutes") }
                 }
             }
@@ -433,6 +441,18 @@ private fun ChatSettings(room: LiveChatRoom, session: LiveSession, scope: Corout
     val banned = remember { mutableStateOf<List<Inviter>>(emptyList()) }
     val addWord = remember { mutableStateOf(false) }
     LaunchedEffect(session.id) { runCatching { container.api.getChatBans(session.id) }.onSuccess { banned.value = it } }
+    // PageLoadContinuation's loadPastStreams: the session loaded again, its blocked words (or, where
+    // it has none, the ones kept on this device under "blockedWords." plus the host's id) shown and kept.
+    LaunchedEffect(session.id) {
+        val store = PageCallback(context)
+        val path = "blockedWords." + session.host.id
+        val pages = mutableStateOf<List<Any?>?>(words.value)
+        val page = mutableStateOf<LiveSession?>(null)
+        val writer = object : Action { override fun invoke(value: Any?): Any { room.session.value = value as LiveSession; return Unit } }
+        loadPastStreams(container, session.id, session, null, store.blockedWords(path), store, path, writer,
+            StateHandle.of(pages), StateHandle.of(page), StateHandle.of(mutableStateOf(emptySet<String>())), session, words.value, context)
+        words.value = pages.value.orEmpty().map { it.toString() }
+    }
     fun update(key: String, value: JsonPrimitive) {
         scope.launch {
             runCatching { container.api.updateChatSetting(session.id, JsonObject(mapOf(key to value))) }
