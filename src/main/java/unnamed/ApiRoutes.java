@@ -28,4 +28,57 @@ public final class ApiRoutes {
     public static int compareInts(int first, int second) {
         return Intrinsics.compare(first, second);
     }
+
+    /**
+     * Joins the giveaway from the place one lives (POST /v1/giveaways/{id}/entries), with the join
+     * form's boxes as bits (1 the age confirmed, 2 the Official Rules accepted), and answers the
+     * giveaway with one's entries. SerializedContinuation is its frame: it keeps the client and the
+     * reply's serializer over the request and re-enters with nulls when the request resumes it.
+     */
+    public static Object joinGiveaway(ApiClient api, Giveaway giveaway, GiveawaySubdivision place, int boxes, ra1 continuation) {
+        SerializedContinuation frame;
+        if (continuation instanceof SerializedContinuation && (((SerializedContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (SerializedContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new SerializedContinuation(continuation);
+        }
+        Object reply;
+        switch (frame.label) {
+            case 0:
+                frame.store = api;
+                frame.serializer = Giveaway.Companion.serializer();
+                frame.label = 1;
+                java.util.Map<String, kotlinx.serialization.json.JsonElement> body = new java.util.LinkedHashMap<>();
+                body.put("subdivision", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(place.code));
+                body.put("ageConfirmed", kotlinx.serialization.json.JsonElementKt.JsonPrimitive((boxes & 1) != 0));
+                body.put("rulesAccepted", kotlinx.serialization.json.JsonElementKt.JsonPrimitive((boxes & 2) != 0));
+                SerializedContinuation resumed = frame;
+                reply = api.request("POST", "/v1/giveaways/" + ApiClient.Companion.encodePathSegment(giveaway.giveawayId) + "/entries",
+                        new kotlinx.serialization.json.JsonObject(body), RequestPolicy.REQUIRED, new kotlin.coroutines.Continuation<Object>() {
+                            @Override
+                            public kotlin.coroutines.CoroutineContext getContext() {
+                                return resumed.coroutineContext();
+                            }
+
+                            @Override
+                            public void resumeWith(Object outcome) {
+                                resumed.resume(outcome instanceof kotlin.Result.Failure ? new m76(((kotlin.Result.Failure) outcome).exception) : outcome);
+                            }
+                        });
+                if (reply == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return reply;
+                }
+                break;
+            case 1:
+                if (frame.result instanceof m76) {
+                    kotlin.ResultKt.throwOnFailure(kotlin.ResultKt.createFailure(((m76) frame.result).exception));
+                }
+                reply = frame.result;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return ApiClient.Companion.decodeJson((String) reply, frame.serializer);
+    }
 }

@@ -35,6 +35,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -143,10 +144,8 @@ fun saveDrop(
         error.value = null
         try {
             val body = Json.encodeToJsonElement(DropForm.serializer(), form.value) as JsonObject
-            if (dropId == null) {
-                app.api.request("POST", "/v1/drops", body, RequestPolicy.REQUIRED)
-            } else {
-                app.api.request("PATCH", "/v1/drops/${ApiClient.encodePathSegment(dropId)}", body, RequestPolicy.REQUIRED)
+            suspendCoroutineUninterceptedOrReturn<Drop> { caller ->
+                if (dropId == null) AppUtils.createDrop(app.api, body, caller) else AppUtils.submitDrop(app.api, dropId, body, caller)
             }
             loadedForm.value = form.value
             navController.popBackStack()
@@ -251,20 +250,24 @@ class PendingDropAction(val action: String, val label: String, val question: Str
 
 /** Adds codes, one a line (POST /v1/drops/{id}/codes); the notice says how many went in. */
 suspend fun addDropCodes(api: ApiClient, dropId: String, text: String): String {
-    val reply = api.request(
-        "POST", "/v1/drops/${ApiClient.encodePathSegment(dropId)}/codes",
-        ApiClient.buildJsonObject { put("codes", JsonPrimitive(text)) }, RequestPolicy.REQUIRED,
-    )
-    val added = ApiClient.decodeJson(reply, JsonObject.serializer())["added"]?.jsonPrimitive?.intOrNull ?: 0
+    val reply = suspendCoroutineUninterceptedOrReturn<JsonObject> { AppUtils.submitCodes(api, dropId, text, it) }
+    return addedNotice(reply)
+}
+
+private fun addedNotice(reply: JsonObject): String {
+    val added = reply["added"]?.jsonPrimitive?.intOrNull ?: 0
     return if (added == 1) "1 code added" else "$added codes added"
 }
 
 /** Adds the codes of a picked file: each line's first column. */
 suspend fun uploadCodesFile(api: ApiClient, context: Context, dropId: String, uri: Uri): String? {
-    val text = withContext(Dispatchers.IO) {
-        context.contentResolver.openInputStream(uri)!!.bufferedReader().use { it.readText() }
+    val bytes = withContext(Dispatchers.IO) {
+        context.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
     }
-    return addDropCodes(api, dropId, text.lines().joinToString("\n") { it.substringBefore(',').trim().trim('"') })
+    // A CSV file (by its type, else its name) gives each line's first column; another, each line.
+    val csv = context.contentResolver.getType(uri)?.contains("csv") ?: uri.toString().endsWith(".csv", ignoreCase = true)
+    val reply = suspendCoroutineUninterceptedOrReturn<JsonObject> { AppUtils.uploadCodes(api, dropId, bytes, csv, it) }
+    return addedNotice(reply)
 }
 
 suspend fun fetchDropTotals(api: ApiClient, dropId: String): JsonObject =

@@ -3,6 +3,8 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerializationException
@@ -134,14 +136,10 @@ private fun giveawayPath(giveaway: Giveaway, action: String) =
  * back with one's entries.
  */
 suspend fun ApiClient.submitGiveawayOption(giveaway: Giveaway, place: GiveawaySubdivision, ageConfirmed: Boolean, rulesAccepted: Boolean): Giveaway =
-    ApiClient.decodeJson(
-        request("POST", giveawayPath(giveaway, "entries"), ApiClient.buildJsonObject {
-            put("subdivision", JsonPrimitive(place.code))
-            put("ageConfirmed", JsonPrimitive(ageConfirmed))
-            put("rulesAccepted", JsonPrimitive(rulesAccepted))
-        }, RequestPolicy.REQUIRED),
-        Giveaway.Companion.serializer(),
-    )
+    suspendCoroutineUninterceptedOrReturn { caller ->
+        @Suppress("UNCHECKED_CAST")
+        ApiRoutes.joinGiveaway(this, giveaway, place, (if (ageConfirmed) 1 else 0) or (if (rulesAccepted) 2 else 0), ra1.of(caller as Continuation<Any?>))
+    }
 
 /** Claims a prize one won (ApiCallContinuation kind 3, moved out). */
 suspend fun ApiClient.submitGiveawayEntry(giveaway: Giveaway, win: PrizeWin): Giveaway =

@@ -34,6 +34,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -269,14 +270,9 @@ suspend fun loadSparksAccount(
     account: MutableState<SparksAccount?>,
     error: MutableState<String?>
 ) {
-    runCatching {
-        container.api.fetchSparksAccount()
-    }.onSuccess {
-        account.value = it
-        error.value = null
-    }.onFailure {
-        // On failure, the last loaded account stays and only the error is set.
-        error.value = AppHelpers.userFacingErrorMessage(it)
+    // AppUiUtil.fetchSparkBalance, the first commit's load with its frame (StateCollectorContinuation).
+    suspendCoroutineUninterceptedOrReturn<Any?> {
+        AppUiUtil.fetchSparkBalance(container, it, StateHandle.of(account), StateHandle.of(error))
     }
 }
 
