@@ -1,0 +1,7 @@
+package unnamed;
+
+/** NumberFormatting under the name that IntInRangeParser reads its table by. */
+final class Lookups extends NumberFormatting {
+    private Lookups() {
+    }
+}
