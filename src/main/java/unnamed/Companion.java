@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 /** SparksInfo's companion: its serializer, reading a chat message's "spark" object. */
 public final class Companion {
     public final KSerializer serializer() {
-        return SparksInfoJson.INSTANCE;
+        return SparksInfoSerializer.INSTANCE;
     }
 }

@@ -33,19 +33,6 @@ class ShareItem(
     fun isSpark(): Boolean = spark != null
 }
 
-/** SparksInfo read from the message's "spark" object (amount, message, pinnedFrom, pinnedUntil). */
-object SparksInfoJson : KSerializer<SparksInfo> {
-    override val descriptor: SerialDescriptor = JsonObject.serializer().descriptor
-
-    override fun deserialize(decoder: Decoder): SparksInfo {
-        val obj = JsonObject.serializer().deserialize(decoder as JsonDecoder)
-        fun text(key: String) = obj[key]?.jsonPrimitive?.takeIf { it.isString }?.content
-        val amount = obj["amount"]?.jsonPrimitive?.intOrNull
-        // SparksInfo's mask: 1 amount, 2 message, 4 pinnedFrom, 8 pinnedUntil.
-        val mask = (if (amount != null) 1 else 0) or (if (text("message") != null) 2 else 0) or
-            (if (text("pinnedFrom") != null) 4 else 0) or (if (text("pinnedUntil") != null) 8 else 0)
-        return SparksInfo(text("message"), mask, text("pinnedFrom"), amount ?: 0, text("pinnedUntil"))
-    }
-
-    override fun serialize(encoder: Encoder, value: SparksInfo) = throw UnsupportedOperationException()
-}
+/** SparksInfo read from the message's "spark" object: the first commit's SparksInfoSerializer. */
+@Suppress("UNCHECKED_CAST")
+object SparksInfoJson : KSerializer<SparksInfo> by (SparksInfoSerializer.INSTANCE as KSerializer<SparksInfo>)

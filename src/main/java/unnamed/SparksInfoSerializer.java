@@ -104,7 +104,7 @@ public final class SparksInfoSerializer implements GeneratedSerializer {
         kotlinx.serialization.encoding.CompositeEncoder enc = encoder.beginStructure(serialDescriptor);
         // Each element is written only when the format asks for defaults or the value differs from
         // its default. The defaults are 0 for amount and null for the pinned fields.
-        if (!enc.shouldEncodeElementDefault(serialDescriptor)) {
+        if (!enc.shouldEncodeElementDefault(serialDescriptor, 0)) {
             if (i != 0) {
                 message = true;
             } else {
@@ -114,9 +114,9 @@ public final class SparksInfoSerializer implements GeneratedSerializer {
             message = true;
         }
         if (message) {
-            enc.encodeIntElement(0, i, serialDescriptor);
+            enc.encodeIntElement(serialDescriptor, 0, i);
         }
-        if (!enc.shouldEncodeElementDefault(serialDescriptor)) {
+        if (!enc.shouldEncodeElementDefault(serialDescriptor, 1)) {
             if (!EffectRunner.equalsNullSafe(str22, "")) {
                 message = true;
             } else {
@@ -128,7 +128,7 @@ public final class SparksInfoSerializer implements GeneratedSerializer {
         if (message) {
             enc.encodeStringElement(serialDescriptor, 1, str22);
         }
-        if (!enc.shouldEncodeElementDefault(serialDescriptor)) {
+        if (!enc.shouldEncodeElementDefault(serialDescriptor, 2)) {
             if (str != null) {
                 message = true;
             } else {
@@ -140,7 +140,7 @@ public final class SparksInfoSerializer implements GeneratedSerializer {
         if (message) {
             enc.encodeSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str);
         }
-        if (!enc.shouldEncodeElementDefault(serialDescriptor)) {
+        if (!enc.shouldEncodeElementDefault(serialDescriptor, 3)) {
             if (str2 != null) {
                 message = true;
             } else {
