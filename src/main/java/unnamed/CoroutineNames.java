@@ -471,3 +471,13 @@ abstract class ta1 implements ra1 {
         completion.resume(outcome);
     }
 }
+
+/** The served launch under another copy name (see Builders). */
+final class BuildExtKt {
+    private BuildExtKt() {
+    }
+
+    static LaunchedJob launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int defaults) {
+        return Builders.launch(scope, context, start, block, defaults);
+    }
+}

@@ -349,10 +349,11 @@ fun VideoRequestScreen(requestId: String, navigator: ComposeModifier) {
                 if (getBoolean(actions, "accept")) {
                     Button(
                         onClick = {
-                            runRequestAction(
-                                scope, busy, appContainer, requestId, request, error,
-                                "accept", JsonObject(emptyMap()),
-                            )
+                            // ConfirmActionLambda kind 1, the first commit's accept: the action with an empty body.
+                            ConfirmActionLambda(
+                                CoroutineScopeHandle.of(scope), StateHandle.of(busy), appContainer, requestId,
+                                StateHandle.of(request), StateHandle.of(error), 1,
+                            ).invoke()
                         },
                         modifier = Modifier.fillMaxWidth(),
                         enabled = !busy.value,
@@ -404,10 +405,11 @@ fun VideoRequestScreen(requestId: String, navigator: ComposeModifier) {
                 if (getBoolean(actions, "cancel")) {
                     OutlinedButton(
                         onClick = {
-                            runRequestAction(
-                                scope, busy, appContainer, requestId, request, error,
-                                "cancel", JsonObject(emptyMap()),
-                            )
+                            // ConfirmActionLambda kind 2, the first commit's cancel: the action with an empty body.
+                            ConfirmActionLambda(
+                                CoroutineScopeHandle.of(scope), StateHandle.of(busy), appContainer, requestId,
+                                StateHandle.of(request), StateHandle.of(error), 2,
+                            ).invoke()
                         },
                         modifier = Modifier.fillMaxWidth(),
                         enabled = !busy.value,
