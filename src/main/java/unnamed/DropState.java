@@ -233,4 +233,9 @@ public final class DropState {
       return builder.append(this.proofNote).append(", requiredMinutes=").append(this.requiredMinutes).append(", minAccountDays=").append(this.minAccountDays)
          .append(", startsAt=").append(this.startsAt).append(", endsAt=").append(this.endsAt).append(")").toString();
    }
+
+   /** copy under the name that the drop form's setters call (StateUpdater kind 0): the same mask. */
+   public static DropState copy$default(DropState state, String itemName, String itemDescription, String gameName, String gameRating, int minViewerAge, String codeType, String relationship, String publisherName, String proofNote, int requiredMinutes, int minAccountDays, Instant startsAt, Instant endsAt, int mask) {
+      return copy(state, itemName, itemDescription, gameName, gameRating, minViewerAge, codeType, relationship, publisherName, proofNote, requiredMinutes, minAccountDays, startsAt, endsAt, mask);
+   }
 }

@@ -9,4 +9,9 @@ public final class HashCombiner {
     public static int combine(int acc, int multiplier, String value) {
         return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    /** combine under the copy's scrambled name. */
+    public static int g(int acc, int multiplier, String value) {
+        return combine(acc, multiplier, value);
+    }
 }

@@ -67,4 +67,9 @@ public final class HashMix {
     public static void spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
         Spacers.spacer(composer, modifier);
     }
+
+    /** mix under the copy's scrambled name. */
+    public static int b(int value, int acc, int multiplier) {
+        return mix(value, acc, multiplier);
+    }
 }

@@ -71,4 +71,14 @@ public final class NavigationHelper {
     public static Object spacedValue(androidx.compose.ui.Modifier modifier, float height, Composer composer, androidx.compose.runtime.State<?> state) {
         return Outlines.spacerThenValue(modifier, height, composer, state);
     }
+
+    /** A data class's toString start: start, the first value, the label, the int and the next label. */
+    public static StringBuilder r(int value, String start, String first, String label, String nextLabel) {
+        return new StringBuilder(start).append(first).append(label).append(value).append(nextLabel);
+    }
+
+    /** A data class's toString end: the flag, then end, as text. */
+    public static String p(StringBuilder sb, boolean value, String end) {
+        return sb.append(value).append(end).toString();
+    }
 }
