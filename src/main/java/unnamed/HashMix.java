@@ -77,4 +77,9 @@ public final class HashMix {
     public static StringBuilder builderOf(String start, int first, String middle, int second, String end) {
         return joinFields(start, first, middle, second, end);
     }
+
+    /** mix under the copy's scrambled name. */
+    public static int b(int value, int acc, int multiplier) {
+        return mix(value, acc, multiplier);
+    }
 }

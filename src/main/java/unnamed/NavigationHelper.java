@@ -91,4 +91,14 @@ public final class NavigationHelper {
     public static String appendAndBuild(StringBuilder sb, boolean value, String end) {
         return wrap(sb, String.valueOf(value), end);
     }
+
+    /** A data class's toString start: start, the first value, the label, the int and the next label. */
+    public static StringBuilder r(int value, String start, String first, String label, String nextLabel) {
+        return new StringBuilder(start).append(first).append(label).append(value).append(nextLabel);
+    }
+
+    /** A data class's toString end: the flag, then end, as text. */
+    public static String p(StringBuilder sb, boolean value, String end) {
+        return sb.append(value).append(end).toString();
+    }
 }
