@@ -3,7 +3,8 @@ package unnamed;
 /**
  * An action of the Java UI that takes one value (BidParamsWriter fills a JSON body with it): the
  * served Function1 under the copy's other name, a Consumer2 as the copy passes it where one is
- * asked for (Consumer2 says how its invoke's other names hand on).
+ * asked for (Consumer2 says how its invoke's other names hand on), and a UiFunction where a settings
+ * row keeps it.
  */
-public interface Action extends Consumer2<Object> {
+public interface Action extends Consumer2<Object>, UiFunction {
 }
