@@ -23,6 +23,18 @@ public final class EcColors {
     public final long sparks;
     public final long sparksHighlight;
     public final boolean isDark;
+    /** The colours under the other names the Java UI reads them by. */
+    public final long textPrimary;
+    public final long foreground;
+    public final long textSecondary;
+    public final long textTertiary;
+    public final long mutedText;
+    public final long danger;
+    public final long error;
+    public final long primary;
+    public final long outline;
+    public final long surfaceVariant;
+    public final long highlight;
 
     /**
      * Argument order matches field order. Every colour is a long, so swapping two arguments still
@@ -47,6 +59,17 @@ public final class EcColors {
         this.sparks = sparks;
         this.sparksHighlight = sparksHighlight;
         this.isDark = isDark;
+        this.textPrimary = text;
+        this.foreground = text;
+        this.textSecondary = secondaryText;
+        this.textTertiary = tertiaryText;
+        this.mutedText = tertiaryText;
+        this.danger = record;
+        this.error = record;
+        this.primary = accent;
+        this.outline = border;
+        this.surfaceVariant = surface;
+        this.highlight = selection;
     }
 
     @Override

@@ -2,8 +2,6 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -35,7 +33,7 @@ public final class LinkResultSerializer implements GeneratedSerializer {
         int i;
         String str = null;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder dec = decoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder dec = decoder.beginStructure(serialDescriptor);
         boolean z = true;
         while (z) {
             i = dec.decodeElementIndex(serialDescriptor);
@@ -66,7 +64,7 @@ public final class LinkResultSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         LinkResult obj = (LinkResult) value;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder enc = encoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder enc = encoder.beginStructure(serialDescriptor);
         // The url is always written, because a required element has no default to skip.
         enc.encodeStringElement(serialDescriptor, 0, obj.url);
         enc.endStructure(serialDescriptor);
