@@ -155,58 +155,6 @@ final class IconLibrary {
     }
 }
 
-/** The served Icons.Filled.MoreVert, the icon of a "More" button. */
-final class LazyFactory {
-    private LazyFactory() {
-    }
-
-    static re3 moreIcon() {
-        return new re3(androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE));
-    }
-
-    // The copy's name also stands for Kotlin's coerceIn and lazy, and for a state check; these
-    // hand on to kotlin-stdlib.
-
-    static double clamp(double value, double min, double max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
-    static float clamp(float value, float min, float max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
-    static float coerceIn(float value, float min, float max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
-    static float o(float value, float min, float max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
-    static int clampInt(int value, int min, int max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
-    static <T> LazyValue<T> lazyOf(LazyMode mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
-        return LazyUtils.lazy(mode, initializer);
-    }
-
-    static <T> LazyValue<T> create(LazyMode mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
-        return LazyUtils.lazy(mode, initializer);
-    }
-
-    /** Kotlin's check: IllegalStateException with message unless condition holds. */
-    static void checkState(String message, boolean condition) {
-        if (!condition) {
-            throw new IllegalStateException(message);
-        }
-    }
-
-    static void require(String message, boolean condition) {
-        checkState(message, condition);
-    }
-}
-
 /** The served Icons.Outlined.Info, the icon of what is free in the app. */
 final class IconFactory {
     private IconFactory() {

@@ -14,7 +14,6 @@ import androidx.compose.ui.layout.VerticalAlignmentLine;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.LayoutDirection;
 
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -1286,10 +1285,6 @@ final class Tokens {
 
 /** The served RowScope under the copy's name. */
 interface RowScope extends androidx.compose.foundation.layout.RowScope {
-}
-
-/** The served RowScope under the copy's name. */
-interface Row extends androidx.compose.foundation.layout.RowScope {
 }
 
 /** The served RowScope under the copy's name. */

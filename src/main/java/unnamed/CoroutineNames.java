@@ -76,48 +76,6 @@ final class ScopedBlock implements Function2<CoroutineScope, Continuation<? supe
     }
 }
 
-/** The served CoroutineScope as the Java UI's remembered scopes are named. */
-interface TaskScope extends CoroutineScope {
-}
-
-/** The served CoroutineScope as TaskRunner and SwitchingAction name it. */
-interface LaunchScope extends CoroutineScope {
-}
-
-/** The served scope under every copy name: its context is the served scope's. */
-final class CoroutineScopeHandle implements cc1, TaskScope, LaunchScope {
-    final CoroutineScope served;
-
-    private CoroutineScopeHandle(CoroutineScope served) {
-        this.served = served;
-    }
-
-    static CoroutineScopeHandle of(CoroutineScope served) {
-        return served instanceof CoroutineScopeHandle ? (CoroutineScopeHandle) served : new CoroutineScopeHandle(served);
-    }
-
-    @Override
-    public CoroutineContext getCoroutineContext() {
-        return served.getCoroutineContext();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof CoroutineScopeHandle ? served.equals(((CoroutineScopeHandle) other).served) : served.equals(other);
-    }
-
-    @Override
-    public int hashCode() {
-        return served.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return served.toString();
-    }
-}
-
-
 /** The served Job under every copy name, delegating every member. */
 final class JobHandle implements LaunchedJob {
     final Job served;
@@ -302,46 +260,6 @@ final class DispatchersContextWrapper {
     static final CoroutineStart UNDISPATCHED = CoroutineStart.UNDISPATCHED;
 
     private DispatchersContextWrapper() {
-    }
-}
-
-/**
- * The served ContinuationImpl: the continuation of one call of a suspend function, which the first
- * commit writes as a state machine that re-enters the function with it. The served runtime resumes
- * it through resumeWith, which runs invokeSuspend and resumes the completion with the outcome; the
- * copy's state machines name invokeSuspend resume where they override that instead.
- */
-abstract class Continuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    Continuation2(Continuation completion) {
-        super(completion);
-    }
-
-    /** Completes the copy's own coroutine (ra1) through a served continuation of it. */
-    Continuation2(ra1 completion) {
-        super(ra1Continuation(completion));
-    }
-
-    private static Continuation<Object> ra1Continuation(ra1 completion) {
-        return completion == null ? null : new Continuation<Object>() {
-            @Override
-            public CoroutineContext getContext() {
-                return completion.coroutineContext();
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                completion.resume(result instanceof kotlin.Result.Failure ? new m76(((kotlin.Result.Failure) result).exception) : result);
-            }
-        };
-    }
-
-    @Override
-    protected Object invokeSuspend(Object result) {
-        return resume(result);
-    }
-
-    public Object resume(Object result) {
-        throw new IllegalStateException(getClass().getName() + " overrides neither invokeSuspend nor resume");
     }
 }
 

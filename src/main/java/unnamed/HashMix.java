@@ -73,11 +73,6 @@ public final class HashMix {
         Spacers.spacer(composer, modifier);
     }
 
-    /** A data class's toString begun: start, first, middle, second and end, in that order. */
-    public static StringBuilder builderOf(String start, int first, String middle, int second, String end) {
-        return joinFields(start, first, middle, second, end);
-    }
-
     /** mix under the copy's scrambled name. */
     public static int b(int value, int acc, int multiplier) {
         return mix(value, acc, multiplier);

@@ -87,11 +87,6 @@ public final class NavigationHelper {
         return sb.append(value).append(end).toString();
     }
 
-    /** Appends value and end to sb and returns the text, the end of a data class's toString. */
-    public static String appendAndBuild(StringBuilder sb, boolean value, String end) {
-        return wrap(sb, String.valueOf(value), end);
-    }
-
     /** A data class's toString start: start, the first value, the label, the int and the next label. */
     public static StringBuilder r(int value, String start, String first, String label, String nextLabel) {
         return new StringBuilder(start).append(first).append(label).append(value).append(nextLabel);

@@ -104,7 +104,7 @@ public final class SparksInfoSerializer implements GeneratedSerializer {
         StructuredEncoder enc = new StructuredEncoder(encoder.beginStructure(serialDescriptor));
         // Each element is written only when the format asks for defaults or the value differs from
         // its default. The defaults are 0 for amount and null for the pinned fields.
-        if (!enc.shouldEncodeElementDefault(serialDescriptor, 0)) {
+        if (!enc.shouldEncodeElementDefault(serialDescriptor)) {
             if (i != 0) {
                 message = true;
             } else {
@@ -114,9 +114,9 @@ public final class SparksInfoSerializer implements GeneratedSerializer {
             message = true;
         }
         if (message) {
-            enc.encodeIntElement(serialDescriptor, 0, i);
+            enc.encodeIntElement(0, i, serialDescriptor);
         }
-        if (!enc.shouldEncodeElementDefault(serialDescriptor, 1)) {
+        if (!enc.shouldEncodeElementDefault(serialDescriptor)) {
             if (!EffectRunner.equalsNullSafe(str22, "")) {
                 message = true;
             } else {
@@ -128,7 +128,7 @@ public final class SparksInfoSerializer implements GeneratedSerializer {
         if (message) {
             enc.encodeStringElement(serialDescriptor, 1, str22);
         }
-        if (!enc.shouldEncodeElementDefault(serialDescriptor, 2)) {
+        if (!enc.shouldEncodeElementDefault(serialDescriptor)) {
             if (str != null) {
                 message = true;
             } else {
@@ -140,7 +140,7 @@ public final class SparksInfoSerializer implements GeneratedSerializer {
         if (message) {
             enc.encodeSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str);
         }
-        if (!enc.shouldEncodeElementDefault(serialDescriptor, 3)) {
+        if (!enc.shouldEncodeElementDefault(serialDescriptor)) {
             if (str2 != null) {
                 message = true;
             } else {
