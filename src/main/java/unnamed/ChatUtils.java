@@ -10,6 +10,9 @@ public abstract class ChatUtils {
 
   public static final List TIMEOUT_STEPS = CollectionUtils.listOf(new Integer[]{1, 5, 10});
 
+  /** The roles that moderate the chat, those that isModerator accepts. */
+  public static final List roles = CollectionUtils.listOf(new String[]{"host", "cohost", "moderator"});
+
   /**
    * Returns the first restriction that applies, or null when sending is allowed. Order sets
    * priority: connection, session end, sign-in, ban and timeout apply to everyone, while chat-off,

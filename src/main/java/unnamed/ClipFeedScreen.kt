@@ -365,3 +365,18 @@ private fun ClipComments(clip: ClipItem, container: AppContainer, userId: String
         }
     }
 }
+
+// The feed's label style and its state step, under the file class name that StateAction calls
+// (ClipFeed.kt's defaultStyle and updateState).
+
+/** Label style with a soft dark shadow offset one pixel down (x = 0, y = 1). */
+@JvmField
+val defaultStyle: TextStyle2 = TextStyle2(
+    androidx.compose.ui.text.TextStyle(
+        shadow = androidx.compose.ui.graphics.Shadow(Color.Black.copy(alpha = 0.35f), androidx.compose.ui.geometry.Offset(0f, 1f), 3f)
+    )
+)
+
+fun updateState(state: MutableValue<Boolean>, value: Boolean) {
+    state.value = value
+}

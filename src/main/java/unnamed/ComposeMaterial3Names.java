@@ -672,3 +672,13 @@ final class CoroutineSingletons2 {
                 visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, colors, composer, changed, changed1, defaults);
     }
 }
+
+/** The served material3 DropdownMenuItem under the copy's name Effects (the live session menu's items). */
+final class Effects {
+    private Effects() {
+    }
+
+    static void item(Object text, Object onClick, Modifier modifier, Object leadingIcon, Object trailingIcon, boolean enabled, Object colors, Object contentPadding, Composer composer, int changed, int defaults) {
+        MenuItems.item(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, composer, changed, defaults);
+    }
+}

@@ -19,4 +19,13 @@ public final class InviteStateProvider {
     public static KSerializer nullable(KSerializer serializer) {
         return SerializerUtils.nullable(serializer);
     }
+
+    // The live session menu's labels (DebugSettingsContent), DialogTextContent's kinds 21 to 27.
+    public static final Effect hostLiveLabel = new Effect(-1195471579, false, new DialogTextContent((byte) 21));
+    public static final Effect providerLabel = new Effect(-1195471578, false, new DialogTextContent((byte) 22));
+    public static final Effect shareLabel = new Effect(-1195471577, false, new DialogTextContent((byte) 23));
+    public static final Effect moderatorLabel = new Effect(-1195471576, false, new DialogTextContent((byte) 24));
+    public static final Effect sessionLabel = new Effect(-1195471575, false, new DialogTextContent((byte) 25));
+    public static final Effect pastStreamLabel = new Effect(-1195471574, false, new DialogTextContent((byte) 26));
+    public static final Effect viewerLabel = new Effect(-1195471573, false, new DialogTextContent((byte) 27));
 }

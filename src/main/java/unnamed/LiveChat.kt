@@ -237,9 +237,12 @@ class LiveChatRoom(private val container: AppContainer, val liveId: String, cont
     }
 }
 
-/** The chat under the live player: messages, the field or what holds it back, and the host's tools. */
+/**
+ * The chat under the live player: messages, the field or what holds it back, and the host's tools;
+ * showSettings opens the chat's settings (its header's button, or the session menu's "Chat settings").
+ */
 @Composable
-fun LiveChatSection(navigator: ComposeModifier, live: LiveSession, modifier: Modifier = Modifier) {
+fun LiveChatSection(navigator: ComposeModifier, live: LiveSession, modifier: Modifier = Modifier, showSettings: MutableState<Boolean> = remember { mutableStateOf(false) }) {
     val context = LocalContext.current
     val container = appContainer(context)
     val scope = rememberCoroutineScope()
@@ -258,7 +261,6 @@ fun LiveChatSection(navigator: ComposeModifier, live: LiveSession, modifier: Mod
     val session = room.session.value ?: live
     val moderating = ChatUtils.isModerator(session.myRole)
     val selected = remember { mutableStateOf<ShareItem?>(null) }
-    val showSettings = remember { mutableStateOf(false) }
     val summary = remember { mutableStateOf<String?>(null) }
     if (session.myRole == "host") {
         // The host's "X sent N Sparks" summaries, from polling (ChatSync.runNotifications).

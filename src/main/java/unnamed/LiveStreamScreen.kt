@@ -46,6 +46,8 @@ fun LiveStreamContent(navigator: ComposeModifier, id: String) {
     val session = remember { mutableStateOf<LiveSession?>(null) }
     val following = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
+    // The chat's settings, opened from the chat's header or the session menu.
+    val chatSettings = remember { mutableStateOf(false) }
     val context = LocalContext.current
     LaunchedEffect(id) {
         // The view is counted once per opening, before the session is read, so the count shown
@@ -58,7 +60,7 @@ fun LiveStreamContent(navigator: ComposeModifier, id: String) {
     val colors = ColorLocals.COLORS.current
     Column(Modifier.fillMaxSize().background(Color(colors.background.toULong()), RectangleShape)) {
         // The session's menu (LiveSessionMenu.kt).
-        TopBar("Live", onBack = { navigator.popBackStack() }) { session.value?.let { LiveSessionMenu(navigator, it) } }
+        TopBar("Live", onBack = { navigator.popBackStack() }) { session.value?.let { LiveSessionMenu(navigator, it, chatSettings) } }
         ErrorBanner(error.value)
         val current = session.value
         if (current == null) {
@@ -95,7 +97,7 @@ fun LiveStreamContent(navigator: ComposeModifier, id: String) {
             LiveGiveawayPanel(navigator)
         }
         SendSparksPanel(current, navigator)
-        LiveChatSection(navigator, current, Modifier.weight(1f))
+        LiveChatSection(navigator, current, Modifier.weight(1f), chatSettings)
     }
 }
 

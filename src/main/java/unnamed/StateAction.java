@@ -11,9 +11,23 @@ public final class StateAction implements Thunk {
 
     public final MutableState state;
 
+    /** The state that the two-state kinds set to true; null for the other kinds. */
+    public final MutableState target;
+
     public StateAction(MutableState mutableState, byte b) {
         this.actionType = b;
         this.state = mutableState;
+        this.target = null;
+    }
+
+    /**
+     * The live session menu's items that open a dialog (DebugSettingsContent, kinds 7 to 10): the
+     * menu's expanded state and the dialog's state.
+     */
+    public StateAction(MutableState mutableState, MutableState target, byte b) {
+        this.actionType = b;
+        this.state = mutableState;
+        this.target = target;
     }
 
     @Override
@@ -22,6 +36,12 @@ public final class StateAction implements Thunk {
         byte b = this.actionType;
         MutableState mutableState = this.state;
         Label label = null;
+        if (this.target != null) {
+            // The menu closes, then the item's dialog opens.
+            mutableState.setValue(Boolean.FALSE);
+            this.target.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        }
         // Any actionType other than 0 to 28 takes the default branch and raises requiredMinutes.
         switch (b) {
             case 0:
@@ -128,14 +148,14 @@ public final class StateAction implements Thunk {
                 mutableState.setValue(null);
                 return Unit.INSTANCE;
             case 28:
-                DropDraft dropDraft = (DropDraft) mutableState.getValue();
+                DropState dropDraft = (DropState) mutableState.getValue();
                 // Lowers requiredMinutes by 5 with no floor, so 10 becomes 5, then 0, then -5.
-                mutableState.setValue(DropDraft.copy$default(dropDraft, null, null, null, null, 0, null, null, null, null, ((DropDraft) mutableState.getValue()).requiredMinutes - 5, 0, null, null, 7679));
+                mutableState.setValue(DropState.copy$default(dropDraft, null, null, null, null, 0, null, null, null, null, ((DropState) mutableState.getValue()).requiredMinutes - 5, 0, null, null, 7679));
                 return Unit.INSTANCE;
             default:
-                DropDraft dropDraft2 = (DropDraft) mutableState.getValue();
+                DropState dropDraft2 = (DropState) mutableState.getValue();
                 // Raises requiredMinutes by 5 with no cap.
-                mutableState.setValue(DropDraft.copy$default(dropDraft2, null, null, null, null, 0, null, null, null, null, ((DropDraft) mutableState.getValue()).requiredMinutes + 5, 0, null, null, 7679));
+                mutableState.setValue(DropState.copy$default(dropDraft2, null, null, null, null, 0, null, null, null, null, ((DropState) mutableState.getValue()).requiredMinutes + 5, 0, null, null, 7679));
                 return Unit.INSTANCE;
         }
     }
