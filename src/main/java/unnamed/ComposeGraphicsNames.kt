@@ -164,6 +164,11 @@ object aa6 {
 object CommonUtils {
     @JvmField
     val RectangleShape: ShapeSpec = ShapeHandle.of(androidx.compose.ui.graphics.RectangleShape)
+
+    /** The copy's outlined set of the composite key hash (the served Updater.set), which the name also stands for. */
+    @JvmStatic
+    fun setCompositeKeyHash(keyHash: Int, composer: Composer, setter: Function2<*, *, *>, sameComposer: Composer) =
+        KeyHashUpdater.setKeyHash(keyHash, composer, setter, sameComposer)
 }
 
 // Draw modifiers.

@@ -1970,6 +1970,11 @@ final class ComposeUtils {
         Updater.set(setter, composer, keyHash);
     }
 
+    /** Kotlin's Char.titlecase(locale), which the copy's name also stands for. */
+    static String titleCase(char c, java.util.Locale locale) {
+        return kotlin.text.CharsKt.titlecase(c, locale);
+    }
+
     static String concat(String first, String second, String third, String fourth) {
         return first + second + third + fourth;
     }
@@ -2499,5 +2504,25 @@ final class Helpers {
 
     static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
         Updater.set(setter, composer, keyHash);
+    }
+
+    /** A string template of a number and a suffix. */
+    static String withSuffix(int number, String suffix) {
+        return number + suffix;
+    }
+
+    /** A string template of a number and a suffix. */
+    static String numberWithSuffix(int number, String suffix) {
+        return number + suffix;
+    }
+}
+
+/** The served Spacer under the copy's name Divider: composer first, then the modifier (as rv3.c). */
+final class Divider {
+    private Divider() {
+    }
+
+    static void spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
+        rv3.c(composer, modifier);
     }
 }

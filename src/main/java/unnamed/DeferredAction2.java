@@ -363,7 +363,7 @@ public final class DeferredAction2 implements Thunk {
                 // "reason" and "other".
                 visibleState.setValue(Boolean.FALSE);
                 LinkedHashMap map = new LinkedHashMap<>();
-                kotlinx.serialization.json.b previous = (kotlinx.serialization.json.b)JsonMaps.putPrimitive("other", map, "reason");
+                kotlinx.serialization.json.JsonElement previous = (kotlinx.serialization.json.JsonElement)JsonMaps.putPrimitive("other", map, "reason");
                 VideoRequestKt.submitRequest(coroutineScope, firstState, container, id, secondState, thirdState, "decline", new kotlinx.serialization.json.JsonObject(map));
                 return unit;
             }

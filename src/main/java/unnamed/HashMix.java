@@ -35,6 +35,16 @@ public final class HashMix {
         return sb;
     }
 
+    /** A string template of a number and a suffix. */
+    public static String format(int number, String suffix) {
+        return number + suffix;
+    }
+
+    /** A string template of a number and a suffix. */
+    public static String formatCount(int number, String suffix) {
+        return number + suffix;
+    }
+
     /** joinFields under the name that VideoPlan's toString calls. */
     public static StringBuilder builderOf(String start, int first, String middle, int second, String end) {
         return joinFields(start, first, middle, second, end);

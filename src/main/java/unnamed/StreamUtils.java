@@ -30,4 +30,12 @@ public final class StreamUtils {
     static UiModifier resolveModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
         return Materializer.materializeModifier(composer, modifier);
     }
+
+    static UiModifier applyModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return Materializer.materializeModifier(composer, modifier);
+    }
+
+    static UiModifier wrap(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return Materializer.materializeModifier(composer, modifier);
+    }
 }
