@@ -236,7 +236,7 @@ public final class CreatorDropSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         CreatorDrop drop = (CreatorDrop) value;
         SerialDescriptor descriptor = CreatorDropSerializer.descriptor;
-        CompositeEncoder output = encoder.beginStructure(descriptor);
+        StructuredEncoder output = new StructuredEncoder(encoder.beginStructure(descriptor));
         // id has no default and is always written.
         output.encodeStringElement(descriptor, 0, drop.id);
         if (output.B(descriptor) || !ViewResolver.equalsNullSafe(drop.itemName, "")) {

@@ -168,8 +168,26 @@ final class StructuredEncoder {
         return encoder.shouldEncodeElementDefault(descriptor, 0);
     }
 
+    /** shouldEncodeElementDefault under the copy's scrambled name (as a61.B). */
+    boolean B(SerialDescriptor descriptor) {
+        return shouldEncodeElementDefault(descriptor);
+    }
+
     void encodeIntElement(int index, int value, SerialDescriptor descriptor) {
         encoder.encodeIntElement(descriptor, index, value);
+    }
+
+    /** encodeIntElement under the copy's scrambled name (as a61.j). */
+    void j(int index, int value, SerialDescriptor descriptor) {
+        encodeIntElement(index, value, descriptor);
+    }
+
+    void encodeBooleanElement(SerialDescriptor descriptor, int index, boolean value) {
+        encoder.encodeBooleanElement(descriptor, index, value);
+    }
+
+    void encodeNullableSerializableElement(SerialDescriptor descriptor, int index, kotlinx.serialization.SerializationStrategy serializer, Object value) {
+        encoder.encodeNullableSerializableElement(descriptor, index, serializer, value);
     }
 
     void encodeStringElement(SerialDescriptor descriptor, int index, String value) {
