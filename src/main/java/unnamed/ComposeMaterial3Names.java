@@ -672,3 +672,19 @@ final class CoroutineSingletons2 {
                 visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, colors, composer, changed, changed1, defaults);
     }
 }
+
+/**
+ * The served material3 RangeSlider under the copy's scrambled name (bv6.a): the change handler is
+ * given the range under the copy's name (hx0), as the copy's readers cast it.
+ */
+final class bv6 {
+    private bv6() {
+    }
+
+    @SuppressWarnings("unchecked")
+    static void a(Object value, Object onValueChange, Modifier modifier, boolean enabled, Object valueRange, Object onValueChangeFinished,
+                  Composer composer, int changed, int defaults) {
+        Function1<Object, Object> handOn = range -> ((Function1<Object, Object>) onValueChange).invoke(gx0.of((kotlin.ranges.ClosedFloatingPointRange<Float>) range));
+        ComposeMaterial3NamesKt.materialRangeSlider(value, handOn, modifier, enabled, valueRange, onValueChangeFinished, composer, defaults);
+    }
+}

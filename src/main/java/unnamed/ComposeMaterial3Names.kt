@@ -372,6 +372,24 @@ fun materialSlider(value: Float, onValueChange: Any, modifier: Modifier?, enable
     }
 }
 
+/**
+ * The served RangeSlider: the range, the change handler (given the served range), modifier,
+ * enabled, the value range and the end-of-change handler (bits 2 to 5 of defaults).
+ */
+@Suppress("UNCHECKED_CAST")
+fun materialRangeSlider(value: Any, onValueChange: Any, modifier: Modifier?, enabled: Boolean, valueRange: Any?, onValueChangeFinished: Any?, composer: Composer, defaults: Int) {
+    ServedCall.run(composer) {
+        androidx.compose.material3.RangeSlider(
+            value = value as ClosedFloatingPointRange<Float>,
+            onValueChange = { (onValueChange as Function1<Any?, Any?>).invoke(it) },
+            modifier = if (isDefault(defaults, 2) || modifier == null) Modifier else modifier,
+            enabled = if (isDefault(defaults, 3)) true else enabled,
+            valueRange = if (isDefault(defaults, 4) || valueRange == null) 0f..1f else valueRange as ClosedFloatingPointRange<Float>,
+            onValueChangeFinished = if (isDefault(defaults, 5) || onValueChangeFinished == null) null else servedAction(onValueChangeFinished),
+        )
+    }
+}
+
 /** The scheme's surface colour, packed, for the copy's ColorScheme. */
 fun packedSurface(scheme: androidx.compose.material3.ColorScheme): Long = scheme.surface.value.toLong()
 
