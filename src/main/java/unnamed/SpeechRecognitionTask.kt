@@ -4,6 +4,9 @@ import android.content.Context
 import android.os.ParcelFileDescriptor
 import android.speech.SpeechRecognizer
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withTimeout
 
 /**
  * Runs one on-device recognition of buffer through a pipe, limited to 20 seconds. On every exit
