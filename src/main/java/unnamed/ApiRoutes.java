@@ -28,4 +28,9 @@ public final class ApiRoutes {
     public static int compareInts(int first, int second) {
         return Intrinsics.compare(first, second);
     }
+
+    /** Kotlin's minOf of two comparables (the first when they are equal). */
+    public static Comparable minOf(Comparable first, Comparable second) {
+        return ComparisonsKt.minOf(first, second);
+    }
 }

@@ -2526,3 +2526,10 @@ final class Divider {
         rv3.c(composer, modifier);
     }
 }
+
+/** The served child weight (a LayoutWeightElement) under another copy name: new TextFit(weight, fill). */
+final class TextFit extends WeightModifier {
+    TextFit(float weight, boolean fill) {
+        super(weight, fill);
+    }
+}

@@ -69,4 +69,9 @@ public final class EffectRunner {
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** Kotlin's minOf of two comparables (the first when they are equal). */
+    public static Comparable minOf(Comparable first, Comparable second) {
+        return kotlin.comparisons.ComparisonsKt.minOf(first, second);
+    }
 }
