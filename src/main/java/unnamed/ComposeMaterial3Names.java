@@ -680,5 +680,18 @@ final class Effects {
 
     static void item(Object text, Object onClick, Modifier modifier, Object leadingIcon, Object trailingIcon, boolean enabled, Object colors, Object contentPadding, Composer composer, int changed, int defaults) {
         MenuItems.item(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, composer, changed, defaults);
+/**
+ * The served material3 RangeSlider under the copy's scrambled name (bv6.a): the change handler is
+ * given the range under the copy's name (hx0), as the copy's readers cast it.
+ */
+final class bv6 {
+    private bv6() {
+    }
+
+    @SuppressWarnings("unchecked")
+    static void a(Object value, Object onValueChange, Modifier modifier, boolean enabled, Object valueRange, Object onValueChangeFinished,
+                  Composer composer, int changed, int defaults) {
+        Function1<Object, Object> handOn = range -> ((Function1<Object, Object>) onValueChange).invoke(gx0.of((kotlin.ranges.ClosedFloatingPointRange<Float>) range));
+        ComposeMaterial3NamesKt.materialRangeSlider(value, handOn, modifier, enabled, valueRange, onValueChangeFinished, composer, defaults);
     }
 }
