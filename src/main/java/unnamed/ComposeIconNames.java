@@ -275,3 +275,11 @@ final class ey3 {
 
     static re3 c;
 }
+
+/** The served Icons.Filled.PersonAdd's cache under the copy's name: the vector once built (SocialSignInCard builds it). */
+final class Assertions2 {
+    static ImageVector cachedIcon;
+
+    private Assertions2() {
+    }
+}

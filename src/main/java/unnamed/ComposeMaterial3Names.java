@@ -644,6 +644,17 @@ final class UiUtils {
     static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.ViewModel viewModel) {
         return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }
+
+    /** The app's panel look (SectionCard's): the surface colour in 12dp rounded corners. */
+    static UiModifier withPanelStyle(Composer composer, Modifier modifier) {
+        long surface = ((EcColors) composer.consume(ColorLocals.COLORS)).surface;
+        return Backgrounds.background(modifier, surface, RoundedShapes.rounded(12.0f));
+    }
+
+    /** A panel's icon: the served Icon of the vector in the tint, 40dp unless size (bit 2 of defaults) is given. */
+    static void ProgressIndicator(ImageVector icon, long tint, float size, Composer composer, int changed, int defaults) {
+        ComposeMaterial3NamesKt.panelIcon(icon, tint, (defaults & 4) != 0 ? 40.0f : size, composer);
+    }
 }
 
 /** The served material3 IconButton under the copy's scrambled name (kj3.c). */

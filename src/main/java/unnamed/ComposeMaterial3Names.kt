@@ -6,6 +6,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.Button
@@ -64,8 +65,8 @@ internal fun servedAction(action: Any): () -> Unit = { (action as Function0<*>).
 
 /**
  * A served composable with a scope receiver (RowScope, ColumnScope) of a content argument: a served
- * composable lambda is one already; any other is a first-commit block, called with the scope and
- * the Java UI's Composer.
+ * composable lambda is one already; any other is a first-commit block (a Function3 or a
+ * ComposableFunction), called with the scope and the Java UI's Composer.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun <S> servedScopedContent(content: Any): @Composable S.() -> Unit =
@@ -73,7 +74,11 @@ internal fun <S> servedScopedContent(content: Any): @Composable S.() -> Unit =
         content as @Composable S.() -> Unit
     } else {
         val block: (S, androidx.compose.runtime.Composer, Int) -> Unit =
-            { scope, composer, changed -> (content as Function3<Any?, Any?, Any?, Any?>).invoke(UiHandles.scope(scope, composer), Composer.of(composer), changed) }
+            { scope, composer, changed ->
+                // A ComposableFunction (the first commit's labels, SignInLabels) takes the same three.
+                if (content is ComposableFunction) content.invoke(UiHandles.scope(scope, composer), Composer.of(composer), changed)
+                else (content as Function3<Any?, Any?, Any?, Any?>).invoke(UiHandles.scope(scope, composer), Composer.of(composer), changed)
+            }
         block as @Composable S.() -> Unit
     }
 
@@ -547,5 +552,12 @@ fun materialSurface(modifier: Modifier?, shape: Any?, color: Long, contentColor:
             shadowElevation = shadowElevation.dp,
             content = servedContent(content),
         )
+    }
+}
+
+/** The served Icon of a vector in a tint, size dp square (UiUtils.ProgressIndicator's icon form: a panel's icon). */
+fun panelIcon(icon: Any, tint: Long, size: Float, composer: Composer) {
+    ServedCall.run(composer) {
+        androidx.compose.material3.Icon(servedIcon(icon), null, Modifier.size(size.dp), Color(tint.toULong()))
     }
 }

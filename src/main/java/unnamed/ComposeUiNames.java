@@ -292,7 +292,8 @@ final class ComposeNodes {
  */
 final class ThemeTokens {
     static final NodeFactoryHandle CONSTRUCTOR = NodeFactoryHandle.LAYOUT_NODE;
-    static final NodeFactoryHandle nodeFactory = CONSTRUCTOR;
+    /** The layout node's constructor as the merged Function0 the first commit declares it by (DefaultsSet kind 0). */
+    static final DefaultsSet nodeFactory = new DefaultsSet((byte) 0);
     static final NodeFactoryHandle NODE_FACTORY = CONSTRUCTOR;
     static final NodeFactoryHandle nodeConstructor = CONSTRUCTOR;
     static final NodeFactoryHandle S0 = CONSTRUCTOR;
@@ -1987,6 +1988,11 @@ final class Outlines {
         Spacers.spacer(composer, LayoutModifiers.height(modifier, height));
         return state.getValue();
     }
+
+    /** The served ButtonDefaults.buttonColors of a container and a content colour. */
+    static androidx.compose.material3.ButtonColors buttonColors(long containerColor, long contentColor, Composer composer, int defaults) {
+        return ComposeMaterial3NamesKt.materialButtonColors(containerColor, contentColor, composer, defaults);
+    }
 }
 
 /**
@@ -2499,5 +2505,28 @@ final class Helpers {
 
     static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
         Updater.set(setter, composer, keyHash);
+    }
+}
+
+/**
+ * The served ComposeUiNode setters and Row/Column alignments under the copy's name SrtClipper:
+ * KIND_16 to KIND_19 set the node's modifier, local map, measure policy and key hash (as the
+ * SET_ names); VERTICAL_TOP is a Column's Start and HORIZONTAL_CENTER a Row's CenterVertically,
+ * as in ThemeTokens.
+ */
+final class SrtClipper {
+    static final NodeSetterHandle KIND_16 = NodeSetterHandle.SET_MODIFIER;
+    static final NodeSetterHandle KIND_17 = NodeSetterHandle.SET_LOCALS;
+    static final NodeSetterHandle KIND_18 = NodeSetterHandle.SET_MEASURE_POLICY;
+    static final NodeSetterHandle KIND_19 = NodeSetterHandle.SET_KEY_HASH;
+    static final NodeSetterHandle SET_MODIFIER = NodeSetterHandle.SET_MODIFIER;
+    static final NodeSetterHandle SET_LOCALS = NodeSetterHandle.SET_LOCALS;
+    static final NodeSetterHandle SET_LOCAL_MAP = NodeSetterHandle.SET_LOCALS;
+    static final NodeSetterHandle SET_MEASURE_POLICY = NodeSetterHandle.SET_MEASURE_POLICY;
+    static final NodeSetterHandle SET_KEY_HASH = NodeSetterHandle.SET_KEY_HASH;
+    static final HorizontalBias VERTICAL_TOP = HorizontalBias.START;
+    static final VerticalAlignment HORIZONTAL_CENTER = VerticalAlignment.CENTER;
+
+    private SrtClipper() {
     }
 }

@@ -274,6 +274,9 @@ final class Builders {
     static LaunchedJob J(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int defaults) {
         return launch(scope, context, start, block, defaults);
     }
+
+    /** The sign-in prompt's button content: "Sign in" (SignInLabels kind 3). */
+    static final SignInLabels signInContent = new SignInLabels((byte) 3);
 }
 
 /** The served launch under another copy name (see Builders). */

@@ -5,7 +5,8 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Builds, on first use, a serializer of LiveFeed (see LiveFeed.childSerializers): 19 following
- * and 20 popular, both lists of live sessions.
+ * and 20 popular, both lists of live sessions. Kind 0 is the layout node's constructor that an
+ * emitted node is made with (ThemeTokens.nodeFactory, the served ComposeUiNode.Constructor).
  */
 public final class DefaultsSet implements Function0<Object> {
     public final byte kind;
@@ -17,6 +18,8 @@ public final class DefaultsSet implements Function0<Object> {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 0:
+                return NodeFactoryHandle.LAYOUT_NODE.invoke();
             case 19:
             case 20:
                 return BuiltinSerializersKt.ListSerializer(LiveSessionSerializer.INSTANCE);

@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -85,7 +84,7 @@ fun LiveStreamContent(navigator: ComposeModifier, id: String) {
                         // The first commit's label (FollowActionHandler kind 0): "Follow back" to a
                         // host who follows the viewer, else "Follow".
                         if (following.value) Text("Following")
-                        else FollowActionHandler(current, 0).invoke(FollowLabelRow(this), Composer.of(currentComposer), 0)
+                        else FollowActionHandler(current, 0).invoke(UiHandles.of(this), Composer.of(currentComposer), 0)
                     }
                 }
             }
@@ -98,6 +97,3 @@ fun LiveStreamContent(navigator: ComposeModifier, id: String) {
         LiveChatSection(navigator, current, Modifier.weight(1f))
     }
 }
-
-/** The button's row under the copy's name that FollowActionHandler takes. */
-private class FollowLabelRow(scope: RowScope) : unnamed.Row, RowScope by scope

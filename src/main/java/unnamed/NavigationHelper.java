@@ -81,4 +81,9 @@ public final class NavigationHelper {
     public static String appendEnd(StringBuilder sb, boolean value, String end) {
         return sb.append(value).append(end).toString();
     }
+
+    /** A path that starts with a move to (x, y), as the served icons' paths start (PathFactory.startPath). */
+    public static PathBuilder startPath(float x, float y) {
+        return PathFactory.startPath(x, y);
+    }
 }

@@ -9,13 +9,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -141,21 +141,13 @@ fun SocialScreen(navigator: ComposeModifier) {
     Column(Modifier.fillMaxSize().background(Color(colors.background.toULong()), RectangleShape)) {
         TopBar("Social", onBack = { navigator.popBackStack() })
         LazyColumn(contentPadding = PaddingValues(16.dp)) {
+            // The first commit's sign-in prompt (SocialSignInCard kind 0) and the suggested people's
+            // header with its See all (kind 1).
             if (user == null) item {
-                SectionCard {
-                    Text("Castwave Social", fontWeight = FontWeight.SemiBold)
-                    Text(
-                        "Sign in to post to Live Now, chat, follow creators, send Sparks and share clips. Recording and streaming don't need an account.",
-                        color = Color(colors.secondaryText.toULong())
-                    )
-                    Button({ navigator.navigate("signin") }, Modifier.fillMaxWidth().padding(top = 12.dp)) { Text("Sign in") }
-                }
+                SectionCard { SocialSignInCard(navigator, 0).invoke(UiHandles.of(this), Composer.of(currentComposer), 0) }
             }
             item {
-                Row(Modifier.fillMaxWidth().padding(top = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text("Suggested people", Modifier.weight(1f), fontWeight = FontWeight.SemiBold)
-                    TextButton({ navigator.navigate("suggested") }) { Text("See all") }
-                }
+                Row(Modifier.fillMaxWidth()) { SocialSignInCard(navigator, 1).invoke(UiHandles.of(this), Composer.of(currentComposer), 0) }
                 Text("Live now", Modifier.padding(top = 16.dp), fontWeight = FontWeight.SemiBold)
             }
             val live = streams.value
