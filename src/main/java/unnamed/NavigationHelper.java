@@ -86,4 +86,14 @@ public final class NavigationHelper {
     public static PathBuilder startPath(float x, float y) {
         return PathFactory.startPath(x, y);
     }
+
+    /** The start of a data class's toString: prefix, text, then label and the int value, then next. */
+    public static StringBuilder startToString(int value, String prefix, String text, String label, String next) {
+        return new StringBuilder(prefix).append(text).append(label).append(value).append(next);
+    }
+
+    /** The end of a data class's toString: the last value, then end. */
+    public static String finishToString(StringBuilder sb, String value, String end) {
+        return sb.append(value).append(end).toString();
+    }
 }
