@@ -174,6 +174,10 @@ private fun ClipFeedContent(navigator: ComposeModifier, clipId: String?) {
                             if (index >= 0) clips[index] = clip.copy(active = !clip.active)
                             scope.launch { setClipActive(container, clip, !clip.active, clips, toast) }
                         },
+                        onBlock = {
+                            // The first commit's blockUser: the author's clips leave the feed before its toast.
+                            scope.launch { blockUser(container, clip.author, { id -> clips.removeAll { it.author.id == id } }, context) }
+                        },
                         onDelete = {
                             scope.launch {
                                 runCatching { container.api.deleteClip(clip.id) }
@@ -234,6 +238,7 @@ private fun ClipPage(
     onComments: () -> Unit,
     onReport: (String) -> Unit,
     onActive: () -> Unit,
+    onBlock: () -> Unit,
     onDelete: () -> Unit,
 ) {
     val context = LocalContext.current
@@ -262,6 +267,7 @@ private fun ClipPage(
                     TextButton({ deleting.value = true }) { Text("Delete", color = Color.White) }
                 } else {
                     TextButton({ reporting.value = true }) { Text("Report", color = Color.White) }
+                    TextButton(onBlock) { Text("Block", color = Color.White) }
                 }
             }
         }

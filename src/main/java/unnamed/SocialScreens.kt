@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -178,3 +179,29 @@ fun SocialScreen(navigator: ComposeModifier) {
         }
     }
 }
+
+// Blocking someone from a list (the clips feed): blockUser is moved out of SuspendStateMachine.kt,
+// its names pointed at the build's (the container for its config, UserProfile for its ChatUser).
+internal suspend fun blockUser(
+    config: AppContainer,
+    user: UserProfile,
+    onBlocked: (String) -> Unit,
+    context: Context,
+) {
+    val userId = user.id
+    runCatching { config.api.setBlocked(userId, true) }
+        .onSuccess {
+            // The caller learns about the block before the toast appears, so the blocked user's
+            // content can be removed from view.
+            onBlocked(userId)
+            showToast(context, "Blocked ${formatUserHandle(user)}", false)
+        }
+        .onFailure { showErrorToast(context, it) }
+}
+
+/** A user as the block's toast names them: "@" and the username. */
+private fun formatUserHandle(user: UserProfile): String = "@" + user.username
+
+private fun showToast(context: Context, text: String, longDuration: Boolean) = ChatNotices.showToast(context, text, longDuration)
+
+private fun showErrorToast(context: Context, error: Throwable) = ChatNotices.showError(context, error)

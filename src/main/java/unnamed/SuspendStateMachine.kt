@@ -244,23 +244,6 @@ internal suspend fun banUser(config: AppConfig, live: LiveStream, user: ChatUser
         .onFailure { showErrorToast(context, it) }
 }
 
-internal suspend fun blockUser(
-    config: AppConfig,
-    user: ChatUser,
-    onBlocked: (String) -> Unit,
-    context: Context,
-) {
-    val userId = user.id
-    runCatching { config.api.setBlocked(userId, true) }
-        .onSuccess {
-            // The caller learns about the block before the toast appears, so the blocked user's
-            // content can be removed from view.
-            onBlocked(userId)
-            showToast(context, "Blocked ${formatUserHandle(user)}", false)
-        }
-        .onFailure { showErrorToast(context, it) }
-}
-
 internal suspend fun reportContent(config: AppConfig, message: ChatMessage, reason: String, context: Context) {
     runCatching { config.api.submitReport("message", message.id, reason) }
         .onSuccess { showToast(context, "Thanks. We review reports within 24 hours.", false) }

@@ -140,6 +140,12 @@ public class ClipFeedTest extends StandInScreenTest {
         JSONObject report = backend.call("GET", "/stub/clips", null, null).getJSONArray("reports").getJSONObject(0);
         assertEquals("clip clip-sunset spam " + userId, report.getString("targetType") + " " + report.getString("targetId")
                 + " " + report.getString("reason") + " " + report.getString("reporterId"));
+
+        // Blocking the author (the first commit's blockUser) takes their clips out of the feed.
+        screen.click("Block");
+        screen.waitUntil("the author's clips gone", () -> !screen.texts().contains("@maya"));
+        assertEquals("Blocked @maya", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("maya", backend.call("GET", "/v1/me/blocked", token, null).getJSONArray("items").getJSONObject(0).getString("username"));
     }
 
     @Test
