@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
 import kotlin.Unit;
 
 /**
@@ -23,11 +24,12 @@ public final class PlayerAction implements Action {
         switch (actionType) {
             case 0:
                 ExoPlayer p = player;
-                // input must be a Long and player must also be a PlayerCommands, or the casts
-                // throw ClassCastException.
+                // input must be a Long, or the cast throws ClassCastException.
                 long l = (Long) input;
-                PlayerCommands playerCommands = (PlayerCommands) p;
-                playerCommands.seekWithCommand(5, l);
+                // The copy's BasePlayer (PlayerCommands) seeking in the current item (command 5,
+                // COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM): the served player's seekTo, which the served
+                // ExoPlayer answers under no copy name.
+                p.seekTo(l);
                 break;
             case 1:
                 PlayerView playerView = (PlayerView) input;
