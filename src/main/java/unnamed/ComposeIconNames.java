@@ -155,16 +155,6 @@ final class IconLibrary {
     }
 }
 
-/** The served Icons.Filled.MoreVert, the icon of a "More" button. */
-final class LazyFactory {
-    private LazyFactory() {
-    }
-
-    static re3 moreIcon() {
-        return new re3(androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE));
-    }
-}
-
 /** The served Icons.Outlined.Info, the icon of what is free in the app. */
 final class IconFactory {
     private IconFactory() {
@@ -216,4 +206,20 @@ final class iz3 {
     }
 
     static re3 a;
+}
+
+/** The served icons' fill colour, Color.Black packed, under the copy's scrambled name (gz0.b). */
+final class gz0 {
+    private gz0() {
+    }
+
+    static final long b = ColorValues.black;
+}
+
+/** The Filled.RemoveModerator icon, built on first use by the code that shows it (the copy's scrambled cache, ey3.c). */
+final class ey3 {
+    private ey3() {
+    }
+
+    static re3 c;
 }

@@ -14,7 +14,6 @@ import androidx.compose.ui.layout.VerticalAlignmentLine;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.LayoutDirection;
 
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -172,6 +171,9 @@ final class xs7 {
     static UiModifier N(androidx.compose.ui.Modifier modifier) {
         return Modifiers.windowPadding(modifier);
     }
+
+    /** The Outlined.Flag icon, built on first use by the code that shows it (the copy's name covers its cache too). */
+    static re3 z0;
 
     static UiModifier W(androidx.compose.ui.Modifier modifier) {
         return ModifierHandle.of(WindowInsetsPadding_androidKt.navigationBarsPadding(ModifierHandle.served(modifier)));
@@ -984,6 +986,9 @@ final class l7 {
     static final ArrangementHandle d = ArrangementHandle.TOP;
     static final ArrangementHandle b = ArrangementHandle.START;
 
+    /** The Filled.Delete icon, built on first use by the code that shows it (the copy's name covers its cache too). */
+    static re3 l0;
+
     private l7() {
     }
 }
@@ -1283,10 +1288,6 @@ interface RowScope extends androidx.compose.foundation.layout.RowScope {
 }
 
 /** The served RowScope under the copy's name. */
-interface Row extends androidx.compose.foundation.layout.RowScope {
-}
-
-/** The served RowScope under the copy's name. */
 interface RowContent extends androidx.compose.foundation.layout.RowScope {
 }
 
@@ -1349,13 +1350,20 @@ interface ContentScope {
 interface BoxScope extends androidx.compose.foundation.layout.BoxScope {
 }
 
+/** The served BoxScope under the copy's scrambled name: a is the served BoxScopeInstance's handle, a(m, al) its align. */
+interface t80 extends BoxScope {
+    t80 a = LayoutScopeHandle.of(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE);
+
+    UiModifier a(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment);
+}
+
 /**
  * One served Row, Column or Box scope under every copy name of the three: the copy's content
  * lambdas cast the scope they are handed to their name for it, so one handle passes every cast.
  * Each member hands on to the wrapped scope, which must be of the member's kind.
  */
 final class LayoutScopeHandle implements RowScope, Row, RowContent, ActionRowScope, RowReceiver, ha6, RowLayoutScope,
-        FlowRowLayoutScope, ColumnScope, Column, ColumnLayoutScope, ColumnReceiver, b01, dw3, ColumnContent, BoxScope, ContentScope {
+        FlowRowLayoutScope, ColumnScope, Column, ColumnLayoutScope, ColumnReceiver, b01, dw3, ColumnContent, BoxScope, ContentScope, t80 {
     final Object served;
 
     private LayoutScopeHandle(Object served) {
@@ -1397,7 +1405,8 @@ final class LayoutScopeHandle implements RowScope, Row, RowContent, ActionRowSco
     }
 
     /** BoxScope.align under the copy's scrambled name. */
-    UiModifier a(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment) {
+    @Override
+    public UiModifier a(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment) {
         return align(modifier, alignment);
     }
 
@@ -1997,6 +2006,13 @@ final class qb1 {
     static WeightedModifier h(Composer composer, androidx.compose.ui.Modifier materialized, Function2 setModifier, float weight, boolean fill) {
         return WeightedModifier.setThenWeight(composer, materialized, setModifier, weight, fill);
     }
+
+    /** A served icon path that starts with a move to (x, y); the copy's name covers it too. */
+    static fe5 i(float x, float y) {
+        fe5 path = new fe5((byte) 0);
+        path.moveTo(x, y);
+        return path;
+    }
 }
 
 // ---------------------------------------------------------------------------------------------
@@ -2400,5 +2416,83 @@ final class IntRect {
     @Override
     public int hashCode() {
         return ((left * 31 + top) * 31 + right) * 31 + bottom;
+    }
+}
+
+// ---------------------------------------------------------------------------------------------
+// The Android locals and the key hash step under more of the copy's names.
+
+/** The served LocalContext and LocalView under the copy's name (each field name a reader gave). */
+final class ViewLocal {
+    static final androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> CONTEXT =
+            androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
+    static final androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> LocalContext = CONTEXT;
+    static final androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> localContext = CONTEXT;
+    static final androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> contextLocal = CONTEXT;
+    static final androidx.compose.runtime.ProvidableCompositionLocal<android.view.View> VIEW =
+            androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView();
+
+    private ViewLocal() {
+    }
+}
+
+/** The served LocalContext and LocalView under the copy's other name. */
+final class AndroidLocals {
+    static final androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> LOCAL_CONTEXT = ViewLocal.CONTEXT;
+    static final androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> LocalContext = ViewLocal.CONTEXT;
+    static final androidx.compose.runtime.ProvidableCompositionLocal<android.view.View> localView = ViewLocal.VIEW;
+
+    private AndroidLocals() {
+    }
+}
+
+/**
+ * The served LocalLayoutDirection under the copy's name Locals (the name also holds the app's
+ * theme locals, which are not the library's).
+ */
+final class Locals {
+    static final androidx.compose.runtime.ProvidableCompositionLocal<LayoutDirection> layoutDirection = LayoutDirections.Local;
+
+    /** The app's colours (ColorLocals.COLORS), which the name also stands for. */
+    static final h42<EcColors> theme = ColorLocals.COLORS;
+
+    private Locals() {
+    }
+}
+
+/** The served LayoutDirection's values under the copy's scrambled name. */
+final class lt3 {
+    static final LayoutDirection Ltr = LayoutDirection.Ltr;
+    static final LayoutDirection Rtl = LayoutDirection.Rtl;
+
+    private lt3() {
+    }
+}
+
+/** The copy's outlined set of the composite key hash under its scrambled name. */
+final class pd0 {
+    private pd0() {
+    }
+
+    static void r(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
+        Updater.set(setter, composer, keyHash);
+    }
+
+    /** A string template of a number and a suffix; the copy's name covers it too. */
+    static String i(int number, String suffix) {
+        return number + suffix;
+    }
+}
+
+/**
+ * The copy's outlined set of the composite key hash under its name Helpers (the name also holds
+ * app helpers, which are not the library's).
+ */
+final class Helpers {
+    private Helpers() {
+    }
+
+    static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
+        Updater.set(setter, composer, keyHash);
     }
 }

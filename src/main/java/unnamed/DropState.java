@@ -114,7 +114,7 @@ public final class DropState {
    }
 
    // Start and end are only written when they differ from the previous state.
-   public final kotlinx.serialization.json.c toJson(DropState previous) {
+   public final kotlinx.serialization.json.JsonObject toJson(DropState previous) {
       JsonFieldsBuilder builder = new JsonFieldsBuilder();
       // Free-text fields are trimmed before writing. gameRating, codeType and relationship go out
       // unchanged.
@@ -232,5 +232,10 @@ public final class DropState {
       HashMix.appendParts(builder, this.relationship, ", publisherName=", this.publisherName, ", proofNote=");
       return builder.append(this.proofNote).append(", requiredMinutes=").append(this.requiredMinutes).append(", minAccountDays=").append(this.minAccountDays)
          .append(", startsAt=").append(this.startsAt).append(", endsAt=").append(this.endsAt).append(")").toString();
+   }
+
+   /** copy under the name that the drop form's setters call (StateUpdater kind 0): the same mask. */
+   public static DropState copy$default(DropState state, String itemName, String itemDescription, String gameName, String gameRating, int minViewerAge, String codeType, String relationship, String publisherName, String proofNote, int requiredMinutes, int minAccountDays, Instant startsAt, Instant endsAt, int mask) {
+      return copy(state, itemName, itemDescription, gameName, gameRating, minViewerAge, codeType, relationship, publisherName, proofNote, requiredMinutes, minAccountDays, startsAt, endsAt, mask);
    }
 }

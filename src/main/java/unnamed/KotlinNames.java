@@ -178,21 +178,6 @@ interface TwoArgFunction extends Function2<Object, Object, Object> {
 }
 
 /**
- * The served Function3 of scoped content (scope, composer, changed). SheetButtonContent names its
- * invoke d (the copy's scrambled name); each hands on to the other.
- */
-interface ContentFunction extends Function3<Object, Object, Object, Object> {
-    @Override
-    default Object invoke(Object scope, Object composer, Object changed) {
-        return d(scope, composer, changed);
-    }
-
-    default Object d(Object scope, Object composer, Object changed) {
-        return invoke(scope, composer, changed);
-    }
-}
-
-/**
  * The served ClosedFloatingPointRange<Float> under the copy's scrambled name, whose start and
  * endInclusive the copy reads as e() and g().
  */
@@ -367,6 +352,14 @@ final class TextOps {
     static String trimEnd(String value, char c) {
         return StringsKt.trimEnd(value, new char[]{c});
     }
+
+    static String take(int n, String value) {
+        return StringsKt.take(value, n);
+    }
+
+    static String takeLast(int n, String value) {
+        return StringsKt.takeLast(value, n);
+    }
 }
 
 /** A string template of three parts, and of a prefix and a number. */
@@ -466,5 +459,53 @@ final class IterableUtils {
 
     static int sizeOrDefault(Iterable items, int fallback) {
         return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+}
+
+/** Kotlin's String trim, take and isBlank under the copy's scrambled name (J0, H0, n0). */
+final class w67 {
+    private w67() {
+    }
+
+    static CharSequence J0(String value) {
+        return StringsKt.trim((CharSequence) value);
+    }
+
+    static String H0(int n, String value) {
+        return StringsKt.take(value, n);
+    }
+
+    static boolean n0(CharSequence value) {
+        return StringsKt.isBlank(value);
+    }
+}
+
+/** collectionSizeOrDefault under the copy's scrambled name (az0.i0). */
+final class az0 {
+    private az0() {
+    }
+
+    static int i0(Iterable items, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+}
+
+/** Intrinsics.areEqual under the copy's other name. */
+final class ValueChecks {
+    private ValueChecks() {
+    }
+
+    static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}
+
+/** The copy's string template join (a data class's toString). */
+final class TextHashing {
+    private TextHashing() {
+    }
+
+    static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 }

@@ -31,6 +31,11 @@ public final class NavigationHelper {
         return (hash + Long.hashCode(value)) * factor;
     }
 
+    /** Appends a boolean value and tail to sb and returns its text (a data class's toString ending). */
+    public static String appendAndBuild(StringBuilder sb, boolean value, String tail) {
+        return sb.append(value).append(tail).toString();
+    }
+
     /** Appends value and tail to sb and returns its text (a data class's toString ending). */
     public static String appendTail(StringBuilder sb, String value, String tail) {
         return sb.append(value).append(tail).toString();
@@ -72,8 +77,23 @@ public final class NavigationHelper {
         return Outlines.spacerThenValue(modifier, height, composer, state);
     }
 
-    /** Appends value and end to sb and returns the text, the end of a data class's toString. */
-    public static String appendAndBuild(StringBuilder sb, boolean value, String end) {
-        return wrap(sb, String.valueOf(value), end);
+    /** navigateToPath: opens the route made of prefix and id (LiveChannelAction's "live/"). */
+    public static void navigate(String prefix, String id, ComposeModifier navigator) {
+        navigateToPath(prefix, id, navigator);
+    }
+
+    /** Appends value and end to sb and returns its text (a data class's toString ending with a boolean). */
+    public static String appendEnd(StringBuilder sb, boolean value, String end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    /** A data class's toString start: start, the first value, the label, the int and the next label. */
+    public static StringBuilder r(int value, String start, String first, String label, String nextLabel) {
+        return new StringBuilder(start).append(first).append(label).append(value).append(nextLabel);
+    }
+
+    /** A data class's toString end: the flag, then end, as text. */
+    public static String p(StringBuilder sb, boolean value, String end) {
+        return sb.append(value).append(end).toString();
     }
 }

@@ -124,3 +124,63 @@ final class JsonMaps {
         return putString(value, map, key);
     }
 }
+
+/** The served JsonObjectBuilder under the copy's other name: a JsonBodyBuilder, with its put. */
+final class JsonFieldsBuilder extends JsonBodyBuilder {
+    /** The served JsonObjectBuilder.put: the element under key, answering the one it held before. */
+    JsonElement put(String key, JsonElement element) {
+        return fields.put(key, element);
+    }
+}
+
+/** The served JsonObjectBuilder's put of a number (JsonElementBuildersKt.put) under the copy's name. */
+final class JsonBuilders {
+    private JsonBuilders() {
+    }
+
+    static JsonElement putNumber(JsonBodyBuilder builder, String key, Number value) {
+        return builder.fields.put(key, JsonElementKt.JsonPrimitive(value));
+    }
+}
+
+/** The served IntSerializer under the copy's scrambled name (fk3.a). */
+final class fk3 {
+    static final KSerializer a = kotlinx.serialization.internal.IntSerializer.INSTANCE;
+
+    private fk3() {
+    }
+}
+
+/**
+ * The served CompositeEncoder under the copy's name, with the copy's argument lists: each member
+ * hands on to the served encoder. shouldEncodeElementDefault is called without the element's
+ * index; the Json encoders answer from their encodeDefaults setting alone, so index 0 stands in
+ * (as a61.B).
+ */
+final class StructuredEncoder {
+    private final kotlinx.serialization.encoding.CompositeEncoder encoder;
+
+    StructuredEncoder(kotlinx.serialization.encoding.CompositeEncoder encoder) {
+        this.encoder = encoder;
+    }
+
+    boolean shouldEncodeElementDefault(SerialDescriptor descriptor) {
+        return encoder.shouldEncodeElementDefault(descriptor, 0);
+    }
+
+    void encodeIntElement(int index, int value, SerialDescriptor descriptor) {
+        encoder.encodeIntElement(descriptor, index, value);
+    }
+
+    void encodeStringElement(SerialDescriptor descriptor, int index, String value) {
+        encoder.encodeStringElement(descriptor, index, value);
+    }
+
+    void encodeSerializableElement(SerialDescriptor descriptor, int index, kotlinx.serialization.SerializationStrategy serializer, Object value) {
+        encoder.encodeSerializableElement(descriptor, index, serializer, value);
+    }
+
+    void endStructure(SerialDescriptor descriptor) {
+        encoder.endStructure(descriptor);
+    }
+}
