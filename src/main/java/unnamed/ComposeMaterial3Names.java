@@ -644,6 +644,13 @@ final class UiUtils {
     static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.ViewModel viewModel) {
         return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }
+
+    // The app's own composables under this name.
+
+    /** A clip's card (ProfileScreenKt.channelCard, the profile's clip tile); changed is not read. */
+    static void ChannelCard(ClipItem clip, Modifier modifier, boolean enabled, Thunk onClick, Composer composer, int changed) {
+        ProfileScreenKt.channelCard(clip, modifier, enabled, onClick, composer);
+    }
 }
 
 /** The served material3 IconButton under the copy's scrambled name (kj3.c). */

@@ -100,11 +100,11 @@ fun shareProfile(context: Context, profile: UserProfile) {
 }
 
 @Composable
-fun ClipTile(clip: ClipItem, onClick: () -> Unit) {
+fun ClipTile(clip: ClipItem, modifier: Modifier = Modifier, enabled: Boolean = true, onClick: () -> Unit) {
     // 0.5625 is 9/16, so the tile is portrait.
     Box(
-        Modifier.fillMaxWidth().aspectRatio(0.5625f).clip(RoundedCornerShape(6.dp))
-            .background(Color(ColorLocals.COLORS.current.surface.toULong()), RectangleShape).clickable(onClick = onClick)
+        modifier.fillMaxWidth().aspectRatio(0.5625f).clip(RoundedCornerShape(6.dp))
+            .background(Color(ColorLocals.COLORS.current.surface.toULong()), RectangleShape).clickable(enabled = enabled, onClick = onClick)
     ) {
         val thumbnail = clip.thumbnailUrl
         if (thumbnail != null) {
@@ -764,3 +764,10 @@ fun formatElapsed(startedAt: String?): String {
         else -> "${seconds / 86400}d"
     }
 }
+
+/**
+ * The Java UI's ChannelCard (UiUtils.ChannelCard, whose restart lambda is ActionInvoker): the
+ * clip's tile in the given modifier, tappable while enabled.
+ */
+fun channelCard(clip: ClipItem, modifier: Modifier, enabled: Boolean, onClick: Thunk, composer: Composer) =
+    ServedCall.run(composer) { ClipTile(clip, modifier, enabled) { onClick.invoke() } }
