@@ -654,6 +654,11 @@ final class UiUtils {
     /** A panel's icon: the served Icon of the vector in the tint, 40dp unless size (bit 2 of defaults) is given. */
     static void ProgressIndicator(ImageVector icon, long tint, float size, Composer composer, int changed, int defaults) {
         ComposeMaterial3NamesKt.panelIcon(icon, tint, (defaults & 4) != 0 ? 40.0f : size, composer);
+    // The app's own composables under this name.
+
+    /** A clip's card (ProfileScreenKt.channelCard, the profile's clip tile); changed is not read. */
+    static void ChannelCard(ClipItem clip, Modifier modifier, boolean enabled, Thunk onClick, Composer composer, int changed) {
+        ProfileScreenKt.channelCard(clip, modifier, enabled, onClick, composer);
     }
 }
 
