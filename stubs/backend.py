@@ -1424,10 +1424,19 @@ class Backend:
         return self.drop_view(drop)
 
     def drop_totals(self, body, headers, query, drop_id):
-        """Totals only; a count under 5 of earned or claimed items is hidden."""
+        """Totals only, as the drop's earnings rows read them (EarningsSection): viewers earning
+        (some minutes watched, not yet all), earned (all watched), earned but waiting for codes (no
+        code left for them), claimed, and problems reported (none are taken here). A count under 5
+        of earned or claimed items is hidden."""
         drop = self.own_drop(headers, drop_id)
         hide = lambda n: 'fewer_than_5' if 0 < n < 5 else n
-        return {'codes': len(drop['codes']), 'earned': hide(len(drop['claimed'])), 'claimed': hide(len(drop['claimed']))}
+        watched = [m for (d, _), m in self.drop_watch.items() if d == drop_id]
+        earned = sum(1 for m in watched if m >= drop['requiredMinutes'])
+        claimed = sum(1 for (d, _) in self.drop_claims if d == drop_id)
+        left = len([c for c in drop['codes'] if c not in drop['claimed']])
+        return {'codes': len(drop['codes']), 'earning': sum(1 for m in watched if 0 < m < drop['requiredMinutes']),
+                'waiting': max(0, earned - claimed - left), 'earned': hide(earned), 'claimed': hide(claimed),
+                'problemsReported': 0}
 
     # Drops, as a viewer earns them: a running drop (active, or exhausted once its codes are all
     # claimed) counts each viewer's watch minutes; with the drop's requiredMinutes watched the

@@ -524,7 +524,7 @@ suspend fun fetchDrops(
 
 /** A label on the left and its value on the right. */
 @Composable
-fun StatRow(label: String, value: String) {
+fun LabeledText(label: String, value: String) {
     Row(
         Modifier.fillMaxWidth().padding(vertical = 4.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -533,6 +533,10 @@ fun StatRow(label: String, value: String) {
         Text(value, color = MaterialTheme.colorScheme.onSurface)
     }
 }
+
+/** LabeledText as the Java UI calls it (EarningsSection), with the copy's Composer. */
+fun LabeledText(label: String, value: String, composer: unnamed.Composer, changed: Int) =
+    ServedCall.run(composer) { LabeledText(label, value) }
 
 /** Small muted text under a section. */
 @Composable
@@ -546,7 +550,7 @@ fun HintText(text: String) {
 }
 
 /** Renders a total that the server sends either as a number or as a string. */
-fun totalLabel(totals: JsonObject, key: String): String {
+fun readCountLabel(totals: JsonObject, key: String): String {
     // A missing key, JSON null, a fraction, or a number outside Int range all fall through to "0".
     val primitive = totals[key] as? JsonPrimitive
     if (primitive != null) {

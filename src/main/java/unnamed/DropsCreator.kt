@@ -24,6 +24,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -281,9 +282,9 @@ fun openDropEditor(navController: NavController, drop: Drop) {
 fun DropSummary(drop: Drop) {
     Text(drop.itemName, style = MaterialTheme.typography.titleMedium)
     Text(drop.gameName, color = MaterialTheme.colorScheme.onSurfaceVariant)
-    StatRow("Status", statusLabel(drop.status))
-    StatRow("Codes left", "${drop.codesLeft} of ${drop.codesTotal}")
-    drop.endsAt?.let { StatRow("Ends", formatTimestamp(it)) }
+    LabeledText("Status", statusLabel(drop.status))
+    LabeledText("Codes left", "${drop.codesLeft} of ${drop.codesTotal}")
+    drop.endsAt?.let { LabeledText("Ends", formatTimestamp(it)) }
 }
 
 @Composable
@@ -448,7 +449,6 @@ fun ConfirmRescheduleButton(
 /** The drop's totals: codes, earned and claimed. */
 @Composable
 fun DropTotals(totals: JsonObject) {
-    StatRow("Codes", totalLabel(totals, "codes"))
-    StatRow("Earned", totalLabel(totals, "earned"))
-    StatRow("Claimed", totalLabel(totals, "claimed"))
+    // EarningsSection kind 0, the first commit's rows of the drop's totals.
+    EarningsSection(totals, 0).invoke(null, Composer.of(currentComposer), 0)
 }

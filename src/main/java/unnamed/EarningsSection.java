@@ -46,13 +46,13 @@ public final class EarningsSection implements ContentFunction {
                // The median row appears only when the value is a JSON primitive that parses as a
                // number. A missing or non-numeric value shows no row.
                Object median = this.json.get("medianDaysToEarn");
-               kotlinx.serialization.json.d primitive = median instanceof kotlinx.serialization.json.d
-                  ? (kotlinx.serialization.json.d) median
+               kotlinx.serialization.json.JsonPrimitive primitive = median instanceof kotlinx.serialization.json.JsonPrimitive
+                  ? (kotlinx.serialization.json.JsonPrimitive) median
                   : null;
                Number days = null;
                if (primitive != null) {
                   InlineClassDescriptor descriptor = Descriptors.inlineDescriptor;
-                  days = NumberParsing.toDoubleOrNull(primitive.c());
+                  days = NumberParsing.toDoubleOrNull(primitive.getContent());
                }
                // Each branch calls b0 with its own key and ends with q(false). The keys must stay
                // distinct and the calls paired.

@@ -494,3 +494,13 @@ final class w67 {
         return StringsKt.isBlank(value);
     }
 }
+
+/** kotlin-stdlib's number parsing of strings under the copy's name. */
+final class NumberParsing {
+    private NumberParsing() {
+    }
+
+    static Double toDoubleOrNull(String value) {
+        return kotlin.text.StringsKt.toDoubleOrNull(value);
+    }
+}

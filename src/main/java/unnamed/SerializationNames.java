@@ -72,6 +72,10 @@ final class Descriptors {
     static JsonPrimitive numberPrimitive(Number value) {
         return JsonElementKt.JsonPrimitive(value);
     }
+
+    /** The served JsonUnquotedLiteral's descriptor, which reading a JSON number loads with its class. */
+    static final kotlinx.serialization.internal.InlineClassDescriptor inlineDescriptor =
+            (kotlinx.serialization.internal.InlineClassDescriptor) JsonElementKt.getJsonUnquotedLiteralDescriptor();
 }
 
 /** The served JsonPrimitive factories under another copy name. */
@@ -85,6 +89,11 @@ final class JsonValues {
 
     static JsonPrimitive number(Number value) {
         return JsonElementKt.JsonPrimitive(value);
+    }
+
+    /** The app's whole-number read of a JSON field (JsonFields.getInteger). */
+    static Integer readInt(kotlinx.serialization.json.JsonObject obj, String key) {
+        return JsonFields.getInteger(obj, key);
     }
 }
 
