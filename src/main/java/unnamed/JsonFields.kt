@@ -350,10 +350,7 @@ fun VideoRequestScreen(requestId: String, navigator: ComposeModifier) {
                     Button(
                         onClick = {
                             // ConfirmActionLambda kind 1, the first commit's accept: the action with an empty body.
-                            ConfirmActionLambda(
-                                CoroutineScopeHandle.of(scope), StateHandle.of(busy), appContainer, requestId,
-                                StateHandle.of(request), StateHandle.of(error), 1,
-                            ).invoke()
+                            VideoRequestKt.confirmAction(scope, busy, appContainer, requestId, request, error, 1)
                         },
                         modifier = Modifier.fillMaxWidth(),
                         enabled = !busy.value,
@@ -406,10 +403,7 @@ fun VideoRequestScreen(requestId: String, navigator: ComposeModifier) {
                     OutlinedButton(
                         onClick = {
                             // ConfirmActionLambda kind 2, the first commit's cancel: the action with an empty body.
-                            ConfirmActionLambda(
-                                CoroutineScopeHandle.of(scope), StateHandle.of(busy), appContainer, requestId,
-                                StateHandle.of(request), StateHandle.of(error), 2,
-                            ).invoke()
+                            VideoRequestKt.confirmAction(scope, busy, appContainer, requestId, request, error, 2)
                         },
                         modifier = Modifier.fillMaxWidth(),
                         enabled = !busy.value,

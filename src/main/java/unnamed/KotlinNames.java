@@ -178,21 +178,6 @@ interface TwoArgFunction extends Function2<Object, Object, Object> {
 }
 
 /**
- * The served Function3 of scoped content (scope, composer, changed). SheetButtonContent names its
- * invoke d (the copy's scrambled name); each hands on to the other.
- */
-interface ContentFunction extends Function3<Object, Object, Object, Object> {
-    @Override
-    default Object invoke(Object scope, Object composer, Object changed) {
-        return d(scope, composer, changed);
-    }
-
-    default Object d(Object scope, Object composer, Object changed) {
-        return invoke(scope, composer, changed);
-    }
-}
-
-/**
  * The served ClosedFloatingPointRange<Float> under the copy's scrambled name, whose start and
  * endInclusive the copy reads as e() and g().
  */

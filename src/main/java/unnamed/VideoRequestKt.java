@@ -44,4 +44,14 @@ public final class VideoRequestKt {
         JsonFields.runRequestAction(scope, busy, container, requestId, request, error, action,
                 body != null ? body : new JsonObject(new java.util.LinkedHashMap<>()));
     }
+
+    /**
+     * Runs ConfirmActionLambda of the kind (1 accept, 2 cancel; 0 clears the pending value and
+     * loads the request again) over a request screen's scope and states.
+     */
+    public static void confirmAction(CoroutineScope scope, androidx.compose.runtime.MutableState busy, AppContainer container, String requestId,
+            androidx.compose.runtime.MutableState request, androidx.compose.runtime.MutableState error, int kind) {
+        new ConfirmActionLambda(CoroutineScopeHandle.of(scope), StateHandle.of(busy), container, requestId, StateHandle.of(request),
+                StateHandle.of(error), (byte) kind).invoke();
+    }
 }

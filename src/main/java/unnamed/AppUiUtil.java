@@ -1,0 +1,55 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/** The app's loads that the first commit makes as state machines of their own frames. */
+public final class AppUiUtil {
+    private AppUiUtil() {
+    }
+
+    /**
+     * Reads the account's Sparks (GET /v1/sparks/me) into account; on a failure the last loaded
+     * account stays and only the error is set. StateCollectorContinuation is its frame: it keeps the
+     * two states over the request and re-enters with nulls when the request resumes it.
+     */
+    @SuppressWarnings("unchecked")
+    public static Object fetchSparkBalance(AppContainer container, Continuation continuation, MutableState account, MutableState error) {
+        StateCollectorContinuation frame;
+        if (continuation instanceof StateCollectorContinuation && (((StateCollectorContinuation) continuation).suspendFlags & Integer.MIN_VALUE) != 0) {
+            frame = (StateCollectorContinuation) continuation;
+            frame.suspendFlags -= Integer.MIN_VALUE;
+        } else {
+            frame = new StateCollectorContinuation(continuation);
+        }
+        Object outcome;
+        switch (frame.suspendFlags) {
+            case 0:
+                frame.firstState = account;
+                frame.secondState = error;
+                frame.suspendFlags = 1;
+                try {
+                    outcome = SparksScreenKt.fetchSparksAccount(container.getApi(), frame);
+                } catch (Throwable e) {
+                    outcome = new m76(e);
+                }
+                if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return outcome;
+                }
+                break;
+            case 1:
+                outcome = frame.resumeValue instanceof kotlin.Result.Failure
+                        ? new m76(((kotlin.Result.Failure) frame.resumeValue).exception) : frame.resumeValue;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        if (outcome instanceof m76) {
+            frame.secondState.setValue(AppHelpers.INSTANCE.userFacingErrorMessage(((m76) outcome).exception));
+        } else {
+            frame.firstState.setValue(outcome);
+            frame.secondState.setValue(null);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
