@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The served Function3 of scoped content (scope, composer, changed). SheetButtonContent names its
- * invoke d (the copy's scrambled name); each hands on to the other.
+ * invoke d (the copy's scrambled name); each hands on to the other. Public in a file of its own, as
+ * Kotlin code runs such content (DropsCreator.kt's DropTotals runs EarningsSection).
  */
 public interface ContentFunction extends Function3<Object, Object, Object, Object> {
     @Override
