@@ -91,6 +91,7 @@ public class CohostTest extends StandInScreenTest {
         String code = backend.mailedCode(email);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> graph.getApi().verifyEmailCode(email, code, continuation));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> graph.getApi().fetchCurrentUser(continuation));
+        SupportConversationTest.offeredInvitePrompt(graph);
         return graph.getSession().getAccessToken();
     }
 

@@ -7,15 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 
-import androidx.compose.runtime.SnapshotIntStateKt;
-import androidx.compose.runtime.SnapshotStateKt;
-
 import java.io.File;
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.BuildersKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,10 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppContainer;
 import unnamed.AppContainerKt;
-import unnamed.ClipboardInviteCheck;
-import unnamed.ComposeModifier;
 import unnamed.InviteViewModel;
-import unnamed.ra1;
 
 /**
  * Invites, from MainActivity against the backend stand-in: a new user claims a friend's code from
@@ -143,44 +132,52 @@ public class InviteClaimTest extends StandInScreenTest {
     }
 
     /**
-     * The first commit's invite check (ClipboardInviteCheck), run as the root's effect runs it for
-     * a signed-in account: the claim screen is offered once per account (the pref prompted.<id>),
-     * and a pending invite link's code is still offered after that.
+     * The first commit's invite check (ClipboardInviteCheck), run by the root's invite status
+     * effect for the signed-in account: the claim screen is offered once per account (the pref
+     * prompted.<id>), and an invite link that arrives after that is offered even so.
      */
     @Test
-    public void theClaimScreenIsOfferedOnceAndAPendingLinkAfterThat() throws Exception {
+    public void theClaimScreenIsOfferedOnceAndALinkAfterThat() throws Exception {
         String friendCode = backend.call("GET", "/v1/invites/me", friend("fiona@example.com", "fiona", "Fiona"), null).getString("code");
         SupportConversationTest.signIn(backend, "eve@example.com");
-        screen = open("capture");
-        MainActivity activity = controller.get();
-        AppContainer graph = AppContainerKt.appContainer(activity);
+        AppContainer graph = AppContainerKt.appContainer(RuntimeEnvironment.getApplication());
         String userId = graph.getSession().getCurrentUser().getValue().id;
-        InviteViewModel prefs = new InviteViewModel(activity);
+        InviteViewModel prefs = new InviteViewModel(RuntimeEnvironment.getApplication());
+        // This account has not been offered the claim screen yet.
+        prefs.getSharedPreferences().edit().remove("prompted." + userId).apply();
 
-        runInviteCheck(graph, prefs, userId, activity.navigator);
+        screen = open("capture");
+        // An earlier test may have left the Compose dispatcher stuck.
+        AppScreen.resumeUiDispatcher();
+        MainActivity activity = controller.get();
+        screen.waitUntil("the claim screen", () -> onClaimScreen(activity));
         assertEquals("manual", currentArgument(activity, "via"));
         assertTrue(prefs.getSharedPreferences().getBoolean("prompted." + userId, false));
 
         // The next start does not offer it again.
-        activity.navigator.popBackStack();
-        runInviteCheck(graph, prefs, userId, activity.navigator);
-        assertEquals("capture", activity.navigator.getCurrentDestination().getRoute());
+        SupportConversationTest.close(controller);
+        screen = open("capture");
+        AppScreen.resumeUiDispatcher();
+        MainActivity restarted = controller.get();
+        long until = System.currentTimeMillis() + 2_000;
+        while (System.currentTimeMillis() < until) {
+            AppScreen.settle();
+            Thread.sleep(20);
+        }
+        assertEquals("capture", restarted.navigator.getCurrentDestination().getRoute());
 
-        // A link's code, kept while the invite is pending, is offered even so.
-        prefs.getSharedPreferences().edit().putString("pendingCode", friendCode).putLong("pendingCodeAt", System.currentTimeMillis()).apply();
-        runInviteCheck(graph, prefs, userId, activity.navigator);
-        assertEquals("link", currentArgument(activity, "via"));
-        assertEquals(friendCode, currentArgument(activity, "code"));
+        // An invite link with a friend's code, arriving now, is offered even so.
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://links.example/i/" + friendCode))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
+        screen.waitUntil("the claim screen", () -> onClaimScreen(restarted));
+        assertEquals("link", currentArgument(restarted, "via"));
+        assertEquals(friendCode, currentArgument(restarted, "code"));
         screen.waitForText("Invited by Fiona (@fiona)");
     }
 
-    /** One run of the check with fresh state, as after a start of the app. */
-    private static void runInviteCheck(AppContainer graph, InviteViewModel prefs, String userId, ComposeModifier navigator) throws Exception {
-        ClipboardInviteCheck check = new ClipboardInviteCheck(userId, true, 1, graph, prefs, RuntimeEnvironment.getApplication(),
-                navigator, SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()),
-                SnapshotIntStateKt.mutableIntStateOf(0), null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> check.o(scope, ra1.of((Continuation<Object>) continuation)));
-        AppScreen.settle();
+    private static boolean onClaimScreen(MainActivity activity) {
+        String route = activity.navigator.getCurrentDestination() == null ? null : activity.navigator.getCurrentDestination().getRoute();
+        return route != null && route.startsWith("inviteClaim");
     }
 
     private static String currentArgument(MainActivity activity, String name) {

@@ -121,7 +121,18 @@ public class SupportConversationTest {
         backend.call("PATCH", "/v1/me", token, new JSONObject().put("username", email.replaceAll("[^a-z0-9]", "")).put("ageRange", "18_plus"));
         BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 graph.getApi().fetchCurrentUser(continuation));
+        offeredInvitePrompt(graph);
         return token;
+    }
+
+    /**
+     * Marks the signed-in account's invite prompt as offered on an earlier start (the preference
+     * prompted.<id>), so that the root's invite check does not open the claim screen over the
+     * screens a test opens.
+     */
+    static void offeredInvitePrompt(AppContainer graph) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("invites", 0).edit()
+                .putBoolean("prompted." + graph.getSession().getCurrentUser().getValue().id, true).apply();
     }
 
     private static JSONArray messagesOf(String token) throws Exception {

@@ -68,6 +68,8 @@ public class DevicesTest extends StandInScreenTest {
         activity = controller.get();
         screen = new AppScreen(activity.getWindow().getDecorView());
         graph = AppContainerKt.appContainer(RuntimeEnvironment.getApplication());
+        // The root's invite check does not open the claim screen over this test's screens (InviteClaimTest tries it).
+        backend.setFeature("invites", false);
         // This phone signs in as the sign-in screen does.
         BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 graph.getApi().requestEmailCode(email, continuation));

@@ -48,13 +48,15 @@ public class SignInTest extends StandInScreenTest {
     private AppContainer graph;
 
     @Before
-    public void start() {
+    public void start() throws Exception {
         DeviceKeyStore.install();
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
         activity = controller.get();
         screen = new AppScreen(activity.getWindow().getDecorView());
         AppScreen.settle();
         graph = AppContainerKt.appContainer(RuntimeEnvironment.getApplication());
+        // The root's invite check does not open the claim screen over this test's screens (InviteClaimTest tries it).
+        backend.setFeature("invites", false);
     }
 
     private String route() {

@@ -78,6 +78,8 @@ public class LinksTest {
         assertEquals("social", current(activity).getDestination().getRoute());
 
         // Earnings need an account: the link waits at the sign-in, and opens once signed in.
+        // The root's invite check does not open the claim screen over this test's screens (InviteClaimTest tries it).
+        backend.setFeature("invites", false);
         controller.newIntent(view("everycord://sparks/earnings"));
         ShadowLooper.idleMainLooper();
         assertEquals("signin", current(activity).getDestination().getRoute());
