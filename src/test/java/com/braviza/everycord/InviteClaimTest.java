@@ -13,6 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -146,21 +147,19 @@ public class InviteClaimTest extends StandInScreenTest {
         // This account has not been offered the claim screen yet.
         prefs.getSharedPreferences().edit().remove("prompted." + userId).apply();
 
-        screen = open("capture");
-        // An earlier test may have left the Compose dispatcher stuck.
-        AppScreen.resumeUiDispatcher();
-        MainActivity activity = controller.get();
-        screen.waitUntil("the claim screen", () -> onClaimScreen(activity));
+        // The app starts as the launcher starts it (at "capture"), and the check opens the claim
+        // screen over it.
+        MainActivity activity = start();
+        waitForClaimScreen(activity);
         assertEquals("manual", currentArgument(activity, "via"));
         assertTrue(prefs.getSharedPreferences().getBoolean("prompted." + userId, false));
 
         // The next start does not offer it again.
         SupportConversationTest.close(controller);
-        screen = open("capture");
-        AppScreen.resumeUiDispatcher();
-        MainActivity restarted = controller.get();
+        MainActivity restarted = start();
         long until = System.currentTimeMillis() + 2_000;
         while (System.currentTimeMillis() < until) {
+            AppScreen.resumeUiDispatcher();
             AppScreen.settle();
             Thread.sleep(20);
         }
@@ -169,10 +168,29 @@ public class InviteClaimTest extends StandInScreenTest {
         // An invite link with a friend's code, arriving now, is offered even so.
         controller.newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://links.example/i/" + friendCode))
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
-        screen.waitUntil("the claim screen", () -> onClaimScreen(restarted));
+        waitForClaimScreen(restarted);
         assertEquals("link", currentArgument(restarted, "via"));
         assertEquals(friendCode, currentArgument(restarted, "code"));
         screen.waitForText("Invited by Fiona (@fiona)");
+    }
+
+    /** Starts MainActivity as the launcher does, at its start route. */
+    private MainActivity start() {
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        screen = new AppScreen(controller.get().getWindow().getDecorView());
+        return controller.get();
+    }
+
+    /**
+     * Lets the app run until the claim screen shows. An earlier test may have left the Compose
+     * dispatcher stuck, and the check resumes on it after its request, so it is resumed as it goes.
+     */
+    private static void waitForClaimScreen(MainActivity activity) throws Exception {
+        SupportConversationTest.waitFor(() -> {
+            AppScreen.resumeUiDispatcher();
+            AppScreen.settle();
+            return onClaimScreen(activity);
+        });
     }
 
     private static boolean onClaimScreen(MainActivity activity) {
