@@ -654,6 +654,8 @@ final class UiUtils {
     /** A panel's icon: the served Icon of the vector in the tint, 40dp unless size (bit 2 of defaults) is given. */
     static void ProgressIndicator(ImageVector icon, long tint, float size, Composer composer, int changed, int defaults) {
         ComposeMaterial3NamesKt.panelIcon(icon, tint, (defaults & 4) != 0 ? 40.0f : size, composer);
+    }
+
     // The app's own composables under this name.
 
     /** A clip's card (ProfileScreenKt.channelCard, the profile's clip tile); changed is not read. */
@@ -696,6 +698,9 @@ final class Effects {
 
     static void item(Object text, Object onClick, Modifier modifier, Object leadingIcon, Object trailingIcon, boolean enabled, Object colors, Object contentPadding, Composer composer, int changed, int defaults) {
         MenuItems.item(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, composer, changed, defaults);
+    }
+}
+
 /**
  * The served material3 RangeSlider under the copy's scrambled name (bv6.a): the change handler is
  * given the range under the copy's name (hx0), as the copy's readers cast it.

@@ -388,23 +388,6 @@ final class NodeUpdates {
 }
 
 /**
- * The copy's outlined Updater.set of the composite key hash (the hash, the composer, the setter,
- * the composer again) under its names.
- */
-final class KeyHashUpdater {
-    private KeyHashUpdater() {
-    }
-
-    static void apply(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
-        Updater.set(setter, composer, keyHash);
-    }
-
-    static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
-        Updater.set(setter, composer, keyHash);
-    }
-}
-
-/**
  * The copy's outlined set of the composite key hash under its name: reconcile sets it
  * unconditionally (its caller tests inserting and the remembered value first), as the served
  * Updater.set does once that test passes.

@@ -507,6 +507,9 @@ final class TextHashing {
 
     static String concat(String first, String second, String third) {
         return first + second + third;
+    }
+}
+
 /** kotlin-stdlib's number parsing of strings under the copy's name. */
 final class NumberParsing {
     private NumberParsing() {
