@@ -313,11 +313,19 @@ fun ProfileScreen(username: String, navigator: ComposeModifier) {
     val hasPastStreams = remember { mutableStateOf(false) }
     val tabState = rememberSaveable { ProfileTabState() }
     val config = container.config.collectAsState()
+    val videoRequests = remember { mutableStateOf(false) }
     LaunchedEffect(username) {
         loadProfile(
             container, username, profileState, clipsLoaded, clipsLoading, clipsCursor, clips,
             pastStreamsCursor, config, pastStreams, hasPastStreams, pastStreamsLoading, error
         )
+        // Whether the user takes video requests (UserStreamsLoader's rule: only while the config
+        // turns videoRequests on, and only a JSON true counts), for the menu's request entry.
+        val shown = profileState.value
+        if (shown != null && config.value.isFeatureEnabled("videoRequests")) {
+            runCatching { container.api.getVideoRequestAvailability(shown.id) }
+                .onSuccess { videoRequests.value = it["available"]?.toString() == "true" }
+        }
         // A signed-in viewer's look at someone else's profile counts one view (UserStreamsLoader's
         // rule), in the app's scope with the day's viewer id; a failed count is dropped.
         val loaded = profileState.value
@@ -334,7 +342,7 @@ fun ProfileScreen(username: String, navigator: ComposeModifier) {
         TopBar(
             title,
             onBack = { navigator.popBackStack() },
-            actions = { ProfileMenu(profile, isOwnProfile, user, menuExpanded, context, blockDialog, reportDialog) }
+            actions = { ProfileMenu(profile, isOwnProfile, user, menuExpanded, context, blockDialog, reportDialog, videoRequests.value, navigator) }
         )
         ErrorBanner(error.value)
         if (profile == null) {
@@ -593,6 +601,8 @@ private fun ProfileMenu(
     context: Context,
     blockDialog: MutableState<Boolean>,
     reportDialog: MutableState<Boolean>,
+    videoRequests: Boolean,
+    navigator: ComposeModifier,
 ) {
     if (profile == null) return
     IconButton({ expanded.value = true }) { Icon(Icons.Filled.MoreVert, "More") }
@@ -611,6 +621,13 @@ private fun ProfileMenu(
                 expanded.value = false
                 reportDialog.value = true
             })
+            // ActionMenuLambda's entry, for a user who takes video requests: their request form.
+            if (videoRequests) {
+                DropdownMenuItem({ Text("Request a personal video") }, {
+                    expanded.value = false
+                    ComposeModifier.navigateTo(navigator, "requestVideo/" + profile.id)
+                })
+            }
         }
     }
 }

@@ -54,9 +54,16 @@ public class VideoRequestTest extends StandInScreenTest {
 
     @Test
     public void requestedVideoIsAcceptedDeliveredAndPaid() throws Exception {
-        openAs(FAN, "requestVideo/creator-maya");
+        // The fan asks from Maya's profile: its menu's entry (ActionMenuLambda's) opens the form.
+        AppScreen.stopInfiniteAnimations();
+        openAs(FAN, "user/creator-maya");
         screen.waitForText("Maya Creates");
-        assertTrue(screen.texts().contains("50 Sparks"));
+        screen.click("More");
+        AppScreen menu = AppScreen.latestWindow();
+        menu.waitForText("Request a personal video");
+        menu.click("Request a personal video");
+        screen.waitForText("50 Sparks");
+        screen.waitForText("Maya Creates");
         screen.click("Birthday");
         screen.type("What should the video say?", "Wish my sister Ana a happy birthday");
         StartTest.writeScreenshot(activity.getWindow().getDecorView(), new File("target/screenshots/requestVideo.png"));
