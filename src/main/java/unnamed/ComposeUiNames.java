@@ -2533,3 +2533,54 @@ final class TextFit extends WeightModifier {
         super(weight, fill);
     }
 }
+
+// The served ComposeUiNode.Companion under the copy's names for it: the Java UI reads it (and checks
+// it for null) before it emits a layout node.
+
+/** The served ComposeUiNode.Companion under the copy's name. */
+final class NodeCompanion {
+    static final ComposeUiNode.Companion instance = ComposeUiNode.Companion;
+
+    private NodeCompanion() {
+    }
+}
+
+/** The served ComposeUiNode.Companion under the copy's name. */
+final class UiNodes {
+    static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+
+    private UiNodes() {
+    }
+}
+
+/** The served ComposeUiNode.Companion under the copy's name. */
+final class NodeHolder {
+    static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+
+    private NodeHolder() {
+    }
+}
+
+/** The served ComposeUiNode.Companion under the copy's name. */
+final class LayoutNodes {
+    static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+
+    private LayoutNodes() {
+    }
+}
+
+/** The served ComposeUiNode.Companion under the copy's name. */
+final class ComposeNodeFactory {
+    static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
+
+    private ComposeNodeFactory() {
+    }
+}
+
+/** The served ComposeUiNode.Companion under the copy's scrambled name (o51.j). */
+final class o51 {
+    static final ComposeUiNode.Companion j = ComposeUiNode.Companion;
+
+    private o51() {
+    }
+}
