@@ -261,8 +261,14 @@ final class ModalSheetState {
     final SheetState served;
     final ModalSheetState draggableState = this;
     final ModalSheetState anchoredDraggableState = this;
-    final Function1<Object, Boolean> confirmValueChange = value -> Boolean.TRUE;
-    final Function1<Object, Boolean> positionChange = confirmValueChange;
+    // An Action (the served Function1 under the copy's name), as the copy's sheet internals cast it.
+    final Action confirmValueChange = new Action() {
+        @Override
+        public Object invoke(Object value) {
+            return Boolean.TRUE;
+        }
+    };
+    final Action positionChange = confirmValueChange;
 
     ModalSheetState(SheetState served) {
         this.served = served;

@@ -122,8 +122,11 @@ interface Callback0 extends Function0<Object> {
 interface NoArgFunction extends Function0<Object> {
 }
 
-/** The served Function1 under the copy's scrambled name: a value-change callback (see Consumer2). */
-interface ov2 extends Consumer2<Object> {
+/**
+ * The served Function1 under the copy's scrambled name: a value-change callback (see Consumer2);
+ * an Action too, as the copy passes one where an Action is asked for.
+ */
+interface ov2 extends Action {
 }
 
 /** The served Function1 (OverlayScreenKt's onChange). */
