@@ -29,6 +29,11 @@ public final class ApiRoutes {
         return Intrinsics.compare(first, second);
     }
 
+    /** The failure of a lateinit property read before it is set. */
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
     /** Kotlin's minOf of two comparables (the first when they are equal). */
     public static Comparable minOf(Comparable first, Comparable second) {
         return ComparisonsKt.minOf(first, second);

@@ -623,8 +623,8 @@ final class Stacks {
 }
 
 /**
- * The served material3 Text, CircularProgressIndicator, Modifier.background and a ViewModel's
- * viewModelScope under the copy's name UiUtils (the name also holds app pieces, which are not
+ * The served material3 Text, Modifier.background and a ViewModel's viewModelScope under the
+ * copy's name UiUtils (the name also holds app pieces, which are not
  * the library's).
  */
 final class UiUtils {
@@ -638,13 +638,13 @@ final class UiUtils {
                 maxLines, minLines, style, composer, changed, changed1, defaults);
     }
 
-    /** The indeterminate CircularProgressIndicator of a modifier, colour and stroke width: the rest take their defaults. */
-    static void ProgressIndicator(Modifier modifier, long color, float strokeWidth, Composer composer, int changed, int defaults) {
-        ar5.a(modifier, color, strokeWidth, 0L, 0, 0f, composer, changed, defaults | 0b111000);
-    }
-
     static UiModifier background(Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
         return Backgrounds.background(modifier, color, shape);
+    }
+
+    /** The served Modifier.clickable (enabled, click label, role, onClick), as ah4.F. */
+    static Modifier withClickableSemantics(Modifier modifier, boolean enabled, String onClickLabel, Object role, Object onClick, int defaults) {
+        return ah4.F(modifier, enabled, onClickLabel, role, (kotlin.jvm.functions.Function0) onClick, defaults);
     }
 
     static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.ViewModel viewModel) {

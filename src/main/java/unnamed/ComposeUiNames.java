@@ -1970,6 +1970,16 @@ final class ComposeUtils {
         Updater.set(setter, composer, keyHash);
     }
 
+    /** The served rememberCoroutineScope, as EffectRunner's. */
+    static Object rememberScope(Composer composer) {
+        return EffectRunner.rememberScope(composer);
+    }
+
+    /** The served LaunchedEffect of one key, as EffectRunner's. */
+    static void launchedEffect(Object block, Composer composer, Object key) {
+        EffectRunner.launchedEffect(block, composer, key);
+    }
+
     /** Kotlin's Char.titlecase(locale), which the copy's name also stands for. */
     static String titleCase(char c, java.util.Locale locale) {
         return kotlin.text.CharsKt.titlecase(c, locale);
@@ -2514,6 +2524,11 @@ final class Helpers {
     /** A string template of a number and a suffix. */
     static String numberWithSuffix(int number, String suffix) {
         return number + suffix;
+    }
+
+    /** A string template of four parts. */
+    static String concat(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
     }
 }
 

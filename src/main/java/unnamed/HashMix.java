@@ -35,6 +35,16 @@ public final class HashMix {
         return sb;
     }
 
+    /** A string template of two parts. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    /** A string template of a number and a suffix. */
+    public static String withSuffix(int number, String suffix) {
+        return number + suffix;
+    }
+
     /** A string template of a number and a suffix. */
     public static String format(int number, String suffix) {
         return number + suffix;

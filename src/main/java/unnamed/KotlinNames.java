@@ -378,6 +378,10 @@ final class TextOps {
     static String takeLast(int n, String value) {
         return StringsKt.takeLast(value, n);
     }
+
+    static boolean isBlank(String value) {
+        return StringsKt.isBlank(value);
+    }
 }
 
 /** A string template of three parts, and of a prefix and a number. */

@@ -31,6 +31,11 @@ public final class NavigationHelper {
         return (hash + Long.hashCode(value)) * factor;
     }
 
+    /** A served icon path that starts with a move to (x, y), as PathFactory's. */
+    public static PathBuilder startPath(float x, float y) {
+        return PathFactory.startPath(x, y);
+    }
+
     /** Appends a boolean value and tail to sb and returns its text (a data class's toString ending). */
     public static String appendAndBuild(StringBuilder sb, boolean value, String tail) {
         return sb.append(value).append(tail).toString();

@@ -143,11 +143,26 @@ final class JsonBuilders {
     }
 }
 
-/** The served IntSerializer under the copy's scrambled name (fk3.a). */
-final class fk3 {
-    static final KSerializer a = kotlinx.serialization.internal.IntSerializer.INSTANCE;
+/** The served IntSerializer under the copy's scrambled name (fk3.a), delegating to it. */
+interface fk3 extends KSerializer<Integer> {
+    fk3 a = new IntSerializerHandle();
+}
 
-    private fk3() {
+/** What fk3.a is: the served IntSerializer under the copy's type. */
+final class IntSerializerHandle implements fk3 {
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return kotlinx.serialization.internal.IntSerializer.INSTANCE.getDescriptor();
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Integer value) {
+        kotlinx.serialization.internal.IntSerializer.INSTANCE.serialize(encoder, value);
+    }
+
+    @Override
+    public Integer deserialize(Decoder decoder) {
+        return kotlinx.serialization.internal.IntSerializer.INSTANCE.deserialize(decoder);
     }
 }
 
