@@ -1949,6 +1949,16 @@ final class ComposeUtils {
         Updater.set(setter, composer, keyHash);
     }
 
+    /** The served rememberCoroutineScope, as EffectRunner's. */
+    static Object rememberScope(Composer composer) {
+        return EffectRunner.rememberScope(composer);
+    }
+
+    /** The served LaunchedEffect of one key, as EffectRunner's. */
+    static void launchedEffect(Object block, Composer composer, Object key) {
+        EffectRunner.launchedEffect(block, composer, key);
+    }
+
     /** Kotlin's Char.titlecase(locale), which the copy's name also stands for. */
     static String titleCase(char c, java.util.Locale locale) {
         return kotlin.text.CharsKt.titlecase(c, locale);
@@ -2499,6 +2509,11 @@ final class Helpers {
     static String numberWithSuffix(int number, String suffix) {
         return number + suffix;
     }
+
+    /** A string template of four parts. */
+    static String concat(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
 }
 
 /** The served Spacer under the copy's name Divider: composer first, then the modifier (as rv3.c). */
@@ -2538,5 +2553,56 @@ final class SrtClipper {
     static final VerticalAlignment HORIZONTAL_CENTER = VerticalAlignment.CENTER;
 
     private SrtClipper() {
+    }
+}
+
+// The served ComposeUiNode.Companion under the copy's names for it: the Java UI reads it (and checks
+// it for null) before it emits a layout node.
+
+/** The served ComposeUiNode.Companion under the copy's name. */
+final class NodeCompanion {
+    static final ComposeUiNode.Companion instance = ComposeUiNode.Companion;
+
+    private NodeCompanion() {
+    }
+}
+
+/** The served ComposeUiNode.Companion under the copy's name. */
+final class UiNodes {
+    static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+
+    private UiNodes() {
+    }
+}
+
+/** The served ComposeUiNode.Companion under the copy's name. */
+final class NodeHolder {
+    static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+
+    private NodeHolder() {
+    }
+}
+
+/** The served ComposeUiNode.Companion under the copy's name. */
+final class LayoutNodes {
+    static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+
+    private LayoutNodes() {
+    }
+}
+
+/** The served ComposeUiNode.Companion under the copy's name. */
+final class ComposeNodeFactory {
+    static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
+
+    private ComposeNodeFactory() {
+    }
+}
+
+/** The served ComposeUiNode.Companion under the copy's scrambled name (o51.j). */
+final class o51 {
+    static final ComposeUiNode.Companion j = ComposeUiNode.Companion;
+
+    private o51() {
     }
 }
