@@ -102,11 +102,6 @@ public final class NavigationHelper {
         return sb.append(value).append(end).toString();
     }
 
-    /** A path that starts with a move to (x, y), as the served icons' paths start (PathFactory.startPath). */
-    public static PathBuilder startPath(float x, float y) {
-        return PathFactory.startPath(x, y);
-    }
-
     /** The start of a data class's toString: prefix, text, then label and the int value, then next. */
     public static StringBuilder startToString(int value, String prefix, String text, String label, String next) {
         return new StringBuilder(prefix).append(text).append(label).append(value).append(next);
