@@ -2,15 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.navigation.NavHostController;
 import androidx.navigation.compose.ComposeNavigator;
 import androidx.navigation.compose.DialogNavigator;
 
 /**
  * The app's navigator: the served NavHostController with the compose and dialog navigators, as
- * the served rememberNavController makes it.
+ * the served rememberNavController makes it. CohostSink is its other name.
  */
-public class ComposeModifier extends NavHostController {
+public class ComposeModifier extends CohostSink {
     public ComposeModifier(Context context) {
         super(context);
         getNavigatorProvider().addNavigator(new ComposeNavigator());
@@ -30,5 +29,15 @@ public class ComposeModifier extends NavHostController {
     /** Goes back one screen. */
     public void goBack() {
         popBackStack();
+    }
+
+    /** Opens route on top of the back stack (NavigateAction's entries). */
+    public static void navigate(ComposeModifier navigator, String route) {
+        navigateTo(navigator, route);
+    }
+
+    /** Goes back one screen (NavigateAction's back entries). */
+    public void navigateBack() {
+        goBack();
     }
 }

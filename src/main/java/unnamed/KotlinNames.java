@@ -489,3 +489,33 @@ final class NumberParsing {
         return kotlin.text.StringsKt.toDoubleOrNull(value);
     }
 }
+
+/** collectionSizeOrDefault under the copy's scrambled name (az0.i0). */
+final class az0 {
+    private az0() {
+    }
+
+    static int i0(Iterable items, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+}
+
+/** Intrinsics.areEqual under the copy's other name. */
+final class ValueChecks {
+    private ValueChecks() {
+    }
+
+    static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}
+
+/** The copy's string template join (a data class's toString). */
+final class TextHashing {
+    private TextHashing() {
+    }
+
+    static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}
