@@ -518,4 +518,56 @@ final class TextHashing {
     static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** A data class's hashCode step: (acc + the flag's hash) * multiplier. */
+    static int combineBoolean(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** A data class's toString step: first, the label, second and the next label. */
+    static void appendIntPair(int first, int second, String label, String nextLabel, StringBuilder builder) {
+        builder.append(first).append(label).append(second).append(nextLabel);
+    }
+}
+
+/** A data class's hashCode step for an int: (acc + value's hash) * multiplier. */
+final class IntHashing {
+    private IntHashing() {
+    }
+
+    static int combine(int value, int acc, int multiplier) {
+        return (acc + Integer.hashCode(value)) * multiplier;
+    }
+}
+
+/** A data class's hashCode steps for objects: (acc + the value's hash, 0 for null) * multiplier. */
+final class ObjectHashing {
+    private ObjectHashing() {
+    }
+
+    static int combineString(int acc, int multiplier, String value) {
+        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    static int combineMap(java.util.Map value, int acc, int multiplier) {
+        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+}
+
+/** A data class's toString end: the value, then end, as text. */
+final class StringBuilderHelper {
+    private StringBuilderHelper() {
+    }
+
+    static String appendAndClose(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+}
+
+/** kotlin's emptyMap() under the copy's name. */
+final class EmptyMapHolder {
+    static final java.util.Map EMPTY = kotlin.collections.MapsKt.emptyMap();
+
+    private EmptyMapHolder() {
+    }
 }

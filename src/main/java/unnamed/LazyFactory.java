@@ -18,4 +18,9 @@ public final class LazyFactory {
     public static long clamp(long value, long min, long max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** The served lazy (LazyUtils.lazy) under this name: SparksMeState's child serializers. */
+    public static <T> LazyValue<T> create(LazyMode mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return LazyUtils.lazy(mode, initializer);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import unnamed.AppHelpers.userFacingErrorMessage
+
 /**
  *一個負責為其呼叫方執行操作的類別，將結果通知給兩個基礎。
  *來自呼叫操作或進行呼叫時顯示使用者可見錯誤訊息的狀態。

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** SparksMeState's companion (SparksMeState.Companion); nothing calls a member of it. */
+public final class SparksMeStateCompanion {
+}
