@@ -81,4 +81,9 @@ public final class ApiRoutes {
         }
         return ApiClient.Companion.decodeJson((String) reply, frame.serializer);
     }
+
+    /** Kotlin's minOf of two comparables (the first when they are equal). */
+    public static Comparable minOf(Comparable first, Comparable second) {
+        return ComparisonsKt.minOf(first, second);
+    }
 }

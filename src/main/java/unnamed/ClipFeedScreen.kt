@@ -174,6 +174,10 @@ private fun ClipFeedContent(navigator: ComposeModifier, clipId: String?) {
                             if (index >= 0) clips[index] = clip.copy(active = !clip.active)
                             scope.launch { setClipActive(container, clip, !clip.active, clips, toast) }
                         },
+                        onBlock = {
+                            // The first commit's blockUser: the author's clips leave the feed before its toast.
+                            scope.launch { blockUser(container, clip.author, { id -> clips.removeAll { it.author.id == id } }, context) }
+                        },
                         onDelete = {
                             scope.launch {
                                 runCatching { container.api.deleteClip(clip.id) }
@@ -234,6 +238,7 @@ private fun ClipPage(
     onComments: () -> Unit,
     onReport: (String) -> Unit,
     onActive: () -> Unit,
+    onBlock: () -> Unit,
     onDelete: () -> Unit,
 ) {
     val context = LocalContext.current
@@ -262,6 +267,7 @@ private fun ClipPage(
                     TextButton({ deleting.value = true }) { Text("Delete", color = Color.White) }
                 } else {
                     TextButton({ reporting.value = true }) { Text("Report", color = Color.White) }
+                    TextButton(onBlock) { Text("Block", color = Color.White) }
                 }
             }
         }
@@ -364,4 +370,19 @@ private fun ClipComments(clip: ClipItem, container: AppContainer, userId: String
             }
         }
     }
+}
+
+// The feed's label style and its state step, under the file class name that StateAction calls
+// (ClipFeed.kt's defaultStyle and updateState).
+
+/** Label style with a soft dark shadow offset one pixel down (x = 0, y = 1). */
+@JvmField
+val defaultStyle: TextStyle2 = TextStyle2(
+    androidx.compose.ui.text.TextStyle(
+        shadow = androidx.compose.ui.graphics.Shadow(Color.Black.copy(alpha = 0.35f), androidx.compose.ui.geometry.Offset(0f, 1f), 3f)
+    )
+)
+
+fun updateState(state: MutableValue<Boolean>, value: Boolean) {
+    state.value = value
 }

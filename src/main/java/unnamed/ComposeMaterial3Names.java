@@ -644,6 +644,24 @@ final class UiUtils {
     static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.ViewModel viewModel) {
         return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }
+
+    /** The app's panel look (SectionCard's): the surface colour in 12dp rounded corners. */
+    static UiModifier withPanelStyle(Composer composer, Modifier modifier) {
+        long surface = ((EcColors) composer.consume(ColorLocals.COLORS)).surface;
+        return Backgrounds.background(modifier, surface, RoundedShapes.rounded(12.0f));
+    }
+
+    /** A panel's icon: the served Icon of the vector in the tint, 40dp unless size (bit 2 of defaults) is given. */
+    static void ProgressIndicator(ImageVector icon, long tint, float size, Composer composer, int changed, int defaults) {
+        ComposeMaterial3NamesKt.panelIcon(icon, tint, (defaults & 4) != 0 ? 40.0f : size, composer);
+    }
+
+    // The app's own composables under this name.
+
+    /** A clip's card (ProfileScreenKt.channelCard, the profile's clip tile); changed is not read. */
+    static void ChannelCard(ClipItem clip, Modifier modifier, boolean enabled, Thunk onClick, Composer composer, int changed) {
+        ProfileScreenKt.channelCard(clip, modifier, enabled, onClick, composer);
+    }
 }
 
 /** The served material3 IconButton under the copy's scrambled name (kj3.c). */
@@ -670,5 +688,31 @@ final class CoroutineSingletons2 {
                           Composer composer, int changed, int changed1, int defaults) {
         tw3.a(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, supportingText,
                 visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, colors, composer, changed, changed1, defaults);
+    }
+}
+
+/** The served material3 DropdownMenuItem under the copy's name Effects (the live session menu's items). */
+final class Effects {
+    private Effects() {
+    }
+
+    static void item(Object text, Object onClick, Modifier modifier, Object leadingIcon, Object trailingIcon, boolean enabled, Object colors, Object contentPadding, Composer composer, int changed, int defaults) {
+        MenuItems.item(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, composer, changed, defaults);
+    }
+}
+
+/**
+ * The served material3 RangeSlider under the copy's scrambled name (bv6.a): the change handler is
+ * given the range under the copy's name (hx0), as the copy's readers cast it.
+ */
+final class bv6 {
+    private bv6() {
+    }
+
+    @SuppressWarnings("unchecked")
+    static void a(Object value, Object onValueChange, Modifier modifier, boolean enabled, Object valueRange, Object onValueChangeFinished,
+                  Composer composer, int changed, int defaults) {
+        Function1<Object, Object> handOn = range -> ((Function1<Object, Object>) onValueChange).invoke(gx0.of((kotlin.ranges.ClosedFloatingPointRange<Float>) range));
+        ComposeMaterial3NamesKt.materialRangeSlider(value, handOn, modifier, enabled, valueRange, onValueChangeFinished, composer, defaults);
     }
 }

@@ -291,7 +291,8 @@ final class ComposeNodes {
  */
 final class ThemeTokens {
     static final NodeFactoryHandle CONSTRUCTOR = NodeFactoryHandle.LAYOUT_NODE;
-    static final NodeFactoryHandle nodeFactory = CONSTRUCTOR;
+    /** The layout node's constructor as the merged Function0 the first commit declares it by (DefaultsSet kind 0). */
+    static final DefaultsSet nodeFactory = new DefaultsSet((byte) 0);
     static final NodeFactoryHandle NODE_FACTORY = CONSTRUCTOR;
     static final NodeFactoryHandle nodeConstructor = CONSTRUCTOR;
     static final NodeFactoryHandle S0 = CONSTRUCTOR;
@@ -383,23 +384,6 @@ final class NodeUpdates {
 
     static void syncKeyHash(Composer composer) {
         dz3.q(composer);
-    }
-}
-
-/**
- * The copy's outlined Updater.set of the composite key hash (the hash, the composer, the setter,
- * the composer again) under its names.
- */
-final class KeyHashUpdater {
-    private KeyHashUpdater() {
-    }
-
-    static void apply(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
-        Updater.set(setter, composer, keyHash);
-    }
-
-    static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
-        Updater.set(setter, composer, keyHash);
     }
 }
 
@@ -1965,6 +1949,11 @@ final class ComposeUtils {
         Updater.set(setter, composer, keyHash);
     }
 
+    /** Kotlin's Char.titlecase(locale), which the copy's name also stands for. */
+    static String titleCase(char c, java.util.Locale locale) {
+        return kotlin.text.CharsKt.titlecase(c, locale);
+    }
+
     static String concat(String first, String second, String third, String fourth) {
         return first + second + third + fourth;
     }
@@ -1981,6 +1970,11 @@ final class Outlines {
     static Object spacerThenValue(androidx.compose.ui.Modifier modifier, float height, Composer composer, androidx.compose.runtime.State<?> state) {
         Spacers.spacer(composer, LayoutModifiers.height(modifier, height));
         return state.getValue();
+    }
+
+    /** The served ButtonDefaults.buttonColors of a container and a content colour. */
+    static androidx.compose.material3.ButtonColors buttonColors(long containerColor, long contentColor, Composer composer, int defaults) {
+        return ComposeMaterial3NamesKt.materialButtonColors(containerColor, contentColor, composer, defaults);
     }
 }
 
@@ -2494,5 +2488,55 @@ final class Helpers {
 
     static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
         Updater.set(setter, composer, keyHash);
+    }
+
+    /** A string template of a number and a suffix. */
+    static String withSuffix(int number, String suffix) {
+        return number + suffix;
+    }
+
+    /** A string template of a number and a suffix. */
+    static String numberWithSuffix(int number, String suffix) {
+        return number + suffix;
+    }
+}
+
+/** The served Spacer under the copy's name Divider: composer first, then the modifier (as rv3.c). */
+final class Divider {
+    private Divider() {
+    }
+
+    static void spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
+        rv3.c(composer, modifier);
+    }
+}
+
+/** The served child weight (a LayoutWeightElement) under another copy name: new TextFit(weight, fill). */
+final class TextFit extends WeightModifier {
+    TextFit(float weight, boolean fill) {
+        super(weight, fill);
+    }
+}
+
+/**
+ * The served ComposeUiNode setters and Row/Column alignments under the copy's name SrtClipper:
+ * KIND_16 to KIND_19 set the node's modifier, local map, measure policy and key hash (as the
+ * SET_ names); VERTICAL_TOP is a Column's Start and HORIZONTAL_CENTER a Row's CenterVertically,
+ * as in ThemeTokens.
+ */
+final class SrtClipper {
+    static final NodeSetterHandle KIND_16 = NodeSetterHandle.SET_MODIFIER;
+    static final NodeSetterHandle KIND_17 = NodeSetterHandle.SET_LOCALS;
+    static final NodeSetterHandle KIND_18 = NodeSetterHandle.SET_MEASURE_POLICY;
+    static final NodeSetterHandle KIND_19 = NodeSetterHandle.SET_KEY_HASH;
+    static final NodeSetterHandle SET_MODIFIER = NodeSetterHandle.SET_MODIFIER;
+    static final NodeSetterHandle SET_LOCALS = NodeSetterHandle.SET_LOCALS;
+    static final NodeSetterHandle SET_LOCAL_MAP = NodeSetterHandle.SET_LOCALS;
+    static final NodeSetterHandle SET_MEASURE_POLICY = NodeSetterHandle.SET_MEASURE_POLICY;
+    static final NodeSetterHandle SET_KEY_HASH = NodeSetterHandle.SET_KEY_HASH;
+    static final HorizontalBias VERTICAL_TOP = HorizontalBias.START;
+    static final VerticalAlignment HORIZONTAL_CENTER = VerticalAlignment.CENTER;
+
+    private SrtClipper() {
     }
 }

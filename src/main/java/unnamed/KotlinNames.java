@@ -480,16 +480,6 @@ final class w67 {
     }
 }
 
-/** kotlin-stdlib's number parsing of strings under the copy's name. */
-final class NumberParsing {
-    private NumberParsing() {
-    }
-
-    static Double toDoubleOrNull(String value) {
-        return kotlin.text.StringsKt.toDoubleOrNull(value);
-    }
-}
-
 /** collectionSizeOrDefault under the copy's scrambled name (az0.i0). */
 final class az0 {
     private az0() {
@@ -527,6 +517,16 @@ final class TextHashing {
     /** A data class's toString step: first, the label, second and the next label. */
     static void appendIntPair(int first, int second, String label, String nextLabel, StringBuilder builder) {
         builder.append(first).append(label).append(second).append(nextLabel);
+    }
+}
+
+/** kotlin-stdlib's number parsing of strings under the copy's name. */
+final class NumberParsing {
+    private NumberParsing() {
+    }
+
+    static Double toDoubleOrNull(String value) {
+        return kotlin.text.StringsKt.toDoubleOrNull(value);
     }
 }
 

@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -46,6 +45,8 @@ fun LiveStreamContent(navigator: ComposeModifier, id: String) {
     val session = remember { mutableStateOf<LiveSession?>(null) }
     val following = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
+    // The chat's settings, opened from the chat's header or the session menu.
+    val chatSettings = remember { mutableStateOf(false) }
     val context = LocalContext.current
     LaunchedEffect(id) {
         // The view is counted once per opening, before the session is read, so the count shown
@@ -58,7 +59,7 @@ fun LiveStreamContent(navigator: ComposeModifier, id: String) {
     val colors = ColorLocals.COLORS.current
     Column(Modifier.fillMaxSize().background(Color(colors.background.toULong()), RectangleShape)) {
         // The session's menu (LiveSessionMenu.kt).
-        TopBar("Live", onBack = { navigator.popBackStack() }) { session.value?.let { LiveSessionMenu(navigator, it) } }
+        TopBar("Live", onBack = { navigator.popBackStack() }) { session.value?.let { LiveSessionMenu(navigator, it, chatSettings) } }
         ErrorBanner(error.value)
         val current = session.value
         if (current == null) {
@@ -85,7 +86,7 @@ fun LiveStreamContent(navigator: ComposeModifier, id: String) {
                         // The first commit's label (FollowActionHandler kind 0): "Follow back" to a
                         // host who follows the viewer, else "Follow".
                         if (following.value) Text("Following")
-                        else FollowActionHandler(current, 0).invoke(FollowLabelRow(this), Composer.of(currentComposer), 0)
+                        else FollowActionHandler(current, 0).invoke(UiHandles.of(this), Composer.of(currentComposer), 0)
                     }
                 }
             }
@@ -95,9 +96,6 @@ fun LiveStreamContent(navigator: ComposeModifier, id: String) {
             LiveGiveawayPanel(navigator)
         }
         SendSparksPanel(current, navigator)
-        LiveChatSection(navigator, current, Modifier.weight(1f))
+        LiveChatSection(navigator, current, Modifier.weight(1f), chatSettings)
     }
 }
-
-/** The button's row under the copy's name that FollowActionHandler takes. */
-private class FollowLabelRow(scope: RowScope) : unnamed.Row, RowScope by scope
