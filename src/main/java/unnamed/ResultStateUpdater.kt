@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.AppHelpers.userFacingErrorMessage
 
 /**
  *一個負責為其呼叫方執行操作的類別，將結果通知給兩個基礎。
