@@ -118,9 +118,7 @@ public final class ActionHandler implements RouteContent {
                 if (baseBundle2 == null || (via = baseBundle2.getString("via")) == null) {
                     via = "manual";
                 }
-                // InviteClaimKt.showInviteClaim(argument, via, navigator, composer, 0);
-                // Until InviteClaimKt joins, its claim form is the one written from its pieces.
-                InviteClaimScreenKt.showInviteClaim(argument, via, navigator, composer, 0);
+                InviteClaimKt.showInviteClaim(argument, via, navigator, (UiComposer) composer, 0);
                 return unit;
             }
             case 12: {

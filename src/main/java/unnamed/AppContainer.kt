@@ -18,6 +18,9 @@ import kotlinx.serialization.json.jsonObject
  */
 class AppContainer(app: EveryCordApp) {
     val session = ConnectivityMonitor(SecureStore(app, "session"))
+    /** The same session, under the name the Java UI reads it by as a field (InviteClaimKt). */
+    @JvmField
+    val accountStore: ConnectivityMonitor = session
     val api = ApiClient(session, ApiClient.DEVICE_NAME)
     /** The same ApiClient, under the name JsonFileLoader calls. */
     val apiKey: ApiClient get() = api
@@ -32,7 +35,11 @@ class AppContainer(app: EveryCordApp) {
      * The remote config, which screens collect: its defaults until the startup's load replaces
      * them.
      */
+    @JvmField
     val appConfig = MutableStateFlow(AppConfig())
+
+    /** The remote config for the Java callers that read it through its getter. */
+    fun getAppConfig(): MutableStateFlow<AppConfig> = appConfig
     /** The state that the Kotlin screens collect; the remote config's load fills it. */
     val appState = MutableStateFlow(AppState())
     /** The startup's load of the remote config, as AppConfig and as JSON; when it fails, the defaults stay. */

@@ -17,12 +17,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavGraph.Companion.findStartDestination
@@ -37,7 +34,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
  * signed-in account asks for it. Over the screens, the update prompt (UpdatePrompt) shows while
  * the remote config asks for a newer build. Under the NavHost, on the top-level routes that no
  * screen opens, the bottom bar opens each of them as a top-level destination. The root's invite
- * status effect (InviteStatusEffect) runs the first commit's invite check.
+ * status effect is the first commit's (InviteClaimKt.showInviteStatus).
  */
 @Composable
 fun AppRoot(navigator: ComposeModifier, twitchSignIn: MutableState<String?>) {
@@ -74,32 +71,13 @@ fun AppRoot(navigator: ComposeModifier, twitchSignIn: MutableState<String?>) {
         }
         UpdatePrompt(config.value)
     }
-    InviteStatusEffect(navigator, container)
+    // The first commit's invite status: for the signed-in account, while the remote config turns
+    // "invites" on, it runs the invite check (ClipboardInviteCheck, as InviteRefreshEffect), which
+    // may open the claim screen; it runs again for each invite link that arrives (their count).
+    InviteClaimKt.showInviteStatus(navigator, container.inviteLinks.getCount(), Composer.of(currentComposer) as UiComposer, 0)
     LaunchedEffect(user.value, route) {
         if (route != null) OnboardingRedirect.run(route, user, navigator)
     }
-}
-
-/**
- * The root's invite status effect, written from the pieces of InviteClaimKt.showInviteStatus (which
- * stays out with the rest of InviteClaimKt): for the signed-in account, while the remote config
- * turns "invites" on, it runs the first commit's invite check (ClipboardInviteCheck), which may
- * open the claim screen; it runs again for each invite link that arrives (the count of them,
- * AppContainer.inviteLinks, is one of its keys). The check's last code and link count are kept
- * across a re-creation, so the same pair is not checked twice.
- */
-@Composable
-private fun InviteStatusEffect(navigator: ComposeModifier, container: AppContainer) {
-    val context = LocalContext.current
-    val userId = container.session.currentUser.collectAsState().value?.id
-    val invitesEnabled = container.appConfig.collectAsState().value.isFeatureEnabled("invites")
-    val count = container.inviteLinks.getCount()
-    val prefs = remember { InviteViewModel(context) }
-    val checkedCode = rememberSaveable { mutableStateOf<String?>(null) }
-    val checkedCount = rememberSaveable { mutableIntStateOf(0) }
-    val check = ClipboardInviteCheck(userId, invitesEnabled, count, container, prefs, context, navigator, checkedCode, checkedCount, null)
-    // A changed block alone does not restart a running check; a change of one of the keys does.
-    EffectRunner.launchedEffectWithKeys(userId, invitesEnabled, count, check, Composer.of(currentComposer))
 }
 
 /** The bottom bar's items: each top-level route with its label (its screen's title where it has one) and icon. */

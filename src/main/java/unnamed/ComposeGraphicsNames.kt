@@ -169,6 +169,16 @@ object CommonUtils {
     @JvmStatic
     fun setCompositeKeyHash(keyHash: Int, composer: Composer, setter: Function2<*, *, *>, sameComposer: Composer) =
         KeyHashUpdater.setKeyHash(keyHash, composer, setter, sameComposer)
+
+    /** The invite claim form's button label (InviteClaimKt), a block of the button's row scope, the Java UI's composer and flags. */
+    @JvmField
+    val submitLabel: (Any?, Any?, Any?) -> Unit =
+        { _, composer, _ -> ServedCall.run(composer as Composer) { androidx.compose.material3.Text("Submit") } }
+
+    /** The invite claim result dialog's title (InviteClaimKt), a block of the Java UI's composer and flags. */
+    @JvmField
+    val dialogTitle: (Any?, Any?) -> Unit =
+        { composer, _ -> ServedCall.run(composer as Composer) { androidx.compose.material3.Text("Invite code") } }
 }
 
 // Draw modifiers.

@@ -716,3 +716,16 @@ final class bv6 {
         ComposeMaterial3NamesKt.materialRangeSlider(value, handOn, modifier, enabled, valueRange, onValueChangeFinished, composer, defaults);
     }
 }
+
+/** The served material3 AlertDialog under the copy's name here too (DialogUi's hand-on, same arguments). */
+final class InputSourceManager {
+    private InputSourceManager() {
+    }
+
+    static void alertDialog(Object onDismissRequest, Object confirmButton, Modifier modifier, Object dismissButton, Object title, Object text, Object shape,
+                            long containerColor, long iconContentColor, long titleContentColor, long textContentColor, Object properties,
+                            Composer composer, int changed, int changed1, int defaults) {
+        DialogUi.alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, iconContentColor,
+                titleContentColor, textContentColor, properties, composer, changed, changed1, defaults);
+    }
+}

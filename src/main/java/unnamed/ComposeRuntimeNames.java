@@ -190,6 +190,11 @@ class IntState extends StateHandle<Integer> {
         super(SnapshotIntStateKt.mutableIntStateOf(value));
     }
 
+    /** The handle of a served int state (StateHandle.of). */
+    IntState(androidx.compose.runtime.MutableIntState served) {
+        super(served);
+    }
+
     public int getIntValue() {
         return ((androidx.compose.runtime.MutableIntState) (Object) served).getIntValue();
     }

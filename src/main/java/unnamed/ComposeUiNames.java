@@ -315,7 +315,8 @@ final class UiNodeFactory {
 final class NodeFactories {
     static final NodeFactoryHandle LAYOUT_NODE = NodeFactoryHandle.LAYOUT_NODE;
     static final NodeFactoryHandle layoutNode = LAYOUT_NODE;
-    static final NodeFactoryHandle nodeFactory = LAYOUT_NODE;
+    /** The same constructor as the merged Function0 the first commit declares it by here too (DefaultsSet kind 0). */
+    static final DefaultsSet nodeFactory = ThemeTokens.nodeFactory;
     static final NodeFactoryHandle Constructor = LAYOUT_NODE;
 
     private NodeFactories() {

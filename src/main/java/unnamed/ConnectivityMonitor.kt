@@ -19,7 +19,11 @@ class ConnectivityMonitor(val prefs: SecureStore) {
     )
 
     /** The signed-in account, null while signed out; screens collect it. */
+    @JvmField
     val currentUser: StateFlow<InviteInfo?> = user.asStateFlow()
+
+    /** The signed-in account for the Java callers that read it through its getter. */
+    fun getCurrentUser(): StateFlow<InviteInfo?> = currentUser
 
     val accessToken: String?
         get() = prefs.getString("accessToken")

@@ -3,10 +3,10 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 // Checking a typed invite code before it is claimed: checkInviteCode is moved out of ApiRequest.kt;
-// InviteState (the claim form's CodeCheckResult) and InviteCodeResponse are written from it.
+// CodeCheckResult (what the claim form checks a code into) and InviteCodeResponse are written from it.
 
 /** What the check says of one code: the line to show under the field, and whether it may be claimed. */
-class InviteState(@JvmField val code: String, @JvmField val message: String?, @JvmField val valid: Boolean)
+class CodeCheckResult(@JvmField val code: String, @JvmField val message: String?, @JvmField val valid: Boolean)
 
 /** The backend's answer at /v1/invites/codes/{code}: whose code it is, and whether it is the asker's own. */
 @Serializable
@@ -15,7 +15,7 @@ class InviteCodeResponse(val inviter: Inviter? = null, val isOwnCode: Boolean = 
 suspend fun checkInviteCode(
     session: AppContainer,
     code: String?,
-    onChanged: (InviteState?) -> Unit,
+    onChanged: (CodeCheckResult?) -> Unit,
 ) {
     // A null code sends no request and never calls onChanged, so the previous state stays.
     if (code == null) {
@@ -38,10 +38,10 @@ suspend fun checkInviteCode(
                     // The own-code check comes first, so your own code is rejected even when an
                     // inviter is returned.
                     response.isOwnCode ->
-                        InviteState(code, "That’s your own invite code.", false)
+                        CodeCheckResult(code, "That’s your own invite code.", false)
                     // A missing inviter is reported as a nonexistent code.
                     user == null ->
-                        InviteState(
+                        CodeCheckResult(
                             code,
                             "That invite code doesn’t exist. Check it and try again.",
                             false,
@@ -49,12 +49,12 @@ suspend fun checkInviteCode(
                     else -> {
                         val name = user.displayName()
                         // Only this branch marks the code valid.
-                        InviteState(code, "Invited by $name (@${user.username})", true)
+                        CodeCheckResult(code, "Invited by $name (@${user.username})", true)
                     }
                 },
             )
         }
         .onFailure { error ->
-            onChanged(InviteState(code, AppHelpers.userFacingErrorMessage(error), false))
+            onChanged(CodeCheckResult(code, AppHelpers.userFacingErrorMessage(error), false))
         }
 }

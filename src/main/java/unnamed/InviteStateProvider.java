@@ -16,6 +16,11 @@ public final class InviteStateProvider {
     private InviteStateProvider() {
     }
 
+    /** The app's graph (AppContainer), the one that appContainer(context) gives. */
+    public static AppContainer getAppContainer(android.content.Context context) {
+        return AppContainerKt.appContainer(context);
+    }
+
     public static KSerializer nullable(KSerializer serializer) {
         return SerializerUtils.nullable(serializer);
     }

@@ -519,3 +519,13 @@ final class NumberParsing {
         return kotlin.text.StringsKt.toDoubleOrNull(value);
     }
 }
+
+/** Kotlin's string concatenation under the copy's name (a template's pieces joined in order). */
+final class StringFormatter {
+    private StringFormatter() {
+    }
+
+    static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}

@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -25,7 +26,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 // The screen pieces that the Kotlin screens of JsonFields.kt call and the first commit lacks,
 // written from their callers: the app's colours under the names those screens read, the error
 // banner, the spinner, the empty state, the section card and header, the report dialog, the video
-// player and the two navigator calls.
+// player and the two navigator calls; and, under the name ScreenParts, the top bar and the input
+// card that the Java UI (InviteClaimKt) calls.
 
 /** The app's colours (ColorLocals' EcColors) under the names that the Kotlin screens read. */
 class ScreenColors(colors: EcColors) {
@@ -83,6 +85,29 @@ fun SectionCard(content: @Composable ColumnScope.() -> Unit) {
         Modifier.fillMaxWidth().background(LocalAppColors.current.surface, RoundedCornerShape(12.dp)).padding(16.dp),
         content = content,
     )
+}
+
+/** The screen pieces under the name the Java UI calls them by, with the copy's composer, changed flags and defaults. */
+object ScreenParts {
+    /** A screen's top bar: the navigation icon content (the back button), then the title in the title's style. */
+    @JvmStatic
+    fun topBar(title: String, modifier: Modifier?, navigationIcon: Any?, composer: Composer, changed: Int, defaults: Int) =
+        ServedCall.run(composer) {
+            Row(modifier ?: Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
+                if (navigationIcon != null) servedContent(navigationIcon)()
+                Text(title, style = TypographyLocals.typography.current.title)
+            }
+        }
+
+    /** A card around an input (the section card), its content the Java UI's block; title, when given, above it. */
+    @JvmStatic
+    fun inputCard(modifier: Modifier?, title: String?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        ServedCall.run(composer) {
+            SectionCard {
+                if (title != null) Text(title, style = MaterialTheme.typography.titleSmall)
+                servedContent(content)()
+            }
+        }
 }
 
 @Composable

@@ -40,6 +40,10 @@ public class StateHandle<T> implements MutableState<T> {
                 return (MutableState<T>) handle;
             }
         }
+        // A served int state keeps the copy's int state name (IntState), as the Java UI casts it.
+        if (served instanceof androidx.compose.runtime.MutableIntState) {
+            return (MutableState<T>) (Object) new IntState((androidx.compose.runtime.MutableIntState) served);
+        }
         return (MutableState<T>) (Object) new HeldState(served);
     }
 

@@ -8,4 +8,8 @@ object ThemeStyles {
     @JvmField
     val textStyles: ProvidableCompositionLocal<TextStyle> =
         compositionLocalWithComputedDefaultOf { TextStyle(TypographyLocals.typography.currentValue) }
+
+    /** The same local under the copy's other name, read as TextStyles. */
+    @JvmField
+    val localTextStyles: ProvidableCompositionLocal<TextStyle> = textStyles
 }
