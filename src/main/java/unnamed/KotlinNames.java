@@ -578,3 +578,13 @@ final class EmptyMapHolder {
     private EmptyMapHolder() {
     }
 }
+
+/** Kotlin's string concatenation under the copy's name (a template's pieces joined in order). */
+final class StringFormatter {
+    private StringFormatter() {
+    }
+
+    static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}
