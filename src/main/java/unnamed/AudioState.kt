@@ -26,4 +26,63 @@ data class AudioState @JvmOverloads constructor(
     @JvmField val overlayText: String = "",
     @JvmField val overlayTextPosition: Int = 0,
     @JvmField val extraClips: List<ClipInfo> = emptyList(),
-)
+) {
+    // The first commit's names for the trim, the appended recordings and the overlay text
+    // (VideoEditorViewModel, ClipRangeFunction, PreviewRefreshTask).
+    @JvmField val start: Double = startSeconds
+    @JvmField val end: Double = endSeconds
+    @JvmField val clips: List<ClipInfo> = extraClips
+    val text: String get() = overlayText
+
+    companion object {
+        /**
+         * The first commit's copy: its 18 values in its order (trim start and end, speed, aspect
+         * ratio, quarter turns, mute, mirror, volume, fades in and out, music, music volume,
+         * captions, filter, overlay text, its position, appended recordings, size limit); a value
+         * whose bit is set in [mask] stays as in [state].
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun copy(
+            state: AudioState, start: Double, end: Double, speed: Double, aspectRatio: Double, rotation: Int,
+            muteOriginal: Boolean, mirror: Boolean, videoVolume: Float, fadeInSeconds: Double, fadeOutSeconds: Double,
+            music: Any?, musicVolume: Float, captions: Any?, filter: Int, overlayText: Any?, overlayTextPosition: Int,
+            clips: List<*>?, maxDimension: Int, mask: Int,
+        ): AudioState {
+            fun kept(bit: Int) = mask and (1 shl bit) != 0
+            return AudioState(
+                startSeconds = if (kept(0)) state.startSeconds else start,
+                endSeconds = if (kept(1)) state.endSeconds else end,
+                speed = if (kept(2)) state.speed else speed,
+                aspectRatio = if (kept(3)) state.aspectRatio else aspectRatio,
+                rotation = if (kept(4)) state.rotation else rotation,
+                muteOriginal = if (kept(5)) state.muteOriginal else muteOriginal,
+                mirror = if (kept(6)) state.mirror else mirror,
+                videoVolume = if (kept(7)) state.videoVolume else videoVolume,
+                fadeInSeconds = if (kept(8)) state.fadeInSeconds else fadeInSeconds,
+                fadeOutSeconds = if (kept(9)) state.fadeOutSeconds else fadeOutSeconds,
+                music = if (kept(10)) state.music else music as EditMusicParams?,
+                musicVolume = if (kept(11)) state.musicVolume else musicVolume,
+                captions = if (kept(12)) state.captions else captions as List<Caption>,
+                filter = if (kept(13)) state.filter else filter,
+                overlayText = if (kept(14)) state.overlayText else overlayText as String,
+                overlayTextPosition = if (kept(15)) state.overlayTextPosition else overlayTextPosition,
+                extraClips = if (kept(16)) state.extraClips else clips as List<ClipInfo>,
+                maxDimension = if (kept(17)) state.maxDimension else maxDimension,
+            )
+        }
+
+        /** The same copy under its compiled name (ClipRangeFunction). */
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(
+            state: AudioState, start: Double, end: Double, speed: Double, aspectRatio: Double, rotation: Int,
+            muteOriginal: Boolean, mirror: Boolean, videoVolume: Float, fadeInSeconds: Double, fadeOutSeconds: Double,
+            music: Any?, musicVolume: Float, captions: Any?, filter: Int, overlayText: Any?, overlayTextPosition: Int,
+            clips: List<*>?, maxDimension: Int, mask: Int,
+        ): AudioState = copy(
+            state, start, end, speed, aspectRatio, rotation, muteOriginal, mirror, videoVolume, fadeInSeconds,
+            fadeOutSeconds, music, musicVolume, captions, filter, overlayText, overlayTextPosition, clips, maxDimension, mask,
+        )
+    }
+}

@@ -16,6 +16,10 @@ internal class CaptureCoroutine(
     private val secondCapture: Any?,
     private val thirdCapture: Any?,
 ) {
+    // Case 8 as VideoEditorViewModel makes it: the editor and its continuation.
+    constructor(editor: VideoEditorViewModel, continuation: kotlin.coroutines.Continuation<*>?, caseIndex: Byte) :
+        this(caseIndex, editor, continuation, null)
+
     /**
      * The receiver is cast to the type its case expects, so passing any other type throws
      * ClassCastException before the body starts.
@@ -224,29 +228,8 @@ internal class CaptureCoroutine(
         updates.a(collector)
     }
 
-    private suspend fun runCase8() {
-        val editor = firstCapture as b82
-        val dir = File(editor.b.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "EveryCord").also(File::mkdirs)
-        // Only the file name is kept, so the recording is always looked up inside dir.
-        val recording = File(dir, File(editor.c).name)
-        // A missing file leaves the editor state unchanged.
-        if (!recording.exists()) {
-            editor.w("The recording could not be found.", false)
-            return
-        }
-        val metadata = lu4.U(go1.Z, im0(recording, null, 1)) as y52?
-        if (metadata == null || metadata.c < 10000L) {
-            editor.w("Unable to load this recording.", false)
-            editor.u(w62("This video is unreadable, protected or has no video track."))
-            return
-        }
-        val list = lu4.U(go1.Z, oo(editor, recording, null, 4)) as List<*>
-        editor.m.value = list
-        editor.k.value = metadata
-        // c is divided by 1E06, e.g. 12_000_000 gives 12.0.
-        editor.l.value = o62(metadata.c / 1E06)
-        editor.t(0L)
-    }
+    // The editor's opening of its recording, moved to EditorOpening.kt (openRecording).
+    private suspend fun runCase8() = openRecording(firstCapture as VideoEditorViewModel)
 
     private suspend fun runCase9(scope: cc1): Any? {
         val block = firstCapture as suspend (cc1) -> Any?

@@ -2,6 +2,9 @@ package unnamed;
 
 /** The editor's reading of a time typed in seconds (the precise trim's fields). */
 public final class ClipList {
+    /** Read (and left unused) by the editor's lambdas before they touch a timeline. */
+    public static final java.util.List<ClipInfo> items = java.util.Collections.emptyList();
+
     private ClipList() {
     }
 

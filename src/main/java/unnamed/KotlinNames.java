@@ -519,3 +519,35 @@ final class NumberParsing {
         return kotlin.text.StringsKt.toDoubleOrNull(value);
     }
 }
+
+/** kotlin-stdlib's FileTreeWalk of a folder, bottom-up (deleteRecursively's walk), under the copy's name. */
+final class FileTreeWalker {
+    final kotlin.io.FileTreeWalk walk;
+
+    FileTreeWalker(java.io.File start) {
+        this.walk = kotlin.io.FilesKt.walkBottomUp(start);
+    }
+}
+
+/** The copy's Iterator over files. */
+interface FileIterator extends java.util.Iterator<Object> {
+}
+
+/** The FileTreeWalk's iterator under the copy's name. */
+final class FileTreeIterator implements FileIterator {
+    private final java.util.Iterator<java.io.File> files;
+
+    FileTreeIterator(FileTreeWalker walker) {
+        this.files = walker.walk.iterator();
+    }
+
+    @Override
+    public boolean hasNext() {
+        return files.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        return files.next();
+    }
+}

@@ -18,4 +18,9 @@ public final class LazyFactory {
     public static long clamp(long value, long min, long max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** The served coerceIn of doubles (ClipRangeFunction's trim handles). */
+    public static double clamp(double value, double min, double max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
 }

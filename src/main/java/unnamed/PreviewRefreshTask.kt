@@ -4,17 +4,22 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 class PreviewRefreshTask(
     val delayMs: Long,
     val viewModel: VideoEditorViewModel,
     val requestGeneration: Int
-) {
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    // The view model builds the task with its continuation as a fourth argument.
+    constructor(delayMs: Long, viewModel: VideoEditorViewModel, requestGeneration: Int, continuation: Continuation<*>?) :
+        this(delayMs, viewModel, requestGeneration)
+
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         delay(delayMs)
         // Without a clip or timeline the task ends here, leaving every loading flag unchanged.
-        val sourceClip = viewModel.sourceClip ?: return
-        val timeline = viewModel.timeline ?: return
+        val sourceClip = viewModel.getSourceClip() ?: return
+        val timeline = viewModel.getTimeline() ?: return
 
         // Rendering runs on the IO dispatcher, and runCatching turns a render failure into a value
         // handled below.
@@ -39,7 +44,7 @@ class PreviewRefreshTask(
                     preview.durationMs,
                     timeline.text
                 )
-                if (!viewModel.importing && !viewModel.scrubbing) viewModel.setLoadingState(null, false)
+                if (!viewModel.isImporting && !viewModel.isScrubbing) viewModel.setLoadingState(null, false)
             }
             .onFailure {
                 viewModel._previewUri.value = null

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UndoSnapshot {
+public class UndoSnapshot {
     public final int generation;
     public final long positionMs;
     public final boolean playing;

@@ -69,7 +69,7 @@ public final class VideoEditorViewModel extends AppViewModel {
         confirmed = StateFactory.mutableStateOf(false);
         errorState = StateFactory.mutableStateOf(null);
         version = new InviteCounter(0);
-        Builders.launch(UiUtils.scopeOf(this), null, null, new CaptureCoroutine(this, null, (byte) 8), 3);
+        Builders.launch(UiUtils.scopeOf(this), null, null, new EditorOpening(this), 3);
     }
 
 
@@ -382,6 +382,28 @@ public final class VideoEditorViewModel extends AppViewModel {
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
+    }
+
+    /** getTotalDurationSeconds under the name ClipRangeFunction calls. */
+    public final double totalDurationSeconds() {
+        return getTotalDurationSeconds();
+    }
+
+    // The state cells under the names PreviewRefreshTask reads them by.
+    public final StateCell get_isLoading() {
+        return loadingPreview;
+    }
+
+    public final StateCell get_previewUri() {
+        return pendingPreview;
+    }
+
+    public final StateCell get_hasPreview() {
+        return seekable;
+    }
+
+    public final StateCell get_previewFrame() {
+        return previewFrame;
     }
 
     // Rethrows a checked throwable without declaring it
