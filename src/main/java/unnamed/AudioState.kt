@@ -38,7 +38,7 @@ data class AudioState @JvmOverloads constructor(
         /**
          * The first commit's copy: its 18 values in its order (trim start and end, speed, aspect
          * ratio, quarter turns, mute, mirror, volume, fades in and out, music, music volume,
-         * captions, filter, overlay text, its position, appended recordings, size limit); a value
+         * overlay text, filter, captions, overlay text position, appended recordings, size limit); a value
          * whose bit is set in [mask] stays as in [state].
          */
         @JvmStatic
@@ -46,7 +46,7 @@ data class AudioState @JvmOverloads constructor(
         fun copy(
             state: AudioState, start: Double, end: Double, speed: Double, aspectRatio: Double, rotation: Int,
             muteOriginal: Boolean, mirror: Boolean, videoVolume: Float, fadeInSeconds: Double, fadeOutSeconds: Double,
-            music: Any?, musicVolume: Float, captions: Any?, filter: Int, overlayText: Any?, overlayTextPosition: Int,
+            music: Any?, musicVolume: Float, overlayText: Any?, filter: Int, captions: Any?, overlayTextPosition: Int,
             clips: List<*>?, maxDimension: Int, mask: Int,
         ): AudioState {
             fun kept(bit: Int) = mask and (1 shl bit) != 0
@@ -63,14 +63,26 @@ data class AudioState @JvmOverloads constructor(
                 fadeOutSeconds = if (kept(9)) state.fadeOutSeconds else fadeOutSeconds,
                 music = if (kept(10)) state.music else music as EditMusicParams?,
                 musicVolume = if (kept(11)) state.musicVolume else musicVolume,
-                captions = if (kept(12)) state.captions else captions as List<Caption>,
+                captions = if (kept(14)) state.captions else captions as List<Caption>,
                 filter = if (kept(13)) state.filter else filter,
-                overlayText = if (kept(14)) state.overlayText else overlayText as String,
+                overlayText = if (kept(12)) state.overlayText else overlayText as String,
                 overlayTextPosition = if (kept(15)) state.overlayTextPosition else overlayTextPosition,
                 extraClips = if (kept(16)) state.extraClips else clips as List<ClipInfo>,
                 maxDimension = if (kept(17)) state.maxDimension else maxDimension,
             )
         }
+
+        /** The same copy under the name ActionHandler3 calls (kind 6, the overlay text). */
+        @JvmStatic
+        fun withValues(
+            state: AudioState, start: Double, end: Double, speed: Double, aspectRatio: Double, rotation: Int,
+            muteOriginal: Boolean, mirror: Boolean, videoVolume: Float, fadeInSeconds: Double, fadeOutSeconds: Double,
+            music: Any?, musicVolume: Float, overlayText: Any?, filter: Int, captions: Any?, overlayTextPosition: Int,
+            clips: List<*>?, maxDimension: Int, mask: Int,
+        ): AudioState = copy(
+            state, start, end, speed, aspectRatio, rotation, muteOriginal, mirror, videoVolume, fadeInSeconds,
+            fadeOutSeconds, music, musicVolume, overlayText, filter, captions, overlayTextPosition, clips, maxDimension, mask,
+        )
 
         /** The same copy under its compiled name (ClipRangeFunction). */
         @JvmStatic
@@ -78,11 +90,11 @@ data class AudioState @JvmOverloads constructor(
         fun copyDefault(
             state: AudioState, start: Double, end: Double, speed: Double, aspectRatio: Double, rotation: Int,
             muteOriginal: Boolean, mirror: Boolean, videoVolume: Float, fadeInSeconds: Double, fadeOutSeconds: Double,
-            music: Any?, musicVolume: Float, captions: Any?, filter: Int, overlayText: Any?, overlayTextPosition: Int,
+            music: Any?, musicVolume: Float, overlayText: Any?, filter: Int, captions: Any?, overlayTextPosition: Int,
             clips: List<*>?, maxDimension: Int, mask: Int,
         ): AudioState = copy(
             state, start, end, speed, aspectRatio, rotation, muteOriginal, mirror, videoVolume, fadeInSeconds,
-            fadeOutSeconds, music, musicVolume, captions, filter, overlayText, overlayTextPosition, clips, maxDimension, mask,
+            fadeOutSeconds, music, musicVolume, overlayText, filter, captions, overlayTextPosition, clips, maxDimension, mask,
         )
     }
 }

@@ -238,6 +238,13 @@ object PropertyHelper {
     fun setProperty(receiver: SemanticsPropertyReceiver, info: FloatProperty) {
         receiver.progressBarRangeInfo = info.served
     }
+
+    /**
+     * The served semantics file's delegated properties, as the copy's inlined setters read them;
+     * the twelfth is the traversal index (PropertyDefaults.defaultKey), the only one read.
+     */
+    @JvmField
+    val properties: Array<Observer2?> = arrayOfNulls<Observer2>(12).also { it[11] = Observer2(PropertyDefaults.defaultKey) }
 }
 
 /** The served ProgressBarRangeInfo(current, range, steps) under the copy's name. */
@@ -486,3 +493,6 @@ object SnapDefaults {
     @JvmField
     val DEFAULT: SnapPosition = SnapPosition.Start
 }
+
+/** A semantics property of the copy's delegate (PropertyHelper.properties): its served key. */
+class Observer2(@JvmField val key: PropertyKey)

@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import android.os.Environment
 import android.provider.OpenableColumns
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -29,6 +28,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,6 +39,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import java.io.File
 import java.util.Locale
 import java.util.UUID
@@ -59,9 +60,13 @@ import kotlinx.coroutines.withContext
 fun EditorScreen(navigator: ComposeModifier, name: String) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val clip = remember(name) { mutableStateOf<ClipInfo?>(null) }
-    val loadError = remember(name) { mutableStateOf<String?>(null) }
-    val timeline = remember(name) { mutableStateOf<AudioState?>(null) }
+    // The first commit's view model opens the recording (openRecording) and holds the source clip
+    // and the timeline; ActionHandler3 kind 9 is its factory.
+    val editor: VideoEditorViewModel = viewModel(key = "editor/" + name) { ActionHandler3(name, 9.toByte()).invoke(ApplicationProvider(this)) as VideoEditorViewModel }
+    @Suppress("UNCHECKED_CAST")
+    val clip = editor.sourceClip as MutableState<ClipInfo?>
+    @Suppress("UNCHECKED_CAST")
+    val timeline = editor.timeline as MutableState<AudioState?>
     val history = remember(name) { mutableStateListOf<AudioState>() }
     val startText = remember(name) { mutableStateOf("") }
     val endText = remember(name) { mutableStateOf("") }
@@ -76,9 +81,11 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
 
     fun edit(next: AudioState) {
         val current = timeline.value ?: return
-        if (next == current) return
+        if (next == current || !editor.isReadyForEdit()) return
         history.add(current)
-        timeline.value = next
+        editor.applyEdit(object : Action {
+            override fun invoke(value: Any?): Any = next
+        })
     }
 
     fun showTrim(state: AudioState) {
@@ -86,24 +93,12 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
         endText.value = seconds(state.endSeconds)
     }
 
-    LaunchedEffect(name) {
-        val file = File(File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "EveryCord"), File(name).name)
-        if (!file.exists()) {
-            loadError.value = "The recording could not be found."
-            return@LaunchedEffect
-        }
-        val title = context.getSharedPreferences("recording_titles", Context.MODE_PRIVATE).getString(file.name, null) ?: file.name
-        val info = withContext(Dispatchers.IO) { EditorMedia.readVideoInfo(file, title) }
-        if (info == null || info.durationUs < 10000L) {
-            loadError.value = "This video is unreadable, protected or has no video track."
-            return@LaunchedEffect
-        }
-        // The recording's captions, when it has them beside it (as MediaExportTask kind 4 reads them).
-        val srt = DropFormState(file).srtFile()
-        val captions = withContext(Dispatchers.IO) { if (srt.exists()) runCatching { SrtCaptions.parseSrt(srt.readText()) }.getOrNull() else null }
-        clip.value = info
-        timeline.value = AudioState(0.0, info.durationUs / 1E06, captions = captions.orEmpty()).also(::showTrim)
+    // The trim's fields start from the opened timeline.
+    val opened = timeline.value != null
+    LaunchedEffect(opened) {
+        if (opened) timeline.value?.let(::showTrim)
     }
+    val title = remember(name) { context.getSharedPreferences("recording_titles", Context.MODE_PRIVATE).getString(File(name).name, null) }
 
     // Appends a clip after the recording; adding one resets the trim to the whole sequence
     // (VideoEditorViewModel.appendClips, with probeMedia's check).
@@ -147,14 +142,17 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
         val info = clip.value
         val state = timeline.value
         if (info == null || state == null) {
-            loadError.value?.let { ErrorBanner(it) } ?: LoadingIndicator()
+            // The opening's failure: its error, else its loading text once the overlay is off.
+            val failed = (editor.errorState.value as EditorError?)?.message
+                ?: (editor.loadingText.value as String?).takeIf { editor.loadingVisible.value == false }
+            failed?.let { ErrorBanner(it) } ?: LoadingIndicator()
             return@Column
         }
         // The recording and the clips appended after it, laid end to end (as
         // VideoEditorViewModel.getTotalDurationSeconds counts them).
         val totalSeconds = (info.durationUs + state.extraClips.sumOf { it.durationUs }) / 1E06
         Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
-            Text(info.label)
+            Text(title ?: info.label)
             Text("Edited length: " + seconds(state.endSeconds - state.startSeconds) + " s")
 
             SectionHeader("Clips")

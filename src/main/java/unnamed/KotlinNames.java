@@ -551,3 +551,13 @@ final class FileTreeIterator implements FileIterator {
         return files.next();
     }
 }
+
+/** kotlin-stdlib's CharSequence.contains(Char) under the copy's name. */
+final class TextUtil {
+    private TextUtil() {
+    }
+
+    static boolean containsChar(CharSequence text, char c) {
+        return kotlin.text.StringsKt.contains(text, c, false);
+    }
+}

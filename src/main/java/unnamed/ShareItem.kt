@@ -27,6 +27,11 @@ class ShareItem(
     /** The author's role in the chat when it was sent: host, cohost, moderator or viewer. */
     @JvmField val authorRole: String = "viewer",
 ) {
+    /** The message's id under the name the chat's list matches it by (ActionHandler3 kinds 12, 13). */
+    @kotlinx.serialization.Transient
+    @JvmField
+    val key: String = id
+
     fun isSystemMessage(): Boolean = system
 
     /** A message that carries Sparks. */
