@@ -93,32 +93,32 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
         endText.value = seconds(state.endSeconds)
     }
 
-    // The trim's fields start from the opened timeline.
-    val opened = timeline.value != null
-    LaunchedEffect(opened) {
-        if (opened) timeline.value?.let(::showTrim)
+    // The trim's fields start from the opened timeline, and again when a clip is added or removed.
+    val clipCount = timeline.value?.extraClips?.size
+    LaunchedEffect(clipCount) {
+        if (clipCount != null) timeline.value?.let(::showTrim)
     }
     val title = remember(name) { context.getSharedPreferences("recording_titles", Context.MODE_PRIVATE).getString(File(name).name, null) }
 
-    // Appends a clip after the recording; adding one resets the trim to the whole sequence
-    // (VideoEditorViewModel.appendClips, with probeMedia's check).
-    fun append(added: ClipInfo?) {
+    // Appends a clip after the recording through the view model's import (importClip, which
+    // runs EveryCordTaskCoroutine kind 12: probeMedia's check, then appendClips, which resets the
+    // trim to the whole sequence); pick gives the file, or the file with its label, on the IO
+    // dispatcher.
+    fun append(label: String, pick: () -> Any?) {
         val state = timeline.value ?: return
-        val recording = clip.value ?: return
-        if (added == null || added.durationUs < 100000L || added.width < 2 || added.height < 2) {
-            exportStatus.value = "Choose a readable, unprotected media file at least 0.1 seconds long."
-            return
-        }
-        val extras = state.extraClips + added
-        edit(state.copy(startSeconds = 0.0, endSeconds = (recording.durationUs + extras.sumOf { it.durationUs }) / 1E06, extraClips = extras))
-        timeline.value?.let(::showTrim)
+        if (!editor.isReadyForEdit()) return
+        history.add(state)
+        editor.importClip(label, object : Action {
+            override fun invoke(value: Any?): Any? = pick()
+        })
     }
 
     // A video from Files is first copied into the library as Imported_<date>_<time>.mp4.
     val videoPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
-            scope.launch {
-                append(withContext(Dispatchers.IO) { EditorMedia.importToLibrary(context, uri)?.let { EditorMedia.readVideoInfo(it, it.name) } })
+            append("") {
+                val file = EditorMedia.importToLibrary(context, uri) ?: throw MediaException("Choose a readable, unprotected media file at least 0.1 seconds long.")
+                KeyLabelPair(file, file.name)
             }
         }
     }
@@ -164,7 +164,7 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
             library.value?.forEach { item ->
                 Text(item.displayTitle, Modifier.fillMaxWidth().clickable {
                     library.value = null
-                    scope.launch { append(withContext(Dispatchers.IO) { EditorMedia.readVideoInfo(item.file, item.displayTitle) }) }
+                    append(item.displayTitle) { item.file }
                 }.padding(vertical = 8.dp))
             }
             OutlinedButton(onClick = { videoPicker.launch("video/*") }) { Text("Add videos from Files") }
@@ -248,6 +248,7 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
                 DialogText(9)
             }
             exportStatus.value?.let { Text(it) }
+            (editor.errorState.value as EditorError?)?.message?.let { Text(it) }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedButton(enabled = history.isNotEmpty() && !exporting.value, onClick = {
                     val previous = history.removeAt(history.size - 1)
