@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import android.os.Environment
 import android.provider.OpenableColumns
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -29,6 +28,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,6 +39,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import java.io.File
 import java.util.Locale
 import java.util.UUID
@@ -59,9 +60,13 @@ import kotlinx.coroutines.withContext
 fun EditorScreen(navigator: ComposeModifier, name: String) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val clip = remember(name) { mutableStateOf<ClipInfo?>(null) }
-    val loadError = remember(name) { mutableStateOf<String?>(null) }
-    val timeline = remember(name) { mutableStateOf<AudioState?>(null) }
+    // The first commit's view model opens the recording (openRecording) and holds the source clip
+    // and the timeline; ActionHandler3 kind 9 is its factory.
+    val editor: VideoEditorViewModel = viewModel(key = "editor/" + name) { ActionHandler3(name, 9.toByte()).invoke(ApplicationProvider(this)) as VideoEditorViewModel }
+    @Suppress("UNCHECKED_CAST")
+    val clip = editor.sourceClip as MutableState<ClipInfo?>
+    @Suppress("UNCHECKED_CAST")
+    val timeline = editor.timeline as MutableState<AudioState?>
     val history = remember(name) { mutableStateListOf<AudioState>() }
     val startText = remember(name) { mutableStateOf("") }
     val endText = remember(name) { mutableStateOf("") }
@@ -76,9 +81,11 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
 
     fun edit(next: AudioState) {
         val current = timeline.value ?: return
-        if (next == current) return
+        if (next == current || !editor.isReadyForEdit()) return
         history.add(current)
-        timeline.value = next
+        editor.applyEdit(object : Action {
+            override fun invoke(value: Any?): Any = next
+        })
     }
 
     fun showTrim(state: AudioState) {
@@ -86,44 +93,32 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
         endText.value = seconds(state.endSeconds)
     }
 
-    LaunchedEffect(name) {
-        val file = File(File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "EveryCord"), File(name).name)
-        if (!file.exists()) {
-            loadError.value = "The recording could not be found."
-            return@LaunchedEffect
-        }
-        val title = context.getSharedPreferences("recording_titles", Context.MODE_PRIVATE).getString(file.name, null) ?: file.name
-        val info = withContext(Dispatchers.IO) { EditorMedia.readVideoInfo(file, title) }
-        if (info == null || info.durationUs < 10000L) {
-            loadError.value = "This video is unreadable, protected or has no video track."
-            return@LaunchedEffect
-        }
-        // The recording's captions, when it has them beside it (as MediaExportTask kind 4 reads them).
-        val srt = DropFormState(file).srtFile()
-        val captions = withContext(Dispatchers.IO) { if (srt.exists()) runCatching { SrtCaptions.parseSrt(srt.readText()) }.getOrNull() else null }
-        clip.value = info
-        timeline.value = AudioState(0.0, info.durationUs / 1E06, captions = captions.orEmpty()).also(::showTrim)
+    // The trim's fields start from the opened timeline, and again when a clip is added or removed.
+    val clipCount = timeline.value?.extraClips?.size
+    LaunchedEffect(clipCount) {
+        if (clipCount != null) timeline.value?.let(::showTrim)
     }
+    val title = remember(name) { context.getSharedPreferences("recording_titles", Context.MODE_PRIVATE).getString(File(name).name, null) }
 
-    // Appends a clip after the recording; adding one resets the trim to the whole sequence
-    // (VideoEditorViewModel.appendClips, with probeMedia's check).
-    fun append(added: ClipInfo?) {
+    // Appends a clip after the recording through the view model's import (importClip, which
+    // runs EveryCordTaskCoroutine kind 12: probeMedia's check, then appendClips, which resets the
+    // trim to the whole sequence); pick gives the file, or the file with its label, on the IO
+    // dispatcher.
+    fun append(label: String, pick: () -> Any?) {
         val state = timeline.value ?: return
-        val recording = clip.value ?: return
-        if (added == null || added.durationUs < 100000L || added.width < 2 || added.height < 2) {
-            exportStatus.value = "Choose a readable, unprotected media file at least 0.1 seconds long."
-            return
-        }
-        val extras = state.extraClips + added
-        edit(state.copy(startSeconds = 0.0, endSeconds = (recording.durationUs + extras.sumOf { it.durationUs }) / 1E06, extraClips = extras))
-        timeline.value?.let(::showTrim)
+        if (!editor.isReadyForEdit()) return
+        history.add(state)
+        editor.importClip(label, object : Action {
+            override fun invoke(value: Any?): Any? = pick()
+        })
     }
 
     // A video from Files is first copied into the library as Imported_<date>_<time>.mp4.
     val videoPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
-            scope.launch {
-                append(withContext(Dispatchers.IO) { EditorMedia.importToLibrary(context, uri)?.let { EditorMedia.readVideoInfo(it, it.name) } })
+            append("") {
+                val file = EditorMedia.importToLibrary(context, uri) ?: throw MediaException("Choose a readable, unprotected media file at least 0.1 seconds long.")
+                KeyLabelPair(file, file.name)
             }
         }
     }
@@ -147,14 +142,17 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
         val info = clip.value
         val state = timeline.value
         if (info == null || state == null) {
-            loadError.value?.let { ErrorBanner(it) } ?: LoadingIndicator()
+            // The opening's failure: its error, else its loading text once the overlay is off.
+            val failed = (editor.errorState.value as EditorError?)?.message
+                ?: (editor.loadingText.value as String?).takeIf { editor.loadingVisible.value == false }
+            failed?.let { ErrorBanner(it) } ?: LoadingIndicator()
             return@Column
         }
         // The recording and the clips appended after it, laid end to end (as
         // VideoEditorViewModel.getTotalDurationSeconds counts them).
         val totalSeconds = (info.durationUs + state.extraClips.sumOf { it.durationUs }) / 1E06
         Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
-            Text(info.label)
+            Text(title ?: info.label)
             Text("Edited length: " + seconds(state.endSeconds - state.startSeconds) + " s")
 
             SectionHeader("Clips")
@@ -166,7 +164,7 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
             library.value?.forEach { item ->
                 Text(item.displayTitle, Modifier.fillMaxWidth().clickable {
                     library.value = null
-                    scope.launch { append(withContext(Dispatchers.IO) { EditorMedia.readVideoInfo(item.file, item.displayTitle) }) }
+                    append(item.displayTitle) { item.file }
                 }.padding(vertical = 8.dp))
             }
             OutlinedButton(onClick = { videoPicker.launch("video/*") }) { Text("Add videos from Files") }
@@ -250,6 +248,7 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
                 DialogText(9)
             }
             exportStatus.value?.let { Text(it) }
+            (editor.errorState.value as EditorError?)?.message?.let { Text(it) }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedButton(enabled = history.isNotEmpty() && !exporting.value, onClick = {
                     val previous = history.removeAt(history.size - 1)

@@ -23,4 +23,9 @@ public final class LazyFactory {
     public static <T> LazyValue<T> create(LazyMode mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
         return LazyUtils.lazy(mode, initializer);
     }
+
+    /** The served coerceIn of doubles (ClipRangeFunction's trim handles). */
+    public static double clamp(double value, double min, double max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
 }
