@@ -15,12 +15,13 @@ import androidx.compose.ui.unit.sp
 private fun color(argb: Long): Long = Color(argb).value.toLong()
 
 /**
- * The app's colours: dark text on light surfaces. The states each have a hue of their own: accent
+ * The app's colours, an AppColors (the name the Java UI casts them to): dark text on light
+ * surfaces. The states each have a hue of their own: accent
  * blue, action teal, success green, warning amber, record red, Sparks gold; every text colour
  * reads on background, surface and raised.
  */
 @JvmField
-val AppColors = EcColors(
+val AppPalette: EcColors = AppColors(
     color(0xFF1F5FD6), // accent
     color(0xFF00796B), // action
     color(0xFFFFFFFF), // background
@@ -57,7 +58,7 @@ val AppTextStyles = AppTypography(
  */
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
-    val colors = AppColors
+    val colors = AppPalette
     val scheme = lightColorScheme(
         primary = Color(colors.accent.toULong()),
         onPrimary = Color(colors.background.toULong()),

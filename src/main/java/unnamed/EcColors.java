@@ -4,7 +4,7 @@ package unnamed;
  * Seventeen colour longs plus a dark flag. equals, hashCode and toString all cover every field, so
  * a new colour has to be added to all three.
  */
-public final class EcColors {
+public class EcColors {
     public final long accent;
     public final long action;
     public final long background;

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.OutlinedButton
@@ -63,6 +64,25 @@ fun PastStreamRow(stream: LiveSession, showPosted: Boolean, onClick: () -> Unit)
             formatCount(stream.viewCount) + " views",
         )
         Text(parts.joinToString(" · "), color = Color(colors.secondaryText.toULong()))
+    }
+}
+
+/**
+ * A channel page's past stream as a card, width dp wide (Widgets.PastStreamCard and
+ * UiUtils.PastStreamCard, for the Java UI's rows of cards): PastStreamRow's title and line.
+ */
+fun pastStreamCard(stream: PastStream, width: Float, onClick: Any, composer: Composer) {
+    ServedCall.run(composer) {
+        val colors = ColorLocals.COLORS.current
+        Column(Modifier.width(width.dp).padding(top = 12.dp).surfaceCard().clickable(onClick = servedAction(onClick)).padding(14.dp)) {
+            Text(stream.title.ifBlank { "Past stream" }, fontWeight = FontWeight.SemiBold, maxLines = 2)
+            val parts = listOfNotNull(
+                stream.host?.displayName,
+                formatStreamLength(stream.duration),
+                formatCount(stream.viewCount) + " views",
+            )
+            Text(parts.joinToString(" · "), color = Color(colors.secondaryText.toULong()))
+        }
     }
 }
 
