@@ -662,6 +662,11 @@ final class UiUtils {
     static void ChannelCard(ClipItem clip, Modifier modifier, boolean enabled, Thunk onClick, Composer composer, int changed) {
         ProfileScreenKt.channelCard(clip, modifier, enabled, onClick, composer);
     }
+
+    /** A past stream's card, width wide: Widgets.PastStreamCard under this name. */
+    static void PastStreamCard(PastStream stream, Dp width, boolean showPosted, Thunk onClick, Composer composer, int changed, int defaults) {
+        Widgets.PastStreamCard(stream, width, showPosted, onClick, composer, changed, defaults);
+    }
 }
 
 /** The served material3 IconButton under the copy's scrambled name (kj3.c). */
