@@ -23,6 +23,7 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.FirebaseOptions;
 
 import java.nio.charset.StandardCharsets;
 import java.util.AbstractMap;
@@ -310,7 +311,7 @@ public abstract class ChatAndMessagingUtils {
      * setResult or setException is called.
      */
     public static void completeTaskWithStatus(Status status, Object result, TaskCompletion completion) {
-        if (status.b()) {
+        if (status.isSuccess()) {
             completion.setResult(result);
         } else {
             completion.setException(EffectRunner.fromStatus(status));
@@ -491,7 +492,7 @@ public abstract class ChatAndMessagingUtils {
         if (exportEnabled) {
             // A null TransportFactory read from FirebaseMessaging.m ends the export after logging.
             // Nothing else in this method is attempted in that case.
-            TransportFactory transportFactory = (TransportFactory) FirebaseMessaging.m.get();
+            TransportFactory transportFactory = FirebaseMessaging.getTransportFactory();
             if (transportFactory == null) {
                 Log.e("FirebaseMessaging", "TransportFactory is null. Skip exporting message delivery metrics to Big Query");
                 return;
@@ -916,12 +917,12 @@ public abstract class ChatAndMessagingUtils {
         Number number;
         if (primitive != null) {
             // Quoted strings are not accepted as numbers.
-            if (primitive.e()) {
+            if (primitive.isString()) {
                 primitive = null;
             }
             if (primitive != null) {
                 InlineClassDescriptor descriptor = JsonElements.DESCRIPTOR;
-                number = NumberParser.toDoubleOrNull(primitive.c());
+                number = NumberParser.toDoubleOrNull(primitive.getContent());
                 double doubleValue;
                 double checkedValue;
                 // Math.abs(x) <= Double.MAX_VALUE is false for NaN and both infinities, so those

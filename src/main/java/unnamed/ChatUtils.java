@@ -13,6 +13,9 @@ public abstract class ChatUtils {
   /** The roles that moderate the chat, those that isModerator accepts. */
   public static final List roles = CollectionUtils.listOf(new String[]{"host", "cohost", "moderator"});
 
+  /** roles under the name ChatAndMessagingUtils reads. */
+  public static final List ROLES = roles;
+
   /**
    * Returns the first restriction that applies, or null when sending is allowed. Order sets
    * priority: connection, session end, sign-in, ban and timeout apply to everyone, while chat-off,
@@ -87,5 +90,10 @@ public abstract class ChatUtils {
     // A null role throws.
     role.getClass();
     return role.equals("host") || role.equals("cohost") || role.equals("moderator");
+  }
+
+  /** Whether the viewer's role moderates the chat; no role (a viewer) does not. */
+  public static boolean canModerate(String role) {
+    return role != null && roles.contains(role);
   }
 }

@@ -44,4 +44,9 @@ public final class Checks {
     public static void throwEmpty() {
         throw new NoSuchElementException("List is empty.");
     }
+
+    /** The failure to get the installation id for a delivery record: logged, the record is dropped. */
+    public static void logFailure(Exception e) {
+        android.util.Log.w("FirebaseMessaging", "Failed to get the installation id", e);
+    }
 }

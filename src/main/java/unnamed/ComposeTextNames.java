@@ -205,3 +205,35 @@ final class kt7 {
     static final androidx.compose.runtime.ProvidableCompositionLocal<it7> a = androidx.compose.runtime.CompositionLocalKt.compositionLocalWithComputedDefaultOf(
             scope -> new it7(scope.getCurrentValue(androidx.compose.material3.TypographyKt.getLocalTypography())));
 }
+
+/** ui-text's StaticLayoutFactory range checks: a failed check is an IllegalArgumentException. */
+final class LayoutChecks {
+    private LayoutChecks() {
+    }
+
+    static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
+
+/** ui-text's StaticLayoutFactory33: the line break style and word style (API 33). */
+final class Api33Helper {
+    private Api33Helper() {
+    }
+
+    static void setLineBreakConfig(android.text.StaticLayout.Builder builder, int lineBreakStyle, int lineBreakWordStyle) {
+        builder.setLineBreakConfig(new android.graphics.text.LineBreakConfig.Builder()
+                .setLineBreakStyle(lineBreakStyle).setLineBreakWordStyle(lineBreakWordStyle).build());
+    }
+}
+
+/** ui-text's StaticLayoutFactory35: widths from the advances, not the glyph bounds (API 35). */
+final class Api35Helper {
+    private Api35Helper() {
+    }
+
+    static void apply(android.text.StaticLayout.Builder builder) {
+        builder.setUseBoundsForWidth(false);
+    }
+}
+

@@ -2455,6 +2455,7 @@ final class Locals {
 
     /** The app's colours (ColorLocals.COLORS), which the name also stands for. */
     static final h42<EcColors> theme = ColorLocals.COLORS;
+    static final h42<EcColors> COLORS = ColorLocals.COLORS;
 
     private Locals() {
     }

@@ -69,4 +69,9 @@ public final class EffectRunner {
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** The served ApiExceptionUtil.fromStatus: a failed Status as its ApiException. */
+    public static Exception fromStatus(com.google.android.gms.common.api.Status status) {
+        return com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(status);
+    }
 }

@@ -509,3 +509,23 @@ final class TextHashing {
         return first + second + third;
     }
 }
+
+/** kotlin's String.toDoubleOrNull under the copy's name. */
+final class NumberParser {
+    private NumberParser() {
+    }
+
+    static Double toDoubleOrNull(String text) {
+        return kotlin.text.StringsKt.toDoubleOrNull(text);
+    }
+}
+
+/** kotlin.math's roundToLong under the copy's name. */
+final class MathUtils {
+    private MathUtils() {
+    }
+
+    static long roundToLong(double value) {
+        return kotlin.math.MathKt.roundToLong(value);
+    }
+}

@@ -90,6 +90,9 @@ final class JsonValues {
 
 /** The served JsonPrimitive factory under another copy name. */
 final class JsonElements {
+    /** The served descriptor of an unquoted JSON literal. */
+    static final kotlinx.serialization.descriptors.SerialDescriptor DESCRIPTOR = kotlinx.serialization.json.JsonElementKt.getJsonUnquotedLiteralDescriptor();
+
     private JsonElements() {
     }
 
