@@ -138,6 +138,10 @@ object AppHelpers {
     fun PastStreamsSection(navigator: ComposeModifier, composer: Composer, changed: Int) =
         ServedCall.run(composer) { PastStreamsSectionContent(navigator) }
 
+    /** userFacingErrorMessage under the name ChatAndMessagingUtils' showErrorToast calls. */
+    @JvmStatic
+    fun messageOf(throwable: Throwable?): String = userFacingErrorMessage(throwable)
+
     fun userFacingErrorMessage(throwable: Throwable?): String =
         when (throwable) {
             is ApiException -> throwable.displayMessage

@@ -644,6 +644,11 @@ final class UiUtils {
     static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.ViewModel viewModel) {
         return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }
+
+    /** The served Modifier.drawBehind. */
+    static UiModifier withDrawBehind(androidx.compose.ui.Modifier modifier, Consumer2 onDraw) {
+        return ModifierHandle.of(androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, onDraw));
+    }
 }
 
 /** The served material3 IconButton under the copy's scrambled name (kj3.c). */

@@ -1853,6 +1853,11 @@ final class ModifierUtils {
     static UiModifier paddingDefaults(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         return Paddings.padding(modifier, start, top, end, bottom, defaults);
     }
+
+    /** kotlin's Char.isWhitespace. */
+    static boolean isWhitespace(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
 }
 
 /**

@@ -235,6 +235,11 @@ final class Launchers {
     static LaunchedJob launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int defaults) {
         return Builders.launch(scope, context, start, block, defaults);
     }
+
+    /** The served Modifier.clip (the name also holds it). */
+    static UiModifier clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return ModifierHandle.of(androidx.compose.ui.draw.ClipKt.clip(modifier, shape));
+    }
 }
 
 /** The served launch under another copy name (see Builders). */

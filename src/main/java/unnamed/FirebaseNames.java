@@ -202,3 +202,26 @@ final class ProtoEncoder implements Transformer<EventWrapper, byte[]> {
 /** The served TransportFactory under the copy's name: getTransport over the copy's encoding and transformer. */
 interface TransportClient extends TransportFactory {
 }
+
+/**
+ * protobuf-lite's MapFieldLite under the copy's name: a map field of a message, copied before its
+ * first write (copied: this map is a private copy); checkWritable is ensureMutable, which fails on a
+ * map made read-only.
+ */
+final class ChainedMap extends java.util.LinkedHashMap {
+    boolean copied;
+    boolean readOnly;
+
+    ChainedMap() {
+    }
+
+    ChainedMap(java.util.Map source) {
+        super(source);
+    }
+
+    void checkWritable() {
+        if (readOnly) {
+            throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -529,3 +529,14 @@ final class MathUtils {
         return kotlin.math.MathKt.roundToLong(value);
     }
 }
+
+/** kotlin's closed float range (a..b) under the copy's name: its start and end. */
+final class FloatRange {
+    final float start;
+    final float end;
+
+    FloatRange(float start, float end) {
+        this.start = start;
+        this.end = end;
+    }
+}

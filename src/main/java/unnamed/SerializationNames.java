@@ -91,7 +91,8 @@ final class JsonValues {
 /** The served JsonPrimitive factory under another copy name. */
 final class JsonElements {
     /** The served descriptor of an unquoted JSON literal. */
-    static final kotlinx.serialization.descriptors.SerialDescriptor DESCRIPTOR = kotlinx.serialization.json.JsonElementKt.getJsonUnquotedLiteralDescriptor();
+    static final kotlinx.serialization.internal.InlineClassDescriptor DESCRIPTOR =
+            (kotlinx.serialization.internal.InlineClassDescriptor) kotlinx.serialization.json.JsonElementKt.getJsonUnquotedLiteralDescriptor();
 
     private JsonElements() {
     }
