@@ -711,11 +711,17 @@ private fun ProfileBody(
 @Composable
 fun Avatar(profile: UserProfile, size: Float) {
     val name = profile.displayName.ifBlank { profile.username }
+    InitialAvatar(name.take(1).uppercase(), size, Modifier)
+}
+
+/** The avatar circle of [size] dp with [initial] in it. */
+@Composable
+fun InitialAvatar(initial: String, size: Float, modifier: Modifier) {
     Box(
-        Modifier.size(size.dp).clip(CircleShape).background(Color(ColorLocals.COLORS.current.raised.toULong())),
+        modifier.size(size.dp).clip(CircleShape).background(Color(ColorLocals.COLORS.current.raised.toULong())),
         contentAlignment = Alignment.Center
     ) {
-        Text(name.take(1).uppercase(), style = TypographyLocals.typography.current.title)
+        Text(initial, style = TypographyLocals.typography.current.title)
     }
 }
 
