@@ -60,6 +60,8 @@ public final class LiveSession
      * Defaults to "viewer" when the payload omits it.
      */
     public final String myRole;
+    /** myRole under the name the chat settings and moderation sheet read. */
+    public final String role;
     /**
      * Defaults to "custom" when the payload omits it.
      */
@@ -95,6 +97,7 @@ public final class LiveSession
         this.reactionCounts = reactionCounts;
         this.cohosts = cohosts;
         this.myRole = myRole;
+        this.role = myRole;
         this.shareUrl = shareUrl;
         this.watchUrl = watchUrl;
         this.playback = playback;
@@ -260,6 +263,7 @@ public final class LiveSession
             {
                 this.myRole = myRole;
             }
+            this.role = this.myRole;
             if((131072 & i) == 0)
             {
                 this.shareUrl = null;
