@@ -188,3 +188,19 @@ final class StructuredEncoder {
         encoder.endStructure(descriptor);
     }
 }
+
+/** The served Json under the copy's name: DEFAULT is Json.Default, and decodeFromString takes the text first. */
+final class JsonFormat {
+    static final JsonFormat DEFAULT = new JsonFormat(kotlinx.serialization.json.Json.Default);
+
+    final kotlinx.serialization.json.Json served;
+
+    private JsonFormat(kotlinx.serialization.json.Json served) {
+        this.served = served;
+    }
+
+    Object decodeFromString(String text, kotlinx.serialization.DeserializationStrategy deserializer) {
+        return served.decodeFromString(deserializer, text);
+    }
+}
+
