@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import java.io.IOException
 import java.net.UnknownHostException
 
-object AppHelpers {
+object AppHelpers : ErrorFormatter {
 
     /** The served BorderStroke(width dp, colour) under the copy's name for it (a button's border). */
     @JvmStatic
