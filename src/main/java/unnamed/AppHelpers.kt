@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import java.io.IOException
 import java.net.UnknownHostException
 
-object AppHelpers {
+object AppHelpers : ErrorFormatter {
 
     /** The served BorderStroke(width dp, colour) under the copy's name for it (a button's border). */
     @JvmStatic
@@ -137,6 +137,10 @@ object AppHelpers {
     @JvmStatic
     fun PastStreamsSection(navigator: ComposeModifier, composer: Composer, changed: Int) =
         ServedCall.run(composer) { PastStreamsSectionContent(navigator) }
+
+    /** userFacingErrorMessage under the name ChatAndMessagingUtils' showErrorToast calls. */
+    @JvmStatic
+    fun messageOf(throwable: Throwable?): String = userFacingErrorMessage(throwable)
 
     fun userFacingErrorMessage(throwable: Throwable?): String =
         when (throwable) {

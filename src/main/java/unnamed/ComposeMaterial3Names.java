@@ -673,6 +673,11 @@ final class UiUtils {
     static void PastStreamCard(PastStream stream, Dp width, boolean showPosted, Thunk onClick, Composer composer, int changed, int defaults) {
         Widgets.PastStreamCard(stream, width, showPosted, onClick, composer, changed, defaults);
     }
+
+    /** The served Modifier.drawBehind. */
+    static UiModifier withDrawBehind(androidx.compose.ui.Modifier modifier, Consumer2 onDraw) {
+        return ModifierHandle.of(androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, onDraw));
+    }
 }
 
 /** The served material3 IconButton under the copy's scrambled name (kj3.c). */

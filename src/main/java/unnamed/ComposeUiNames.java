@@ -1838,6 +1838,11 @@ final class ModifierUtils {
     static UiModifier paddingDefaults(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         return Paddings.padding(modifier, start, top, end, bottom, defaults);
     }
+
+    /** kotlin's Char.isWhitespace. */
+    static boolean isWhitespace(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
 }
 
 /**
@@ -2460,6 +2465,7 @@ final class Locals {
 
     /** The app's colours (ColorLocals.COLORS), which the name also stands for. */
     static final h42<EcColors> theme = ColorLocals.COLORS;
+    static final h42<EcColors> COLORS = ColorLocals.COLORS;
 
     private Locals() {
     }

@@ -74,4 +74,9 @@ public final class EffectRunner {
     public static Comparable minOf(Comparable first, Comparable second) {
         return kotlin.comparisons.ComparisonsKt.minOf(first, second);
     }
+
+    /** The served ApiExceptionUtil.fromStatus: a failed Status as its ApiException. */
+    public static Exception fromStatus(com.google.android.gms.common.api.Status status) {
+        return com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(status);
+    }
 }

@@ -630,3 +630,34 @@ final class TextUtil {
         return kotlin.text.StringsKt.contains(text, c, false);
     }
 }
+
+/** kotlin's String.toDoubleOrNull under the copy's name. */
+final class NumberParser {
+    private NumberParser() {
+    }
+
+    static Double toDoubleOrNull(String text) {
+        return kotlin.text.StringsKt.toDoubleOrNull(text);
+    }
+}
+
+/** kotlin.math's roundToLong under the copy's name. */
+final class MathUtils {
+    private MathUtils() {
+    }
+
+    static long roundToLong(double value) {
+        return kotlin.math.MathKt.roundToLong(value);
+    }
+}
+
+/** kotlin's closed float range (a..b) under the copy's name: its start and end. */
+final class FloatRange {
+    final float start;
+    final float end;
+
+    FloatRange(float start, float end) {
+        this.start = start;
+        this.end = end;
+    }
+}

@@ -99,6 +99,10 @@ final class JsonValues {
 
 /** The served JsonPrimitive factory under another copy name. */
 final class JsonElements {
+    /** The served descriptor of an unquoted JSON literal. */
+    static final kotlinx.serialization.internal.InlineClassDescriptor DESCRIPTOR =
+            (kotlinx.serialization.internal.InlineClassDescriptor) kotlinx.serialization.json.JsonElementKt.getJsonUnquotedLiteralDescriptor();
+
     private JsonElements() {
     }
 
@@ -226,3 +230,19 @@ final class StructuredEncoder {
         encoder.endStructure(descriptor);
     }
 }
+
+/** The served Json under the copy's name: DEFAULT is Json.Default, and decodeFromString takes the text first. */
+final class JsonFormat {
+    static final JsonFormat DEFAULT = new JsonFormat(kotlinx.serialization.json.Json.Default);
+
+    final kotlinx.serialization.json.Json served;
+
+    private JsonFormat(kotlinx.serialization.json.Json served) {
+        this.served = served;
+    }
+
+    Object decodeFromString(String text, kotlinx.serialization.DeserializationStrategy deserializer) {
+        return served.decodeFromString(deserializer, text);
+    }
+}
+
