@@ -87,9 +87,9 @@ public final class NavigationHelper {
         navigateToPath(prefix, id, navigator);
     }
 
-    /** Appends value and end to sb and returns its text (a data class's toString ending with a boolean). */
+    /** appendAndBuild under the name Activity2 calls. */
     public static String appendEnd(StringBuilder sb, boolean value, String end) {
-        return sb.append(value).append(end).toString();
+        return appendAndBuild(sb, value, end);
     }
 
     /** A data class's toString start: start, the first value, the label, the int and the next label. */
@@ -97,14 +97,14 @@ public final class NavigationHelper {
         return new StringBuilder(start).append(first).append(label).append(value).append(nextLabel);
     }
 
-    /** A data class's toString end: the flag, then end, as text. */
+    /** appendAndBuild under the copy's scrambled name (GooglePurchaseResult's toString end). */
     public static String p(StringBuilder sb, boolean value, String end) {
-        return sb.append(value).append(end).toString();
+        return appendAndBuild(sb, value, end);
     }
 
-    /** The start of a data class's toString: prefix, text, then label and the int value, then next. */
+    /** r under the name StreamSummary calls: prefix, text, then label and the int value, then next. */
     public static StringBuilder startToString(int value, String prefix, String text, String label, String next) {
-        return new StringBuilder(prefix).append(text).append(label).append(value).append(next);
+        return r(value, prefix, text, label, next);
     }
 
     /** The end of a data class's toString: the last value, then end. */
