@@ -16,6 +16,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.put
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -624,5 +625,28 @@ class ApiClient(
             throw error
         }
         block(false)
+    }
+
+    /**
+     * Asks the backend to credit a Play purchase (SparksPurchaseManager.grantPurchaseEntitlement):
+     * the product and the purchase token; the reply is the purchase check's result, its absent
+     * fields at their defaults.
+     */
+    suspend fun redeemSparks(productId: String, purchaseToken: String): GooglePurchaseResult {
+        val reply = decodeJson(
+            request("POST", "/v1/sparks/google-play/purchases", buildJsonObject {
+                put("productId", productId)
+                put("purchaseToken", purchaseToken)
+            }, RequestPolicy.REQUIRED),
+            JsonObject.serializer(),
+        )
+        val fields = listOf("status", "sparks", "balance", "testBalance", "creditedToYou", "reference", "consume")
+        val mask = fields.withIndex().sumOf { (bit, name) -> if (reply[name] is JsonPrimitive) 1 shl bit else 0 }
+        fun text(name: String) = (reply[name] as? JsonPrimitive)?.content
+        return GooglePurchaseResult(
+            mask, text("status"), text("sparks")?.toIntOrNull() ?: 0, text("balance")?.toIntOrNull() ?: 0,
+            text("testBalance")?.toIntOrNull() ?: 0, text("creditedToYou").toBoolean(), text("reference"),
+            text("consume").toBoolean(),
+        )
     }
 }

@@ -12,4 +12,8 @@ class ApiException(
     /** What the app shows for it: the reply's message. */
     val displayMessage: String
         get() = message
+
+    /** The HTTP status under the name SparksPurchaseManager reads. */
+    val status: Int
+        get() = statusCode
 }

@@ -43,6 +43,9 @@ class ConnectivityMonitor(val prefs: SecureStore) {
      */
     fun isActive(): Boolean = currentRefreshToken() != null
 
+    /** isActive under the name SparksPurchaseManager calls: a purchase is credited only while an account is signed in. */
+    fun hasNetwork(): Boolean = isActive()
+
     fun saveSession(session: AuthResponse) {
         prefs.putString("accessToken", session.accessToken)
         prefs.putString("refreshToken", session.refreshToken)

@@ -100,4 +100,9 @@ public final class GooglePurchaseResult {
       tp2.r(this.balance, this.testBalance, ", testBalance=", ", creditedToYou=", builder);
       return NavigationHelper.p(builder.append(this.creditedToYou).append(", reference=").append(this.reference).append(", consume="), this.consume, ")");
    }
+
+   /** creditedToYou under the name SparksPurchaseManager reads: whether this account got the Sparks. */
+   public final boolean getGranted() {
+      return this.creditedToYou;
+   }
 }

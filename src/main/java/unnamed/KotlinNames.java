@@ -469,24 +469,6 @@ final class IterableUtils {
     }
 }
 
-/** Kotlin's String trim, take and isBlank under the copy's scrambled name (J0, H0, n0). */
-final class w67 {
-    private w67() {
-    }
-
-    static CharSequence J0(String value) {
-        return StringsKt.trim((CharSequence) value);
-    }
-
-    static String H0(int n, String value) {
-        return StringsKt.take(value, n);
-    }
-
-    static boolean n0(CharSequence value) {
-        return StringsKt.isBlank(value);
-    }
-}
-
 /** collectionSizeOrDefault under the copy's scrambled name (az0.i0). */
 final class az0 {
     private az0() {

@@ -143,6 +143,21 @@ public final class PurchaseMessages {
                 needed == 1 ? "Spark" : "Sparks", ".");
     }
 
+    // SparksPurchaseManager's names for these (it calls this class Sparks): the retry delays,
+    // a purchase token's stored key (its SHA-256, so the prefs never hold a raw token) and the
+    // product query's result (every ProductQueryResult is a ProductsResult).
+
+    @SuppressWarnings("unchecked")
+    public static final List<Long> retryDelays = DELAYS_MS;
+
+    public static String purchaseKey(String purchaseToken) {
+        return sha256Hex(purchaseToken);
+    }
+
+    public static ProductsResult productsResult(int responseCode, List<? extends SparksProduct> products) {
+        return (ProductsResult) toProductQueryResult(responseCode, products);
+    }
+
     /**
      * The unchecked cast lets a checked exception escape undeclared. This never returns, and the
      * return type only lets callers write throw.

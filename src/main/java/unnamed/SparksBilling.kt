@@ -37,5 +37,5 @@ class SparksBilling {
     }
 
     /** Every purchase is answered unpaid. */
-    suspend fun purchase(context: Context, product: SparksProduct): PurchaseStatus = PurchaseNotFinished
+    suspend fun purchase(context: Context, product: SparksProduct): PurchaseStatus = PurchaseOutcome.Cancelled
 }

@@ -10,7 +10,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
-import unnamed.Purchase
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.consumePurchase
@@ -36,6 +36,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
+import unnamed.PurchaseMessages as Sparks
 
 class SparksPurchaseManager(
     val app: EveryCordApp,
@@ -274,7 +275,7 @@ class SparksPurchaseManager(
         return delivery
     }
 
-    suspend fun refreshProducts(products: List<SparksProduct>): ProductsResult {
+    suspend fun refreshProducts(products: List<SparksPack>): ProductsResult {
         val result = queryProductDetails(products)
         when (result) {
             is ProductsResult.Loaded -> {
@@ -383,7 +384,7 @@ class SparksPurchaseManager(
         }
     }
 
-    suspend fun queryProductDetails(products: List<SparksProduct>): ProductsResult {
+    suspend fun queryProductDetails(products: List<SparksPack>): ProductsResult {
         // Only ids with the "sparks_" prefix are queried, each once. If none remain, Unavailable
         // is returned without connecting.
         val productIds = products.map { it.id }.filter { it.startsWith("sparks_") }.distinct()
@@ -541,6 +542,11 @@ class SparksPurchaseManager(
         }
         return outcome
     }
+
+    /** The companion's checks as MappingCollector calls them, on the manager. */
+    fun hasActiveSparks(config: AppConfig): Boolean = Companion.hasActiveSparks(config)
+
+    fun activeSparksPurchases(config: AppConfig): List<Any?> = getActiveSparksPurchaseTokens(config)
 
     companion object {
 

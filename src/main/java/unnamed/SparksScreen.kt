@@ -1,5 +1,6 @@
 package unnamed
 
+import com.android.billingclient.api.ProductDetails
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -76,13 +77,8 @@ fun SparksScreen(navigator: ComposeModifier, requiredSparks: Int, purpose: Strin
     val user = container.session.currentUser.collectAsState()
     val sparks = config.value.sparks
     // Purchases count as available only when the feature is on, at least one product is
-    // configured and payments report as available.
-    val available = if (config.value.isFeatureEnabled("sparks")) {
-        val payments = sparks?.payments
-        sparks != null && sparks.products.isNotEmpty() && payments != null && payments.isAvailable()
-    } else {
-        false
-    }
+    // configured and payments report as available (SparksPurchaseManager's rule).
+    val available = SparksPurchaseManager.getActiveSparksPurchaseTokens(config.value).isNotEmpty()
     val account = remember { mutableStateOf<SparksAccount?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
     val products = remember { mutableStateOf<List<SparksProduct>?>(null) }
@@ -169,7 +165,7 @@ fun SparksScreen(navigator: ComposeModifier, requiredSparks: Int, purpose: Strin
                                 InfoCard { Text(message) }
                             }
                             val productList = products.value
-                            if (productsState.value == ProductsUnavailable) {
+                            if (productsState.value == ProductsResult.Unavailable) {
                                 InfoCard(content = SparksContent.unavailableNotice)
                             } else if (productsState.value != null) {
                                 InfoCard {
@@ -289,7 +285,7 @@ fun loadProducts(
     products.value = null
     if (!available) {
         // When products are unavailable, no query is launched at all.
-        state.value = ProductsUnavailable
+        state.value = ProductsResult.Unavailable
         return
     }
     scope.launch { billing.queryProducts(sparks, products, state) }
@@ -366,6 +362,20 @@ class SparksPack(val id: String, val sparks: Int, val bonus: Int) {
 /** A pack as the store offers it, with its formatted price. */
 class SparksProduct(val pack: SparksPack, val price: String)
 
+// SparksPurchaseManager's names: a pack's amount is its Sparks, an offer's product its pack.
+val SparksPack.amount: Int
+    get() = sparks
+
+val SparksProduct.product: SparksPack
+    get() = pack
+
+/**
+ * The served Play Billing (7.1.1; billing-ktx 8 isn't served) gives a one-time product's offer no
+ * token: its billing flow takes none.
+ */
+val ProductDetails.OneTimePurchaseOfferDetails.offerToken: String?
+    get() = null
+
 typealias ProductsState = ProductQueryResult
 
 /** How the Sparks are paid for: the store, its currency and, where given, a payout example. */
@@ -378,6 +388,18 @@ class PayoutExample(val country: String, val sparks: Int, val priceCents: Int, v
 /** The catalog's Google Play products make the payments; without them there are none. */
 val SparksCatalog.payments: SparksPayments?
     get() = if (googleProducts.isEmpty()) null else SparksPayments("google_play", "USD", null)
+
+// SparksPurchaseManager's names for the catalog's packs (items) and its payments (rollout, active
+// when available), and for the config's feature check.
+val SparksCatalog.items: List<Any?>
+    get() = products
+
+val SparksCatalog.rollout: SparksPayments?
+    get() = payments
+
+fun SparksPayments.isActive(): Boolean = isAvailable()
+
+fun AppConfig.hasFeature(key: String): Boolean = isFeatureEnabled(key)
 
 object SparkText {
     fun needed(count: Int): String = PurchaseMessages.missingSparksMessage(count)
