@@ -62,6 +62,12 @@ class AppContainer(app: EveryCordApp) {
     val tokenSync = TokenSyncManager(app, api, session, scope)
     /** Play Billing's plain stand-in (SparksBilling): it offers the catalog's packs and answers every purchase unpaid. */
     val billing = SparksBilling()
+    /**
+     * The purchase path over Play's BillingClient (made on its first use), which SupporterBadges
+     * reads; the Sparks screen buys through the stand-in above.
+     */
+    @JvmField
+    val purchaseManager = SparksPurchaseManager(app, api, session, appConfig, scope)
 
     /**
      * Signs this device out: the backend ends the session and forgets this device's push token,

@@ -546,7 +546,12 @@ class SparksPurchaseManager(
     /** The companion's checks as MappingCollector calls them, on the manager. */
     fun hasActiveSparks(config: AppConfig): Boolean = Companion.hasActiveSparks(config)
 
+    @JvmName("activeSparksPurchasesOf")
     fun activeSparksPurchases(config: AppConfig): List<Any?> = getActiveSparksPurchaseTokens(config)
+
+    /** Whether Sparks can be bought here, under the name SupporterBadges reads (null until the products load). */
+    @JvmField
+    val purchaseStatusOut: StateFlow<Boolean?> = sparksAvailableState
 
     companion object {
 
@@ -559,6 +564,10 @@ class SparksPurchaseManager(
         fun sparksProductId(purchase: Purchase): String? {
             return purchase.products.firstOrNull { productId -> productId.startsWith("sparks_") }
         }
+
+        /** getActiveSparksPurchaseTokens under the name SupporterBadges calls. */
+        @JvmStatic
+        fun activeSparksPurchases(config: AppConfig): List<Any?> = getActiveSparksPurchaseTokens(config)
 
         fun getActiveSparksPurchaseTokens(config: AppConfig): List<Any?> {
             val sparks = config.sparks
