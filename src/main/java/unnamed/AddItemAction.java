@@ -34,7 +34,7 @@ public final class AddItemAction implements Consumer2 {
      * The arguments are stored under names in a different order from this list, so match them by
      * position when calling.
      */
-    public AddItemAction(AppConfig config,
+    public AddItemAction(AppContainer config,
                   CoroutineScope scope,
     Consumer2 callback, PageCallback listener,
     BaseRecord repository, MutableState loadingState,
@@ -65,7 +65,7 @@ public final class AddItemAction implements Consumer2 {
     public final MutableState resultState;
     public final CoroutineScope scope;
     public final MutableState errorState;
-    public final AppConfig config;
+    public final AppContainer config;
     public final Consumer2 callback;
     public final Context context;
 }

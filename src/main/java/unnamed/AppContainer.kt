@@ -17,7 +17,11 @@ import kotlinx.serialization.json.jsonObject
  * [EveryCordApp].
  */
 class AppContainer(app: EveryCordApp) {
+    @JvmField
     val session = ConnectivityMonitor(SecureStore(app, "session"))
+
+    /** The session for the Java callers that read it through its getter. */
+    fun getSession(): ConnectivityMonitor = session
     /** The same session, under the name the Java UI reads it by as a field (InviteClaimKt). */
     @JvmField
     val accountStore: ConnectivityMonitor = session
@@ -29,7 +33,11 @@ class AppContainer(app: EveryCordApp) {
     /**
      * Work that outlives a screen or a broadcast. One failed job does not cancel the others.
      */
+    @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** The app scope for the Java callers that read it through its getter. */
+    fun getScope(): CoroutineScope = scope
     val supportService = SupportService(session, api)
     /**
      * The remote config, which screens collect: its defaults until the startup's load replaces
@@ -40,6 +48,12 @@ class AppContainer(app: EveryCordApp) {
 
     /** The remote config for the Java callers that read it through its getter. */
     fun getAppConfig(): MutableStateFlow<AppConfig> = appConfig
+    /** The same remote config, under the name the live chat reads it by (ChatAndMessagingUtils). */
+    @JvmField
+    val featureFlags: MutableStateFlow<AppConfig> = appConfig
+    /** The device's viewer id, kept per day in the "viewer" preferences. */
+    @JvmField
+    val viewerIdStore = ViewerIdStore(AppContext(app.getSharedPreferences("viewer", Context.MODE_PRIVATE)))
     /** The state that the Kotlin screens collect; the remote config's load fills it. */
     val appState = MutableStateFlow(AppState())
     /** The startup's load of the remote config, as AppConfig and as JSON; when it fails, the defaults stay. */

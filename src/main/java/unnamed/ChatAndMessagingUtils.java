@@ -804,7 +804,7 @@ public abstract class ChatAndMessagingUtils {
                 Map boosts = BoostRepository.BOOSTS;
                 String boostKey = !BoostRepository.hasBoost(title) ? null : key;
                 if (boostKey != null) {
-                    AppConfig appConfig = InviteStateProvider.get((Context) composer.k(ViewLocal.CONTEXT));
+                    AppContainer appConfig = InviteStateProvider.get((Context) composer.k(ViewLocal.CONTEXT));
                     ObservableValue flags = FlowUtils.collectAsState(appConfig.featureFlags, composer);
                     // The flag state is collected from appConfig.featureFlags each composition, so
                     // turning the flag off restores the plain modifier on the next pass.
@@ -1253,7 +1253,7 @@ public abstract class ChatAndMessagingUtils {
         // when every one of the six slots holds its lower value.
         if (composer.S(dirty & 1, (0x12493 & dirty) != 74898)) {
             Context context = (Context) composer.k(ViewLocal.CONTEXT);
-            AppConfig appConfig = InviteStateProvider.get(context);
+            AppContainer appConfig = InviteStateProvider.get(context);
             ObservableValue account = FlowUtils.collectAsState(appConfig.session.account, composer);
             Object prefsSlot = composer.P();
             EmptyMarker empty = NullValues.EMPTY;
@@ -1547,7 +1547,7 @@ public abstract class ChatAndMessagingUtils {
         // 599186 is 0x92492, the mask 0x92493 minus bit 0, covering all seven parameter slots.
         if (composer.S(dirty & 1, (dirty & 0x92493) != 599186)) {
             Context context = (Context) composer.k(ViewLocal.CONTEXT);
-            AppConfig appConfig = InviteStateProvider.get(context);
+            AppContainer appConfig = InviteStateProvider.get(context);
             MutableState2 account = FlowUtils.collectAsState(appConfig.session.account, composer);
             Object prefsSlot = composer.P();
             EmptyMarker empty = NullValues.EMPTY;
@@ -2455,7 +2455,7 @@ public abstract class ChatAndMessagingUtils {
      * state must be Boolean.TRUE; a null state counts as false.
      */
     public static final boolean rememberSparksEnabled(Composer composer) {
-        AppConfig appConfig = InviteStateProvider.get((Context) composer.k(ViewLocal.CONTEXT));
+        AppContainer appConfig = InviteStateProvider.get((Context) composer.k(ViewLocal.CONTEXT));
         ObservableValue account = FlowUtils.collectAsState(appConfig.session.account, composer);
         ObservableValue flags = FlowUtils.collectAsState(appConfig.featureFlags, composer);
         SignInState signIn = (SignInState) account.getValue();
@@ -2715,7 +2715,7 @@ public abstract class ChatAndMessagingUtils {
      * list in the shared states, marks settingKey as pending, and launches a SettingsUpdateTask
      * that also receives the values from before the change.
      */
-    public static final void applySettingUpdate(CoroutineScope coroutineScope, MutableState2 pendingKeys, MutableState2 sessionState, MutableState2 blockedWords, AppConfig appConfig, LiveSession session, PageCallback pageCallback, String hostId, Consumer2 onSessionChanged,
+    public static final void applySettingUpdate(CoroutineScope coroutineScope, MutableState2 pendingKeys, MutableState2 sessionState, MutableState2 blockedWords, AppContainer appConfig, LiveSession session, PageCallback pageCallback, String hostId, Consumer2 onSessionChanged,
             Context context, String settingKey, kotlinx.serialization.json.JsonObject patch, LiveSession updated, List words) {
         // Ignore a change while the same setting is still being saved.
         if (((Set) pendingKeys.getValue()).contains(settingKey)) {
@@ -2744,7 +2744,7 @@ public abstract class ChatAndMessagingUtils {
      * session copy nor the session argument holds a blocked-word list, and nothing is stored for
      * this host either, the list is put into replacementState and nothing is saved yet.
      */
-    public static final void saveBlockedWords(LiveSession session, PageCallback pageCallback, String hostId, MutableState2 sessionState, MutableState2 replacementState, CoroutineScope coroutineScope, MutableState2 pendingKeys, MutableState2 blockedWords, AppConfig appConfig, Consumer2 onSessionChanged,
+    public static final void saveBlockedWords(LiveSession session, PageCallback pageCallback, String hostId, MutableState2 sessionState, MutableState2 replacementState, CoroutineScope coroutineScope, MutableState2 pendingKeys, MutableState2 blockedWords, AppContainer appConfig, Consumer2 onSessionChanged,
             Context context, ArrayList words) {
         if (((LiveSession) sessionState.getValue()).blockedWords == null && session.blockedWords == null) {
             pageCallback.getClass();
@@ -2765,7 +2765,7 @@ public abstract class ChatAndMessagingUtils {
      * applySettingUpdate under the "blockedWords" key. The updated session is the current local
      * session unchanged and the list travels as the words argument.
      */
-    public static final void pushBlockedWords(MutableState2 sessionState, CoroutineScope coroutineScope, MutableState2 pendingKeys, MutableState2 blockedWords, AppConfig appConfig, LiveSession session, PageCallback pageCallback, String hostId, Consumer2 onSessionChanged,
+    public static final void pushBlockedWords(MutableState2 sessionState, CoroutineScope coroutineScope, MutableState2 pendingKeys, MutableState2 blockedWords, AppContainer appConfig, LiveSession session, PageCallback pageCallback, String hostId, Consumer2 onSessionChanged,
             Context context, List words) {
         Map patch = new LinkedHashMap<>();
         // The initial capacity comes from CollectionUtils.sizeOrDefault with 10 as its fallback.

@@ -21,6 +21,11 @@ public final class InviteStateProvider {
         return AppContainerKt.appContainer(context);
     }
 
+    /** The app's graph under the name the live chat reads it by (ChatAndMessagingUtils). */
+    public static AppContainer get(android.content.Context context) {
+        return AppContainerKt.appContainer(context);
+    }
+
     public static KSerializer nullable(KSerializer serializer) {
         return SerializerUtils.nullable(serializer);
     }

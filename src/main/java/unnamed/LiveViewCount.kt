@@ -12,7 +12,7 @@ import kotlinx.serialization.json.put
 
 /** The device's viewer id, kept per day in the "viewer" preferences by ViewerIdStore. */
 class LiveViewerIds(context: Context) {
-    private val store = ViewerIdStore(AppContext(context.applicationContext.getSharedPreferences("viewer", Context.MODE_PRIVATE)))
+    private val store = appContainer(context).viewerIdStore
 
     fun viewerId(): String = store.viewerId
 }

@@ -7,13 +7,13 @@ public final class StateAssignAction implements Thunk {
 
     public final Thunk source;
 
-    public final StateHolder holder;
+    public final InviterStates holder;
 
     public final Inviter value;
 
     public final byte kind;
 
-    public StateAssignAction(Thunk thunk, StateHolder stateHolder, Inviter inviter, byte b) {
+    public StateAssignAction(Thunk thunk, InviterStates stateHolder, Inviter inviter, byte b) {
         kind = b;
         source = thunk;
         holder = stateHolder;
@@ -25,7 +25,7 @@ public final class StateAssignAction implements Thunk {
         int i = kind;
         dv7 unit = dv7.a;
         Inviter inviter = value;
-        StateHolder stateHolder = holder;
+        InviterStates stateHolder = holder;
         Thunk thunk = source;
         switch (i) {
             case 0:

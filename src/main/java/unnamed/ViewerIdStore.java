@@ -8,6 +8,8 @@ public final class ViewerIdStore {
     public static final RandomIdSource RANDOM_ID_SOURCE = new RandomIdSource();
     public static final SecureRandom RANDOM = new SecureRandom();
     public final AppContext context;
+    /** The same AppContext, under the name ViewerSessionTask reads the preferences by (prefs.value). */
+    public final AppContext prefs;
     public final Thunk dayClock;
     public final Thunk idGenerator;
 
@@ -16,6 +18,7 @@ public final class ViewerIdStore {
 
         MethodRef reference = new MethodRef(0, RANDOM_ID_SOURCE, RandomIdSource.class, "randomId", "randomId()Ljava/lang/String;", 0, (byte) 16);
         this.context = appContext;
+        this.prefs = appContext;
         this.dayClock = currentDay;
         this.idGenerator = reference;
     }
@@ -60,5 +63,10 @@ public final class ViewerIdStore {
         }
 
         return this.saveNewViewerId();
+    }
+
+    /** Forgets the stored id and its day, so the next getViewerId stores a fresh one. */
+    public synchronized void clearViewerId() {
+        ((SharedPreferences) this.context.prefs).edit().remove("viewerId").remove("viewerIdDay").apply();
     }
 }

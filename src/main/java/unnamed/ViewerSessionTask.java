@@ -9,9 +9,9 @@ public final class ViewerSessionTask implements NoArgFunction {
      * value launches one of kind 5.
      */
     public final byte kind;
-    public final AppConfig config;
+    public final AppContainer config;
 
-    public ViewerSessionTask(AppConfig config, byte kind) {
+    public ViewerSessionTask(AppContainer config, byte kind) {
         this.kind = kind;
         this.config = config;
     }
@@ -19,7 +19,7 @@ public final class ViewerSessionTask implements NoArgFunction {
     @Override // unnamed.NoArgFunction
     public final Object invoke() {
         byte b = this.kind;
-        AppConfig appConfig = this.config;
+        AppContainer appConfig = this.config;
         switch (b) {
             case 0: {
                 ViewerIdStore store = appConfig.viewerIdStore;
