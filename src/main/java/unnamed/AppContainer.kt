@@ -8,6 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -51,6 +55,9 @@ class AppContainer(app: EveryCordApp) {
     /** The same remote config, under the name the live chat reads it by (ChatAndMessagingUtils). */
     @JvmField
     val featureFlags: MutableStateFlow<AppConfig> = appConfig
+    /** The remote config's features, as the free plan banner reads them (FeatureComposables). */
+    @JvmField
+    val features: StateFlow<FeatureSet> = appConfig.map { FeatureSet(it) }.stateIn(scope, SharingStarted.Eagerly, FeatureSet(appConfig.value))
     /** The device's viewer id, kept per day in the "viewer" preferences. */
     @JvmField
     val viewerIdStore = ViewerIdStore(AppContext(app.getSharedPreferences("viewer", Context.MODE_PRIVATE)))

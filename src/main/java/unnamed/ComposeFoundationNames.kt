@@ -121,6 +121,10 @@ object Selectables {
 object SharedUtils {
     @JvmStatic
     fun selectableGroup(modifier: Modifier): UiModifier = ModifierHandle.of(modifier.selectableGroup())
+
+    /** kotlin's coerceIn of a float (FeatureComposables' SwitchRow keeps its slider in range). */
+    @JvmStatic
+    fun coerceIn(value: Float, minimum: Float, maximum: Float): Float = value.coerceIn(minimum, maximum)
 }
 
 /** The served Modifier.toggleable(value, enabled, role, onValueChange). */

@@ -170,6 +170,10 @@ object CommonUtils {
     fun setCompositeKeyHash(keyHash: Int, composer: Composer, setter: Function2<*, *, *>, sameComposer: Composer) =
         KeyHashUpdater.setKeyHash(keyHash, composer, setter, sameComposer)
 
+    /** kotlin's Intrinsics.areEqual (FeatureComposables' FreePlanBanner compares feature sets). */
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
     /** The invite claim form's button label (InviteClaimKt), a block of the button's row scope, the Java UI's composer and flags. */
     @JvmField
     val submitLabel: (Any?, Any?, Any?) -> Unit =
@@ -232,6 +236,29 @@ object ComponentKit {
     @JvmStatic
     fun toggleable(modifier: Modifier, value: Boolean, enabled: Boolean, role: SemanticsRole?, onValueChange: Any): UiModifier =
         toggleableModifier(modifier, value, enabled, role, onValueChange)
+
+    /** The served slider thumb as a slider's thumb content (FeatureComposables' SwitchRow). */
+    @JvmField
+    val sliderThumb: Any = object : Function3<Any?, Any?, Any?, Any?> {
+        override fun invoke(state: Any?, composer: Any?, changed: Any?): Any? {
+            materialSliderThumb(composer as Composer)
+            return kotlin.Unit
+        }
+    }
+
+    /** The served Close icon as an icon button's content (FeatureComposables' FreePlanBanner). */
+    @JvmField
+    val iconButtonContent: Any = object : Function2<Any?, Any?, Any?> {
+        override fun invoke(composer: Any?, changed: Any?): Any? {
+            dismissIcon(composer as Composer)
+            return kotlin.Unit
+        }
+    }
+
+    /** The served IconButton: onClick, modifier, enabled and the content (the colours are the defaults). */
+    @JvmStatic
+    fun iconButton(onClick: Any, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        materialIconButton(onClick, modifier, enabled, colors, content, composer, defaults and 0x6)
 }
 
 // Geometry.

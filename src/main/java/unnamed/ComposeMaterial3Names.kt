@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -577,5 +578,34 @@ fun materialSurface(modifier: Modifier?, shape: Any?, color: Long, contentColor:
 fun panelIcon(icon: Any, tint: Long, size: Float, composer: Composer) {
     ServedCall.run(composer) {
         androidx.compose.material3.Icon(servedIcon(icon), null, Modifier.size(size.dp), Color(tint.toULong()))
+    }
+}
+
+/** The served slider track of a state, in an active colour up to the thumb and an inactive one after it. */
+fun materialSliderTrack(state: Any, activeColor: Long, inactiveColor: Long, composer: Composer) {
+    ServedCall.run(composer) {
+        androidx.compose.material3.SliderDefaults.Track(
+            sliderState = state as androidx.compose.material3.SliderState,
+            colors = androidx.compose.material3.SliderDefaults.colors(
+                activeTrackColor = Color(activeColor.toULong()),
+                inactiveTrackColor = Color(inactiveColor.toULong()),
+            ),
+        )
+    }
+}
+
+/** The served slider thumb, with its own interaction source. */
+fun materialSliderThumb(composer: Composer) {
+    ServedCall.run(composer) {
+        androidx.compose.material3.SliderDefaults.Thumb(
+            interactionSource = androidx.compose.runtime.remember { androidx.compose.foundation.interaction.MutableInteractionSource() },
+        )
+    }
+}
+
+/** The served Close icon, described as "Dismiss" (a banner's dismiss button). */
+fun dismissIcon(composer: Composer) {
+    ServedCall.run(composer) {
+        androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Close, "Dismiss")
     }
 }

@@ -23,4 +23,14 @@ open class ComposableBlock private constructor(@JvmField val served: ComposableL
     fun invoke(composer: Composer, changed: Int) {
         invoke(composer.served, changed)
     }
+
+    /** Runs content with a scope (a column's), with the Java UI's composer. */
+    fun invoke(p1: Any?, composer: Composer, changed: Int) {
+        invoke(p1, composer.served, changed)
+    }
+
+    /** Runs content with two parameters (a modifier and an alignment), with the Java UI's composer. */
+    fun invoke(p1: Any?, p2: Any?, composer: Composer, changed: Int) {
+        invoke(p1, p2, composer.served, changed)
+    }
 }

@@ -1255,8 +1255,11 @@ class LayoutDefaults {
     }
 }
 
-/** The served Row/Column arrangements under the copy's name for the layout tokens. */
-final class Tokens {
+/**
+ * The served Row/Column arrangements under the copy's name for the layout tokens; the Switch tokens
+ * it also reads come from SwitchTokenValues (FeatureComposables' LabeledSwitch).
+ */
+final class Tokens extends SwitchTokenValues {
     static final ArrangementHandle ArrangementStart = ArrangementHandle.START;
     static final ArrangementHandle ArrangementTop = ArrangementHandle.TOP;
     static final ArrangementHandle ArrangementSpaceBetween = ArrangementHandle.SPACE_BETWEEN;

@@ -4,6 +4,8 @@ import androidx.compose.ui.unit.LayoutDirection;
 import android.content.Context;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import java.util.Iterator;
 import java.util.List;
 
@@ -429,7 +431,7 @@ public abstract class FeatureComposables {
                 // When defaulted, expanded is true.
                 expanded = true;
             }
-            ContentLambda trailing = ComposableLambdas.rememberComposableLambda(282716489,
+            ComposableContent trailing = ComposableLambdas.rememberComposableLambda(282716489,
                     new TrailingContent(expanded, subtitle, (byte) 0), composer);
             Object semantics = composer.rememberedValue();
             if (semantics == ComposerCompanion.Empty) {
@@ -696,7 +698,7 @@ public abstract class FeatureComposables {
         }
     }
 
-    public static final void IconActionCard(String title, ContentLambda content, Composer composer, int changed) {
+    public static final void IconActionCard(String title, ComposableContent content, Composer composer, int changed) {
         composer.startRestartGroup(375284184);
         // 0x13 covers slots 0 and 1 (title, content). Neither is compared here, so the caller's
         // bits decide.
@@ -749,7 +751,7 @@ public abstract class FeatureComposables {
         }
     }
 
-    public static final void LabeledSection(String title, ContentLambda content, Composer composer, int changed) {
+    public static final void LabeledSection(String title, ComposableContent content, Composer composer, int changed) {
         composer.startRestartGroup(-1795081599);
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             // Children are stacked with a 6 dp gap under a secondary-colored title.
@@ -853,7 +855,7 @@ public abstract class FeatureComposables {
             long disabledCheckedThumbBase = Colors.withAlpha(
                     ColorSchemes.fromToken(Tokens.DisabledSelectedHandleColor, composer),
                     Tokens.DisabledSelectedHandleOpacity);
-            CompositionLocal colorSchemeLocal = ColorSchemes.LocalColorScheme;
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemes.LocalColorScheme;
             // Disabled colors are composited over the scheme surface so they come out opaque and
             // do not blend with the row behind.
             long disabledCheckedThumb = ColorUtils.compositeOver(disabledCheckedThumbBase,
