@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -56,31 +57,12 @@ fun SettingsScreen(navigator: ComposeModifier) {
     val typography = TypographyLocals.typography.current
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text("Settings", style = typography.title)
-        // StreamSettingsSection's rows, each while the remote config turns its feature on.
-        val config = container.appConfig.collectAsState().value
-        if (config.isFeatureEnabled("sparks")) {
-            SettingsRow("Sparks", "Balance, style, earnings and payouts") { navigator.navigate("sparks") }
-        }
-        if (config.isFeatureEnabled("pastStreams")) {
-            SettingsRow("Past streams", "Your streams kept on Vistora, Quick clips") { navigator.navigate("myPastStreams") }
-        }
-        if (config.isFeatureEnabled("videoRequests")) {
-            SettingsRow("Video requests", "Personal videos you asked for or were asked to make") { navigator.navigate("videoRequests") }
-        }
-        if (config.isFeatureEnabled("overlays")) {
-            SettingsRow("Stream overlays", "Lower thirds, badges and widgets in your streams") { navigator.navigate("overlays") }
-        }
-        if (config.isFeatureEnabled("giveaways")) {
-            SettingsRow("Vistora Giveaway", null) { navigator.navigate("giveaway") }
-        }
-        if (config.isFeatureEnabled("invites")) {
-            SettingsRow("Invite friends", "Your invite code and link") { navigator.navigate("invites") }
-        }
-        if (config.isFeatureEnabled("drops")) {
-            SettingsRow("Drops", "Items you earned by watching") { navigator.navigate("drops") }
-        }
-        // NavigationActions mode 5: signed out, to sign-in; else the activity.
-        SettingsRow("Activity", null) { NavigationActions(navigator, mutableStateOf(container.session.currentUser.value), 5).invoke() }
+        // StreamSettingsSection's rows (its kind 0, moved to SettingsLinksSection), each while the
+        // remote config turns its feature on.
+        val configState = container.appConfig.collectAsState()
+        val config = configState.value
+        SettingsLinksSection(navigator, false, StateHandle.of(configState)).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
+        HorizontalDivider()
         if (signedIn.value) {
             SettingsRow("Devices", "Where you are signed in") { navigator.navigate("devices") }
             SettingsRow("Blocked users", null) { navigator.navigate("blocked") }
@@ -181,13 +163,19 @@ private fun SectionTitle(title: String) {
 
 @Composable
 private fun SettingsRow(label: String, subtitle: String?, onClick: () -> Unit) {
+    SettingsItem(label, subtitle, onClick)
+    HorizontalDivider()
+}
+
+/** A row of the settings: the label, the subtitle under it, the whole row a click target. */
+@Composable
+internal fun SettingsItem(label: String, subtitle: String?, onClick: () -> Unit) {
     Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp)) {
         Text(label)
         if (subtitle != null) {
             Text(subtitle, color = Color(ColorLocals.COLORS.current.secondaryText.toULong()), style = TypographyLocals.typography.current.caption)
         }
     }
-    HorizontalDivider()
 }
 
 @Composable

@@ -214,3 +214,14 @@ internal fun submit(scope: CoroutineScope, busy: MutableState<Boolean>, error: M
         }
     }
 }
+
+/**
+ * A settings row under the copy's name (SettingsLinksSection's rows): the title, the subtitle under
+ * it in the secondary colour, the whole row a click target (SettingsScreen's SettingsItem).
+ */
+fun item(title: String, subtitle: String?, onClick: Thunk, composer: Composer, changed: Int, defaults: Int) =
+    ServedCall.run(composer) { SettingsItem(title, subtitle) { onClick.invoke() } }
+
+/** The divider after a settings row (SettingsLinksSection), in a column's content. */
+fun divider(column: Any?, composer: Composer, changed: Int) =
+    ServedCall.run(composer) { androidx.compose.material3.HorizontalDivider() }
