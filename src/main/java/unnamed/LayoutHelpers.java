@@ -103,13 +103,4 @@ public abstract class LayoutHelpers {
       // gives (100L << 32) | 50.
       PlacementScope.place(scope, constraints, alignment.align((long)constraints.width << 32 | constraints.height & 0xffffffffL, (long)outerWidth << 32 | outerHeight & 0xffffffffL, layoutDirection));
    }
-
-   /**
-    * Sets the materialized modifier of the row being emitted and starts its child's weight (the
-    * copy's outlined step, RowScopes.applyModifierWithWeight), as FeatureComposables' LabeledSwitch
-    * calls it under this name.
-    */
-   public static final WeightedModifier applyModifierWithWeight(Composer composer, androidx.compose.ui.Modifier materialized, kotlin.jvm.functions.Function2 setModifier, float weight, boolean fill) {
-      return WeightedModifier.setThenWeight(composer, materialized, setModifier, weight, fill);
-   }
 }
