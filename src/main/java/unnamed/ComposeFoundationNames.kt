@@ -80,6 +80,9 @@ open class SemanticsRole(@JvmField val value: Int) {
 /** The same Role under the copy's other name. */
 class Role(value: Int) : SemanticsRole(value)
 
+/** The same Role under the copy's other name (BroadcastInfoContent's radio rows, 3). */
+class ButtonConfig(value: Int) : SemanticsRole(value)
+
 // Click, select and toggle.
 
 /** The served Modifier.clickable(enabled, onClickLabel, role, onClick) under the copy's name. */

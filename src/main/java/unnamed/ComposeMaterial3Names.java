@@ -745,3 +745,16 @@ final class InputSourceManager {
                 titleContentColor, textContentColor, properties, composer, changed, changed1, defaults);
     }
 }
+
+/**
+ * The served material3 RadioButton under the copy's name: selected and the click (null leaves the
+ * click to the row); the other two are the defaults' placeholders (enabled, colours).
+ */
+final class Lazies {
+    private Lazies() {
+    }
+
+    static void radioButton(boolean selected, Object onClick, boolean enabled, Object colors, Composer composer, int changed) {
+        ComposeMaterial3NamesKt.materialRadioButton(selected, onClick, composer);
+    }
+}

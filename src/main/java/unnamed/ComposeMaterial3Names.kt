@@ -609,3 +609,10 @@ fun dismissIcon(composer: Composer) {
         androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Close, "Dismiss")
     }
 }
+
+/** The served RadioButton: selected, and its click (null: the row around it takes the click). */
+fun materialRadioButton(selected: Boolean, onClick: Any?, composer: Composer) {
+    ServedCall.run(composer) {
+        androidx.compose.material3.RadioButton(selected, onClick?.let { servedAction(it) })
+    }
+}

@@ -2561,6 +2561,7 @@ final class SrtClipper {
     static final NodeSetterHandle SET_KEY_HASH = NodeSetterHandle.SET_KEY_HASH;
     static final HorizontalBias VERTICAL_TOP = HorizontalBias.START;
     static final VerticalAlignment HORIZONTAL_CENTER = VerticalAlignment.CENTER;
+    static final VerticalAlignment CENTER_VERTICALLY = VerticalAlignment.CENTER;
 
     private SrtClipper() {
     }
