@@ -37,7 +37,7 @@ public final class AddItemAction implements Consumer2 {
     public AddItemAction(AppContainer config,
                   CoroutineScope scope,
     Consumer2 callback, PageCallback listener,
-    BaseRecord repository, MutableState loadingState,
+    LiveSession repository, MutableState loadingState,
     MutableState itemsState, MutableState pendingState,
     MutableState resultState, MutableState errorState,
                   Context context, String entryName) {
@@ -58,7 +58,7 @@ public final class AddItemAction implements Consumer2 {
 
     public final MutableState loadingState;
     public final MutableState itemsState;
-    public final BaseRecord repository;
+    public final LiveSession repository;
     public final PageCallback listener;
     public final String entryName;
     public final MutableState pendingState;

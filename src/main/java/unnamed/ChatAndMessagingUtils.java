@@ -2866,4 +2866,23 @@ public abstract class ChatAndMessagingUtils {
         }
         return "@".concat(username);
     }
+
+    /**
+     * applySettingUpdate under the name ChatSettingUpdater calls (its arguments in the same order):
+     * one setting sent as a one-key patch, applied optimistically. Its callers pass null last (a
+     * String there), so the blocked words stay as they are.
+     */
+    public static final void updateSetting(CoroutineScope coroutineScope, qt4 pendingKeys, qt4 sessionState, qt4 blockedWords, AppContainer appConfig, LiveSession session, PageCallback pageCallback, String hostId, Consumer2 onSessionChanged,
+            Context context, String settingKey, kotlinx.serialization.json.JsonObject patch, LiveSession updated, String unused) {
+        applySettingUpdate(coroutineScope, (MutableState2) pendingKeys, (MutableState2) sessionState, (MutableState2) blockedWords, appConfig, session, pageCallback, hostId, onSessionChanged, context, settingKey, patch, updated, null);
+    }
+
+    /**
+     * saveBlockedWords under the name AddItemAction calls (its arguments in the same order): the
+     * words saved at once, or held for the replace confirmation when none were kept before.
+     */
+    public static final void updateBlockedWordsIfNeeded(LiveSession session, PageCallback pageCallback, String hostId, MutableState sessionState, MutableState replacementState, CoroutineScope coroutineScope, MutableState pendingKeys, MutableState blockedWords, AppContainer appConfig, Consumer2 onSessionChanged,
+            Context context, ArrayList words) {
+        saveBlockedWords(session, pageCallback, hostId, (MutableState2) sessionState, (MutableState2) replacementState, coroutineScope, (MutableState2) pendingKeys, (MutableState2) blockedWords, appConfig, onSessionChanged, context, words);
+    }
 }
