@@ -62,7 +62,7 @@ public final class ChatSettingsContent implements ContentFunction {
                 if (chatChanged || chatHandler == u51.a) {
                     // Byte 0 marks the chat handler. The slow-mode, followers-only and sparks
                     // handlers use 1, 2 and 3.
-                    chatHandler = new ChatSettingLambda(settingsState, scope, featureFlags, slowModeState, repository, chatSettings, callbacks, channelId, onSparks, context, (byte) 0);
+                    chatHandler = new ChatSettingUpdater(settingsState, scope, featureFlags, slowModeState, repository, chatSettings, callbacks, channelId, onSparks, context, (byte) 0);
                     slot.updateRememberedValue(chatHandler);
                 }
                 ToggleRows.toggle("Chat", null, chatEnabled, (Action) chatHandler, slot, 54);
@@ -75,7 +75,7 @@ public final class ChatSettingsContent implements ContentFunction {
                 boolean slowModeChanged = slot.changedInstance(scope) | slot.changedInstance(repository) | slot.changedInstance(chatSettings) | slot.changedInstance(callbacks) | slot.changed(channelId) | slot.changed(onSparks) | slot.changedInstance(context);
                 Object slowModeHandler = slot.rememberedValue();
                 if (slowModeChanged || slowModeHandler == u51.a) {
-                    slowModeHandler = new ChatSettingLambda(settingsState, scope, featureFlags, slowModeState, repository, chatSettings, callbacks, channelId, onSparks, context, (byte) 1);
+                    slowModeHandler = new ChatSettingUpdater(settingsState, scope, featureFlags, slowModeState, repository, chatSettings, callbacks, channelId, onSparks, context, (byte) 1);
                     slot.updateRememberedValue(slowModeHandler);
                 }
                 ChatAndMessagingUtils.SlowModeSection(slowModeSeconds, slowModeEditable, (Action) slowModeHandler, slot, 0);
@@ -84,7 +84,7 @@ public final class ChatSettingsContent implements ContentFunction {
                 boolean followersChanged = slot.changedInstance(scope) | slot.changedInstance(repository) | slot.changedInstance(chatSettings) | slot.changedInstance(callbacks) | slot.changed(channelId) | slot.changed(onSparks) | slot.changedInstance(context);
                 Object followersHandler = slot.rememberedValue();
                 if (followersChanged || followersHandler == u51.a) {
-                    followersHandler = new ChatSettingLambda(settingsState, scope, featureFlags, slowModeState, repository, chatSettings, callbacks, channelId, onSparks, context, (byte) 2);
+                    followersHandler = new ChatSettingUpdater(settingsState, scope, featureFlags, slowModeState, repository, chatSettings, callbacks, channelId, onSparks, context, (byte) 2);
                     slot.updateRememberedValue(followersHandler);
                 }
                 ToggleRows.toggle("Followers-only chat", null, followersOnlyChat, (Action) followersHandler, slot, 54);
@@ -95,7 +95,7 @@ public final class ChatSettingsContent implements ContentFunction {
                     boolean sparksChanged = slot.changedInstance(scope) | slot.changedInstance(repository) | slot.changedInstance(chatSettings) | slot.changedInstance(callbacks) | slot.changed(channelId) | slot.changed(onSparks) | slot.changedInstance(context);
                     Object sparksHandler = slot.rememberedValue();
                     if (sparksChanged || sparksHandler == u51.a) {
-                        sparksHandler = new ChatSettingLambda(settingsState, scope, featureFlags, slowModeState, repository, chatSettings, callbacks, channelId, onSparks, context, (byte) 3);
+                        sparksHandler = new ChatSettingUpdater(settingsState, scope, featureFlags, slowModeState, repository, chatSettings, callbacks, channelId, onSparks, context, (byte) 3);
                         slot.updateRememberedValue(sparksHandler);
                     }
                     ToggleRows.toggle("Sparks", null, sparksEnabled, (Action) sparksHandler, slot, 54);
