@@ -2559,9 +2559,9 @@ final class SrtClipper {
     static final NodeSetterHandle SET_LOCAL_MAP = NodeSetterHandle.SET_LOCALS;
     static final NodeSetterHandle SET_MEASURE_POLICY = NodeSetterHandle.SET_MEASURE_POLICY;
     static final NodeSetterHandle SET_KEY_HASH = NodeSetterHandle.SET_KEY_HASH;
+    static final VerticalAlignment CENTER_VERTICALLY = VerticalAlignment.CENTER;
     static final HorizontalBias VERTICAL_TOP = HorizontalBias.START;
     static final VerticalAlignment HORIZONTAL_CENTER = VerticalAlignment.CENTER;
-    static final VerticalAlignment CENTER_VERTICALLY = VerticalAlignment.CENTER;
 
     private SrtClipper() {
     }
