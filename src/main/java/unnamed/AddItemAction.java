@@ -34,10 +34,10 @@ public final class AddItemAction implements Consumer2 {
      * The arguments are stored under names in a different order from this list, so match them by
      * position when calling.
      */
-    public AddItemAction(AppConfig config,
+    public AddItemAction(AppContainer config,
                   CoroutineScope scope,
     Consumer2 callback, PageCallback listener,
-    BaseRecord repository, MutableState loadingState,
+    LiveSession repository, MutableState loadingState,
     MutableState itemsState, MutableState pendingState,
     MutableState resultState, MutableState errorState,
                   Context context, String entryName) {
@@ -58,14 +58,14 @@ public final class AddItemAction implements Consumer2 {
 
     public final MutableState loadingState;
     public final MutableState itemsState;
-    public final BaseRecord repository;
+    public final LiveSession repository;
     public final PageCallback listener;
     public final String entryName;
     public final MutableState pendingState;
     public final MutableState resultState;
     public final CoroutineScope scope;
     public final MutableState errorState;
-    public final AppConfig config;
+    public final AppContainer config;
     public final Consumer2 callback;
     public final Context context;
 }

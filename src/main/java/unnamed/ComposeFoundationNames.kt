@@ -80,6 +80,9 @@ open class SemanticsRole(@JvmField val value: Int) {
 /** The same Role under the copy's other name. */
 class Role(value: Int) : SemanticsRole(value)
 
+/** The same Role under the copy's other name (BroadcastInfoContent's radio rows, 3). */
+class ButtonConfig(value: Int) : SemanticsRole(value)
+
 // Click, select and toggle.
 
 /** The served Modifier.clickable(enabled, onClickLabel, role, onClick) under the copy's name. */
@@ -121,6 +124,10 @@ object Selectables {
 object SharedUtils {
     @JvmStatic
     fun selectableGroup(modifier: Modifier): UiModifier = ModifierHandle.of(modifier.selectableGroup())
+
+    /** kotlin's coerceIn of a float (FeatureComposables' SwitchRow keeps its slider in range). */
+    @JvmStatic
+    fun coerceIn(value: Float, minimum: Float, maximum: Float): Float = value.coerceIn(minimum, maximum)
 }
 
 /** The served Modifier.toggleable(value, enabled, role, onValueChange). */

@@ -1255,8 +1255,11 @@ class LayoutDefaults {
     }
 }
 
-/** The served Row/Column arrangements under the copy's name for the layout tokens. */
-final class Tokens {
+/**
+ * The served Row/Column arrangements under the copy's name for the layout tokens; the Switch tokens
+ * it also reads come from SwitchTokenValues (FeatureComposables' LabeledSwitch).
+ */
+final class Tokens extends SwitchTokenValues {
     static final ArrangementHandle ArrangementStart = ArrangementHandle.START;
     static final ArrangementHandle ArrangementTop = ArrangementHandle.TOP;
     static final ArrangementHandle ArrangementSpaceBetween = ArrangementHandle.SPACE_BETWEEN;
@@ -2556,6 +2559,7 @@ final class SrtClipper {
     static final NodeSetterHandle SET_LOCAL_MAP = NodeSetterHandle.SET_LOCALS;
     static final NodeSetterHandle SET_MEASURE_POLICY = NodeSetterHandle.SET_MEASURE_POLICY;
     static final NodeSetterHandle SET_KEY_HASH = NodeSetterHandle.SET_KEY_HASH;
+    static final VerticalAlignment CENTER_VERTICALLY = VerticalAlignment.CENTER;
     static final HorizontalBias VERTICAL_TOP = HorizontalBias.START;
     static final VerticalAlignment HORIZONTAL_CENTER = VerticalAlignment.CENTER;
 
