@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.changelist.OperationErrorContext;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 
 import kotlin.jvm.functions.Function0;
@@ -596,4 +597,9 @@ final class LambdaFactory {
     static Effect composableLambda(int key, Object lambda, Composer composer) {
         return ComposableLambdas.composableLambda(key, lambda, composer);
     }
+}
+
+// The change list's error context (what an operation reports a failure through) under the copy's
+// name, as Transformer's second argument names it.
+interface OperationContext extends OperationErrorContext {
 }

@@ -16,4 +16,14 @@ public interface PlaybackListener {
 
   default void onEnd() {}
 
+  // The lines of the second file under this name (a copy of media3's GlShaderProgram.OutputListener):
+/**
+ * Both callbacks default to doing nothing, so implementers override only what they need.
+ */
+   default void onProgress(FrameTiming timing, long positionUs) {
+   }
+
+   default void onReset() {
+   }
+
 }
