@@ -1089,6 +1089,10 @@ interface g50 extends androidx.compose.ui.Alignment {
 
 /** A served two-axis Alignment under the copy's name. */
 interface Aligner extends androidx.compose.ui.Alignment {
+    /** The served align, sizes and offset packed (width or x in the high 32 bits). */
+    default long align(long size, long space, LayoutDir layoutDirection) {
+        return ServedLayout.align(this, size, space, layoutDirection.served);
+    }
 }
 
 /**
@@ -2275,19 +2279,19 @@ final class MeasureContext {
 }
 
 /** The served Measurable under the copy's name: measure with packed constraints. */
-final class Lifecycled {
+class Lifecycled {
     final androidx.compose.ui.layout.Measurable served;
 
-    private Lifecycled(androidx.compose.ui.layout.Measurable served) {
+    Lifecycled(androidx.compose.ui.layout.Measurable served) {
         this.served = served;
     }
 
     static Lifecycled of(androidx.compose.ui.layout.Measurable measurable) {
-        return measurable == null ? null : new Lifecycled(measurable);
+        return measurable == null ? null : new MeasuredChild(measurable);
     }
 
     MeasuredItem measure(long constraints) {
-        return new MeasuredItem(ServedLayout.measure(served, constraints));
+        return new PlacedItem(ServedLayout.measure(served, constraints));
     }
 }
 
@@ -2305,7 +2309,7 @@ class MeasuredBox {
 }
 
 /** The served Placeable under the copy's name (the most derived one): its parent data too. */
-final class MeasuredItem extends MeasuredBox {
+class MeasuredItem extends MeasuredBox {
     MeasuredItem(androidx.compose.ui.layout.Placeable served) {
         super(served);
     }
@@ -2316,15 +2320,15 @@ final class MeasuredItem extends MeasuredBox {
 }
 
 /** The served PlacementScope under the copy's name: placeAt (place) and placeRelativeAt (placeRelative). */
-final class PlacementContext {
+class PlacementContext {
     final androidx.compose.ui.layout.Placeable.PlacementScope served;
 
-    private PlacementContext(androidx.compose.ui.layout.Placeable.PlacementScope served) {
+    PlacementContext(androidx.compose.ui.layout.Placeable.PlacementScope served) {
         this.served = served;
     }
 
     static PlacementContext of(androidx.compose.ui.layout.Placeable.PlacementScope scope) {
-        return scope == null ? null : new PlacementContext(scope);
+        return scope == null ? null : new PlacementScope(scope);
     }
 
     static void placeAt(PlacementContext context, MeasuredBox placeable, int x, int y) {
@@ -2558,6 +2562,16 @@ final class SrtClipper {
     static final NodeSetterHandle SET_KEY_HASH = NodeSetterHandle.SET_KEY_HASH;
     static final HorizontalBias VERTICAL_TOP = HorizontalBias.START;
     static final VerticalAlignment HORIZONTAL_CENTER = VerticalAlignment.CENTER;
+    /** The nine served Box alignments (Alignment.TopStart to BottomEnd), as LayoutHelpers' policy cache keys them. */
+    static final BiasAlignment TOP_START = BiasAlignment.TOP_START;
+    static final BiasAlignment TOP_CENTER = new BiasAlignment(0.0F, -1.0F);
+    static final BiasAlignment TOP_END = new BiasAlignment(1.0F, -1.0F);
+    static final BiasAlignment CENTER_START = new BiasAlignment(-1.0F, 0.0F);
+    static final BiasAlignment CENTER = BiasAlignment.CENTER;
+    static final BiasAlignment CENTER_END = new BiasAlignment(1.0F, 0.0F);
+    static final BiasAlignment BOTTOM_START = new BiasAlignment(-1.0F, 1.0F);
+    static final BiasAlignment BOTTOM_CENTER = new BiasAlignment(0.0F, 1.0F);
+    static final BiasAlignment BOTTOM_END = new BiasAlignment(1.0F, 1.0F);
 
     private SrtClipper() {
     }
@@ -2611,5 +2625,78 @@ final class o51 {
     static final ComposeUiNode.Companion j = ComposeUiNode.Companion;
 
     private o51() {
+    }
+}
+
+// ---------------------------------------------------------------------------------------------
+// The names of LayoutHelpers, a copy of foundation's BoxKt: its policy cache, the empty Box's
+// policy and the placement of a child in the box.
+
+/** The Box's cache of policies by alignment (a HashMap) under the copy's name. */
+final class Index extends java.util.HashMap<Object, Object> {
+    Index(int capacity) {
+        super(capacity);
+    }
+}
+
+/** The served Box's policy for a Box without content under the copy's name. */
+final class EmptyLayoutPolicy extends MeasurePolicyHandle {
+    static final EmptyLayoutPolicy INSTANCE = new EmptyLayoutPolicy();
+
+    private EmptyLayoutPolicy() {
+        super(BoxKt.getEmptyBoxMeasurePolicy());
+    }
+}
+
+/** The served LayoutDirection under the copy's name: Ltr and Rtl, one object each. */
+final class LayoutDir {
+    static final LayoutDir Ltr = new LayoutDir(LayoutDirection.Ltr);
+    static final LayoutDir Rtl = new LayoutDir(LayoutDirection.Rtl);
+
+    final LayoutDirection served;
+
+    private LayoutDir(LayoutDirection served) {
+        this.served = served;
+    }
+
+    static LayoutDir of(LayoutDirection direction) {
+        return direction == null ? null : direction == LayoutDirection.Rtl ? Rtl : Ltr;
+    }
+}
+
+/**
+ * A Box child's parent data (its own alignment) under the copy's name; the served Box keeps its
+ * node private, so the served layout never hands this over and a child takes the box's alignment.
+ */
+final class BoxChildData {
+    Aligner alignment;
+}
+
+/** The served PlacementScope under the copy's name (the most derived one): place at a packed offset. */
+final class PlacementScope extends PlacementContext {
+    PlacementScope(androidx.compose.ui.layout.Placeable.PlacementScope served) {
+        super(served);
+    }
+
+    static void place(PlacementContext scope, MeasuredBox placeable, long offset) {
+        placeAt(scope, placeable, (int) (offset >> 32), (int) offset);
+    }
+}
+
+/** The served Placeable under the copy's name (the most derived one). */
+final class PlacedItem extends MeasuredItem {
+    PlacedItem(androidx.compose.ui.layout.Placeable served) {
+        super(served);
+    }
+}
+
+/** The served Measurable under the copy's name (the most derived one): its parent data. */
+final class MeasuredChild extends Lifecycled {
+    MeasuredChild(androidx.compose.ui.layout.Measurable served) {
+        super(served);
+    }
+
+    Object parentData() {
+        return served.getParentData();
     }
 }

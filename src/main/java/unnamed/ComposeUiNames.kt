@@ -210,4 +210,11 @@ object ServedLayout {
     /** A dp size in px at the density. */
     @JvmStatic
     fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
+    /** The alignment's offset of a size in a space, sizes and offset packed (width or x in the high 32 bits). */
+    @JvmStatic
+    fun align(alignment: Alignment, size: Long, space: Long, layoutDirection: LayoutDirection): Long {
+        val offset = alignment.align(IntSize((size shr 32).toInt(), size.toInt()), IntSize((space shr 32).toInt(), space.toInt()), layoutDirection)
+        return (offset.x.toLong() shl 32) or (offset.y.toLong() and 0xffffffffL)
+    }
 }
