@@ -504,8 +504,19 @@ interface ColumnPolicy extends androidx.compose.ui.layout.MeasurePolicy {
 interface RowPolicy extends androidx.compose.ui.layout.MeasurePolicy {
 }
 
-/** A served MeasurePolicy under the copy's name. */
-interface LayoutPolicy extends androidx.compose.ui.layout.MeasurePolicy {
+/**
+ * A served MeasurePolicy under the copy's name; what LayoutHelpers.resolveNode returns, which its
+ * callers name gj4, ResolvedNode and NodeResult too.
+ */
+interface LayoutPolicy extends androidx.compose.ui.layout.MeasurePolicy, gj4, ResolvedNode, NodeResult {
+}
+
+/** A served MeasurePolicy (a Box's) under the copy's name. */
+interface ResolvedNode extends androidx.compose.ui.layout.MeasurePolicy {
+}
+
+/** A served MeasurePolicy (a Box's) under the copy's name. */
+interface NodeResult extends androidx.compose.ui.layout.MeasurePolicy {
 }
 
 /** A served MeasurePolicy under the copy's name. */
@@ -2564,6 +2575,7 @@ final class SrtClipper {
     static final VerticalAlignment HORIZONTAL_CENTER = VerticalAlignment.CENTER;
     /** The nine served Box alignments (Alignment.TopStart to BottomEnd), as LayoutHelpers' policy cache keys them. */
     static final BiasAlignment TOP_START = BiasAlignment.TOP_START;
+    static final BiasAlignment TOP_LEFT = TOP_START;
     static final BiasAlignment TOP_CENTER = new BiasAlignment(0.0F, -1.0F);
     static final BiasAlignment TOP_END = new BiasAlignment(1.0F, -1.0F);
     static final BiasAlignment CENTER_START = new BiasAlignment(-1.0F, 0.0F);

@@ -103,4 +103,18 @@ public abstract class LayoutHelpers {
       // gives (100L << 32) | 50.
       PlacementScope.place(scope, constraints, alignment.align((long)constraints.width << 32 | constraints.height & 0xffffffffL, (long)outerWidth << 32 | outerHeight & 0xffffffffL, layoutDirection));
    }
+
+   // The callers' other names of these helpers: boxPolicy is resolveNode, rememberContent the
+   // empty Box, and applyModifierWithWeight sets a row child's modifier and gives its label a weight.
+   public static final LayoutPolicy boxPolicy(Aligner alignment, boolean propagateMinConstraints) {
+      return resolveNode(alignment, propagateMinConstraints);
+   }
+
+   public static final void rememberContent(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+      RoundedCardWithBorder(ModifierHandle.of(modifier), (UiComposer)composer, changed);
+   }
+
+   public static final WeightModifier applyModifierWithWeight(Composer composer, androidx.compose.ui.Modifier materialized, kotlin.jvm.functions.Function2 setModifier, float weight, boolean fill) {
+      return WeightedModifier.setThenWeight(composer, materialized, setModifier, weight, fill);
+   }
 }
