@@ -15,13 +15,14 @@ import androidx.compose.ui.unit.sp
 private fun color(argb: Long): Long = Color(argb).value.toLong()
 
 /**
- * The app's colours, an AppColors (the name the Java UI casts them to): dark text on light
+ * The app's colours, a SparksTheme (the most derived of the names the Java UI casts them to:
+ * EcColors, AppColors, ThemeColors, ColorPalette, i52): dark text on light
  * surfaces. The states each have a hue of their own: accent
  * blue, action teal, success green, warning amber, record red, Sparks gold; every text colour
  * reads on background, surface and raised.
  */
 @JvmField
-val AppPalette: EcColors = AppColors(
+val AppPalette: EcColors = SparksTheme(
     color(0xFF1F5FD6), // accent
     color(0xFF00796B), // action
     color(0xFFFFFFFF), // background
@@ -53,8 +54,9 @@ val AppTextStyles = AppTypography(
 
 /**
  * The theme the screens read: the app's colours through ColorLocals.COLORS, its text styles
- * through TypographyLocals.typography, and the Material theme made from the same colours, over a
- * background that fills the screen.
+ * through TypographyLocals.typography, the Material theme made from the same colours, and the
+ * styles of both under the copy's names through ThemeStyles.TYPOGRAPHY, over a background that
+ * fills the screen.
  */
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
@@ -79,12 +81,14 @@ fun AppTheme(content: @Composable () -> Unit) {
         TypographyLocals.typography provides AppTextStyles
     ) {
         MaterialTheme(colorScheme = scheme) {
-            Surface(
-                modifier = Modifier.fillMaxSize(),
-                color = Color(colors.background.toULong()),
-                contentColor = Color(colors.text.toULong()),
-                content = content
-            )
+            CompositionLocalProvider(ThemeStyles.TYPOGRAPHY provides TypeScale(AppTextStyles, MaterialTheme.typography)) {
+                Surface(
+                    modifier = Modifier.fillMaxSize(),
+                    color = Color(colors.background.toULong()),
+                    contentColor = Color(colors.text.toULong()),
+                    content = content
+                )
+            }
         }
     }
 }

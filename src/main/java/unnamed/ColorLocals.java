@@ -21,4 +21,5 @@ public final class ColorLocals {
     public static final h42<EcColors> LocalColors = COLORS;
     public static final h42<EcColors> ECOLORS = COLORS;
     public static final h42<EcColors> colorsLocal = COLORS;
+    public static final h42<EcColors> PALETTE = COLORS;
 }

@@ -2466,6 +2466,7 @@ final class Locals {
     /** The app's colours (ColorLocals.COLORS), which the name also stands for. */
     static final h42<EcColors> theme = ColorLocals.COLORS;
     static final h42<EcColors> COLORS = ColorLocals.COLORS;
+    static final h42<EcColors> SPARKS_THEME = ColorLocals.COLORS;
 
     private Locals() {
     }

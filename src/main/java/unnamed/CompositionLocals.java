@@ -11,4 +11,7 @@ public interface CompositionLocals extends androidx.compose.runtime.CompositionL
     androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.unit.Density> density = DENSITY;
     h42<EcColors> COLORS = ColorLocals.COLORS;
     h42<EcColors> LOCAL_COLORS = ColorLocals.COLORS;
+    h42<EcColors> SPARKS_THEME = ColorLocals.COLORS;
+    h42<EcColors> sparksTheme = ColorLocals.COLORS;
+    h42<EcColors> appColors = ColorLocals.COLORS;
 }

@@ -35,6 +35,16 @@ public class EcColors {
     public final long outline;
     public final long surfaceVariant;
     public final long highlight;
+    public final long divider;
+    public final long muted;
+    public final long highlightText;
+    /** The copy's letters for the colours it reads (declaration order: a accent, d surface, f border, i secondaryText, j tertiaryText, m record). */
+    public final long a;
+    public final long d;
+    public final long f;
+    public final long i;
+    public final long j;
+    public final long m;
 
     /**
      * Argument order matches field order. Every colour is a long, so swapping two arguments still
@@ -70,6 +80,15 @@ public class EcColors {
         this.outline = border;
         this.surfaceVariant = surface;
         this.highlight = selection;
+        this.divider = border;
+        this.muted = tertiaryText;
+        this.highlightText = sparks;
+        this.a = accent;
+        this.d = surface;
+        this.f = border;
+        this.i = secondaryText;
+        this.j = tertiaryText;
+        this.m = record;
     }
 
     @Override

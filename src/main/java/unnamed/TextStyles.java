@@ -1,13 +1,24 @@
 package unnamed;
 
 /**
- * The app's text styles under the copy's other name (ThemeStyles.localTextStyles, the same local as
- * textStyles): the caption style of AppTypography. TextStyle is the same styles under its name.
+ * The app's text styles under the copy's name TextStyles, the first link of the theme's style chain
+ * (TextStyles, TextStyle, TypeScale): the one object that AppTheme provides through
+ * ThemeStyles.TYPOGRAPHY holds the app's styles (AppTypography) and the served material3
+ * typography's, under the names the Java UI reads.
  */
 public class TextStyles {
     public final androidx.compose.ui.text.TextStyle caption;
+    /** Titles: the app's title style. */
+    public final TextStyle2 title;
+    /** Headings in a panel: the app's title style. */
+    public final TextStyle2 headingStyle;
+    /** Notes under a panel: the app's caption style. */
+    public final androidx.compose.ui.text.TextStyle noteStyle;
 
-    TextStyles(AppTypography typography) {
+    TextStyles(AppTypography typography, androidx.compose.material3.Typography material) {
         this.caption = typography.caption;
+        this.title = new TextStyle2(typography.title);
+        this.headingStyle = title;
+        this.noteStyle = caption;
     }
 }
