@@ -20,6 +20,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -246,23 +247,10 @@ fun BoostContent(type: String, id: String, navigator: ComposeModifier) {
                 }
             }
             SectionCard {
-                // SparksSummaryContent's lines: earned (when earnings may pay), bought, the total
-                // and the views the budget buys at the bid, and what is missing.
-                if (key.earningsEnabled && me.earnedSparks > 0) {
-                    val cents = me.json["earnedValueCents"]?.jsonPrimitive?.intOrNull ?: 0
-                    Text("Earned Sparks: " + BoostErrors.formatCount(me.earnedSparks, locale) + " (from " +
-                        String.format(Locale.US, "$%,.2f", Math.max(0, cents) / 100.0) + " of your earnings)")
-                }
-                Text("Bought Sparks: " + BoostErrors.formatCount(me.boughtSparks, locale))
-                Text("Total: " + BoostErrors.formatCount(me.balance, locale) + " Sparks", fontWeight = FontWeight.SemiBold)
-                val min = budget.count * 1000 / Math.max(1, bid.count)
-                val max = budget.count * 1000 / Math.max(1, key.minCostPerThousand)
-                Text(if (min >= max) "About " + BoostErrors.formatCount(Math.max(min, max), locale) + " Promoted views"
-                    else "About " + BoostErrors.formatCount(min, locale) + " to " + BoostErrors.formatCount(max, locale) + " Promoted views",
-                    Modifier.padding(top = 6.dp), color = colors.textSecondary)
-                if (missing > 0) {
-                    Text(BoostErrors.sparksNeededMessage(missing, locale), Modifier.padding(top = 6.dp), fontWeight = FontWeight.SemiBold)
-                }
+                // SparksSummaryContent's lines: earned (when earnings may pay), bought, the budget
+                // and the views it buys at the bid, and what is missing.
+                SparksSummaryContent(key, me.earnedSparks, me.earnedSparks, me.json, JsonObject(emptyMap()), missing, budget, bid)
+                    .invoke(UiHandles.of(this), Composer.of(currentComposer), 0)
             }
             failure.value?.let { code ->
                 Text(BoostErrors.errorMessage(code, key) ?: error.value ?: "Boosts aren’t available right now.",

@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The composition local of the app's colours (EcColors), which the app's root provides: a static
- * local of the copy's class (h42, the most derived of its names), so the Java UI's locals of any of
- * those names take it.
+ * local of the copy's class (StateFactory, the most derived of its names), so the Java UI's locals
+ * of any of those names take it.
  */
 public final class ColorLocals {
     private ColorLocals() {
     }
 
-    public static final h42<EcColors> COLORS = new h42<>((Function0<EcColors>) () -> {
+    public static final h42<EcColors> COLORS = new StateFactory<>((Function0<EcColors>) () -> {
         throw new IllegalStateException("No EcColors here: the app's root (AppTheme) provides them");
     }, (byte) 0);
 

@@ -57,8 +57,8 @@ object ColorUtils {
         Backgrounds.background(modifier, color, shape)
 }
 
-/** The served Color's named colours and alpha copy under the copy's name. */
-object Colors {
+/** The served Color's named colours and alpha copy under the copy's name; its local of the app's colours is ColorsBase's. */
+object Colors : ColorsBase() {
     @JvmField
     val White: Long = Color.White.packed()
 

@@ -3,7 +3,6 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,6 +17,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -58,6 +58,10 @@ object MoneyFormat {
     /** Cents in dollars, digits grouped as in the US: 123456 reads "$1,234.56". */
     @JvmStatic
     fun formatCents(cents: Int): String = String.format(Locale.US, "$%,.2f", cents / 100.0)
+
+    /** A count of Sparks: "1 Spark", "1,200 Sparks". */
+    @JvmStatic
+    fun formatSparks(count: Int): String = SparkText.count(count)
 }
 
 private val earningsJson = Json { ignoreUnknownKeys = true }
@@ -81,7 +85,6 @@ fun EarningsScreen(navigator: ComposeModifier) {
             .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
     }
     val colors = LocalAppColors.current
-    val caption = LocalAppTypography.current.caption
     Column(Modifier.fillMaxSize().background(colors.background, RectangleShape)) {
         TopBar("Earnings and payouts", onBack = { navigator.popBackStack() })
         ErrorBanner(error.value)
@@ -90,28 +93,7 @@ fun EarningsScreen(navigator: ComposeModifier) {
             return@Column
         }
         Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
-            Text(MoneyFormat.formatCents(current.availableCents), fontWeight = FontWeight.Bold, style = LocalAppTypography.current.title)
-            Text("Available", color = colors.primary)
-            Row(Modifier.padding(top = 10.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-                for ((label, cents) in listOf("Pending" to current.pendingCents, "Held" to current.heldCents, "Paid" to current.paidCents)) {
-                    Column {
-                        Text(MoneyFormat.formatCents(cents), fontWeight = FontWeight.SemiBold)
-                        Text(label, color = colors.textSecondary, style = caption)
-                    }
-                }
-            }
-            if (current.owedCents > 0) {
-                Text("Owed: " + MoneyFormat.formatCents(current.owedCents), Modifier.padding(top = 6.dp), color = colors.error)
-            }
-            if (current.unpricedSparks > 0) {
-                Text("Earnings for " + SparkText.count(current.unpricedSparks) + " you received are still being worked out. " +
-                    "They're added to Pending once EveryCord confirms what it receives for them.",
-                    Modifier.padding(top = 8.dp), color = colors.textMuted, style = caption)
-            }
-            Text("Earnings are held ${current.holdDays} days, then available. Minimum payout " +
-                MoneyFormat.formatCents(current.minimumPayoutCents) + ".", Modifier.padding(top = 8.dp), color = colors.textMuted, style = caption)
-            Text("Streamers get half of what EveryCord receives for the Sparks they're sent. The other half keeps EveryCord running, including its servers.",
-                Modifier.padding(top = 4.dp), color = colors.textMuted, style = caption)
+            PayoutContentLambda(current, 0).invoke(this, Composer.of(currentComposer), 0)
             notice.value?.let { Text(it, Modifier.padding(top = 8.dp), fontWeight = FontWeight.Medium) }
             Button(
                 {
@@ -124,7 +106,7 @@ fun EarningsScreen(navigator: ComposeModifier) {
                 },
                 Modifier.fillMaxWidth().padding(top = 12.dp),
                 enabled = current.availableCents >= current.minimumPayoutCents,
-            ) { Text("Request payout of " + String.format(Locale.US, "$%,.2f", current.availableCents / 100.0)) }
+            ) { PayoutContentLambda(current, 1).invoke(this, Composer.of(currentComposer), 0) }
         }
     }
 }

@@ -16,4 +16,9 @@ public final class FormatHelpers {
     public static String finishString(StringBuilder builder, String first, String middle, String second, String end) {
         return builder.append(first).append(middle).append(second).append(end).toString();
     }
+
+    /** The three texts joined, in that order. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

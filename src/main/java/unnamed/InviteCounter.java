@@ -19,6 +19,11 @@ public final class InviteCounter {
         state.setIntValue(count);
     }
 
+    /** The Sparks summary's name for getCount. */
+    public int intValue() {
+        return getCount();
+    }
+
     /** The chat's name for setCount (ChatEventReducer). */
     public void update(int count) {
         setCount(count);

@@ -661,3 +661,17 @@ final class FloatRange {
         this.end = end;
     }
 }
+
+/** kotlin's string templates of three and five parts under the copy's name. */
+final class TextJoiner {
+    private TextJoiner() {
+    }
+
+    static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    static String concat5(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+}
