@@ -2559,6 +2559,9 @@ final class SrtClipper {
     static final NodeSetterHandle SET_KEY_HASH = NodeSetterHandle.SET_KEY_HASH;
     static final HorizontalBias VERTICAL_TOP = HorizontalBias.START;
     static final VerticalAlignment HORIZONTAL_CENTER = VerticalAlignment.CENTER;
+    static final VerticalAlignment HORIZONTAL_START = VerticalAlignment.TOP;
+    /** What Defaults2.DEFAULT names: the node's companion, which the Java UI checks for null before it emits a node. */
+    static final SrtClipper STANDARD = new SrtClipper();
 
     private SrtClipper() {
     }
