@@ -2484,6 +2484,7 @@ final class Locals {
     /** The app's colours (ColorLocals.COLORS), which the name also stands for. */
     static final h42<EcColors> theme = ColorLocals.COLORS;
     static final h42<EcColors> COLORS = ColorLocals.COLORS;
+    static final h42<EcColors> SPARKS_THEME = ColorLocals.COLORS;
 
     private Locals() {
     }
@@ -2588,6 +2589,9 @@ final class SrtClipper {
     static final BiasAlignment BOTTOM_START = new BiasAlignment(-1.0F, 1.0F);
     static final BiasAlignment BOTTOM_CENTER = new BiasAlignment(0.0F, 1.0F);
     static final BiasAlignment BOTTOM_END = new BiasAlignment(1.0F, 1.0F);
+    static final VerticalAlignment HORIZONTAL_START = VerticalAlignment.TOP;
+    /** What Defaults2.DEFAULT names: the node's companion, which the Java UI checks for null before it emits a node. */
+    static final SrtClipper STANDARD = new SrtClipper();
 
     private SrtClipper() {
     }
