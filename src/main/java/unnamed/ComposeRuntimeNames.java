@@ -210,31 +210,6 @@ final class IntCell extends IntState {
     }
 }
 
-/** The copy's float state, new FloatStateCell(value): the served mutableFloatStateOf. */
-final class FloatStateCell extends StateHandle<Float> implements za5 {
-    FloatStateCell(float value) {
-        super(PrimitiveSnapshotStateKt.mutableFloatStateOf(value));
-    }
-
-    public float getFloatValue() {
-        return ((androidx.compose.runtime.MutableFloatState) (Object) served).getFloatValue();
-    }
-
-    public void setFloatValue(float value) {
-        ((androidx.compose.runtime.MutableFloatState) (Object) served).setFloatValue(value);
-    }
-
-    @Override
-    public float f() {
-        return getFloatValue();
-    }
-}
-
-/** The served MutableFloatState under the copy's scrambled name: f is its floatValue (FloatStateCell is one). */
-interface za5 {
-    float f();
-}
-
 /** The copy's derived state, new DerivedState(calculation, policy): the served derivedStateOf. */
 final class DerivedState extends StateHandle<Object> {
     @SuppressWarnings({"unchecked", "rawtypes"})

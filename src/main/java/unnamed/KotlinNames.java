@@ -180,80 +180,6 @@ interface BinaryFunction extends Function2<Object, Object, Object> {
 interface TwoArgFunction extends Function2<Object, Object, Object> {
 }
 
-/**
- * The served ClosedFloatingPointRange<Float> under the copy's scrambled name, whose start and
- * endInclusive the copy reads as e() and g().
- */
-interface hx0 extends ClosedFloatingPointRange<Float> {
-    default Object e() {
-        return getStart();
-    }
-
-    default Object g() {
-        return getEndInclusive();
-    }
-}
-
-/**
- * The served float range (start..endInclusive, RangesKt.rangeTo) under the copy's scrambled name,
- * delegating to the served one; of() gives a served range the copy's name.
- */
-final class gx0 implements hx0 {
-    private final ClosedFloatingPointRange<Float> served;
-
-    gx0(float start, float endInclusive) {
-        this(RangesKt.rangeTo(start, endInclusive));
-    }
-
-    private gx0(ClosedFloatingPointRange<Float> served) {
-        this.served = served;
-    }
-
-    static hx0 of(ClosedFloatingPointRange<Float> range) {
-        return range == null || range instanceof hx0 ? (hx0) range : new gx0(range);
-    }
-
-    @Override
-    public Float getStart() {
-        return served.getStart();
-    }
-
-    @Override
-    public Float getEndInclusive() {
-        return served.getEndInclusive();
-    }
-
-    @Override
-    public boolean contains(Float value) {
-        return served.contains(value);
-    }
-
-    @Override
-    public boolean isEmpty() {
-        return served.isEmpty();
-    }
-
-    @Override
-    public boolean lessThanOrEquals(Float first, Float second) {
-        return served.lessThanOrEquals(first, second);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return served.equals(other instanceof gx0 ? ((gx0) other).served : other);
-    }
-
-    @Override
-    public int hashCode() {
-        return served.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return served.toString();
-    }
-}
-
 /** The served Function3 under the copy's scrambled name, its invoke as d (see ContentFunction). */
 interface ew2 extends ContentFunction {
 }
@@ -659,5 +585,19 @@ final class FloatRange {
     FloatRange(float start, float end) {
         this.start = start;
         this.end = end;
+    }
+}
+
+/** kotlin's CharSequence.isBlank under the copy's names (n0 is the scrambled one). */
+final class PathUtils {
+    private PathUtils() {
+    }
+
+    static boolean n0(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    static boolean isBlank(CharSequence text) {
+        return n0(text);
     }
 }

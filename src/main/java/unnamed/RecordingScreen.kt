@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Environment
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,10 +13,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RangeSlider
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -25,14 +31,15 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import java.io.File
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * One recording at "recording/{name}" (NavRouteContent kind 9; the first commit has no screen
  * there): its title, kept in "recording_titles" under the file's name (a blank one shows the file
  * name again); sharing it, and its captions as SRT when it has them (FileShareAction, through the
  * FileProvider "<package>.files"); deleting it with its captions and title, after asking; and
- * posting it as a clip with a caption (PostClipSection).
+ * posting part of it as a clip (PostClipSection).
  */
 @Composable
 fun RecordingScreen(navigator: ComposeModifier, name: String) {
@@ -69,7 +76,7 @@ fun RecordingScreen(navigator: ComposeModifier, name: String) {
             Spacer(Modifier.height(8.dp))
             OutlinedButton(onClick = { confirmDelete.value = true }, modifier = Modifier.fillMaxWidth()) { Text("Delete recording") }
             Spacer(Modifier.height(16.dp))
-            PostClipSection(recording, shown.value)
+            PostClipSection(navigator, recording)
         }
     }
     if (confirmDelete.value) {
@@ -89,29 +96,70 @@ fun RecordingScreen(navigator: ComposeModifier, name: String) {
 }
 
 /**
- * Posts the recording as a clip to one's profile, titled [title] with the caption written here
- * (JsonFileLoader: MediaPrepareTask, then the upload); says so once it is posted, or why not.
+ * The share-clip form of a recording, as the first commit's ShareClipPanel lays it out (the panel
+ * is Java UI on the Compose copy and stays out): a range slider over the recording, its span
+ * shown in the error colour outside 3 to 180 seconds, the title and description, "Show captions
+ * on the clip" when the recording has captions, then a status line over a progress bar while it
+ * posts. Its submit is the first commit's SubmitDropAction (a signed-out user to "signin", then the
+ * title, then the span), which launches SubmitDropCoroutine: the recording cut to the range and
+ * posted through JsonFileLoader, then the clip opened.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun PostClipSection(recording: DropFormState, title: String) {
+fun PostClipSection(navigator: ComposeModifier, recording: DropFormState) {
     val context = LocalContext.current
+    val container = appContainer(context)
     val scope = rememberCoroutineScope()
-    val caption = remember { mutableStateOf<Any?>("") }
-    val posted = remember { mutableStateOf<Any?>(null) }
-    val error = remember { mutableStateOf<Any?>(null) }
-    val posting = remember { mutableStateOf<Any?>(false) }
-    OutlinedTextField(caption.value as String, { caption.value = it }, Modifier.fillMaxWidth(), label = { Text("Caption") })
+    val length = remember(recording) { mutableStateOf(0f) }
+    val captions = remember(recording) { mutableStateOf<List<Caption>?>(null) }
+    val range = remember(recording) { StateHandle.of(mutableStateOf<Any?>(gx0(0f, 0f))) as qt4<Any?> }
+    val title = remember(recording) { StateHandle.of(mutableStateOf<Any?>("")) as qt4<Any?> }
+    val description = remember(recording) { StateHandle.of(mutableStateOf<Any?>("")) as qt4<Any?> }
+    val burnCaptions = remember(recording) { StateHandle.of(mutableStateOf<Any?>(false)) as qt4<Any?> }
+    val status = remember(recording) { StateHandle.of(mutableStateOf<Any?>(null)) as qt4<Any?> }
+    val progress = remember(recording) { FloatStateCell(-1f) }
+    val error = remember(recording) { StateHandle.of(mutableStateOf<Any?>(null)) as qt4<Any?> }
+    LaunchedEffect(recording) {
+        withContext(Dispatchers.IO) {
+            length.value = EditorMedia.readVideoInfo(recording.file, recording.file.name)?.let { it.durationUs / 1E06f } ?: 0f
+            captions.value = recording.srtFile().takeIf { it.exists() }?.let { SrtCaptions.parseSrt(it.readText()) }
+        }
+        range.value = gx0(0f, minOf(30f, length.value))
+    }
+    Text("Share part of this recording to your ExampleApp profile (3 to 180 seconds).")
+    val span = range.value as hx0
+    RangeSlider(span, { range.value = gx0.of(it) }, enabled = status.value == null, valueRange = 0f..length.value)
+    val seconds = span.endInclusive - span.start
+    Text(
+        formatStreamLength(span.start.toDouble()) + " to " + formatStreamLength(span.endInclusive.toDouble()) + "  \u00b7  " + seconds.toInt() + " s",
+        color = if (seconds > 180f || seconds < 3f) LocalAppColors.current.error else Color.Unspecified,
+    )
     Spacer(Modifier.height(8.dp))
-    Button(
-        onClick = {
-            posting.value = true
-            val loader = JsonFileLoader(appContainer(context), title, recording.file, context, caption, posted, error, posting)
-            scope.launch { loader(this) }
-        },
-        enabled = posting.value == false,
-        modifier = Modifier.fillMaxWidth(),
-    ) { Text("Post as a clip") }
-    if (posting.value == true) Text("Posting…")
-    if (posted.value != null) Text("Posted to your clips.")
+    OutlinedTextField(title.value as String, { title.value = it.take(80) }, Modifier.fillMaxWidth(), label = { Text("Clip title") }, singleLine = true)
+    Spacer(Modifier.height(8.dp))
+    OutlinedTextField(description.value as String, { description.value = it.take(500) }, Modifier.fillMaxWidth(), label = { Text("Description") }, minLines = 2)
+    if (captions.value != null) {
+        Spacer(Modifier.height(8.dp))
+        Row {
+            Text("Show captions on the clip", Modifier.weight(1f))
+            Switch(burnCaptions.value == true, { burnCaptions.value = it })
+        }
+    }
+    Spacer(Modifier.height(12.dp))
+    val shown = status.value as String?
+    if (shown != null) {
+        Text(shown)
+        Spacer(Modifier.height(6.dp))
+        LinearProgressIndicator(Modifier.fillMaxWidth())
+    } else {
+        val signedIn = container.api.currentUserId() != null
+        Button(
+            onClick = {
+                SubmitDropAction(signedIn, navigator, CoroutineScopeHandle.of(scope), range, title, error, status, progress, context, recording,
+                    captions.value, container, burnCaptions, description).invoke()
+            },
+            modifier = Modifier.fillMaxWidth(),
+        ) { Text("Share clip") }
+    }
     ErrorBanner(error.value as String?)
 }

@@ -2,6 +2,7 @@ package com.braviza.everycord;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -13,6 +14,8 @@ import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
+
+import com.braviza.everycord.device.TransformerCodecs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,12 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
- * Making clips from MainActivity against the backend stand-in: a recording posted with a caption
- * at "recording/{name}", and a quick clip of a past stream's range at "quickClip/{id}", refused
+ * Making clips from MainActivity against the backend stand-in: a recording cut to a range and posted
+ * with a title and description at "recording/{name}" (its codecs from the Transformer stand-in), and a quick clip of a past stream's range at "quickClip/{id}", refused
  * while its range is over the maximum, whose stream's blocked words then refuse a comment, and
  * which its maker turns off; a turning off that the backend refuses is put back.
  */
@@ -44,33 +48,46 @@ public class ClipMakingTest extends StandInScreenTest {
     }
 
     @Test
-    public void aRecordingIsPostedAsAClipWithItsCaption() throws Exception {
+    @Config(shadows = TransformerCodecs.class, instrumentedPackages = "androidx.media3.transformer")
+    public void aRecordingIsCutToItsRangeAndPostedAsAClip() throws Exception {
         SupportConversationTest.signIn(backend, "sam@example.com");
         Application app = RuntimeEnvironment.getApplication();
         File folder = new File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "EveryCord");
         folder.mkdirs();
         File recording = new File(folder, "Recording_20261201_100000.mp4");
-        byte[] video = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'm', 'p', '4', '1'};
         try (FileOutputStream out = new FileOutputStream(recording)) {
-            out.write(video);
+            out.write(new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
         }
-        // What the device's media reader finds in the recording: 12.5 seconds of 720x1280, and its frame.
+        // What the device's media reader finds: 12.5 seconds of 720x1280 in the recording, and
+        // 10 seconds, with its first frame, in the cut that the form makes in the cache.
         String path = recording.getAbsolutePath();
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "12500");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
-        ShadowMediaMetadataRetriever.addFrame(path, 0, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
+        File cut = new File(app.getCacheDir(), "Clip_" + recording.getName());
+        ShadowMediaMetadataRetriever.addMetadata(cut.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
+        ShadowMediaMetadataRetriever.addMetadata(cut.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
+        ShadowMediaMetadataRetriever.addMetadata(cut.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
+        ShadowMediaMetadataRetriever.addFrame(cut.getAbsolutePath(), 0, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
 
         AppScreen screen = open("recording/" + recording.getName());
-        screen.waitForText("Post as a clip");
-        screen.type("Caption", "Best run yet");
-        screen.click("Post as a clip");
-        screen.waitForText("Posted to your clips.");
+        screen.waitForText("0:00 to 0:12  \u00b7  12 s");
+        screen.click("Share clip");
+        screen.waitForText("Add a title.");
+        screen.type("Clip title", "Best run yet");
+        screen.type("Description", "The final lap");
+        setRange(2f, 12f);
+        screen.waitForText("0:02 to 0:12  \u00b7  10 s");
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/recording-clip.png"));
+        screen.click("Share clip");
+        screen.waitForText("@samexamplecom");
+        screen.waitForText("Best run yet");
 
         JSONObject clip = clips().getJSONObject(0);
-        assertEquals(recording.getName() + " / Best run yet / fan-sam / " + video.length,
-                clip.getString("title") + " / " + clip.getString("description") + " / " + clip.getString("authorId") + " / " + clip.getInt("media"));
+        assertEquals("Best run yet / The final lap / fan-sam", clip.getString("title") + " / " + clip.getString("description") + " / " + clip.getString("authorId"));
+        assertTrue(clip.getInt("media") > 8);
+        assertFalse(cut.exists());
         JSONObject shown = backend.call("GET", "/v1/feed/clips", null, null).getJSONArray("items").getJSONObject(0);
         assertEquals(720 + "x" + 1280, shown.getInt("width") + "x" + shown.getInt("height"));
     }
