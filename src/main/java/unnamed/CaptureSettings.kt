@@ -20,6 +20,10 @@ data class CaptureSettings(
     @JvmField val stereo: Boolean = true,
     @JvmField val facecamShape: FacecamShape = FacecamShape.CIRCLE,
 ) {
+    // The first commit's names for the camera bubble and its shape (ScreenOptionsContent).
+    @JvmField val showCamera: Boolean = facecam
+    @JvmField val shape: ShapeOption = facecamShape
+
     companion object {
         /** The destinations a new plan starts with: none until the user saves one. */
         @JvmField

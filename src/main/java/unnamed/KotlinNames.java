@@ -601,3 +601,13 @@ final class PathUtils {
         return n0(text);
     }
 }
+
+/** kotlin's `when` without a matching branch under the copy's name: NoWhenBranchMatchedException. */
+final class WhenBranches {
+    private WhenBranches() {
+    }
+
+    static void noMatch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+}

@@ -49,8 +49,8 @@ import unnamed.CaptureSettings;
 import unnamed.CaptureSnapshot;
 import unnamed.CaptureState;
 import unnamed.CodecChoice;
-import unnamed.FacecamShape;
-import unnamed.OrientationMode;
+import unnamed.OrientationOption;
+import unnamed.ShapeOption;
 import unnamed.VideoPlan;
 import unnamed.OutputFormatsKt;
 
@@ -145,7 +145,7 @@ public class CaptureRulesTest {
         assertEquals(1080 * 2340 * 30 / 10, portrait.bitrate);
         assertTrue(portrait.hevc);
 
-        CaptureSettings landscape = new CaptureSettings(1080, 30, 0, AudioMode.MICROPHONE, false, true, false, OrientationMode.LANDSCAPE, 44100, true, FacecamShape.CIRCLE);
+        CaptureSettings landscape = new CaptureSettings(1080, 30, 0, AudioMode.MICROPHONE, false, true, false, OrientationOption.LANDSCAPE, 44100, true, ShapeOption.CIRCLE);
         VideoPlan live = OutputFormatsKt.resolveOutputFormat(1440, 3120, CaptureMode.LIVE, landscape, 720);
         assertEquals(1560, live.width);
         assertEquals(720, live.height);
@@ -194,15 +194,15 @@ public class CaptureRulesTest {
         assertEquals(CapturePhase.RUNNING, CaptureState.state.getValue().phase);
     }
 
-    private static CaptureSettings facecam(FacecamShape shape) {
-        return new CaptureSettings(1080, 30, 0, AudioMode.MICROPHONE, true, true, false, OrientationMode.AUTOMATIC, 44100, true, shape);
+    private static CaptureSettings facecam(ShapeOption shape) {
+        return new CaptureSettings(1080, 30, 0, AudioMode.MICROPHONE, true, true, false, OrientationOption.AUTOMATIC, 44100, true, shape);
     }
 
     @Test
     public void theCircleBubbleStartsTopLeftAndFollowsTheFinger() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ShadowSettings.setCanDrawOverlays(true);
-        record(facecam(FacecamShape.CIRCLE));
+        record(facecam(ShapeOption.CIRCLE));
         View bubble = FacecamTest.facecamWindow();
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) bubble.getLayoutParams();
         float density = app.getResources().getDisplayMetrics().density;
@@ -231,7 +231,7 @@ public class CaptureRulesTest {
     @Test
     public void withoutShowingOverOtherAppsTheRecordingRunsWithoutTheBubble() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        record(facecam(FacecamShape.RECTANGLE));
+        record(facecam(ShapeOption.RECTANGLE));
         CaptureSnapshot running = CaptureState.state.getValue();
         assertEquals(CapturePhase.RUNNING, running.phase);
         assertNull(FacecamTest.facecamWindow());

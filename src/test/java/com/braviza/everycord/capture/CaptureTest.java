@@ -11,21 +11,17 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 
 import com.braviza.everycord.AppScreen;
 import com.braviza.everycord.BackendStandIn;
 import com.braviza.everycord.MainActivity;
 import com.braviza.everycord.StartTest;
-import com.braviza.everycord.SupportConversationTest;
 import com.braviza.everycord.device.ScreenCaptureConsent;
 import com.braviza.everycord.editor.EditorTest;
 
 import java.io.File;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -39,7 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
 
 import unnamed.CaptureSnapshot;
@@ -49,8 +44,8 @@ import unnamed.CaptureState;
  * Recording the screen from MainActivity: the start button asks for screen-capture consent (given
  * through Robolectric's ShadowActivity), the service records while the screen shows the running
  * capture, and the notification's stop, armed and then confirmed, ends the file, an MP4 of its
- * length; a second one is stopped from the screen, the library lists both, and the first posts as
- * a clip to the backend stand-in.
+ * length; a second one is stopped from the screen, and the library lists both (posting one as a
+ * clip is ClipMakingTest's).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -187,16 +182,5 @@ public class CaptureTest {
         screen.waitForText(first.getName());
         screen.waitForText(second.getName());
         StartTest.writeScreenshot(activity.getWindow().getDecorView(), new File("target/screenshots/library.png"));
-
-        // The first posts as a clip, read as the device's media reader reads it: its frame and its length.
-        SupportConversationTest.signIn(backend, "rec@example.com");
-        ShadowMediaMetadataRetriever.addMetadata(first.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(duration));
-        ShadowMediaMetadataRetriever.addFrame(first.getAbsolutePath(), 0, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
-        screen.click(first.getName());
-        screen.type("Caption", "First take");
-        screen.click("Post as a clip");
-        screen.waitForText("Posted to your clips.");
-        JSONObject clip = backend.call("GET", "/stub/clips", null, null).getJSONArray("clips").getJSONObject(0);
-        assertEquals(first.length() + " / First take", clip.getInt("media") + " / " + clip.getString("description"));
     }
 }
