@@ -8,7 +8,8 @@ import com.braviza.everycord.EveryCordApp
  * commit holds of that kind): the `capture` prefs and the `stream_keys` store, encrypted
  * (KeyValueStore there is SecureStore here). A destination is kept under its platform's id: the
  * server URL at "<id>.server" and the stream key at "<id>.key". The capture settings that a screen
- * sets (the camera bubble and its shape, ScreenOptionsContent's) are kept in the `capture` prefs.
+ * sets (the camera bubble, its shape and the orientation, ScreenOptionsContent's) are kept in the
+ * `capture` prefs.
  */
 class StreamKeyStore(app: EveryCordApp) {
     @JvmField
@@ -32,9 +33,12 @@ class StreamKeyStore(app: EveryCordApp) {
     fun settings(): CaptureSettings = CaptureSettings(
         facecam = primary.getBoolean("facecam", false),
         facecamShape = FacecamShape.valueOf(primary.getString("facecamShape", null) ?: FacecamShape.CIRCLE.name),
+        orientation = OrientationMode.valueOf(primary.getString("orientation", null) ?: OrientationMode.AUTOMATIC.name),
     )
 
-    fun saveFacecam(on: Boolean, shape: FacecamShape) {
-        primary.edit().putBoolean("facecam", on).putString("facecamShape", shape.name).apply()
+    /** The options that ScreenOptionsContent sets: the camera bubble, its shape and the orientation. */
+    fun saveOptions(settings: CaptureSettings) {
+        primary.edit().putBoolean("facecam", settings.facecam).putString("facecamShape", settings.facecamShape.name)
+            .putString("orientation", settings.orientation.name).apply()
     }
 }

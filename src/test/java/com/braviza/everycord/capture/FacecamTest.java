@@ -43,8 +43,8 @@ import unnamed.CaptureSnapshot;
 import unnamed.CaptureState;
 
 /**
- * The camera bubble from MainActivity: "Show my camera" turned on with the rectangle, kept for the
- * next start of the app; a recording then shows the bubble's window over other apps, and stopping
+ * The camera bubble from MainActivity: "Show my camera" turned on with the rectangle, and the
+ * landscape orientation with its hint, kept for the next start of the app; a recording then shows the bubble's window over other apps, and stopping
  * removes it. The camera and showing over other apps are allowed through Robolectric's shadows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,14 +114,19 @@ public class FacecamTest {
         AppScreen.latestWindow().click("Rectangle");
         AppScreen.settle();
         screen.waitForText("Rectangle");
+        screen.click("Automatic");
+        AppScreen.latestWindow().click("Landscape");
+        AppScreen.settle();
+        screen.waitForText("Keeps a wide frame. A tall screen is shown in the middle.");
 
-        // Kept: the app started again shows it on.
+        // Kept: the app started again shows it on, and the orientation.
         controller.pause().stop().destroy();
         AppScreen.settle();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         screen = new AppScreen(activity.getWindow().getDecorView());
         screen.waitForText("Rectangle");
+        screen.waitForText("Landscape");
         StartTest.writeScreenshot(activity.getWindow().getDecorView(), new File("target/screenshots/facecam.png"));
         assertNull(facecamWindow());
 
