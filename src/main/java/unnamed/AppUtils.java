@@ -167,4 +167,18 @@ public final class AppUtils {
         }
         return ApiClient.Companion.decodeJson((String) reply, frame.serializer);
     }
+
+    /**
+     * The served LazyRow under the copy's name (LiveNowContent's row of live streams): as the
+     * copy's LazyColumn, reverseLayout left out; a set bit of defaults takes the served default.
+     */
+    public static void OutlinedSurfaceCard(Object modifier, Object state, Object contentPadding, Object horizontalArrangement,
+                                           Object verticalAlignment, Object flingBehavior, boolean userScrollEnabled, Object overscrollEffect,
+                                           Object content, Composer composer, int changed, int defaults) {
+        LazyLists.lazyRow((androidx.compose.ui.Modifier) modifier, (androidx.compose.foundation.lazy.LazyListState) state,
+                (androidx.compose.foundation.layout.PaddingValues) contentPadding,
+                (androidx.compose.foundation.layout.Arrangement.Horizontal) horizontalArrangement,
+                (androidx.compose.ui.Alignment.Vertical) verticalAlignment, (androidx.compose.foundation.gestures.FlingBehavior) flingBehavior,
+                userScrollEnabled, (androidx.compose.foundation.OverscrollEffect) overscrollEffect, content, composer, changed, defaults);
+    }
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -410,6 +411,37 @@ object LazyLists {
                 contentPadding = if (isDefault(2) || contentPadding == null) PaddingValues(0.dp) else contentPadding,
                 verticalArrangement = if (isDefault(4) || verticalArrangement == null) Arrangement.Top else verticalArrangement,
                 horizontalAlignment = if (isDefault(5) || horizontalAlignment == null) Alignment.Start else horizontalAlignment,
+                flingBehavior = if (isDefault(6) || flingBehavior == null) ScrollableDefaults.flingBehavior() else flingBehavior,
+                userScrollEnabled = if (isDefault(7)) true else userScrollEnabled,
+                overscrollEffect = if (isDefault(8)) rememberOverscrollEffect() else overscrollEffect,
+            ) { runCopyBlock(content, LazyListScopeHandle.of(this)) }
+        }
+    }
+
+    /** The served LazyRow, in the same shape (reverseLayout left out, its default bit 3). */
+    @JvmStatic
+    fun lazyRow(
+        modifier: Modifier?,
+        state: LazyListState?,
+        contentPadding: PaddingValues?,
+        horizontalArrangement: Arrangement.Horizontal?,
+        verticalAlignment: Alignment.Vertical?,
+        flingBehavior: FlingBehavior?,
+        userScrollEnabled: Boolean,
+        overscrollEffect: OverscrollEffect?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        fun isDefault(bit: Int) = defaults and (1 shl bit) != 0
+        ServedCall.run(composer) {
+            LazyRow(
+                modifier = if (isDefault(0) || modifier == null) Modifier else modifier,
+                state = if (isDefault(1) || state == null) rememberLazyListState() else state,
+                contentPadding = if (isDefault(2) || contentPadding == null) PaddingValues(0.dp) else contentPadding,
+                horizontalArrangement = if (isDefault(4) || horizontalArrangement == null) Arrangement.Start else horizontalArrangement,
+                verticalAlignment = if (isDefault(5) || verticalAlignment == null) Alignment.Top else verticalAlignment,
                 flingBehavior = if (isDefault(6) || flingBehavior == null) ScrollableDefaults.flingBehavior() else flingBehavior,
                 userScrollEnabled = if (isDefault(7)) true else userScrollEnabled,
                 overscrollEffect = if (isDefault(8)) rememberOverscrollEffect() else overscrollEffect,

@@ -2613,3 +2613,10 @@ final class o51 {
     private o51() {
     }
 }
+
+/** The served Arrangement.spacedBy under the copy's name (LiveNowContent's row of streams). */
+class CardBorder extends SpacedArrangement {
+    CardBorder(float space, boolean rtlMirror, Object alignment) {
+        super(space, rtlMirror, alignment);
+    }
+}

@@ -274,6 +274,11 @@ final class Equality {
     static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** The served Icons.Outlined.ErrorOutline, the icon of a section that couldn't load (LiveNowContent). */
+    static re3 errorIcon() {
+        return new re3(androidx.compose.material.icons.outlined.ErrorOutlineKt.getErrorOutline(androidx.compose.material.icons.Icons.Outlined.INSTANCE));
+    }
 }
 
 /** Kotlin's shared empty set (emptySet()), whose instance the copy reads as X. */

@@ -66,7 +66,7 @@ public final class LiveNowContent implements ContentFunction {
                 // when viewModel, navigation or listState change. Otherwise the same instance is
                 // kept across recompositions.
                 if (argsChanged || next == empty) {
-                    ReloadAction reloadAction = new ReloadAction(this.viewModel, this.navigation, this.listState, callbackState, streamsState, errorState);
+                    LiveNowReload reloadAction = new LiveNowReload(this.viewModel, this.navigation, this.listState, callbackState, streamsState, errorState);
                     comp.updateRememberedValue(reloadAction);
                     next = reloadAction;
                 }
@@ -77,7 +77,7 @@ public final class LiveNowContent implements ContentFunction {
                 // An empty list falls through to the empty state, the same as null with no error.
                 if (streams != null && !streams.isEmpty()) {
                     comp.startReplaceGroup(-986031859);
-                    CardBorder border = new CardBorder(12.0f, true, new Errors((byte) 9));
+                    CardBorder border = new CardBorder(12.0f, true, new SpacingAlignment((byte) 9));
                     // The list action is rebuilt when the streams, padding or follow action
                     // change.
                     boolean argsChanged = comp.changedInstance(streams) | comp.changed(this.padding) | comp.changedInstance(followArg);

@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -119,25 +120,24 @@ fun BlockedScreen(navigator: ComposeModifier) {
 /**
  * The social hub at "social" (NavRouteContent kind 20; the first commit has no screen): the
  * sign-in card while signed out (SocialSignInCard kind 0), the suggested people's header that opens
- * "suggested" (kind 1), and the Live now section (LiveNowContent's three branches: the error with
- * Try again while nothing has loaded, the streams, or the empty state with Find people).
+ * "suggested" (kind 1), and the first commit's Live now section (LiveNowContent: the error with
+ * Try again while nothing has loaded, the row of streams, or the empty state with Find people),
+ * loaded by its LiveNowReload.
  */
 @Composable
 fun SocialScreen(navigator: ComposeModifier) {
     val container = appContainer(LocalContext.current)
     val user = container.session.currentUser.collectAsState().value
     val scope = rememberCoroutineScope()
-    val streams = remember { mutableStateOf<List<LiveSession>?>(null) }
-    val error = remember { mutableStateOf<String?>(null) }
-    val load: suspend () -> Unit = {
-        runCatching { container.api.getFeedLive() }
-            .onSuccess { feed ->
-                @Suppress("UNCHECKED_CAST")
-                streams.value = (feed.following as List<LiveSession>) + (feed.popular as List<LiveSession>)
-            }
-            .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
+    val streams = remember { mutableStateOf<Any?>(null) }
+    val feed = remember { mutableStateOf<Any?>(null) }
+    val error = remember { mutableStateOf<Any?>(null) }
+    // The account as the section knows it: the empty state speaks of people followed once signed in.
+    val account = remember(user?.id) { mutableStateOf<Any?>(user?.id?.let { SignInState(it) }) }
+    LaunchedEffect(Unit) {
+        LiveNowReload(scope, container, StateHandle.of(account), StateHandle.of(feed), StateHandle.of(streams), StateHandle.of(error)).invoke()
     }
-    LaunchedEffect(Unit) { load() }
+    val width = LocalConfiguration.current.screenWidthDp.toFloat()
     val colors = ColorLocals.COLORS.current
     Column(Modifier.fillMaxSize().background(Color(colors.background.toULong()), RectangleShape)) {
         TopBar("Social", onBack = { navigator.popBackStack() })
@@ -149,33 +149,15 @@ fun SocialScreen(navigator: ComposeModifier) {
             }
             item {
                 Row(Modifier.fillMaxWidth()) { SocialSignInCard(navigator, 1).invoke(UiHandles.of(this), Composer.of(currentComposer), 0) }
-                Text("Live now", Modifier.padding(top = 16.dp), fontWeight = FontWeight.SemiBold)
             }
-            val live = streams.value
-            val message = error.value
-            // The error shows only while nothing has loaded; a loaded list stays.
-            if (live == null && message != null) item {
-                SectionCard {
-                    Text("Couldn\u2019t load Live now", fontWeight = FontWeight.Medium)
-                    Text(message, color = Color(colors.secondaryText.toULong()))
-                    TextButton({ scope.launch { error.value = null; load() } }) { Text("Try again") }
+            item {
+                Column {
+                    LiveNowContent(
+                        scope, container, StateHandle.of(account), navigator, width, StateHandle.of(streams),
+                        StateHandle.of(error), StateHandle.of(feed), StateHandle.of(account),
+                    ).invoke(UiHandles.of(this), Composer.of(currentComposer), 0)
                 }
-            } else if (!live.isNullOrEmpty()) {
-                items(live, key = { it.id }) { stream ->
-                    // The first commit's row action: notes the stream's promotion, then opens "live/{id}".
-                    LiveStreamRow(stream) { LiveChannelAction(0, stream, navigator).a() }
-                }
-            } else if (live != null) item {
-                SectionCard {
-                    Text("No one is live right now", fontWeight = FontWeight.Medium)
-                    Text(
-                        if (user != null) "When people you follow go live, their streams show up here and you get an alert."
-                        else "Live streams from Lumora creators show up here.",
-                        color = Color(colors.secondaryText.toULong())
-                    )
-                    TextButton({ navigator.navigate("search") }) { Text("Find people") }
-                }
-            } else item { LoadingIndicator() }
+            }
         }
     }
 }
