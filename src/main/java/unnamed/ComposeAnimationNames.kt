@@ -8,6 +8,7 @@ import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.scaleOut
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.TransformOrigin
 
 /*
@@ -75,4 +76,18 @@ object Transitions {
     @JvmStatic
     fun fadeIn(animationSpec: Any?, defaults: Int): EnterTransition =
         if (defaults and 1 != 0 || animationSpec == null) fadeIn() else fadeIn(servedSpec(animationSpec))
+}
+
+/** The served SpringSpec of an Offset under another copy's name (field served). */
+class MotionSpec(@JvmField val served: SpringSpec<Offset>)
+
+/**
+ * The copy's selection magnifier spring under its name: the served SpringSpec with the default
+ * damping and stiffness and a visibility threshold of the default displacement on both axes.
+ */
+object MotionDefaults {
+    @JvmField
+    val DEFAULT: MotionSpec = MotionSpec(
+        SpringSpec(visibilityThreshold = Offset(Spring.DefaultDisplacementThreshold, Spring.DefaultDisplacementThreshold))
+    )
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavBackStackEntry;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +36,7 @@ public final class DerivedValueProvider implements Thunk {
                 // Keeps only back-stack entries whose destination navigator is "composable", in
                 // their original order.
                 for (Object item : iterable) {
-                    if (EffectRunner.equalsNullSafe(((StackEntry) item).destination.navigatorName, "composable")) {
+                    if (EffectRunner.equalsNullSafe(((NavBackStackEntry) item).getDestination().getNavigatorName(), "composable")) {
                         arrayList.add(item);
                     }
                 }
