@@ -3,7 +3,7 @@ package unnamed
 /**
  * A failed backend call: the error [code] and [message] of the reply, and its HTTP status.
  */
-class ApiException(
+open class ApiException(
     val code: String,
     override val message: String,
     val statusCode: Int,

@@ -1,4 +1,3 @@
-@file:JvmMultifileClass
 @file:JvmName("DropScreens")
 
 package unnamed
@@ -58,6 +57,7 @@ import java.time.format.FormatStyle
 import java.util.Locale
 
 /** Kinds of codes a drop can hand out, with their labels. */
+@JvmField
 val codeTypes = listOf(
     "publisher_item_code" to "Item code from the game's publisher",
     "apple_offer_code" to "Apple offer code",
@@ -631,3 +631,17 @@ fun pickDateTime(
     }
     dialog.show()
 }
+
+// The drops screens under the names and arguments that ActionHandler calls (DropsCreator.kt).
+
+/** The creator's drops, under the name and arguments that ActionHandler's call uses. */
+fun DropsListScreen(navigator: ComposeModifier, composer: Composer, changed: Int) =
+    ServedCall.run(composer) { DropsListScreen(navigator) }
+
+/** The drop form (new when id is null), under the name and arguments that ActionHandler's calls use. */
+fun DropFormScreen(changed: Int, composer: Composer, navigator: ComposeModifier, id: String?) =
+    ServedCall.run(composer) { DropEditorScreen(id, navigator) }
+
+/** One drop, under the name and arguments that ActionHandler's call at "dropsCreator/{id}" uses. */
+fun DropEditorScreen(changed: Int, composer: Composer, navigator: ComposeModifier, id: String) =
+    ServedCall.run(composer) { DropDetailScreen(id, navigator) }

@@ -1,5 +1,4 @@
-@file:JvmMultifileClass
-@file:JvmName("DropScreens")
+@file:JvmName("DropsCreator")
 
 package unnamed
 
@@ -54,24 +53,12 @@ import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import java.time.Instant
 
-// Running a drop as a creator (DropScreens.kt): the drops list at "dropsCreator" (ActionHandler
+// Running a drop as a creator (DropScreens.kt; the entries that ActionHandler calls as
+// DropScreens' stand there): the drops list at "dropsCreator" (ActionHandler
 // kind 3), the drop at "dropsCreator/{id}" (kind 5) and the drop form at "dropsCreatorNew" and
 // "dropsCreatorEdit/{id}" (kinds 4 and 6). ActionHandler's guessed names: its DropFormScreen is
 // DropScreens.kt's DropEditorScreen (the form), and its DropEditorScreen is DropDetailScreen. The
 // pieces that DropScreens.kt calls and the first commit lacks are written here.
-
-/** The creator's drops, under the name and arguments that ActionHandler's call uses. */
-fun DropsListScreen(navigator: ComposeModifier, composer: Composer, changed: Int) =
-    ServedCall.run(composer) { DropsListScreen(navigator) }
-
-/** The drop form (new when id is null), under the name and arguments that ActionHandler's calls use. */
-fun DropFormScreen(changed: Int, composer: Composer, navigator: ComposeModifier, id: String?) =
-    ServedCall.run(composer) { DropEditorScreen(id, navigator) }
-
-/** One drop, under the name and arguments that ActionHandler's call at "dropsCreator/{id}" uses. */
-fun DropEditorScreen(changed: Int, composer: Composer, navigator: ComposeModifier, id: String) =
-    ServedCall.run(composer) { DropDetailScreen(id, navigator) }
-
 
 // Written from their callers above: the drop as the creator's list and form read it, the form,
 // its fields, its load and save, and the list's parts.
@@ -260,14 +247,15 @@ private fun addedNotice(reply: JsonObject): String {
     return if (added == 1) "1 code added" else "$added codes added"
 }
 
-/** Adds the codes of a picked file: each line's first column. */
+/**
+ * Adds the codes of a picked file: each line's first column. The first commit's UploadLoader
+ * (mode 0) reads it, at most 1 MB, and tells a CSV file by its type, else its name.
+ */
 suspend fun uploadCodesFile(api: ApiClient, context: Context, dropId: String, uri: Uri): String? {
-    val bytes = withContext(Dispatchers.IO) {
-        context.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+    val file = withContext(Dispatchers.IO) { UploadLoader(context, uri, null, 0).o(this, null) as KeyLabelPair }
+    val reply = suspendCoroutineUninterceptedOrReturn<JsonObject> {
+        AppUtils.uploadCodes(api, dropId, file.key as ByteArray, file.label as Boolean, it)
     }
-    // A CSV file (by its type, else its name) gives each line's first column; another, each line.
-    val csv = context.contentResolver.getType(uri)?.contains("csv") ?: uri.toString().endsWith(".csv", ignoreCase = true)
-    val reply = suspendCoroutineUninterceptedOrReturn<JsonObject> { AppUtils.uploadCodes(api, dropId, bytes, csv, it) }
     return addedNotice(reply)
 }
 

@@ -666,3 +666,13 @@ final class FloatRange {
         this.end = end;
     }
 }
+
+/** Kotlin's String.endsWith(suffix, ignoreCase) under the copy's name. */
+final class CaseMatcher {
+    private CaseMatcher() {
+    }
+
+    static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+}

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.ApiClient;
 import unnamed.ApiException;
 import unnamed.AppContainerKt;
-import unnamed.DropScreens;
+import unnamed.DropsCreator;
 
 /** The rules a creator's drops rest on: the creator checks, and the codes read from an uploaded file. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,12 +72,12 @@ public class DropsRulesTest extends StandInScreenTest {
         ApiClient api = AppContainerKt.appContainer(RuntimeEnvironment.getApplication()).getApi();
         File file = File.createTempFile("codes", ".csv");
         Files.write(file.toPath(), "\"CAPE-0001\",first\nCAPE-0002, second\n\n  CAPE-0003\n".getBytes(StandardCharsets.UTF_8));
-        String notice = GiveawayRulesTest.call(c -> DropScreens.uploadCodesFile(api, RuntimeEnvironment.getApplication(), dropId, Uri.fromFile(file), c));
+        String notice = GiveawayRulesTest.call(c -> DropsCreator.uploadCodesFile(api, RuntimeEnvironment.getApplication(), dropId, Uri.fromFile(file), c));
         assertEquals("3 codes added", notice);
 
         Files.write(file.toPath(), "CAPE-0004\nnot a code!\n".getBytes(StandardCharsets.UTF_8));
         try {
-            GiveawayRulesTest.call(c -> DropScreens.uploadCodesFile(api, RuntimeEnvironment.getApplication(), dropId, Uri.fromFile(file), c));
+            GiveawayRulesTest.call(c -> DropsCreator.uploadCodesFile(api, RuntimeEnvironment.getApplication(), dropId, Uri.fromFile(file), c));
             fail("a file with a line that is no code was taken");
         } catch (Exception refused) {
             if (!(refused instanceof ApiException)) {
