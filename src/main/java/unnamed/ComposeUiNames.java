@@ -2718,5 +2718,10 @@ final class MeasuredChild extends Lifecycled {
 
     Object parentData() {
         return served.getParentData();
+
+/** The served Arrangement.spacedBy under the copy's name (LiveNowContent's row of streams). */
+class CardBorder extends SpacedArrangement {
+    CardBorder(float space, boolean rtlMirror, Object alignment) {
+        super(space, rtlMirror, alignment);
     }
 }

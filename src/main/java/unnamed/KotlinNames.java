@@ -200,6 +200,11 @@ final class Equality {
     static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** The served Icons.Outlined.ErrorOutline, the icon of a section that couldn't load (LiveNowContent). */
+    static re3 errorIcon() {
+        return new re3(androidx.compose.material.icons.outlined.ErrorOutlineKt.getErrorOutline(androidx.compose.material.icons.Icons.Outlined.INSTANCE));
+    }
 }
 
 /** Kotlin's shared empty set (emptySet()), whose instance the copy reads as X. */
@@ -661,5 +666,15 @@ final class TextJoiner {
 
     static String concat5(String first, String second, String third, String fourth, String fifth) {
         return first + second + third + fourth + fifth;
+    }
+}
+
+/** Kotlin's String.endsWith(suffix, ignoreCase) under the copy's name. */
+final class CaseMatcher {
+    private CaseMatcher() {
+    }
+
+    static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);
     }
 }
