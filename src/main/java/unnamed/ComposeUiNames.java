@@ -2718,6 +2718,8 @@ final class MeasuredChild extends Lifecycled {
 
     Object parentData() {
         return served.getParentData();
+    }
+}
 
 /** The served Arrangement.spacedBy under the copy's name (LiveNowContent's row of streams). */
 class CardBorder extends SpacedArrangement {
