@@ -55,9 +55,13 @@ class AppContainer(app: EveryCordApp) {
     /** The same remote config, under the name the live chat reads it by (ChatAndMessagingUtils). */
     @JvmField
     val featureFlags: MutableStateFlow<AppConfig> = appConfig
-    /** The remote config's features, as the free plan banner reads them (FeatureComposables). */
+    /**
+     * The remote config's features, as the free plan banner reads them (FeatureComposables). Its
+     * collector runs outside [scope], whose children are work that ends.
+     */
     @JvmField
-    val features: StateFlow<FeatureSet> = appConfig.map { FeatureSet(it) }.stateIn(scope, SharingStarted.Eagerly, FeatureSet(appConfig.value))
+    val features: StateFlow<FeatureSet> = appConfig.map { FeatureSet(it) }
+        .stateIn(CoroutineScope(Dispatchers.Unconfined), SharingStarted.Eagerly, FeatureSet(appConfig.value))
     /** The device's viewer id, kept per day in the "viewer" preferences. */
     @JvmField
     val viewerIdStore = ViewerIdStore(AppContext(app.getSharedPreferences("viewer", Context.MODE_PRIVATE)))
