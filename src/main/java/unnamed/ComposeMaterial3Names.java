@@ -745,3 +745,29 @@ final class InputSourceManager {
                 titleContentColor, textContentColor, properties, composer, changed, changed1, defaults);
     }
 }
+
+/**
+ * The served AlertDialog's button row under the copy's name (ContentLambda2's frame): DEFAULTS holds
+ * its spacings, frame lays the buttons out with them.
+ */
+final class ContentFrame {
+    static final FrameDefaults DEFAULTS = new FrameDefaults(8.0F, 12.0F);
+
+    private ContentFrame() {
+    }
+
+    static void frame(Object content, Composer composer, int changed) {
+        ComposeMaterial3NamesKt.alertButtonRow(DEFAULTS.mainAxisSpacing, DEFAULTS.crossAxisSpacing, content, composer);
+    }
+}
+
+/** The AlertDialog button row's spacings in dp (ButtonsMainAxisSpacing, ButtonsCrossAxisSpacing) under the copy's name. */
+final class FrameDefaults {
+    final float mainAxisSpacing;
+    final float crossAxisSpacing;
+
+    FrameDefaults(float mainAxisSpacing, float crossAxisSpacing) {
+        this.mainAxisSpacing = mainAxisSpacing;
+        this.crossAxisSpacing = crossAxisSpacing;
+    }
+}

@@ -579,3 +579,19 @@ fun panelIcon(icon: Any, tint: Long, size: Float, composer: Composer) {
         androidx.compose.material3.Icon(servedIcon(icon), null, Modifier.size(size.dp), Color(tint.toULong()))
     }
 }
+
+/**
+ * The served AlertDialog's button row (ContentFrame.frame): material3 keeps its AlertDialogFlowRow
+ * internal, so the served FlowRow lays the buttons out as it does, at the end, mainAxisSpacing dp
+ * apart in a row and crossAxisSpacing dp between rows.
+ */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+fun alertButtonRow(mainAxisSpacing: Float, crossAxisSpacing: Float, content: Any, composer: Composer) {
+    ServedCall.run(composer) {
+        val buttons = servedContent(content)
+        androidx.compose.foundation.layout.FlowRow(
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(mainAxisSpacing.dp, androidx.compose.ui.Alignment.End),
+            verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(crossAxisSpacing.dp),
+        ) { buttons() }
+    }
+}
