@@ -616,3 +616,19 @@ fun materialRadioButton(selected: Boolean, onClick: Any?, composer: Composer) {
         androidx.compose.material3.RadioButton(selected, onClick?.let { servedAction(it) })
     }
 }
+
+/**
+ * The served AlertDialog's button row (ContentFrame.frame): material3 keeps its AlertDialogFlowRow
+ * internal, so the served FlowRow lays the buttons out as it does, at the end, mainAxisSpacing dp
+ * apart in a row and crossAxisSpacing dp between rows.
+ */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+fun alertButtonRow(mainAxisSpacing: Float, crossAxisSpacing: Float, content: Any, composer: Composer) {
+    ServedCall.run(composer) {
+        val buttons = servedContent(content)
+        androidx.compose.foundation.layout.FlowRow(
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(mainAxisSpacing.dp, androidx.compose.ui.Alignment.End),
+            verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(crossAxisSpacing.dp),
+        ) { buttons() }
+    }
+}
