@@ -24,6 +24,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.semantics.LiveRegionMode
@@ -458,6 +461,29 @@ object ImageUi {
     fun image(bitmap: BitmapImage, contentDescription: String?, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
         ServedCall.run(composer) {
             Image(bitmap.served, contentDescription, if (defaults and 4 != 0 || modifier == null) Modifier else modifier)
+        }
+    }
+
+    /** The served painterResource(id). */
+    @JvmStatic
+    fun painter(id: Int, composer: Composer): Painter {
+        var painter: Painter? = null
+        ServedCall.run(composer) { painter = painterResource(id) }
+        return painter!!
+    }
+
+    /** The served Image of a painter; alignment, content scale, alpha and colour filter take their defaults where the bits say. */
+    @JvmStatic
+    fun painterImage(painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
+                     alpha: Float, composer: Composer, changed: Int, defaults: Int) {
+        ServedCall.run(composer) {
+            Image(
+                painter, contentDescription,
+                if (defaults and 4 != 0 || modifier == null) Modifier else modifier,
+                if (defaults and 8 != 0 || alignment == null) Alignment.Center else alignment,
+                if (defaults and 16 != 0 || contentScale == null) ContentScale.Fit else contentScale,
+                if (defaults and 32 != 0) 1f else alpha,
+            )
         }
     }
 }

@@ -631,6 +631,13 @@ final class UiUtils {
     private UiUtils() {
     }
 
+    /** The served foundation Image of a painter (SheetButtonContent's Google icon); colour filter defaulted. */
+    static void ImageLabel(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription, Modifier modifier, Object alignment,
+                           Object contentScale, float alpha, Composer composer, int changed, int defaults) {
+        ImageUi.painterImage(painter, contentDescription, modifier, (androidx.compose.ui.Alignment) alignment,
+                (androidx.compose.ui.layout.ContentScale) contentScale, alpha, composer, changed, defaults);
+    }
+
     static void Text(String text, Modifier modifier, long color, long fontSize, androidx.compose.ui.text.font.FontStyle fontStyle, Object fontWeight,
                      androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing, Object textAlign, long lineHeight, int overflow,
                      boolean softWrap, int maxLines, int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {

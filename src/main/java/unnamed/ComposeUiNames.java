@@ -2620,3 +2620,11 @@ class CardBorder extends SpacedArrangement {
         super(space, rtlMirror, alignment);
     }
 }
+
+/** The served Arrangement.Start under the copy's name Stream (SheetButtonContent's row). */
+final class Stream {
+    private Stream() {
+    }
+
+    static final ArrangementHandle b = ArrangementHandle.START;
+}

@@ -84,4 +84,9 @@ public class RandomSource {
     public static void spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
         Spacers.spacer(composer, modifier);
     }
+
+    /** The served painterResource(id) (SheetButtonContent's Google icon). */
+    public static androidx.compose.ui.graphics.painter.Painter p(int id, Composer composer) {
+        return ImageUi.painter(id, composer);
+    }
 }
