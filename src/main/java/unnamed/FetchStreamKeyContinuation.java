@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.Choreographer;
+import androidx.compose.foundation.gestures.ScrollScope;
 
 /**
  * One class serves five behaviours, chosen by variant. Values above 3 act as variant 4.
@@ -31,7 +32,7 @@ public final class FetchStreamKeyContinuation extends dc7 implements cw2 {
                 return unit;
             }
             case 2: {
-                ValueCollector collector = (ValueCollector) p1;
+                ScrollScope collector = (ScrollScope) p1;
                 ((FetchStreamKeyContinuation) q(continuation, collector)).s(unit);
                 return unit;
             }
