@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.TextLabel.Request;
+
 /**
  * Renders one menu or list entry per kind. The kind is fixed at construction and picks the same
  * branch of invoke on every call.
@@ -136,66 +138,6 @@ public final class ActionMenuLambda implements ContentFunction {
                 scope.getClass();
                 if (slot.shouldExecute(1 & intValue, (intValue & 17) != 16)) {
                     Menu.showDivider(null, slot, 0);
-                } else {
-                    slot.skipToGroupEnd();
-                }
-                return dv7.a;
-            }
-            case 8: {
-                Row row = (Row) receiver;
-                Slot slot = (Slot) slotValue;
-                int intValue = ((Integer) flagsValue).intValue();
-                row.getClass();
-                if (slot.shouldExecute(1 & intValue, (intValue & 17) != 16)) {
-                    Request.show("Edit profile", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, slot, 6, 0, 262142);
-                } else {
-                    slot.skipToGroupEnd();
-                }
-                return dv7.a;
-            }
-            case 9: {
-                Row row = (Row) receiver;
-                Slot slot = (Slot) slotValue;
-                int intValue = ((Integer) flagsValue).intValue();
-                row.getClass();
-                if (slot.shouldExecute(1 & intValue, (intValue & 17) != 16)) {
-                    Request.show("Unblock", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, slot, 6, 0, 262142);
-                } else {
-                    slot.skipToGroupEnd();
-                }
-                return dv7.a;
-            }
-            case 10: {
-                Row row = (Row) receiver;
-                Slot slot = (Slot) slotValue;
-                int intValue = ((Integer) flagsValue).intValue();
-                row.getClass();
-                if (slot.shouldExecute(1 & intValue, (intValue & 17) != 16)) {
-                    Request.show("Following", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, slot, 6, 0, 262142);
-                } else {
-                    slot.skipToGroupEnd();
-                }
-                return dv7.a;
-            }
-            case 11: {
-                Row row = (Row) receiver;
-                Slot slot = (Slot) slotValue;
-                int intValue = ((Integer) flagsValue).intValue();
-                row.getClass();
-                if (slot.shouldExecute(1 & intValue, (intValue & 17) != 16)) {
-                    Request.show("Share profile", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, slot, 6, 0, 262142);
-                } else {
-                    slot.skipToGroupEnd();
-                }
-                return dv7.a;
-            }
-            case 12: {
-                Row row = (Row) receiver;
-                Slot slot = (Slot) slotValue;
-                int intValue = ((Integer) flagsValue).intValue();
-                row.getClass();
-                if (slot.shouldExecute(1 & intValue, (intValue & 17) != 16)) {
-                    Request.show("Request a personal video", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, slot, 6, 0, 262142);
                 } else {
                     slot.skipToGroupEnd();
                 }

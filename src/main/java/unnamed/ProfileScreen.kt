@@ -48,6 +48,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -557,18 +558,24 @@ class ProfileTabState : java.io.Serializable {
     var selected by mutableIntStateOf(0)
 }
 
-/** The profile's fixed button labels. */
+/** The profile's fixed button labels (Edit profile, Unblock and Following: ProfileActionLabels 8 to 10). */
 object ProfileContent {
     @JvmField
-    val editLabel: @Composable RowScope.() -> Unit = { Text("Edit profile") }
+    val editLabel: @Composable RowScope.() -> Unit = { ProfileActionLabel(8) }
     @JvmField
-    val unblockLabel: @Composable RowScope.() -> Unit = { Text("Unblock") }
+    val unblockLabel: @Composable RowScope.() -> Unit = { ProfileActionLabel(9) }
     @JvmField
-    val followingLabel: @Composable RowScope.() -> Unit = { Text("Following") }
+    val followingLabel: @Composable RowScope.() -> Unit = { ProfileActionLabel(10) }
     @JvmField
     val shareLabel: @Composable RowScope.() -> Unit = { Text("Share") }
     @JvmField
     val messageLabel: @Composable RowScope.() -> Unit = { Text("Message") }
+}
+
+/** The first commit's profile label of this kind (ActionMenuLambda's, moved to ProfileActionLabels) as a row's content. */
+@Composable
+private fun RowScope.ProfileActionLabel(kind: Byte) {
+    ProfileActionLabels(kind).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
 }
 
 /** The follow button's label: "Follow back" to someone who follows you, else "Follow". */
@@ -607,13 +614,13 @@ private fun ProfileMenu(
     if (profile == null) return
     IconButton({ expanded.value = true }) { Icon(Icons.Filled.MoreVert, "More") }
     DropdownMenu(expanded.value, { expanded.value = false }) {
-        DropdownMenuItem({ Text("Share profile") }, {
+        DropdownMenuItem({ Row { ProfileActionLabel(11) } }, {
             expanded.value = false
             shareProfile(context, profile)
         })
         // Blocking and reporting need an account, and make no sense on your own profile.
         if (!isOwnProfile && user.value != null) {
-            DropdownMenuItem({ Text(if (profile.blocked) "Unblock" else "Block") }, {
+            DropdownMenuItem({ if (profile.blocked) Row { ProfileActionLabel(9) } else Text("Block") }, {
                 expanded.value = false
                 blockDialog.value = true
             })
@@ -623,7 +630,7 @@ private fun ProfileMenu(
             })
             // ActionMenuLambda's entry, for a user who takes video requests: their request form.
             if (videoRequests) {
-                DropdownMenuItem({ Text("Request a personal video") }, {
+                DropdownMenuItem({ Row { ProfileActionLabel(12) } }, {
                     expanded.value = false
                     ComposeModifier.navigateTo(navigator, "requestVideo/" + profile.id)
                 })
