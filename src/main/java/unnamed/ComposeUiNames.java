@@ -1348,7 +1348,7 @@ interface t80 extends BoxScope {
  * Each member hands on to the wrapped scope, which must be of the member's kind.
  */
 final class LayoutScopeHandle implements RowScope, Row, RowContent, ActionRowScope, RowReceiver, ha6, RowLayoutScope,
-        FlowRowLayoutScope, ColumnScope, Column, ColumnLayoutScope, ColumnReceiver, b01, dw3, ColumnContent, BoxScope, ContentScope, t80 {
+        FlowRowLayoutScope, ColumnScope, Column, ColumnLayoutScope, ColumnReceiver, b01, dw3, ColumnContent, BoxScope, ContentScope, t80, hv3 {
     final Object served;
 
     private LayoutScopeHandle(Object served) {
@@ -2521,6 +2521,14 @@ final class Helpers {
     static String concat(String first, String second, String third, String fourth) {
         return first + second + third + fourth;
     }
+
+    /** The served ComposeUiNode setters under the copy's names: measure policy, locals, key hash, modifier. */
+    static final NodeSetterHandle scalpBody = NodeSetterHandle.SET_MEASURE_POLICY;
+    static final NodeSetterHandle descriptors = NodeSetterHandle.SET_LOCALS;
+    static final NodeSetterHandle gender = NodeSetterHandle.SET_KEY_HASH;
+    static final NodeSetterHandle cryoIncapacitation = NodeSetterHandle.SET_MODIFIER;
+    /** The Box's centre alignment under the copy's name (ActionMenuLambda's spinner box). */
+    static final BiasAlignment LocalColor = BiasAlignment.CENTER;
 }
 
 /** The served Spacer under the copy's name Divider: composer first, then the modifier (as rv3.c). */
@@ -2611,5 +2619,51 @@ final class o51 {
     static final ComposeUiNode.Companion j = ComposeUiNode.Companion;
 
     private o51() {
+    }
+}
+
+/** A content lambda's scope under the copy's scrambled name (ActionMenuLambda kind 7's receiver). */
+interface hv3 {
+}
+
+/** The served ComposeUiNode.Constructor (a layout node) under the copy's name. */
+final class LoadingShape {
+    static final NodeFactoryHandle skullBonesFaceMask = NodeFactoryHandle.LAYOUT_NODE;
+
+    private LoadingShape() {
+    }
+}
+
+/** The served Modifier.padding on all sides under the copy's name. */
+final class TextToolbarKt {
+    private TextToolbarKt() {
+    }
+
+    static UiModifier ComputeStyle(androidx.compose.ui.Modifier modifier, float all) {
+        return Paddings.padding(modifier, all);
+    }
+}
+
+/** The served Box policy under the copy's name. */
+final class LayoutPolicies {
+    private LayoutPolicies() {
+    }
+
+    static MeasurePolicyHandle of(Object alignment, boolean propagateMinConstraints) {
+        return MeasurePolicyHandle.box(alignment, propagateMinConstraints);
+    }
+}
+
+/** The served Updater.set and the composite key hash's sync under the copy's names (reconcile, settle). */
+final class StringBuilderUtilsKt {
+    private StringBuilderUtilsKt() {
+    }
+
+    static void reconcile(Function2 setter, Composer composer, Object value) {
+        RandomSource.set(setter, composer, value);
+    }
+
+    static void settle(Composer composer) {
+        RandomSource.syncCompositeHash(composer);
     }
 }
