@@ -3,10 +3,11 @@ package unnamed;
 import unnamed.TextLabel.Request;
 
 /**
- * The profile's button and menu labels, kinds 8 to 12 of the first commit's ActionMenuLambda
- * (moved out; the rest of that file stays out): 8 "Edit profile", 9 "Unblock", 10 "Following",
- * 11 "Share profile" and 12 "Request a personal video". Each is a button's row content: the
- * receiver a Row, then the Java UI's Slot and the changed flags.
+ * The profile header's button labels, kinds 8 to 12 of the first commit's ActionMenuLambda
+ * (moved out; the rest of that file stays out), in the order of ProfileContent's labels: 8 "Edit
+ * profile", 9 "Unblock", 10 "Following", 11 "Share profile" and 12 "Request a personal video"
+ * (the message button). Each is a button's row content: the receiver a Row, then the Java UI's
+ * Slot and the changed flags.
  */
 public final class ProfileActionLabels implements ContentFunction {
     public final byte kind;

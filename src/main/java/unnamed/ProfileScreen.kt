@@ -314,19 +314,11 @@ fun ProfileScreen(username: String, navigator: ComposeModifier) {
     val hasPastStreams = remember { mutableStateOf(false) }
     val tabState = rememberSaveable { ProfileTabState() }
     val config = container.config.collectAsState()
-    val videoRequests = remember { mutableStateOf(false) }
     LaunchedEffect(username) {
         loadProfile(
             container, username, profileState, clipsLoaded, clipsLoading, clipsCursor, clips,
             pastStreamsCursor, config, pastStreams, hasPastStreams, pastStreamsLoading, error
         )
-        // Whether the user takes video requests (UserStreamsLoader's rule: only while the config
-        // turns videoRequests on, and only a JSON true counts), for the menu's request entry.
-        val shown = profileState.value
-        if (shown != null && config.value.isFeatureEnabled("videoRequests")) {
-            runCatching { container.api.getVideoRequestAvailability(shown.id) }
-                .onSuccess { videoRequests.value = it["available"]?.toString() == "true" }
-        }
         // A signed-in viewer's look at someone else's profile counts one view (UserStreamsLoader's
         // rule), in the app's scope with the day's viewer id; a failed count is dropped.
         val loaded = profileState.value
@@ -343,7 +335,7 @@ fun ProfileScreen(username: String, navigator: ComposeModifier) {
         TopBar(
             title,
             onBack = { navigator.popBackStack() },
-            actions = { ProfileMenu(profile, isOwnProfile, user, menuExpanded, context, blockDialog, reportDialog, videoRequests.value, navigator) }
+            actions = { ProfileMenu(profile, isOwnProfile, user, menuExpanded, context, blockDialog, reportDialog) }
         )
         ErrorBanner(error.value)
         if (profile == null) {
@@ -558,7 +550,10 @@ class ProfileTabState : java.io.Serializable {
     var selected by mutableIntStateOf(0)
 }
 
-/** The profile's fixed button labels (Edit profile, Unblock and Following: ProfileActionLabels 8 to 10). */
+/**
+ * The header's button labels, in the order the first commit's ProfileHeader names them: the
+ * first commit's ActionMenuLambda kinds 8 to 12, in that order (ProfileActionLabels).
+ */
 object ProfileContent {
     @JvmField
     val editLabel: @Composable RowScope.() -> Unit = { ProfileActionLabel(8) }
@@ -567,9 +562,9 @@ object ProfileContent {
     @JvmField
     val followingLabel: @Composable RowScope.() -> Unit = { ProfileActionLabel(10) }
     @JvmField
-    val shareLabel: @Composable RowScope.() -> Unit = { Text("Share") }
+    val shareLabel: @Composable RowScope.() -> Unit = { ProfileActionLabel(11) }
     @JvmField
-    val messageLabel: @Composable RowScope.() -> Unit = { Text("Message") }
+    val messageLabel: @Composable RowScope.() -> Unit = { ProfileActionLabel(12) }
 }
 
 /** The first commit's profile label of this kind (ActionMenuLambda's, moved to ProfileActionLabels) as a row's content. */
@@ -608,19 +603,17 @@ private fun ProfileMenu(
     context: Context,
     blockDialog: MutableState<Boolean>,
     reportDialog: MutableState<Boolean>,
-    videoRequests: Boolean,
-    navigator: ComposeModifier,
 ) {
     if (profile == null) return
     IconButton({ expanded.value = true }) { Icon(Icons.Filled.MoreVert, "More") }
     DropdownMenu(expanded.value, { expanded.value = false }) {
-        DropdownMenuItem({ Row { ProfileActionLabel(11) } }, {
+        DropdownMenuItem({ Text("Share profile") }, {
             expanded.value = false
             shareProfile(context, profile)
         })
         // Blocking and reporting need an account, and make no sense on your own profile.
         if (!isOwnProfile && user.value != null) {
-            DropdownMenuItem({ if (profile.blocked) Row { ProfileActionLabel(9) } else Text("Block") }, {
+            DropdownMenuItem({ Text(if (profile.blocked) "Unblock" else "Block") }, {
                 expanded.value = false
                 blockDialog.value = true
             })
@@ -628,13 +621,6 @@ private fun ProfileMenu(
                 expanded.value = false
                 reportDialog.value = true
             })
-            // ActionMenuLambda's entry, for a user who takes video requests: their request form.
-            if (videoRequests) {
-                DropdownMenuItem({ Row { ProfileActionLabel(12) } }, {
-                    expanded.value = false
-                    ComposeModifier.navigateTo(navigator, "requestVideo/" + profile.id)
-                })
-            }
         }
     }
 }
@@ -667,6 +653,15 @@ private fun ProfileBody(
     showPastStreams: Boolean,
     isOwnProfile: Boolean,
 ) {
+    // Whether the user takes video requests (UserStreamsLoader's rule: only while the config
+    // turns videoRequests on, and only a JSON true counts): the header's request button.
+    val videoRequests = remember { mutableStateOf(false) }
+    LaunchedEffect(profile.id) {
+        if (container.config.value.isFeatureEnabled("videoRequests")) {
+            runCatching { container.api.getVideoRequestAvailability(profile.id) }
+                .onSuccess { videoRequests.value = it["available"]?.toString() == "true" }
+        }
+    }
     // The live stream is fetched when the profile says it is live; a failed fetch shows nothing.
     val liveState = remember { mutableStateOf<LiveSession?>(null) }
     LaunchedEffect(profile.liveId) {
@@ -683,7 +678,7 @@ private fun ProfileBody(
                 onProfileChanged = { profileState.value = it },
                 onClipsClick = { tabState.selected = 0 },
                 onUnblockClick = { blockDialog.value = true },
-                canMessage = false
+                canMessage = videoRequests.value
             )
         }
         // A blocked profile shows nothing of its streams and clips.

@@ -207,7 +207,7 @@ public final class StreamUiLambda implements ContentFunction {
                 final Composer composer4 = (Composer)o2;
                 final int intValue4 = (Integer)o3;
                 if (composer4.shouldExecute(intValue4 & 0x1, (intValue4 & 0x11) != 0x10)) {
-                    final ComposableLambda leadingLabel = DropMenuLabels.LEADING_LABEL;
+                    final Effect leadingLabel = DropMenuLabels.LEADING_LABEL;
                     // Only the first item's action depends on t2 and dropFormState, so only that
                     // action is rebuilt when those instances change.
                     final boolean changed4 = composer4.changedInstance(t2) | composer4.changedInstance(dropFormState);
@@ -217,7 +217,7 @@ public final class StreamUiLambda implements ContentFunction {
                         composer4.updateRememberedValue(p8);
                     }
                     MenuItems.item(leadingLabel, (Thunk)p8, null, null, null, false, null, null, composer4, 6, 508);
-                    final ComposableLambda middleLabel = DropMenuLabels.MIDDLE_LABEL;
+                    final Effect middleLabel = DropMenuLabels.MIDDLE_LABEL;
                     // Remembered with no inputs. This toggle and the next one are built once and
                     // keep the first state objects they received, even if later compositions pass
                     // others.
@@ -227,7 +227,7 @@ public final class StreamUiLambda implements ContentFunction {
                         composer4.updateRememberedValue(p9);
                     }
                     MenuItems.item(middleLabel, (Thunk)p9, null, null, null, false, null, null, composer4, 54, 508);
-                    final ComposableLambda trailingLabel = DropMenuLabels.TRAILING_LABEL;
+                    final Effect trailingLabel = DropMenuLabels.TRAILING_LABEL;
                     Object p10 = composer4.rememberedValue();
                     if (p10 == ComposerSlots.EMPTY) {
                         p10 = new StateToggleAction(mutableState5, this.flag, (byte)16);
@@ -247,7 +247,7 @@ public final class StreamUiLambda implements ContentFunction {
                 final Composer composer5 = (Composer)o2;
                 final int intValue5 = (Integer)o3;
                 if (composer5.shouldExecute(intValue5 & 0x1, (intValue5 & 0x11) != 0x10)) {
-                    final ComposableLambda leadingLabel2 = ProfileMenuLabels.LEADING_LABEL;
+                    final Effect leadingLabel2 = ProfileMenuLabels.LEADING_LABEL;
                     // Only the first item's action is keyed on the context and profile.
                     final boolean changed5 = composer5.changedInstance(context2) | composer5.changedInstance(userProfile);
                     Object p11 = composer5.rememberedValue();
@@ -257,7 +257,7 @@ public final class StreamUiLambda implements ContentFunction {
                     }
                     MenuItems.item(leadingLabel2, (Thunk)p11, null, null, null, false, null, null, composer5, 6, 508);
                     // The middle item's label is built from the profile itself.
-                    final ComposableLambda profileLabel = Dimens.composableLambda(1809342849, new AlignmentSpec(userProfile, (byte)2), composer5);
+                    final Effect profileLabel = Dimens.composableLambda(1809342849, new AlignmentSpec(userProfile, (byte)2), composer5);
                     // Like the drop menu, the two toggles here are remembered without inputs and
                     // keep their first state objects.
                     Object p12 = composer5.rememberedValue();
@@ -266,7 +266,7 @@ public final class StreamUiLambda implements ContentFunction {
                         composer5.updateRememberedValue(p12);
                     }
                     MenuItems.item(profileLabel, (Thunk)p12, null, null, null, false, null, null, composer5, 54, 508);
-                    final ComposableLambda trailingLabel2 = ProfileMenuLabels.TRAILING_LABEL;
+                    final Effect trailingLabel2 = ProfileMenuLabels.TRAILING_LABEL;
                     Object p13 = composer5.rememberedValue();
                     if (p13 == ComposerSlots.EMPTY) {
                         p13 = new StateToggleAction(mutableState7, this.flag, (byte)14);

@@ -63,7 +63,7 @@ public class ProfileTest extends StandInScreenTest {
         openProfile("user/u-mara");
         screen.waitForText("Mara Quinn");
         assertTrue(screen.texts().toString(), screen.texts().containsAll(java.util.Arrays.asList(
-                "@mara.streams", String.valueOf(before), "Followers", "8", "Clips", "Follow", "Share")));
+                "@mara.streams", String.valueOf(before), "Followers", "8", "Clips", "Follow", "Share profile")));
         StartTest.writeScreenshot(activity.getWindow().getDecorView(), new File("target/screenshots/profile.png"));
 
         screen.click("Follow");
@@ -90,7 +90,7 @@ public class ProfileTest extends StandInScreenTest {
                 throw new RuntimeException(e);
             }
         });
-        screen.click("Share");
+        screen.click("Share profile");
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());

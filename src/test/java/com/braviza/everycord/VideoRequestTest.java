@@ -54,14 +54,12 @@ public class VideoRequestTest extends StandInScreenTest {
 
     @Test
     public void requestedVideoIsAcceptedDeliveredAndPaid() throws Exception {
-        // The fan asks from Maya's profile: its menu's entry (ActionMenuLambda's) opens the form.
+        // The fan asks from Maya's profile: its header's button (ActionMenuLambda's kind 12) opens the form.
         AppScreen.stopInfiniteAnimations();
         openAs(FAN, "user/creator-maya");
         screen.waitForText("Maya Creates");
-        screen.click("More");
-        AppScreen menu = AppScreen.latestWindow();
-        menu.waitForText("Request a personal video");
-        menu.click("Request a personal video");
+        screen.waitForText("Request a personal video");
+        screen.click("Request a personal video");
         screen.waitForText("50 Sparks");
         screen.waitForText("Maya Creates");
         screen.click("Birthday");
