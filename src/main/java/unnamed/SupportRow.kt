@@ -86,7 +86,9 @@ private fun SignInContent(navigator: ComposeModifier) {
                     GoogleSignIn.signIn(context, graph.api)
                     navigator.popBackStack("signin", true)
                 }
-            }, Modifier.fillMaxWidth(), enabled = !busy.value) { Text("Continue with Google") }
+            }, Modifier.fillMaxWidth(), enabled = !busy.value) {
+                SheetButtonContent(14).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
+            }
         }
         if (codeSent.value) {
             Text("Enter the code we emailed to ${email.value.trim()}.")
