@@ -24,7 +24,7 @@ public class TextStyle extends TextStyles {
     public final TextStyle2 bodyStyle;
 
     public TextStyle(AppTypography typography, androidx.compose.material3.Typography material) {
-        super(typography, material);
+        super(typography);
         this.titleStyle = typography.title;
         this.captionStyle = typography.caption;
         this.small = new TextStyle2(typography.small);

@@ -15,7 +15,7 @@ public class TextStyles {
     /** Notes under a panel: the app's caption style. */
     public final androidx.compose.ui.text.TextStyle noteStyle;
 
-    TextStyles(AppTypography typography, androidx.compose.material3.Typography material) {
+    TextStyles(AppTypography typography) {
         this.caption = typography.caption;
         this.title = new TextStyle2(typography.title);
         this.headingStyle = title;
