@@ -79,7 +79,7 @@ fun DropEditorScreen(changed: Int, composer: Composer, navigator: ComposeModifie
 /** One of the creator's drops (GET /v1/drops/mine and /v1/drops/{id}). */
 @Serializable
 data class Drop(
-    val id: String,
+    @JvmField val id: String,
     val itemName: String = "",
     val itemDescription: String = "",
     val gameName: String = "",
@@ -221,14 +221,14 @@ fun dropEligibilityMessage(reason: String?): String = when (reason) {
     else -> "You can't run drops right now."
 }
 
-/** Each drop with its status and codes; a tap opens the drop. */
+/** Each drop with its status and codes; a tap opens the drop (DropsCreatorAction mode 1). */
 @Composable
 fun DropList(list: List<Drop>, navController: NavController) {
     if (list.isEmpty()) {
         Text("No drops yet", Modifier.padding(vertical = 8.dp))
     }
     list.forEach { drop ->
-        Column(Modifier.fillMaxWidth().clickable { navController.navigate("dropsCreator/${drop.id}") }.padding(vertical = 8.dp)) {
+        Column(Modifier.fillMaxWidth().clickable { DropsCreatorAction(navController as fw4, drop, 1).invoke() }.padding(vertical = 8.dp)) {
             Text(drop.itemName)
             Text("${statusLabel(drop.status)} · ${drop.codesLeft} of ${drop.codesTotal} codes left", style = MaterialTheme.typography.bodySmall)
         }
@@ -274,8 +274,9 @@ suspend fun uploadCodesFile(api: ApiClient, context: Context, dropId: String, ur
 suspend fun fetchDropTotals(api: ApiClient, dropId: String): JsonObject =
     api.get("/v1/drops/${ApiClient.encodePathSegment(dropId)}/totals", JsonObject.serializer(), RequestPolicy.REQUIRED)
 
+/** "Edit drop": DropsCreatorAction mode 0 (the navigator is the app's ComposeModifier, an fw4). */
 fun openDropEditor(navController: NavController, drop: Drop) {
-    navController.navigate("dropsCreatorEdit/${drop.id}")
+    DropsCreatorAction(navController as fw4, drop, 0).invoke()
 }
 
 @Composable

@@ -111,4 +111,9 @@ public final class NavigationHelper {
     public static String finishToString(StringBuilder sb, String value, String end) {
         return sb.append(value).append(end).toString();
     }
+
+    /** navigateToPath under the copy's scrambled name, on the navigator's fw4 name (DropsCreatorAction). */
+    public static void B(String prefix, String id, fw4 navigator) {
+        fw4.b(navigator, prefix + id);
+    }
 }
