@@ -634,6 +634,7 @@ class Backend:
                 'termsAccepted': setup['termsAccepted'], 'creatorTermsAccepted': setup['creatorTermsAccepted'],
                 'canReceive': setup['creatorTermsAccepted'] and self.age_status(user) == 'adult',
                 'setupComplete': setup['termsAccepted'] and setup['creatorTermsAccepted'],
+                'idVerified': setup.get('idVerified', False),
                 'sendCosts': {str(a): {'milliunits': a * SPARK_MILLIUNITS, 'currency': 'USD'} for a in self.send_amounts()}
                 } | self.supporter_of(user['id'])
 
@@ -719,6 +720,16 @@ class Backend:
             raise ApiError(403, 'age_required', "Confirm you're 18 or older first.")
         if 'creatorTermsAccepted' in body:
             setup['creatorTermsAccepted'] = bool(body['creatorTermsAccepted'])
+        return self.sparks_me(body, headers, query)
+
+    def sparks_id_check(self, body, headers, query):
+        """The supporter's ID document check (SupporterBadges' SupporterScreen): the document's
+        number, letters and digits; a number that can't be one is refused."""
+        user = self.authorize(headers)
+        number = str(body.get('documentId') or '').strip().upper()
+        if not re.fullmatch(r'[A-Z0-9]{6,20}', number):
+            raise ApiError(400, 'validation_failed', 'Enter the number as it stands on your ID document.')
+        self.setup_of(user['id'])['idVerified'] = True
         return self.sparks_me(body, headers, query)
 
     def send_sparks(self, body, headers, query, live_id):
@@ -1874,6 +1885,7 @@ class Backend:
         ('GET', '/v1/search'): search,
         ('GET', '/v1/sparks/me'): sparks_me,
         ('POST', '/v1/sparks/setup'): sparks_setup_update,
+        ('POST', '/v1/sparks/id-check'): sparks_id_check,
         ('PATCH', '/v1/sparks/me'): sparks_style_update,
         ('GET', '/v1/sparks/earnings'): my_earnings,
         ('POST', '/v1/sparks/payouts'): request_payout,

@@ -27,7 +27,8 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class ApiClient(
-    private val session: ConnectivityMonitor,
+    /** The session, which Java reads as a field through the graph's `users` (SupporterBadges). */
+    @JvmField val session: ConnectivityMonitor,
     private val deviceName: String,
 ) {
     /**

@@ -22,6 +22,9 @@ class AppContainer(app: EveryCordApp) {
     @JvmField
     val accountStore: ConnectivityMonitor = session
     val api = ApiClient(session, ApiClient.DEVICE_NAME)
+    /** The same ApiClient, under the name SupporterBadges reads as a field (its session's account). */
+    @JvmField
+    val users: ApiClient = api
     /** The same ApiClient, under the name JsonFileLoader calls. */
     val apiKey: ApiClient get() = api
     /** The same ApiClient, under the name PageLoadContinuation calls. */

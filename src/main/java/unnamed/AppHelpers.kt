@@ -185,4 +185,18 @@ object AppHelpers : ErrorFormatter {
         }
     }
 
+    /**
+     * The served AlertDialog under the name SupporterBadges' ID check calls, with DialogUi's
+     * arguments: the dismiss handler, confirm button, modifier, dismiss button, title, text, shape,
+     * colours and properties.
+     */
+    @JvmStatic
+    fun StyledButton(
+        onDismissRequest: Any, confirmButton: Any, modifier: androidx.compose.ui.Modifier?, dismissButton: Any?, title: Any?, text: Any?,
+        shape: Any?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long, properties: Any?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = materialAlertDialog(
+        onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, iconContentColor,
+        titleContentColor, textContentColor, properties, composer, defaults,
+    )
 }

@@ -2,21 +2,34 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-/** The served Color under the copy's name, for the packed colour values (longs) of EcColors. */
-object Color2 {
-    /** Read by the copy only to initialise the Color class first; it holds no colour. */
-    @JvmField
-    val seed: Int = 0
+/**
+ * The served Color under the copy's name: one packed colour value (a long) boxed as the copy
+ * passes it (SupporterBadges' tier colour, read as [a]), and the packed colour values of EcColors.
+ */
+class Color2(@JvmField val a: Long) {
+    override fun equals(other: Any?): Boolean = other is Color2 && other.a == a
+    override fun hashCode(): Int = a.hashCode()
+    override fun toString(): String = describe(a)
 
-    /** The served Color's text for a packed colour value. */
-    @JvmStatic
-    fun describe(value: Long): String = Color(value.toULong()).toString()
+    companion object {
+        /** Read by the copy only to initialise the Color class first; it holds no colour. */
+        @JvmField
+        val seed: Int = 0
 
-    /** The content colour on the action colour (a filled button's text): white, as AppTheme's onSecondary. */
-    @JvmField
-    val ON_ACTION: Long = Color.White.value.toLong()
+        /** The served Color's text for a packed colour value. */
+        @JvmStatic
+        fun describe(value: Long): String = Color(value.toULong()).toString()
 
-    /** The served icons' path fill (SolidColor(Color.Black)); an Icon's tint colours it. */
-    @JvmField
-    val PATH_FILL: Long = Color.Black.value.toLong()
+        /** The content colour on the action colour (a filled button's text): white, as AppTheme's onSecondary. */
+        @JvmField
+        val ON_ACTION: Long = Color.White.value.toLong()
+
+        /** The served icons' path fill (SolidColor(Color.Black)); an Icon's tint colours it. */
+        @JvmField
+        val PATH_FILL: Long = Color.Black.value.toLong()
+
+        /** The served Color.White under the copy's scrambled name (TierLabel's text in the light theme). */
+        @JvmField
+        val d: Long = Color.White.value.toLong()
+    }
 }

@@ -2439,6 +2439,8 @@ final class ViewLocal {
     static final androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> LocalContext = CONTEXT;
     static final androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> localContext = CONTEXT;
     static final androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> contextLocal = CONTEXT;
+    /** CONTEXT under the copy's scrambled name (SupporterBadges). */
+    static final androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> b = CONTEXT;
     static final androidx.compose.runtime.ProvidableCompositionLocal<android.view.View> VIEW =
             androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView();
 

@@ -228,6 +228,11 @@ final class Builders {
 
     /** The sign-in prompt's button content: "Sign in" (SignInLabels kind 3). */
     static final SignInLabels signInContent = new SignInLabels((byte) 3);
+
+    /** The served Modifier.clip under the copy's scrambled name (TierLabel's rounded tag). */
+    static UiModifier l(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return Launchers.clip(modifier, shape);
+    }
 }
 
 /** The served launch under another copy name (see Builders). */

@@ -23,4 +23,9 @@ class InviteInfo @JvmOverloads constructor(
     init {
         setAccountId(accountId)
     }
+
+    /** The username, under the name SupporterBadges' ID check reads. */
+    @kotlinx.serialization.Transient
+    @JvmField
+    val name: String = username
 }

@@ -21,6 +21,11 @@ public final class InviteStateProvider {
         return AppContainerKt.appContainer(context);
     }
 
+    /** getAppContainer under the name SupporterBadges calls. */
+    public static AppContainer containerOf(android.content.Context context) {
+        return getAppContainer(context);
+    }
+
     public static KSerializer nullable(KSerializer serializer) {
         return SerializerUtils.nullable(serializer);
     }

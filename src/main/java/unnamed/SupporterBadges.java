@@ -20,7 +20,7 @@ public abstract class SupporterBadges {
 
          cc1 scope = (cc1)remembered;
          // Username stays null when no user is signed in.
-         UserProfile profile = (UserProfile)container.users.session.currentUser.getValue();
+         InviteInfo profile = (InviteInfo)container.users.session.currentUser.getValue();
          String username;
          if (profile != null) {
             username = profile.name;
@@ -62,7 +62,7 @@ public abstract class SupporterBadges {
 
    }
 
-   public static final void TierBadge(final String text, final BadgeTier tier, final boolean verified, ComposeModifier modifier, boolean bold, Color2 color, ox2 composer, int changed, final int defaults) {
+   public static final void TierBadge(final String text, final BadgeTier tier, final boolean verified, rp4 modifier, boolean bold, Color2 color, ox2 composer, int changed, final int defaults) {
       composer.c0(-1561782022);
       // Record which arguments changed; the bits in defaults mark arguments left at their default.
       int dirty = (composer.g(text) ? 4 : 2) | changed;
@@ -76,7 +76,7 @@ public abstract class SupporterBadges {
 
       // Bits 8, 16 and 32 of defaults mark modifier, bold and colour as left at their default.
       int modifierDefault = defaults & 8;
-      ComposeModifier badgeModifier;
+      rp4 badgeModifier;
       if (modifierDefault != 0) {
          dirty |= 3072;
          badgeModifier = modifier;
@@ -127,7 +127,7 @@ public abstract class SupporterBadges {
          ga6 measurePolicy = MeasureLayouts.a(l7.b, alignment, composer, 48);
          int keyHash = Long.hashCode(composer.T);
          dh5 localMap = composer.m();
-         ComposeModifier materialized = CloseHelper.T(composer, badgeModifier);
+         rp4 materialized = CloseHelper.T(composer, badgeModifier);
          Defaults2.DEFAULT.getClass();
          composer.e0();
          if (composer.S) {
@@ -271,7 +271,7 @@ public abstract class SupporterBadges {
    }
 
    public static final boolean isSupporter(ox2 composer) {
-      h42 contextLocal = ViewLocal.b;
+      androidx.compose.runtime.ProvidableCompositionLocal contextLocal = ViewLocal.b;
       SparksPurchaseManager purchaseManager = InviteStateProvider.containerOf((Context)composer.k(contextLocal)).purchaseManager;
       ObservableValue configState = jz3.h(InviteStateProvider.containerOf((Context)composer.k(contextLocal)).appConfig, composer);
       ObservableValue statusState = jz3.h(purchaseManager.purchaseStatusOut, composer);

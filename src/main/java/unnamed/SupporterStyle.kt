@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -11,7 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.selection.toggleable
-import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
@@ -32,7 +31,6 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import java.util.Locale
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -195,16 +193,10 @@ private fun SettingToggle(title: String, subtitle: String?, checked: Boolean, on
     }
 }
 
-/** SupporterBadges.TierLabel: the tier's name on its colour, else on the theme's Sparks colour. */
+/** The tier's name on its colour, else on the theme's Sparks colour: SupporterBadges.TierLabel. */
 @Composable
 fun TierLabel(tier: String?) {
-    val dark = ColorLocals.COLORS.current.isDark
-    val background = SupporterTiers.tierColor(SupporterTiers.tierColors[tier], dark)?.let { Color(it) } ?: LocalAppColors.current.highlight
-    Text(
-        SupporterTiers.tierDisplayName(tier),
-        Modifier.background(background, RoundedCornerShape(4.dp)).padding(horizontal = 5.dp, vertical = 1.dp),
-        color = if (dark) Color(4279046423L) else Color.White, fontSize = 10.sp, fontWeight = FontWeight.SemiBold,
-    )
+    SupporterBadges.TierLabel(tier, Composer.of(currentComposer) as ox2, 0)
 }
 
 /**
