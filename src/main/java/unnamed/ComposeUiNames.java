@@ -2619,3 +2619,23 @@ final class o51 {
     private o51() {
     }
 }
+
+/** The served Spacer under the copy's name SpacerHelper (RaffleStatusContent's gap). */
+final class SpacerHelper {
+    private SpacerHelper() {
+    }
+
+    static void spacer(Composer composer, Modifier modifier) {
+        rv3.c(composer, modifier);
+    }
+}
+
+/** ComposeHelpers' set of the composite key hash under the copy's other name. */
+final class CompositeKeyHelper {
+    private CompositeKeyHelper() {
+    }
+
+    static void setCompositeKeyHash(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
+        ComposeHelpers.setCompositeKeyHash(keyHash, composer, setter, sameComposer);
+    }
+}

@@ -18,11 +18,11 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -44,7 +44,8 @@ import kotlinx.coroutines.launch
 // not yet entered, the join form (JoinFormLambda kind 0: where one lives, the age, "I accept the
 // Official Rules"); once entered, one's entries with today's free entry or the time of the next
 // (ContentLambda kind 2) and "Invite friends for more entries"; a win, with its claim button while
-// it is "notified" (LiveFeatureContent kind 2). The Java pieces stay out (Java UI on the Compose copy).
+// it is "notified" (LiveFeatureContent kind 2). RaffleStatusContent shows its part; the other Java
+// pieces stay out (Java UI on the Compose copy).
 
 @Composable
 fun GiveawayScreen(navigator: ComposeModifier) {
@@ -64,19 +65,10 @@ fun GiveawayScreen(navigator: ComposeModifier) {
                 if (error.value == null) LoadingIndicator()
                 return@Column
             }
-            GiveawayStatus(current, colors)
+            // RaffleStatusContent kind 0: the title, status and prizes; kind 1: the ways to enter.
+            RaffleStatusContent(current, 0).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
             Spacer(Modifier.height(12.dp))
-            for ((index, way) in current.ways.withIndex()) {
-                way as Way
-                if (index > 0) HorizontalDivider(Modifier.padding(vertical = 6.dp))
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Column(Modifier.weight(1f)) {
-                        Text(way.title)
-                        way.detail?.let { Text(it, color = Color(colors.tertiaryText.toULong())) }
-                    }
-                    Text(way.amount.toString(), fontWeight = FontWeight.Medium)
-                }
-            }
+            RaffleStatusContent(current, 1).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
             Spacer(Modifier.height(16.dp))
             val run: (suspend () -> Giveaway) -> Unit = { call -> runGiveawayCall(scope, call, giveaway, error) }
             val you = current.you
@@ -127,21 +119,6 @@ fun GiveawayWin(win: PrizeWin, colors: EcColors, claim: () -> Unit) {
     win.note?.let { Text(it, color = Color(colors.secondaryText.toULong())) }
     if (win.status == "notified") {
         OutlinedButton(claim, Modifier.fillMaxWidth()) { Text(acceptPrizeLabel(win)) }
-    }
-}
-
-@Composable
-private fun GiveawayStatus(giveaway: Giveaway, colors: EcColors) {
-    Text(giveaway.title, fontWeight = FontWeight.Medium, style = TypographyLocals.typography.current.title)
-    Text(statusText(giveaway), color = Color(colors.secondaryText.toULong()))
-    Spacer(Modifier.height(8.dp))
-    @Suppress("UNCHECKED_CAST")
-    val prizes = (giveaway.prizes as List<RaffleEntry>).sortedBy { it.position }
-    for (prize in prizes) {
-        Text(prize.label + if (prize.kind == "sparks") " (free Sparks)" else "")
-    }
-    if (prizes.any { it.kind == "sparks" }) {
-        Text("Free Sparks aren't redeemable for real money.", color = Color(colors.tertiaryText.toULong()), style = TypographyLocals.typography.current.caption)
     }
 }
 

@@ -36,11 +36,11 @@ class GiveawayCompanion {
 
 /** A prize, shown in the order of its position; a "sparks" prize is paid in free Sparks. */
 @Serializable
-data class RaffleEntry(val label: String = "", val kind: String = "", val position: Int = 0)
+data class RaffleEntry(@JvmField val label: String = "", @JvmField val kind: String = "", @JvmField val position: Int = 0)
 
 /** A way to enter: its key ("invited_bonus" for being invited), what to do, a detail, and the entries it gives. */
 @Serializable
-data class Way(val key: String = "", val title: String = "", val detail: String? = null, val amount: Int = 0)
+data class Way(val key: String = "", @JvmField val title: String = "", @JvmField val detail: String? = null, @JvmField val amount: Int = 0)
 
 /** Who may enter: the age in general and the places where one may enter, some with an age of their own. */
 data class Eligibility(val minAge: Int = 18, val subdivisions: List<GiveawaySubdivision> = emptyList())

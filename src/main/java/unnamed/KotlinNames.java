@@ -582,6 +582,11 @@ final class PathUtils {
     static boolean isBlank(CharSequence text) {
         return n0(text);
     }
+
+    /** kotlin's String.take: the first count characters (RaffleStatusContent's end date). */
+    static String truncate(int count, String text) {
+        return kotlin.text.StringsKt.take(text, count);
+    }
 }
 
 /** kotlin's `when` without a matching branch under the copy's name: NoWhenBranchMatchedException. */
@@ -605,5 +610,15 @@ final class TextJoiner {
 
     static String concat5(String first, String second, String third, String fourth, String fifth) {
         return first + second + third + fourth + fifth;
+    }
+}
+
+/** kotlin's throwIndexOverflow (a forEachIndexed index past Int.MAX_VALUE) under the copy's name. */
+final class ECFieldElement {
+    private ECFieldElement() {
+    }
+
+    static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
 }

@@ -64,7 +64,7 @@ public final class RaffleStatusContent implements ComposableFunction {
                     $composer.startReplaceGroup(-1457557534);
 
                     // Prizes are shown in sorted order. Entries of kind "sparks" get a suffix.
-                    for( RaffleEntry entry : (List<RaffleEntry>) ListUtils.sortedWith( prizes, new SortOrder((byte) 16 ) ))
+                    for( RaffleEntry entry : (List<RaffleEntry>) ListUtils.sortedWith( prizes, PrizeOrder.INSTANCE ))
                     {
                         TextBlock.Text(entry.label + (EffectRunner.equalsNullSafe(entry.kind, "sparks") ? " (free Sparks)" : ""), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                     }

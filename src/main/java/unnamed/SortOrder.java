@@ -267,7 +267,8 @@ public final class SortOrder implements Comparator {
                 }
                 return 0;
             case 16:
-                return Integer.valueOf(((PositionedItem) obj).position).compareTo(Integer.valueOf(((PositionedItem) obj2).position));
+                // Moved to PrizeOrder.
+                return PrizeOrder.INSTANCE.compare((RaffleEntry) obj, (RaffleEntry) obj2);
             case 17:
                 Size size = (Size) obj;
                 // Area is computed as a long: 50000 x 50000 is 2,500,000,000, beyond the int
