@@ -2457,6 +2457,8 @@ final class ViewLocal {
     static final androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> LocalContext = CONTEXT;
     static final androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> localContext = CONTEXT;
     static final androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> contextLocal = CONTEXT;
+    /** CONTEXT under the copy's scrambled name (SupporterBadges). */
+    static final androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> b = CONTEXT;
     static final androidx.compose.runtime.ProvidableCompositionLocal<android.view.View> VIEW =
             androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView();
 
@@ -2787,5 +2789,25 @@ final class StringBuilderUtilsKt {
 
     static void settle(Composer composer) {
         RandomSource.syncCompositeHash(composer);
+    }
+}
+
+/** The served Spacer under the copy's name SpacerHelper (RaffleStatusContent's gap). */
+final class SpacerHelper {
+    private SpacerHelper() {
+    }
+
+    static void spacer(Composer composer, Modifier modifier) {
+        rv3.c(composer, modifier);
+    }
+}
+
+/** ComposeHelpers' set of the composite key hash under the copy's other name. */
+final class CompositeKeyHelper {
+    private CompositeKeyHelper() {
+    }
+
+    static void setCompositeKeyHash(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
+        ComposeHelpers.setCompositeKeyHash(keyHash, composer, setter, sameComposer);
     }
 }

@@ -23,7 +23,12 @@ public final class InviteStateProvider {
 
     /** The app's graph under the name the live chat reads it by (ChatAndMessagingUtils). */
     public static AppContainer get(android.content.Context context) {
-        return AppContainerKt.appContainer(context);
+        return getAppContainer(context);
+    }
+
+    /** getAppContainer under the name SupporterBadges calls. */
+    public static AppContainer containerOf(android.content.Context context) {
+        return getAppContainer(context);
     }
 
     public static KSerializer nullable(KSerializer serializer) {

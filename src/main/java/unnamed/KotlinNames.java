@@ -643,6 +643,11 @@ final class PathUtils {
     static boolean isBlank(CharSequence text) {
         return n0(text);
     }
+
+    /** kotlin's String.take: the first count characters (RaffleStatusContent's end date). */
+    static String truncate(int count, String text) {
+        return kotlin.text.StringsKt.take(text, count);
+    }
 }
 
 /** kotlin's `when` without a matching branch under the copy's name: NoWhenBranchMatchedException. */
@@ -676,5 +681,15 @@ final class CaseMatcher {
 
     static boolean endsWith(String text, String suffix, boolean ignoreCase) {
         return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+}
+
+/** kotlin's throwIndexOverflow (a forEachIndexed index past Int.MAX_VALUE) under the copy's name. */
+final class ECFieldElement {
+    private ECFieldElement() {
+    }
+
+    static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
 }
