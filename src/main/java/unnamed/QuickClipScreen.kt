@@ -119,8 +119,9 @@ fun QuickClipScreen(navigator: ComposeModifier, id: String) {
                             container.api.createClip(id, range.value.start, range.value.endInclusive, title.value.trim(),
                                 description.value.trim(), tags.value.trim(), captions.value)
                         }.onSuccess { clip ->
-                            // The form leaves the back stack, as ActionHandler3 variant 15's options say.
-                            navigator.navigate("clip/${clip.id}") { popUpTo("quickClip/$id") { inclusive = true } }
+                            // The form leaves the back stack: ActionHandler3 variant 15 fills the options.
+                            val options = RequestBuilder().also { ActionHandler3(id, 15.toByte()).invoke(it) }
+                            navigator.navigate("clip/${clip.id}") { options.applyTo(this) }
                         }.onFailure {
                             status.value = null
                             error.value = AppHelpers.userFacingErrorMessage(it)

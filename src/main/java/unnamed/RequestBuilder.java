@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.navigation.NavOptionsBuilder;
+
+import kotlin.Unit;
+
 /**
  * The navigation options that ActionHandler3's kinds fill for a route's back stack (cohostLink/,
  * quickClip/, requestVideo/): the route popped up to (path; priority -1, as popUpTo(route) leaves
@@ -19,5 +23,17 @@ public final class RequestBuilder {
 
     public void setPriority(int priority) {
         this.priority = priority;
+    }
+
+    /**
+     * These options on a served navigation: the back stack popped up to path, that route going too
+     * when persistent, its state saved when temporary.
+     */
+    public void applyTo(NavOptionsBuilder options) {
+        options.popUpTo(path, popUp -> {
+            popUp.setInclusive(persistent);
+            popUp.setSaveState(temporary);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -160,6 +160,11 @@ public class ClipMakingTest extends StandInScreenTest {
                 throw new AssertionError(e);
             }
         });
+
+        // The form left the back stack (ActionHandler3 variant 15): back is the past stream.
+        controller.get().navigator.popBackStack();
+        screen.waitForText("Speedrun practice");
+        assertFalse(screen.texts().contains("Share clip"));
     }
 
     /** A clip gone from the backend can't be turned off: the message shows and the clip is put back as it was. */
