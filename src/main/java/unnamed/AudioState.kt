@@ -28,10 +28,11 @@ data class AudioState @JvmOverloads constructor(
     @JvmField val extraClips: List<ClipInfo> = emptyList(),
 ) {
     // The first commit's names for the trim, the appended recordings and the overlay text
-    // (VideoEditorViewModel, ClipRangeFunction, PreviewRefreshTask).
+    // (VideoEditorViewModel, ClipRangeFunction, PreviewRefreshTask, ClipSourcesContent).
     @JvmField val start: Double = startSeconds
     @JvmField val end: Double = endSeconds
     @JvmField val clips: List<ClipInfo> = extraClips
+    @JvmField val addedClips: List<ClipInfo> = extraClips
     val text: String get() = overlayText
 
     companion object {

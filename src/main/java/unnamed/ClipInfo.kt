@@ -13,4 +13,8 @@ data class ClipInfo(
     @JvmField val width: Int,
     @JvmField val height: Int,
     @JvmField val hasAudio: Boolean,
-)
+) {
+    // The first commit's names for the label and the length in microseconds (ClipSourcesContent).
+    @JvmField val name: String = label
+    @JvmField val duration: Long = durationUs
+}

@@ -42,7 +42,7 @@ public final class ClipSourcesContent implements ContentFunction {
                         str = "None";
                     }
                     EditorWidgets.valueRow("Track", str, false, composer, 390, 0);
-                    EditorWidgets.actionButton("Choose audio from Files", FileIcons.audio(), false, false, (Callback) this.callbacks.onChooseAudio, composer, 6, 12);
+                    EditorWidgets.actionButton("Choose audio from Files", FileIcons.audio(), false, false, (Thunk) this.callbacks.onChooseAudio, composer, 6, 12);
                     VectorIcon removeIcon = RemoveIcon.get();
                     boolean hasMusic = musicParams != null;
                     VideoEditorViewModel viewModel = this.timeline;
@@ -52,7 +52,7 @@ public final class ClipSourcesContent implements ContentFunction {
                         removeMusic = new ViewModelAction(viewModel, (byte) 10);
                         composer.updateRememberedValue(removeMusic);
                     }
-                    EditorWidgets.removeButton("Remove music", removeIcon, true, hasMusic, (Callback) removeMusic, composer, 390, 0);
+                    EditorWidgets.removeButton("Remove music", removeIcon, true, hasMusic, (Thunk) removeMusic, composer, 390, 0);
                     EditorWidgets.sectionSpacer(0, composer);
                     // Column node holding the volume row and slider
                     ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0f, true, new SpacingAlignment((byte) 9)), LayoutConstants.DEFAULT_ALIGNMENT, composer, 6);
@@ -186,7 +186,7 @@ public final class ClipSourcesContent implements ContentFunction {
                         composer2.updateRememberedValue(showLibraryReference);
                         showLibrary = showLibraryReference;
                     }
-                    EditorWidgets.actionButton("Add from Library", libraryAddIcon, false, false, (Callback) (CallableReference) showLibrary, composer2, 6, 12);
+                    EditorWidgets.actionButton("Add from Library", libraryAddIcon, false, false, (Thunk) (CallableReference) showLibrary, composer2, 6, 12);
                     VectorIcon folderIcon = FolderIconCache.icon;
                     if (folderIcon == null) {
                         VectorIconBuilder iconBuilder = new VectorIconBuilder("Outlined.Folder", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -216,7 +216,7 @@ public final class ClipSourcesContent implements ContentFunction {
                         folderIcon = iconBuilder.build();
                         FolderIconCache.icon = folderIcon;
                     }
-                    EditorWidgets.actionButton("Add videos from Files", folderIcon, false, false, (Callback) this.callbacks.onAddVideos, composer2, 6, 12);
+                    EditorWidgets.actionButton("Add videos from Files", folderIcon, false, false, (Thunk) this.callbacks.onAddVideos, composer2, 6, 12);
                     VectorIcon removeIcon = RemoveIcon.get();
                     boolean hasClips = !list.isEmpty();
                     boolean removeChanged = composer2.changed(videoEditorViewModel);
@@ -226,7 +226,7 @@ public final class ClipSourcesContent implements ContentFunction {
                         composer2.updateRememberedValue(removeLastClipReference);
                         removeLastClip = removeLastClipReference;
                     }
-                    EditorWidgets.removeButton("Remove last added clip", removeIcon, true, hasClips, (Callback) (CallableReference) removeLastClip, composer2, 390, 0);
+                    EditorWidgets.removeButton("Remove last added clip", removeIcon, true, hasClips, (Thunk) (CallableReference) removeLastClip, composer2, 390, 0);
                     EditorWidgets.hintText("Clips play in the order shown. Adding or removing a clip resets the trim to the whole sequence. Original framing fits mixed orientations inside the first clip’s canvas.", composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();

@@ -9,6 +9,8 @@ public final class EditMusicParams {
   public final File file;
   public final String str;
   public final long durationUs;
+  /** The track's name under the name the editor's sources panel reads (ClipSourcesContent). */
+  public final String trackName;
 
   public EditMusicParams(File file, String str, long durationUs) {
     // A null str throws here; file is not checked, but equals and hashCode dereference it.
@@ -16,6 +18,7 @@ public final class EditMusicParams {
     this.file = file;
     this.str = str;
     this.durationUs = durationUs;
+    this.trackName = str;
   }
 
   @Override

@@ -33,6 +33,8 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -52,8 +54,9 @@ import kotlinx.coroutines.withContext
  * there, only its pieces): a recording of Movies/EveryCord, with recordings of the library and
  * videos from Files (copied into it first) appended after it, trimmed by start and end in seconds (PreciseTrim), its sound muted or turned down, fades, music looped under it with its own volume
  * (EditMusicParams), captions made from its speech, undo, and the export to Movies/EveryCord
- * (exportEdit). The labels are those of the first commit's editor pieces (ClipAudioContent,
- * ClipSourcesContent, TimerIconPainter, ContentLambda kind 3); the title and the saved copy's message
+ * (exportEdit). The clips and the music are the first commit's ClipSourcesContent (its kinds 1
+ * and 0); the other labels are those of its editor pieces (ClipAudioContent, TimerIconPainter,
+ * ContentLambda kind 3); the title and the saved copy's message
  * are DialogTextContent's own (kinds 3, 8 and 9).
  */
 @Composable
@@ -79,10 +82,22 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
     val exporting = remember(name) { mutableStateOf(false) }
     val library = remember(name) { mutableStateOf<List<RecordingItem>?>(null) }
 
+    // Each change of the timeline but an undo's goes into the history, whether made here or by the
+    // first commit's panels through the view model.
+    val undoing = remember(name) { booleanArrayOf(false) }
+    LaunchedEffect(editor) {
+        var previous = timeline.value
+        snapshotFlow { timeline.value }.collect { next ->
+            val last = previous
+            if (last != null && next != null && next != last && !undoing[0]) history.add(last)
+            undoing[0] = false
+            previous = next
+        }
+    }
+
     fun edit(next: AudioState) {
         val current = timeline.value ?: return
         if (next == current || !editor.isReadyForEdit()) return
-        history.add(current)
         editor.applyEdit(object : Action {
             override fun invoke(value: Any?): Any = next
         })
@@ -105,9 +120,7 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
     // trim to the whole sequence); pick gives the file, or the file with its label, on the IO
     // dispatcher.
     fun append(label: String, pick: () -> Any?) {
-        val state = timeline.value ?: return
-        if (!editor.isReadyForEdit()) return
-        history.add(state)
+        if (timeline.value == null || !editor.isReadyForEdit()) return
         editor.importClip(label, object : Action {
             override fun invoke(value: Any?): Any? = pick()
         })
@@ -137,6 +150,16 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
         }
     }
 
+    // The pickers as the first commit's panels take them.
+    val pickers = ClipCallbacks(
+        object : Thunk {
+            override fun invoke(): Any? = musicPicker.launch("audio/*")
+        },
+        object : Thunk {
+            override fun invoke(): Any? = videoPicker.launch("video/*")
+        },
+    )
+
     Column(Modifier.fillMaxSize().background(Color(ColorLocals.COLORS.current.background.toULong()), RectangleShape)) {
         TopBar({ DialogText(3) }, onBack = { navigator.popBackStack() })
         val info = clip.value
@@ -156,25 +179,19 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
             Text("Edited length: " + seconds(state.endSeconds - state.startSeconds) + " s")
 
             SectionHeader("Clips")
-            Text("Original recording")
-            state.extraClips.forEach { Text(it.label) }
-            OutlinedButton(onClick = {
-                scope.launch { library.value = if (library.value == null) withContext(Dispatchers.IO) { RecordingsLoader.load(context) } else null }
-            }) { Text("Add from Library") }
-            library.value?.forEach { item ->
-                Text(item.displayTitle, Modifier.fillMaxWidth().clickable {
-                    library.value = null
-                    append(item.displayTitle) { item.file }
-                }.padding(vertical = 8.dp))
+            // The first commit's sources panel (ClipSourcesContent kind 1): the clips in order, "Add
+            // from Library" (the view model's showLibrary), "Add videos from Files" and "Remove last
+            // added clip" (its removeLastClip), and the hint.
+            ClipSourcesContent(editor, pickers, state).invoke(UiHandles.of(this), Composer.of(currentComposer), 0)
+            if (editor.libraryVisible.value == true) {
+                LaunchedEffect(Unit) { library.value = withContext(Dispatchers.IO) { RecordingsLoader.load(context) } }
+                library.value?.forEach { item ->
+                    Text(item.displayTitle, Modifier.fillMaxWidth().clickable {
+                        editor.showLibrary()
+                        append(item.displayTitle) { item.file }
+                    }.padding(vertical = 8.dp))
+                }
             }
-            OutlinedButton(onClick = { videoPicker.launch("video/*") }) { Text("Add videos from Files") }
-            if (state.extraClips.isNotEmpty()) {
-                OutlinedButton(onClick = {
-                    edit(state.copy(startSeconds = 0.0, endSeconds = totalSeconds - state.extraClips.last().durationUs / 1E06, extraClips = state.extraClips.dropLast(1)))
-                    timeline.value?.let(::showTrim)
-                }) { Text("Remove last added clip") }
-            }
-            Text("Clips play in the order shown. Adding or removing a clip resets the trim to the whole sequence. Original framing fits mixed orientations inside the first clip’s canvas.")
 
             SectionHeader("Enter exact times")
             Text("Preview uses the selected range.")
@@ -200,16 +217,10 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
             Text("Fades apply to the original audio and music at the edited clip’s start and end.")
 
             SectionHeader("Music")
-            val music = state.music
-            if (music == null) {
-                Text("Track: None")
-                OutlinedButton(onClick = { musicPicker.launch("audio/*") }) { Text("Choose audio from Files") }
-            } else {
-                Text("Track: " + music.str)
-                LevelSlider("Music volume", state.musicVolume, 0f..1f) { edit(state.copy(musicVolume = it)) }
-                OutlinedButton(onClick = { edit(state.copy(music = null)) }) { Text("Remove music") }
-            }
-            Text("Music loops to fill the edited video and mixes with the original audio. Use audio you have permission to share.")
+            // The first commit's music panel (ClipSourcesContent kind 0): the track, "Choose audio
+            // from Files", "Remove music" and the music's volume (the view model's removeMusic and
+            // setMusicVolume), and the hint.
+            ClipSourcesContent(state, pickers, editor).invoke(UiHandles.of(this), Composer.of(currentComposer), 0)
 
             SectionHeader("Captions")
             val progress = captionProgress.value
@@ -252,6 +263,7 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedButton(enabled = history.isNotEmpty() && !exporting.value, onClick = {
                     val previous = history.removeAt(history.size - 1)
+                    undoing[0] = true
                     timeline.value = previous
                     showTrim(previous)
                     trimError.value = null

@@ -41,6 +41,8 @@ public final class VideoEditorViewModel extends AppViewModel {
     public boolean previewReady;
     public PlayerSpot undoSnapshot;
     public String message;
+    /** Whether the library's recordings to add are shown (the sources panel's "Add from Library"). */
+    public final StateCell libraryVisible = StateFactory.mutableStateOf(false);
 
 
     public VideoEditorViewModel(Application application, String sessionKey) {
@@ -412,5 +414,44 @@ public final class VideoEditorViewModel extends AppViewModel {
         // The cast is unchecked after erasure, so the original throwable is thrown. The return
         // type only lets callers write "throw sneakyThrow(e)".
         throw (T) thrown;
+    }
+
+    /** Shows the library's recordings to add, or hides them again (the sources panel). */
+    public final void showLibrary() {
+        libraryVisible.setValue(!((Boolean) libraryVisible.getValue()));
+    }
+
+    /** Takes off the last appended clip; the trim goes back to the whole sequence (appendClips). */
+    public final void removeLastClip() {
+        applyEdit(new Action() {
+            @Override
+            public Object invoke(Object value) {
+                AudioState current = (AudioState) value;
+                List<ClipInfo> clips = current.extraClips;
+                return clips.isEmpty() ? current : appendClips(current, clips.subList(0, clips.size() - 1));
+            }
+        });
+    }
+
+    /** Takes the music off the edit. */
+    public final void removeMusic() {
+        applyEdit(new Action() {
+            @Override
+            public Object invoke(Object value) {
+                // Every value but the music (bit 10) stays.
+                return AudioState.copy((AudioState) value, 0.0, 0.0, 0.0, 0.0, 0, false, false, 0.0F, 0.0, 0.0, null, 0.0F, null, 0, null, 0, null, 0, 261119);
+            }
+        });
+    }
+
+    /** Sets the music's volume, 0 to 1. */
+    public final void setMusicVolume(final float volume) {
+        applyEdit(new Action() {
+            @Override
+            public Object invoke(Object value) {
+                // Every value but the music volume (bit 11) stays.
+                return AudioState.copy((AudioState) value, 0.0, 0.0, 0.0, 0.0, 0, false, false, 0.0F, 0.0, 0.0, null, volume, null, 0, null, 0, null, 0, 260095);
+            }
+        });
     }
 }

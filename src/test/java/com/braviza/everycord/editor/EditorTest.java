@@ -41,7 +41,7 @@ import org.robolectric.shadows.util.DataSource;
  * The video editor at "editor/{name}", opened from a recording's screen in MainActivity: an
  * 8-second recording of the library is given captions from its speech (three tones, which the
  * speech stand-in hears as notes, in five-second windows), followed by a 3-second recording of
- * the library, trimmed to 2–10 s of the two by its exact times (an end past them refused first),
+ * the library (taken off and put back by Undo), trimmed to 2–10 s of the two by its exact times (an end past them refused first),
  * given music from Files, and saved as a copy in Movies/EveryCord whose MP4 lasts the 8 s kept,
  * with its captions beside it as SRT, timed to the trimmed video. The device's media facts come
  * from Robolectric's MediaMetadataRetriever and MediaExtractor (the recording's sound as 16 kHz
@@ -88,6 +88,10 @@ public class EditorTest extends StandInScreenTest {
         screen.click("Add from Library");
         screen.waitForText("Recording_20260101_130000.mp4");
         screen.click("Recording_20260101_130000.mp4");
+        screen.waitForText("Edited length: 11.0 s");
+        screen.click("Remove last added clip");
+        screen.waitForText("Edited length: 8.0 s");
+        screen.click("Undo");
         screen.waitForText("Edited length: 11.0 s");
 
         screen.type("End (seconds)", "12");

@@ -1,0 +1,67 @@
+@file:JvmName("EditorPanelRows")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.ui.unit.dp
+
+// The editor panels' rows on the served Compose, which EditorWidgets and ClipRows (the names the
+// first commit's panels call, ClipSourcesContent) hand on to.
+
+/** "Label: value", or the label alone when the value is empty. */
+fun editorValueRow(label: String, value: String, composer: Composer) =
+    ServedCall.run(composer) { Text(if (value.isEmpty()) label else "$label: $value") }
+
+/** A full-width outlined button with its icon and label; a tap runs onClick. */
+fun editorButton(label: String, icon: Any?, enabled: Boolean, onClick: Thunk, composer: Composer) =
+    ServedCall.run(composer) {
+        OutlinedButton({ onClick.invoke() }, Modifier.fillMaxWidth(), enabled = enabled) {
+            if (icon != null) {
+                Icon(servedIcon(icon), null, Modifier.size(18.dp))
+                Spacer(Modifier.padding(start = 8.dp))
+            }
+            Text(label)
+        }
+    }
+
+/** The gap between two groups of a panel. */
+fun editorSpacer(composer: Composer) = ServedCall.run(composer) { Spacer(Modifier.height(12.dp)) }
+
+/**
+ * A labelled slider whose value is handed on when the drag ends (one drag, one edit); valueText
+ * says the value to accessibility.
+ */
+fun editorSlider(value: Float, start: Float, end: Float, label: String, valueText: String, modifier: Modifier, enabled: Boolean, onChange: Consumer2<Any?>, composer: Composer) =
+    ServedCall.run(composer) {
+        val dragged = remember(value) { mutableStateOf(value) }
+        Slider(dragged.value, { dragged.value = it }, modifier.semantics { stateDescription = valueText }, enabled = enabled,
+            valueRange = start..end, onValueChangeFinished = { onChange.invoke(dragged.value) })
+    }
+
+/** A hint under a panel's controls, in the secondary text colour. */
+fun editorHint(text: String, composer: Composer) =
+    ServedCall.run(composer) { Text(text, color = Color(ColorLocals.COLORS.current.secondaryText.toULong()), style = TypographyLocals.typography.current.caption) }
+
+/** One clip of the edit in order: its number, its name and its length in seconds. */
+fun editorClipRow(index: Int, name: String, durationUs: Long, composer: Composer) =
+    ServedCall.run(composer) {
+        Row(Modifier.fillMaxWidth()) {
+            Text("$index. $name", Modifier.weight(1f))
+            Text(String.format(java.util.Locale.US, "%.1f s", durationUs / 1E06))
+        }
+    }
