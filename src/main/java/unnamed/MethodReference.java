@@ -28,12 +28,16 @@ public final class MethodReference extends CallableReference implements Thunk {
 
     @Override
     public Object invoke() {
-        VideoEditorViewModel viewModel = (VideoEditorViewModel) getBoundReceiver();
-        if (kind == 8) {
-            viewModel.showLibrary();
-        } else {
-            viewModel.removeLastClip();
+        switch (kind) {
+            case 8:
+                ((VideoEditorViewModel) getBoundReceiver()).showLibrary();
+                return kotlin.Unit.INSTANCE;
+            case 9:
+                ((VideoEditorViewModel) getBoundReceiver()).removeLastClip();
+                return kotlin.Unit.INSTANCE;
+            default:
+                // DropUi's kinds (13, 14: EarningStatusSync's keepEarning and earnHere) are not written yet.
+                throw new IllegalStateException("MethodReference kind " + kind);
         }
-        return kotlin.Unit.INSTANCE;
     }
 }

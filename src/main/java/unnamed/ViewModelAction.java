@@ -12,6 +12,10 @@ public final class ViewModelAction implements Thunk {
 
     @Override
     public Object invoke() {
+        if (kind != 10) {
+            // The audio tab's kinds (3, 4: ClipAudioContent) are not written yet.
+            throw new IllegalStateException("ViewModelAction kind " + kind);
+        }
         viewModel.removeMusic();
         return kotlin.Unit.INSTANCE;
     }

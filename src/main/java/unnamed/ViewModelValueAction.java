@@ -12,6 +12,9 @@ public final class ViewModelValueAction implements ValueCallback {
 
     @Override
     public Object invoke(Object value) {
+        if (kind != 1) {
+            throw new IllegalStateException("ViewModelValueAction kind " + kind);
+        }
         viewModel.setMusicVolume(((Number) value).floatValue());
         return kotlin.Unit.INSTANCE;
     }
