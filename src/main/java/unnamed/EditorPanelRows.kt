@@ -2,6 +2,9 @@
 
 package unnamed
 
+import android.graphics.BitmapFactory
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,6 +19,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.dp
@@ -64,4 +69,17 @@ fun editorClipRow(index: Int, name: String, durationUs: Long, composer: Composer
             Text("$index. $name", Modifier.weight(1f))
             Text(String.format(java.util.Locale.US, "%.1f s", durationUs / 1E06))
         }
+    }
+
+/**
+ * The preview's still (an image file) at the height given, full width, its text under it; a tap
+ * runs onClick where there is one.
+ */
+fun editorPreviewFrame(imagePath: String?, text: String, height: Float, onClick: Function0<*>?, composer: Composer) =
+    ServedCall.run(composer) {
+        val bitmap = remember(imagePath) { imagePath?.let { BitmapFactory.decodeFile(it) } }
+        if (bitmap != null) {
+            Image(bitmap.asImageBitmap(), "Preview", Modifier.fillMaxWidth().height(height.dp).then(if (onClick == null) Modifier else Modifier.clickable { onClick.invoke() }), contentScale = ContentScale.Fit)
+        }
+        if (text.isNotEmpty()) Text(text)
     }

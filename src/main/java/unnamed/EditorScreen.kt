@@ -175,6 +175,12 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
         // VideoEditorViewModel.getTotalDurationSeconds counts them).
         val totalSeconds = (info.durationUs + state.extraClips.sumOf { it.durationUs }) / 1E06
         Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+            // The preview (the first commit's EditorPanels.drawPreviewFrame, which restarts through
+            // DrawAction): the still of the trim's start that the view model renders. Its tap's
+            // callers (SettingsScreenLambda's panels) stay out, so it takes none.
+            (editor.previewFrame.value as PreviewFrame?)?.let { frame ->
+                EditorPanels.drawPreviewFrame(editor, 200f, pickers, frame, null, Composer.of(currentComposer), 0)
+            }
             Text(title ?: info.label)
             Text("Edited length: " + seconds(state.endSeconds - state.startSeconds) + " s")
 

@@ -114,10 +114,6 @@ class Pair2 extends KotlinNames.Pair {
 // The served function types under the copy's names. A first-commit lambda that implements one goes
 // to served code as the served FunctionN it is.
 
-/** The served Function0 (OverlayScreenKt's onSave, onDismiss, onConfirm). */
-interface Callback0 extends Function0<Object> {
-}
-
 /** The served Function0 (ViewerSessionTask). */
 interface NoArgFunction extends Function0<Object> {
 }
