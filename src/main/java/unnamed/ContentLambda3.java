@@ -20,17 +20,7 @@ public final class ContentLambda3 implements BinaryFunction
 		UnitResult result = UnitResult.VALUE;
 		switch (variant) {
 		case 0: {
-			UiComposer composer = (UiComposer) first;
-			int flags = (Integer) second;
-			// The low two bits of flags feed the check. Flags 2 passes (0, false) and flags 3
-			// passes (1, true). When the check refuses, skipToEnd runs instead of rendering. Every
-			// UI branch below follows this pattern.
-			if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
-				TextComponent.render("Go live on YouTube", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-						composer, 6, 0, 262142);
-			} else {
-				composer.skipToEnd();
-			}
+			// The "Go live on YouTube" dialog's title moved to BroadcastTitleContent.
 			return result;
 		}
 		case 1: {

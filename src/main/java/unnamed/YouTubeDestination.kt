@@ -17,6 +17,7 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -76,7 +77,8 @@ fun YouTubeDestinations(title: String) {
     if (dialogVisible.value) {
         AlertDialog(
             onDismissRequest = { if (!busy.value) dialogVisible.value = false },
-            title = { Text("Go live on YouTube") },
+            // ContentLambda3's variant 0, moved out.
+            title = { BroadcastTitleContent().invoke(Composer.of(currentComposer), 0) },
             text = { BroadcastInfo(title, privacy) },
             confirmButton = {
                 TextButton(onClick = { confirmYouTubeBroadcast(scope, busy, title, privacy, message, dialogVisible, activity) }, enabled = !busy.value) {
