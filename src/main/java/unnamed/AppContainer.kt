@@ -8,8 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -53,9 +55,13 @@ class AppContainer(app: EveryCordApp) {
     /** The same remote config, under the name the live chat reads it by (ChatAndMessagingUtils). */
     @JvmField
     val featureFlags: MutableStateFlow<AppConfig> = appConfig
-    /** The remote config's features, as the free plan banner reads them (FeatureComposables). */
+    /**
+     * The remote config's features, as the free plan banner reads them (FeatureComposables). Its
+     * collector runs outside [scope], whose children are work that ends.
+     */
     @JvmField
-    val features: StateFlow<FeatureSet> = FeatureSetState(appConfig)
+    val features: StateFlow<FeatureSet> = appConfig.map { FeatureSet(it) }
+        .stateIn(CoroutineScope(Dispatchers.Unconfined), SharingStarted.Eagerly, FeatureSet(appConfig.value))
     /** The device's viewer id, kept per day in the "viewer" preferences. */
     @JvmField
     val viewerIdStore = ViewerIdStore(AppContext(app.getSharedPreferences("viewer", Context.MODE_PRIVATE)))
@@ -102,18 +108,6 @@ class AppContainer(app: EveryCordApp) {
         scope.launch { tokenSync.syncToken() }
         scope.launch { uploadClientInfo(api, true) }
     }
-}
-
-/**
- * The remote config's features as a state: the FeatureSet of the config's current value, and one
- * for each config the flow gives. It starts no work of its own in the app scope.
- */
-@OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
-private class FeatureSetState(private val config: StateFlow<AppConfig>) : StateFlow<FeatureSet> {
-    override val value: FeatureSet get() = FeatureSet(config.value)
-    override val replayCache: List<FeatureSet> get() = listOf(value)
-    override suspend fun collect(collector: FlowCollector<FeatureSet>): Nothing =
-        config.collect { collector.emit(FeatureSet(it)) }
 }
 
 fun appContainer(context: Context): AppContainer = (context.applicationContext as EveryCordApp).graph
