@@ -90,25 +90,13 @@ fun YouTubeDestinations(title: String) {
     }
 }
 
-/** ChannelLiveInfoContent's broadcast explanation and the privacy choice. */
+/**
+ * ChannelLiveInfoContent's broadcast explanation and the privacy choice: its kind 1, moved out as
+ * BroadcastInfoContent.
+ */
 @Composable
 private fun BroadcastInfo(title: String, privacy: MutableState<String>) {
-    Column {
-        Text("Castwave creates a YouTube broadcast named \"" + (if (title.isBlank()) "Live on Castwave" else title) +
-            "\". It starts when your stream starts and ends when it stops.")
-        Spacer(Modifier.height(8.dp))
-        for (option in ChannelOptions.items) {
-            val key = option.first as String
-            Row(
-                Modifier.fillMaxWidth().selectable(privacy.value == key, role = Role.RadioButton) { privacy.value = key }.padding(vertical = 2.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                RadioButton(privacy.value == key, null)
-                Text(option.second as String, Modifier.padding(start = 8.dp))
-            }
-        }
-        Text("Your channel needs live streaming turned on in YouTube Studio.", style = LocalAppTypography.current.caption)
-    }
+    BroadcastInfoContent(title, StateHandle.of(privacy)).invoke(Composer.of(currentComposer), 0)
 }
 
 /** DeferredAction2 kind 12, moved out: the dialog's confirm. A null activity makes it a no-op; busy is set before the launch. */
