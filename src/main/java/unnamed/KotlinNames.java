@@ -560,63 +560,6 @@ final class MathUtils {
     }
 }
 
-/**
- * kotlin's closed float range (a..b) under the copy's name: its start and end. It is a served
- * ClosedFloatingPointRange, as a slider's value range is handed on (Size2 is its other name).
- */
-class FloatRange implements kotlin.ranges.ClosedFloatingPointRange<Float> {
-    final float start;
-    final float end;
-
-    FloatRange(float start, float end) {
-        this.start = start;
-        this.end = end;
-    }
-
-    @Override
-    public Float getStart() {
-        return start;
-    }
-
-    @Override
-    public Float getEndInclusive() {
-        return end;
-    }
-
-    @Override
-    public boolean lessThanOrEquals(Float a, Float b) {
-        return a <= b;
-    }
-
-    @Override
-    public boolean contains(Float value) {
-        return value >= start && value <= end;
-    }
-
-    @Override
-    public boolean isEmpty() {
-        return !(start <= end);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof FloatRange && (isEmpty() && ((FloatRange) other).isEmpty()
-                || start == ((FloatRange) other).start && end == ((FloatRange) other).end);
-    }
-
-    @Override
-    public int hashCode() {
-        return isEmpty() ? -1 : 31 * Float.hashCode(start) + Float.hashCode(end);
-    }
-}
-
-/** The float range under the copy's other name (FeatureComposables' SwitchRow). */
-final class Size2 extends FloatRange {
-    Size2(float start, float end) {
-        super(start, end);
-    }
-}
-
 /** kotlin's collection helpers under the copy's name. */
 final class CollectionsHelper {
     private CollectionsHelper() {
