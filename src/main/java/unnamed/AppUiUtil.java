@@ -52,4 +52,23 @@ public final class AppUiUtil {
         }
         return kotlin.Unit.INSTANCE;
     }
+
+    /** The share-clip form's title field's label (ShareClipPanel; the title is capped at 80). */
+    public static final Effect keyThirteen = new Effect(-1811306013, false, fieldLabel("Clip title"));
+
+    /** The share-clip form's description field's label (ShareClipPanel; capped at 500). */
+    public static final Effect keyFourteen = new Effect(-1811306014, false, fieldLabel("Description"));
+
+    private static kotlin.jvm.functions.Function2<Object, Object, Object> fieldLabel(String label) {
+        return (composer, changed) -> {
+            Composer c = (Composer) composer;
+            int flags = (Integer) changed;
+            if (c.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                wi7.b(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
+            } else {
+                c.skipToGroupEnd();
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+    }
 }

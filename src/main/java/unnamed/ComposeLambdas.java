@@ -28,7 +28,29 @@ public final class ComposeLambdas implements Function2<androidx.compose.runtime.
 
     /** The block of a served ComposableLambdaImpl: the content at every arity the copy uses. */
     public static Object block(Object firstCommitLambda) {
-        return firstCommitLambda instanceof ComposeLambdas ? firstCommitLambda : new ComposeLambdas(firstCommitLambda);
+        if (firstCommitLambda instanceof ComposeLambdas || firstCommitLambda instanceof Scoped) {
+            return firstCommitLambda;
+        }
+        // Kotlin's cast of a block (the served lambda's, a scoped slot's) reads the first arity
+        // its class has, 2 here: scoped content alone gets a block of arity 3 only.
+        if (firstCommitLambda instanceof Function3 && !(firstCommitLambda instanceof Function2)) {
+            return new Scoped(firstCommitLambda);
+        }
+        return new ComposeLambdas(firstCommitLambda);
+    }
+
+    /** The block of content that takes a scope (a Function3 and no Function2), at that arity only. */
+    static final class Scoped implements Function3<Object, androidx.compose.runtime.Composer, Integer, Unit> {
+        final ComposeLambdas content;
+
+        Scoped(Object lambda) {
+            this.content = new ComposeLambdas(lambda);
+        }
+
+        @Override
+        public Unit invoke(Object scope, androidx.compose.runtime.Composer composer, Integer changed) {
+            return content.invoke(scope, composer, changed);
+        }
     }
 
     /** Runs a first-commit lambda without a scope (content, or a recompose scope's block). */

@@ -118,13 +118,6 @@ class Pair2 extends KotlinNames.Pair {
 interface NoArgFunction extends Function0<Object> {
 }
 
-/**
- * The served Function1 under the copy's scrambled name: a value-change callback (see Consumer2);
- * an Action too, as the copy passes one where an Action is asked for.
- */
-interface ov2 extends Action {
-}
-
 /** The served Function1 (OverlayScreenKt's onChange). */
 interface Callback1 extends Function1<Object, Object> {
 }
@@ -174,10 +167,6 @@ interface BinaryFunction extends Function2<Object, Object, Object> {
 
 /** The served Function2 of a suspend block (value, continuation). */
 interface TwoArgFunction extends Function2<Object, Object, Object> {
-}
-
-/** The served Function3 under the copy's scrambled name, its invoke as d (see ContentFunction). */
-interface ew2 extends ContentFunction {
 }
 
 /** The served Function3 of scoped content (scope, composer, changed). */
@@ -444,6 +433,11 @@ final class NumberParsing {
     static Double toDoubleOrNull(String value) {
         return kotlin.text.StringsKt.toDoubleOrNull(value);
     }
+
+    /** kotlin's String.toIntOrNull (SettingsUpdater's goal field). */
+    static Integer parseIntOrNull(String value) {
+        return kotlin.text.StringsKt.toIntOrNull(value);
+    }
 }
 
 /** A data class's hashCode step for an int: (acc + value's hash) * multiplier. */
@@ -630,5 +624,15 @@ final class ECFieldElement {
 
     static void throwIndexOverflow() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+}
+
+/** kotlin's Array.asList (a fixed-size list over the array) under the copy's name. */
+final class ArrayHelpers {
+    private ArrayHelpers() {
+    }
+
+    static java.util.List asList(Object[] values) {
+        return kotlin.collections.ArraysKt.asList(values);
     }
 }

@@ -11,7 +11,8 @@ import kotlinx.serialization.json.JsonObject
  * (theme), whether it shows, its text (the lower third's name, the badge's text, else an optional
  * label), the lower third's second line, where a subscriber count is counted (platform) and the
  * Sparks goal. The first commit names it OverlayWidget (OverlayScreenKt), OverlayConfig
- * (DeferredAction2 kind 6, which makes one) and OverlayState (OverlayEditorLambda's editor).
+ * (DeferredAction2 kind 6, which makes one), OverlayState (OverlayEditorLambda's editor) and
+ * StreamSettings (SettingsUpdater's setters of its fields).
  */
 @Serializable
 data class OverlayWidget(
@@ -24,7 +25,7 @@ data class OverlayWidget(
     @JvmField val subtitle: String = "",
     @JvmField val platform: String? = null,
     @JvmField val goal: Int? = null,
-) {
+) : StreamSettings {
     /** The text as the editor takes it: up to 40 characters for a lower third, 24 for the others. */
     fun withText(value: String): OverlayWidget = copy(text = value.take(if (type == "lower_third") 40 else 24))
 

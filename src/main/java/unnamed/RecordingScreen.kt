@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Environment
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,15 +12,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.RangeSlider
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -96,15 +92,14 @@ fun RecordingScreen(navigator: ComposeModifier, name: String) {
 }
 
 /**
- * The share-clip form of a recording, as the first commit's ShareClipPanel lays it out (the panel
- * is Java UI on the Compose copy and stays out): a range slider over the recording, its span
- * shown in the error colour outside 3 to 180 seconds, the title and description, "Show captions
- * on the clip" when the recording has captions, then a status line over a progress bar while it
- * posts. Its submit is the first commit's SubmitDropAction (a signed-out user to "signin", then the
- * title, then the span), which launches SubmitDropCoroutine: the recording cut to the range and
- * posted through JsonFileLoader, then the clip opened.
+ * The share-clip form of a recording: the first commit's ShareClipPanel (a range slider over the
+ * recording, its span shown in the error colour outside 3 to 180 seconds, the title and
+ * description, "Show captions on the clip" when the recording has captions, then a status line
+ * over a progress bar while it posts), over the states it edits. Its submit is the first commit's
+ * SubmitDropAction (a signed-out user to "signin", then the title, then the span), which launches
+ * SubmitDropCoroutine: the recording cut to the range and posted through JsonFileLoader, then the
+ * clip opened.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PostClipSection(navigator: ComposeModifier, recording: DropFormState) {
     val context = LocalContext.current
@@ -126,40 +121,8 @@ fun PostClipSection(navigator: ComposeModifier, recording: DropFormState) {
         }
         range.value = gx0(0f, minOf(30f, length.value))
     }
-    Text("Share part of this recording to your ExampleApp profile (3 to 180 seconds).")
-    val span = range.value as hx0
-    RangeSlider(span, { range.value = gx0.of(it) }, enabled = status.value == null, valueRange = 0f..length.value)
-    val seconds = span.endInclusive - span.start
-    Text(
-        formatStreamLength(span.start.toDouble()) + " to " + formatStreamLength(span.endInclusive.toDouble()) + "  \u00b7  " + seconds.toInt() + " s",
-        color = if (seconds > 180f || seconds < 3f) LocalAppColors.current.error else Color.Unspecified,
-    )
-    Spacer(Modifier.height(8.dp))
-    OutlinedTextField(title.value as String, { title.value = it.take(80) }, Modifier.fillMaxWidth(), label = { Text("Clip title") }, singleLine = true)
-    Spacer(Modifier.height(8.dp))
-    OutlinedTextField(description.value as String, { description.value = it.take(500) }, Modifier.fillMaxWidth(), label = { Text("Description") }, minLines = 2)
-    if (captions.value != null) {
-        Spacer(Modifier.height(8.dp))
-        Row {
-            Text("Show captions on the clip", Modifier.weight(1f))
-            Switch(burnCaptions.value == true, { burnCaptions.value = it })
-        }
-    }
-    Spacer(Modifier.height(12.dp))
-    val shown = status.value as String?
-    if (shown != null) {
-        Text(shown)
-        Spacer(Modifier.height(6.dp))
-        LinearProgressIndicator(Modifier.fillMaxWidth())
-    } else {
-        val signedIn = container.api.currentUserId() != null
-        Button(
-            onClick = {
-                SubmitDropAction(signedIn, navigator, CoroutineScopeHandle.of(scope), range, title, error, status, progress, context, recording,
-                    captions.value, container, burnCaptions, description).invoke()
-            },
-            modifier = Modifier.fillMaxWidth(),
-        ) { Text("Share clip") }
-    }
-    ErrorBanner(error.value as String?)
+    // The form is the first commit's ShareClipPanel; its submit reads the first flag as signed in.
+    val signedIn = container.api.currentUserId() != null
+    ShareClipPanel(length.value, captions.value, signedIn, navigator, CoroutineScopeHandle.of(scope), context, recording, container, range, status,
+        title, description, burnCaptions, progress, error).invoke(null, Composer.of(currentComposer), 0)
 }
