@@ -5,7 +5,8 @@ package unnamed
  * recording's own sound (mute, volume), the music with its volume, the fades, the picture
  * (aspect ratio, quarter turns, mirror, colour filter, size limit), the captions burned in, an
  * overlay text and the recordings appended after the first. The fields are those that
- * EditorMedia.buildExportComposition reads.
+ * EditorMedia.buildExportComposition reads; the audio tab (ClipAudioContent) reads the mute and the
+ * volume as a Timeline's.
  */
 data class AudioState @JvmOverloads constructor(
     @JvmField val startSeconds: Double,
@@ -26,7 +27,7 @@ data class AudioState @JvmOverloads constructor(
     @JvmField val overlayText: String = "",
     @JvmField val overlayTextPosition: Int = 0,
     @JvmField val extraClips: List<ClipInfo> = emptyList(),
-) {
+) : Timeline(muteOriginal, videoVolume) {
     // The first commit's names for the trim, the appended recordings and the overlay text
     // (VideoEditorViewModel, ClipRangeFunction, PreviewRefreshTask, ClipSourcesContent).
     @JvmField val start: Double = startSeconds

@@ -28,18 +28,48 @@ public final class ComposeLambdas implements Function2<androidx.compose.runtime.
 
     /** The block of a served ComposableLambdaImpl: the content at every arity the copy uses. */
     public static Object block(Object firstCommitLambda) {
-        if (firstCommitLambda instanceof ComposeLambdas || firstCommitLambda instanceof Scoped) {
+        if (firstCommitLambda instanceof ComposeLambdas || firstCommitLambda instanceof Scoped || firstCommitLambda instanceof Indexed) {
             return firstCommitLambda;
         }
-        // Kotlin's cast of a block (the served lambda's, a scoped slot's) reads the first arity
-        // its class has, 2 here: scoped content alone gets a block of arity 3 only.
-        if (firstCommitLambda instanceof Function3 && !(firstCommitLambda instanceof Function2)) {
-            return new Scoped(firstCommitLambda);
+        // Kotlin's cast of a block (the served lambda's, a slot's) reads one arity of its class,
+        // the first it has: content that takes a scope, or a scope and an index, gets a block of
+        // that arity only.
+        switch (arityOf(firstCommitLambda)) {
+            case 3:
+                return new Scoped(firstCommitLambda);
+            case 4:
+                return new Indexed(firstCommitLambda);
+            default:
+                return new ComposeLambdas(firstCommitLambda);
         }
-        return new ComposeLambdas(firstCommitLambda);
     }
 
-    /** The block of content that takes a scope (a Function3 and no Function2), at that arity only. */
+    /**
+     * The arity of a first-commit lambda counting the composer and the changed flags: a
+     * ComposableFunction's is that of the invoke it overrides, a Kotlin function's its own.
+     */
+    private static int arityOf(Object lambda) {
+        if (lambda instanceof kotlin.jvm.internal.FunctionBase) {
+            return ((kotlin.jvm.internal.FunctionBase<?>) lambda).getArity();
+        }
+        if (lambda instanceof ComposableFunction) {
+            try {
+                Class<?> owner = lambda.getClass().getMethod("invoke", Object.class, Object.class, Object.class).getDeclaringClass();
+                return owner == ComposableFunction.class ? 2 : 3;
+            } catch (NoSuchMethodException e) {
+                return 2;
+            }
+        }
+        if (lambda instanceof Function2) {
+            return 2;
+        }
+        if (lambda instanceof Function3) {
+            return 3;
+        }
+        return lambda instanceof Function4 ? 4 : 2;
+    }
+
+    /** The block of content that takes a scope, at that arity only. */
     static final class Scoped implements Function3<Object, androidx.compose.runtime.Composer, Integer, Unit> {
         final ComposeLambdas content;
 
@@ -50,6 +80,20 @@ public final class ComposeLambdas implements Function2<androidx.compose.runtime.
         @Override
         public Unit invoke(Object scope, androidx.compose.runtime.Composer composer, Integer changed) {
             return content.invoke(scope, composer, changed);
+        }
+    }
+
+    /** The block of content that takes two values first (a list item's scope and index, a slot's modifier and alignment), at that arity only. */
+    static final class Indexed implements Function4<Object, Object, androidx.compose.runtime.Composer, Integer, Unit> {
+        final ComposeLambdas content;
+
+        Indexed(Object lambda) {
+            this.content = new ComposeLambdas(lambda);
+        }
+
+        @Override
+        public Unit invoke(Object scope, Object index, androidx.compose.runtime.Composer composer, Integer changed) {
+            return content.invoke(scope, index, composer, changed);
         }
     }
 

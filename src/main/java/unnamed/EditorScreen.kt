@@ -23,7 +23,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -55,8 +54,8 @@ import kotlinx.coroutines.withContext
  * videos from Files (copied into it first) appended after it, trimmed by start and end in seconds (PreciseTrim), its sound muted or turned down, fades, music looped under it with its own volume
  * (EditMusicParams), captions made from its speech, undo, and the export to Movies/EveryCord
  * (exportEdit). The clips and the music are the first commit's ClipSourcesContent (its kinds 1
- * and 0); the other labels are those of its editor pieces (ClipAudioContent, TimerIconPainter,
- * ContentLambda kind 3); the title and the saved copy's message
+ * and 0), the audio its ClipAudioContent (kind 0); the other labels are those of its editor pieces
+ * (TimerIconPainter, ContentLambda kind 3); the title and the saved copy's message
  * are DialogTextContent's own (kinds 3, 8 and 9).
  */
 @Composable
@@ -214,13 +213,11 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
                 }
             }) { Text("Apply") }
 
-            SectionHeader("Volume")
-            if (!info.hasAudio) Text("No original audio. You can add a soundtrack in Music.")
-            SwitchRow("Mute audio", state.muteOriginal) { edit(state.copy(muteOriginal = it)) }
-            LevelSlider("Original audio volume", state.videoVolume, 0f..1f) { edit(state.copy(videoVolume = it)) }
-            LevelSlider("Fade in", state.fadeInSeconds.toFloat(), 0f..5f) { edit(state.copy(fadeInSeconds = it.toDouble())) }
-            LevelSlider("Fade out", state.fadeOutSeconds.toFloat(), 0f..5f) { edit(state.copy(fadeOutSeconds = it.toDouble())) }
-            Text("Fades apply to the original audio and music at the edited clip’s start and end.")
+            SectionHeader(EditorTool.Audio.name)
+            // The first commit's audio tab (ClipAudioContent kind 0): "Mute audio", the original
+            // audio's volume, the fades in and out (FadeControls) and the hint, each through the view
+            // model (ViewModelAction kinds 3 and 4, setFadeIn, setFadeOut).
+            AudioPanel(state, info.hasAudio, editor, editor.isReadyForEdit())
 
             SectionHeader("Music")
             // The first commit's music panel (ClipSourcesContent kind 0): the track, "Choose audio
@@ -293,20 +290,18 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
     }
 }
 
+/** The first commit's audio tab in a group of its own, so that it restarts and skips as one. */
+@Composable
+private fun AudioPanel(state: AudioState, hasAudio: Boolean, editor: VideoEditorViewModel, enabled: Boolean) {
+    ClipAudioContent(state, hasAudio, editor, enabled).invoke(null, Composer.of(currentComposer), 0)
+}
+
 @Composable
 private fun SwitchRow(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
     Row(Modifier.fillMaxWidth().toggleable(checked, onValueChange = onChange), verticalAlignment = Alignment.CenterVertically) {
         Text(label, Modifier.weight(1f))
         Switch(checked, null)
     }
-}
-
-/** A level whose edit is kept when the drag ends, so one drag is one step to undo. */
-@Composable
-private fun LevelSlider(label: String, value: Float, range: ClosedFloatingPointRange<Float>, onDone: (Float) -> Unit) {
-    val dragged = remember(value) { mutableStateOf(value) }
-    Text(label + ": " + String.format(Locale.US, "%.1f", dragged.value))
-    Slider(dragged.value, { dragged.value = it }, valueRange = range, onValueChangeFinished = { onDone(dragged.value) })
 }
 
 private fun seconds(value: Double): String = String.format(Locale.US, "%.1f", value)

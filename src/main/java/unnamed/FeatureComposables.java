@@ -513,7 +513,7 @@ public abstract class FeatureComposables {
     }
 
     public static final void SwitchRow(float value, Size2 range, String label, String valueText, Modifier modifier,
-            boolean enabled, boolean mirrored, Action onValueChange, Composer composer, int changed, int defaults) {
+            boolean enabled, boolean mirrored, ov2 onValueChange, Composer composer, int changed, int defaults) {
         onValueChange.getClass();
         composer.startRestartGroup(769132098);
         int dirty;
@@ -893,5 +893,20 @@ public abstract class FeatureComposables {
         if (scope != null) {
             scope.block = new LabeledSwitchRecompose(label, checked, enabled, onCheckedChange, changed, defaults);
         }
+    }
+
+    /**
+     * The labelled switch under the name the editor's audio tab calls for "Mute audio"
+     * (ClipAudioContent kind 0): LabeledSwitch, its change handed to onCheckedChange.
+     */
+    public static final void ThemePreviewCard(String label, boolean checked, boolean enabled, ov2 onCheckedChange, Composer composer,
+            int changed, int defaults) {
+        Action onChange = onCheckedChange instanceof Action ? (Action) onCheckedChange : new Action() {
+            @Override
+            public Object invoke(Object value) {
+                return onCheckedChange.invoke(value);
+            }
+        };
+        LabeledSwitch(label, checked, enabled, onChange, composer, changed, defaults);
     }
 }

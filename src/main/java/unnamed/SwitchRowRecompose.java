@@ -12,11 +12,11 @@ public final class SwitchRowRecompose implements Function2<Composer, Integer, Un
     public final Modifier modifier;
     public final boolean enabled;
     public final boolean mirrored;
-    public final Action onValueChange;
+    public final ov2 onValueChange;
     public final int changed;
     public final int defaults;
 
-    public SwitchRowRecompose(float value, Size2 range, String label, String valueText, Modifier modifier, boolean enabled, boolean mirrored, Action onValueChange, int changed, int defaults) {
+    public SwitchRowRecompose(float value, Size2 range, String label, String valueText, Modifier modifier, boolean enabled, boolean mirrored, ov2 onValueChange, int changed, int defaults) {
         this.value = value;
         this.range = range;
         this.label = label;

@@ -98,6 +98,15 @@ public final class UiHandles {
 
     /** Runs a copy's lambda with these arguments: a Kotlin function's invoke, else the one method of its interface that takes them. */
     public static Object invoke(Object lambda, Object... arguments) {
+        if (lambda instanceof androidx.compose.runtime.internal.ComposableLambda) {
+            // A served composable lambda (the copy's ComposableLambdaImpl is one) takes the served
+            // composer, not the Java UI's.
+            for (int i = 0; i < arguments.length; i++) {
+                if (arguments[i] instanceof Composer) {
+                    arguments[i] = ((Composer) arguments[i]).served;
+                }
+            }
+        }
         if (arguments.length == 2 && lambda instanceof Function2) {
             return ((Function2) lambda).invoke(arguments[0], arguments[1]);
         }

@@ -454,4 +454,48 @@ public final class VideoEditorViewModel extends AppViewModel {
             }
         });
     }
+
+    /** Mutes the recording's own sound or turns it back on (the audio tab's ViewModelAction kind 3). */
+    public final void setMuted(final boolean value) {
+        applyEdit(new Action() {
+            @Override
+            public Object invoke(Object state) {
+                // Every value but this one (bit 5) stays.
+                return AudioState.copy((AudioState) state, 0.0, 0.0, 0.0, 0.0, 0, value, false, 0.0F, 0.0, 0.0, null, 0.0F, null, 0, null, 0, null, 0, 262111);
+            }
+        });
+    }
+
+    /** The recording's own sound's volume, 0 to 1 (the audio tab's ViewModelAction kind 4). */
+    public final void setVolume(final float value) {
+        applyEdit(new Action() {
+            @Override
+            public Object invoke(Object state) {
+                // Every value but this one (bit 7) stays.
+                return AudioState.copy((AudioState) state, 0.0, 0.0, 0.0, 0.0, 0, false, false, value, 0.0, 0.0, null, 0.0F, null, 0, null, 0, null, 0, 262015);
+            }
+        });
+    }
+
+    /** The fade in at the edited clip's start, in seconds (the audio tab's FadeControls). */
+    public final void setFadeIn(final double value) {
+        applyEdit(new Action() {
+            @Override
+            public Object invoke(Object state) {
+                // Every value but this one (bit 8) stays.
+                return AudioState.copy((AudioState) state, 0.0, 0.0, 0.0, 0.0, 0, false, false, 0.0F, value, 0.0, null, 0.0F, null, 0, null, 0, null, 0, 261887);
+            }
+        });
+    }
+
+    /** The fade out at the edited clip's end, in seconds (the audio tab's FadeControls). */
+    public final void setFadeOut(final double value) {
+        applyEdit(new Action() {
+            @Override
+            public Object invoke(Object state) {
+                // Every value but this one (bit 9) stays.
+                return AudioState.copy((AudioState) state, 0.0, 0.0, 0.0, 0.0, 0, false, false, 0.0F, 0.0, value, null, 0.0F, null, 0, null, 0, null, 0, 261631);
+            }
+        });
+    }
 }
