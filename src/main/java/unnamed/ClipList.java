@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The editor's reading of a time typed in seconds (the precise trim's fields). */
+/** The editor's reading of a time typed in seconds (the precise trim's fields), and its speeds and lengths as shown. */
 public final class ClipList {
     /** Read (and left unused) by the editor's lambdas before they touch a timeline. */
     public static final java.util.List<ClipInfo> items = java.util.Collections.emptyList();
@@ -26,5 +26,15 @@ public final class ClipList {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /** A speed as the trim panel says it: 1.5 as "1.5x", 2 as "2x". */
+    public static String formatSpeed(double speed) {
+        return (speed == Math.rint(speed) ? String.valueOf((long) speed) : String.valueOf(speed)) + "x";
+    }
+
+    /** Seconds to one decimal, as the editor shows lengths: 8 as "8.0 s". */
+    public static String formatSeconds(double seconds) {
+        return String.format(java.util.Locale.US, "%.1f s", seconds);
     }
 }

@@ -31,5 +31,9 @@ class Color2(@JvmField val a: Long) {
         /** The served Color.White under the copy's scrambled name (TierLabel's text in the light theme). */
         @JvmField
         val d: Long = Color.White.value.toLong()
+
+        /** The icons' path fill under the name the editor's timer icon reads (TimerIconPainter): PATH_FILL. */
+        @JvmField
+        val solid: Long = PATH_FILL
     }
 }

@@ -3,6 +3,7 @@
 package unnamed
 
 import android.graphics.BitmapFactory
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
@@ -11,13 +12,17 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.RangeSlider
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
@@ -82,4 +87,34 @@ fun editorPreviewFrame(imagePath: String?, text: String, height: Float, onClick:
             Image(bitmap.asImageBitmap(), "Preview", Modifier.fillMaxWidth().height(height.dp).then(if (onClick == null) Modifier else Modifier.clickable { onClick.invoke() }), contentScale = ContentScale.Fit)
         }
         if (text.isNotEmpty()) Text(text)
+    }
+
+/** The sequence as a bar, 0 to total seconds, with the trim (start to end) marked in the primary colour. */
+fun editorTimeline(start: Float, end: Float, total: Float, composer: Composer) =
+    ServedCall.run(composer) {
+        val colors = ColorLocals.COLORS.current
+        val track = Color(colors.outline.toULong())
+        val marked = Color(colors.primary.toULong())
+        Canvas(Modifier.fillMaxWidth().height(8.dp)) {
+            drawRect(track, size = size)
+            if (total > 0f) {
+                val from = size.width * (start / total).coerceIn(0f, 1f)
+                val to = size.width * (end / total).coerceIn(0f, 1f)
+                drawRect(marked, topLeft = Offset(from, 0f), size = Size(to - from, size.height))
+            }
+        }
+    }
+
+/**
+ * The trim's two handles over the sequence (0 to total seconds); the new start and end go to
+ * onChange as a Pair once the drag ends, if at least 0.1 s apart (PreciseTrim's shortest trim).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+fun editorTrimHandles(start: Float, end: Float, total: Float, onChange: Consumer2<Any?>, composer: Composer) =
+    ServedCall.run(composer) {
+        val dragged = remember(start, end) { mutableStateOf(start..end) }
+        RangeSlider(dragged.value, { dragged.value = it }, valueRange = 0f..maxOf(total, end), onValueChangeFinished = {
+            val trim = dragged.value
+            if (trim.endInclusive - trim.start >= 0.1f) onChange.invoke(Pair(trim.start, trim.endInclusive))
+        })
     }

@@ -4,6 +4,9 @@ package unnamed;
  * The editor's panels under the first commit's name. drawPreviewFrame: the preview, the still of
  * the trim's start that the view model renders (PreviewFrame), at the height given and with the
  * overlay text under it; a tap runs onClick. It restarts through the first commit's DrawAction.
+ * The trim panel's (TimerIconPainter): drawRangeInfo, the trim's start and end; drawTimeline, the
+ * sequence as a bar with the trim marked; drawTrimHandles, the trim's two handles over the
+ * sequence, whose drag, once it ends, trims through the view model (setTrim).
  */
 public final class EditorPanels {
     private EditorPanels() {
@@ -16,5 +19,24 @@ public final class EditorPanels {
         if (key != null) {
             key.block = new DrawAction(viewModel, height, callbacks, frame, onClick, changed);
         }
+    }
+
+    public static void drawRangeInfo(AudioState range, Composer composer, int changed) {
+        EditorPanelRows.editorValueRow("Range", ClipList.formatSeconds(range.start) + " to " + ClipList.formatSeconds(range.end), composer);
+    }
+
+    public static void drawTimeline(double start, double end, double total, Composer composer, int changed) {
+        EditorPanelRows.editorTimeline((float) start, (float) end, (float) total, composer);
+    }
+
+    public static void drawTrimHandles(VideoEditorViewModel viewModel, AudioState range, double total, Composer composer, int changed) {
+        EditorPanelRows.editorTrimHandles((float) range.start, (float) range.end, (float) total, new Consumer2<Object>() {
+            @Override
+            public Object invoke(Object value) {
+                kotlin.Pair<?, ?> trim = (kotlin.Pair<?, ?>) value;
+                viewModel.setTrim(((Float) trim.getFirst()).doubleValue(), ((Float) trim.getSecond()).doubleValue());
+                return kotlin.Unit.INSTANCE;
+            }
+        }, composer);
     }
 }

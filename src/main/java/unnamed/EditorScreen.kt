@@ -10,6 +10,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -54,8 +55,8 @@ import kotlinx.coroutines.withContext
  * videos from Files (copied into it first) appended after it, trimmed by start and end in seconds (PreciseTrim), its sound muted or turned down, fades, music looped under it with its own volume
  * (EditMusicParams), captions made from its speech, undo, and the export to Movies/EveryCord
  * (exportEdit). The clips and the music are the first commit's ClipSourcesContent (its kinds 1
- * and 0), the audio its ClipAudioContent (kind 0); the other labels are those of its editor pieces
- * (TimerIconPainter, ContentLambda kind 3); the title and the saved copy's message
+ * and 0), the trim its TimerIconPainter, the audio its ClipAudioContent (kind 0); the other labels
+ * are those of its editor pieces (ContentLambda kind 3); the title and the saved copy's message
  * are DialogTextContent's own (kinds 3, 8 and 9).
  */
 @Composable
@@ -198,20 +199,26 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
                 }
             }
 
-            SectionHeader("Enter exact times")
-            Text("Preview uses the selected range.")
-            OutlinedTextField(startText.value, { startText.value = it }, Modifier.fillMaxWidth(), label = { Text("Start (seconds)") }, singleLine = true)
-            OutlinedTextField(endText.value, { endText.value = it }, Modifier.fillMaxWidth(), label = { Text("End (seconds)") }, singleLine = true)
-            trimError.value?.let { ErrorBanner(it) }
-            Button(onClick = {
-                val range = PreciseTrim.rangeOf(startText.value, endText.value, totalSeconds)
-                if (range == null) {
-                    trimError.value = PreciseTrim.INVALID_RANGE
-                } else {
-                    trimError.value = null
-                    edit(state.copy(startSeconds = range.first, endSeconds = range.second))
-                }
-            }) { Text("Apply") }
+            SectionHeader(EditorTool.Trim.name)
+            // The first commit's trim panel (TimerIconPainter): the range, the sequence's bar with
+            // the trim marked, the trim's handles (the view model's setTrim), "Enter exact times"
+            // (EditorThunk kind 13: the view model's showExactTimes, which shows the fields below)
+            // and the hint.
+            TrimPanel(state, totalSeconds, editor)
+            if (editor.exactTimesVisible.value == true) {
+                OutlinedTextField(startText.value, { startText.value = it }, Modifier.fillMaxWidth(), label = { Text("Start (seconds)") }, singleLine = true)
+                OutlinedTextField(endText.value, { endText.value = it }, Modifier.fillMaxWidth(), label = { Text("End (seconds)") }, singleLine = true)
+                trimError.value?.let { ErrorBanner(it) }
+                Button(onClick = {
+                    val range = PreciseTrim.rangeOf(startText.value, endText.value, totalSeconds)
+                    if (range == null) {
+                        trimError.value = PreciseTrim.INVALID_RANGE
+                    } else {
+                        trimError.value = null
+                        edit(state.copy(startSeconds = range.first, endSeconds = range.second))
+                    }
+                }) { Text("Apply") }
+            }
 
             SectionHeader(EditorTool.Audio.name)
             // The first commit's audio tab (ClipAudioContent kind 0): "Mute audio", the original
@@ -288,6 +295,12 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
             }
         }
     }
+}
+
+/** The first commit's trim panel in a group of its own, over the sequence of total seconds. */
+@Composable
+private fun ColumnScope.TrimPanel(state: AudioState, total: Double, editor: VideoEditorViewModel) {
+    TimerIconPainter(state, total, editor).invoke(UiHandles.of(this), Composer.of(currentComposer), 0)
 }
 
 /** The first commit's audio tab in a group of its own, so that it restarts and skips as one. */

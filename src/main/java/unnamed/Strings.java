@@ -48,4 +48,9 @@ public final class Strings {
     public static void appendInts(int first, int second, String firstLabel, String secondLabel, StringBuilder sb) {
         sb.append(first).append(firstLabel).append(second).append(secondLabel);
     }
+
+    /** A string template of five parts (the trim panel's hint at a speed). */
+    public static String format(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
 }

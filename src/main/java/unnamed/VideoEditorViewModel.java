@@ -43,6 +43,8 @@ public final class VideoEditorViewModel extends AppViewModel {
     public String message;
     /** Whether the library's recordings to add are shown (the sources panel's "Add from Library"). */
     public final StateCell libraryVisible = StateFactory.mutableStateOf(false);
+    /** Whether the trim's exact start and end fields are shown (the trim panel's "Enter exact times"). */
+    public final StateCell exactTimesVisible = StateFactory.mutableStateOf(false);
 
 
     public VideoEditorViewModel(Application application, String sessionKey) {
@@ -414,6 +416,22 @@ public final class VideoEditorViewModel extends AppViewModel {
         // The cast is unchecked after erasure, so the original throwable is thrown. The return
         // type only lets callers write "throw sneakyThrow(e)".
         throw (T) thrown;
+    }
+
+    /** Shows the trim's exact start and end fields, or hides them again (the trim panel). */
+    public final void showExactTimes() {
+        exactTimesVisible.setValue(!((Boolean) exactTimesVisible.getValue()));
+    }
+
+    /** Trims to start and end in seconds of the sequence (the trim panel's handles). */
+    public final void setTrim(final double start, final double end) {
+        applyEdit(new Action() {
+            @Override
+            public Object invoke(Object state) {
+                // Every value but the trim's start and end (bits 0 and 1) stays.
+                return AudioState.copy((AudioState) state, start, end, 0.0, 0.0, 0, false, false, 0.0F, 0.0, 0.0, null, 0.0F, null, 0, null, 0, null, 0, 262140);
+            }
+        });
     }
 
     /** Shows the library's recordings to add, or hides them again (the sources panel). */

@@ -94,6 +94,7 @@ public class EditorTest extends StandInScreenTest {
         screen.click("Undo");
         screen.waitForText("Edited length: 11.0 s");
 
+        screen.click("Enter exact times");
         screen.type("End (seconds)", "12");
         screen.click("Apply");
         screen.waitForText("Enter valid start and end times. The end must be after the start and within the recording.");
