@@ -188,7 +188,7 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
             // The first commit's sources panel (ClipSourcesContent kind 1): the clips in order, "Add
             // from Library" (the view model's showLibrary), "Add videos from Files" and "Remove last
             // added clip" (its removeLastClip), and the hint.
-            ClipSourcesContent(editor, pickers, state).invoke(UiHandles.of(this), Composer.of(currentComposer), 0)
+            SourcesPanel(ClipSourcesContent(editor, pickers, state))
             if (editor.libraryVisible.value == true) {
                 LaunchedEffect(Unit) { library.value = withContext(Dispatchers.IO) { RecordingsLoader.load(context) } }
                 library.value?.forEach { item ->
@@ -230,7 +230,7 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
             // The first commit's music panel (ClipSourcesContent kind 0): the track, "Choose audio
             // from Files", "Remove music" and the music's volume (the view model's removeMusic and
             // setMusicVolume), and the hint.
-            ClipSourcesContent(state, pickers, editor).invoke(UiHandles.of(this), Composer.of(currentComposer), 0)
+            SourcesPanel(ClipSourcesContent(state, pickers, editor))
 
             SectionHeader("Captions")
             val progress = captionProgress.value
@@ -295,6 +295,15 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
             }
         }
     }
+}
+
+/**
+ * A first-commit panel in a group of its own: the Java UI's slots then restart and skip as one
+ * (called inline among the screen's own calls, the audio tab once read another panel's slot).
+ */
+@Composable
+private fun ColumnScope.SourcesPanel(panel: ClipSourcesContent) {
+    panel.invoke(UiHandles.of(this), Composer.of(currentComposer), 0)
 }
 
 /** The first commit's trim panel in a group of its own, over the sequence of total seconds. */
