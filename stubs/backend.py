@@ -1339,9 +1339,11 @@ class Backend:
         return self.drop_creators[user['id']]
 
     def drop_view(self, drop):
-        return {**{k: drop[k] for k in ('id', 'status') + self.DROP_FIELDS},
+        """The creator's drop (CreatorDrop): its game as an object; endsAt only once set."""
+        fields = tuple(k for k in self.DROP_FIELDS if k != 'gameName')
+        return {**{k: drop[k] for k in ('id', 'status') + fields}, 'game': {'name': drop['gameName']},
                 'codesTotal': len(drop['codes']), 'codesLeft': len(drop['codes']) - len(drop['claimed']),
-                'endsAt': drop.get('endsAt')}
+                **({'endsAt': drop['endsAt']} if drop.get('endsAt') else {})}
 
     def own_drop(self, headers, drop_id):
         user = self.authorize(headers)
@@ -1458,7 +1460,9 @@ class Backend:
         watched = self.drop_watch.get(key, 0)
         code = self.drop_claims.get(key)
         status = 'claimed' if code else 'earned' if watched >= drop['requiredMinutes'] else 'earning'
-        return {**self.drop_view(drop), 'watchedMinutes': watched, 'progressStatus': status, 'code': code}
+        return {**{k: v for k, v in self.drop_view(drop).items() if k != 'game'}, 'gameName': drop['gameName'],
+                'endsAt': drop.get('endsAt'),
+                'watchedMinutes': watched, 'progressStatus': status, 'code': code}
 
     def available_drops(self, body, headers, query):
         user = self.authorize(headers)

@@ -45,7 +45,7 @@ public final class AppUtils {
         switch (frame.label) {
             case 0:
                 frame.client = api;
-                frame.serializer = Drop.Companion.serializer();
+                frame.serializer = CreatorDrop.Companion.serializer();
                 frame.label = 1;
                 reply = api.request("POST", "/v1/drops", form, RequestPolicy.REQUIRED, frame);
                 if (reply == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -75,7 +75,7 @@ public final class AppUtils {
         switch (frame.label) {
             case 0:
                 frame.task = api;
-                frame.serializer = Drop.Companion.serializer();
+                frame.serializer = CreatorDrop.Companion.serializer();
                 frame.label = 1;
                 reply = api.request("PATCH", "/v1/drops/" + ApiClient.Companion.encodePathSegment(dropId), changes, RequestPolicy.REQUIRED, frame);
                 if (reply == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -63,23 +63,8 @@ import java.time.Instant
 // Written from their callers above: the drop as the creator's list and form read it, the form,
 // its fields, its load and save, and the list's parts.
 
-/** One of the creator's drops (GET /v1/drops/mine and /v1/drops/{id}). */
-@Serializable
-data class Drop(
-    @JvmField val id: String,
-    val itemName: String = "",
-    val itemDescription: String = "",
-    val gameName: String = "",
-    val codeType: String = "",
-    val relationship: String = "",
-    val requiredMinutes: Int = 0,
-    val status: String = "draft",
-    val codesTotal: Int = 0,
-    val codesLeft: Int = 0,
-    val endsAt: String? = null,
-) {
-    val title: String get() = itemName
-}
+/** The creator's drop under the name DropScreens.kt reads: CreatorDrop, read by CreatorDropSerializer. */
+typealias Drop = CreatorDrop
 
 /** The drop being edited, sent as DropState sends its fields. */
 @Serializable
@@ -110,7 +95,7 @@ suspend fun loadDropForm(
     runCatching {
         app.api.get("/v1/drops/${ApiClient.encodePathSegment(dropId)}", Drop.serializer(), RequestPolicy.REQUIRED)
     }.onSuccess {
-        val loaded = DropForm(it.itemName, it.itemDescription, it.gameName, it.codeType, it.relationship, it.requiredMinutes)
+        val loaded = DropForm(it.itemName, it.itemDescription, it.game.name, it.codeType, it.relationship, it.requiredMinutes)
         loadedForm.value = loaded
         form.value = loaded
     }.onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
@@ -270,10 +255,10 @@ fun openDropEditor(navController: NavController, drop: Drop) {
 @Composable
 fun DropSummary(drop: Drop) {
     Text(drop.itemName, style = MaterialTheme.typography.titleMedium)
-    Text(drop.gameName, color = MaterialTheme.colorScheme.onSurfaceVariant)
+    Text(drop.game.name, color = MaterialTheme.colorScheme.onSurfaceVariant)
     LabeledText("Status", statusLabel(drop.status))
     LabeledText("Codes left", "${drop.codesLeft} of ${drop.codesTotal}")
-    drop.endsAt?.let { LabeledText("Ends", formatTimestamp(it)) }
+    drop.endsAt.ifEmpty { null }?.let { LabeledText("Ends", formatTimestamp(it)) }
 }
 
 @Composable
@@ -345,7 +330,7 @@ fun DropControls(
     if (started) {
         TextButton(onClick = {
             val earliest = Instant.now().plus(minDropDuration)
-            pickDateTime(context, loaded.endsAt?.let { Instant.parse(it) } ?: earliest, earliest, null) { pickedTime.value = it }
+            pickDateTime(context, loaded.endsAt.ifEmpty { null }?.let { Instant.parse(it) } ?: earliest, earliest, null) { pickedTime.value = it }
         }, enabled = !busy.value) { Text("Change end time") }
     }
     TextButton(onClick = { showEndConfirm.value = true }, enabled = !busy.value) {

@@ -3,9 +3,9 @@ package unnamed;
 public final class DropsCreatorAction implements Thunk {
    public final byte mode;
    public final fw4 tracker;
-   public final Drop config;
+   public final CreatorDrop config;
 
-   public DropsCreatorAction(fw4 tracker, Drop config, byte mode) {
+   public DropsCreatorAction(fw4 tracker, CreatorDrop config, byte mode) {
       this.mode = mode;
       this.tracker = tracker;
       this.config = config;
@@ -17,7 +17,7 @@ public final class DropsCreatorAction implements Thunk {
       // by the config id.
       switch(this.mode) {
       case 0:
-         Drop config = this.config;
+         CreatorDrop config = this.config;
          String editId = config.id;
          fw4 tracker = this.tracker;
          NavigationHelper.B("dropsCreatorEdit/", editId, tracker);
