@@ -1342,6 +1342,7 @@ class Backend:
         """The creator's drop (CreatorDrop): its game as an object; endsAt only once set."""
         fields = tuple(k for k in self.DROP_FIELDS if k != 'gameName')
         return {**{k: drop[k] for k in ('id', 'status') + fields}, 'game': {'name': drop['gameName']},
+                'counts': {'uploaded': len(drop['codes'])},
                 'codesTotal': len(drop['codes']), 'codesLeft': len(drop['codes']) - len(drop['claimed']),
                 **({'endsAt': drop['endsAt']} if drop.get('endsAt') else {})}
 
@@ -1460,7 +1461,7 @@ class Backend:
         watched = self.drop_watch.get(key, 0)
         code = self.drop_claims.get(key)
         status = 'claimed' if code else 'earned' if watched >= drop['requiredMinutes'] else 'earning'
-        return {**{k: v for k, v in self.drop_view(drop).items() if k != 'game'}, 'gameName': drop['gameName'],
+        return {**{k: v for k, v in self.drop_view(drop).items() if k not in ('game', 'counts')}, 'gameName': drop['gameName'],
                 'endsAt': drop.get('endsAt'),
                 'watchedMinutes': watched, 'progressStatus': status, 'code': code}
 

@@ -5,33 +5,38 @@ import kotlinx.serialization.Serializable
 
 /**
  * One of the creator's drops (GET /v1/drops/mine and /v1/drops/{id}), read and written by the first
- * commit's CreatorDropSerializer; DropScreens.kt reads it as Drop. A field the answer leaves out
- * keeps the default that the serializer leaves out when writing.
+ * commit's CreatorDropSerializer; DropScreens.kt reads it as Drop, ActionRunner2 as DropsConfig and
+ * its Java UI as DropResponse (the fields stand in DropsConfig). A field the answer leaves out keeps
+ * the default that the serializer leaves out when writing.
  */
 @Serializable(with = CreatorDrop.Json::class)
-data class CreatorDrop(
-    @JvmField val id: String,
-    @JvmField val itemName: String = "",
-    @JvmField val itemDescription: String = "",
-    @JvmField val game: Game = Game(),
-    @JvmField val minAge: Int = 13,
-    @JvmField val minAccountDays: Int = 7,
-    @JvmField val requiredMinutes: Int = 30,
-    @JvmField val startsAt: String = "",
-    @JvmField val endsAt: String = "",
-    @JvmField val claimUntil: String? = null,
-    @JvmField val codesTotal: Int = 0,
-    @JvmField val codesLeft: Int = 0,
-    @JvmField val relationship: String = "developer",
-    @JvmField val publisherName: String? = null,
-    @JvmField val codeType: String = "publisher_item_code",
-    @JvmField val status: String = "draft",
-    @JvmField val endReason: String? = null,
-    @JvmField val pausedBy: String? = null,
-    @JvmField val reviewNote: String = "",
-    @JvmField val proofNote: String = "",
-    @JvmField val extended: Boolean = false,
-    @JvmField val counts: DropCounts = DropCounts(),
+class CreatorDrop(
+    id: String,
+    itemName: String = "",
+    itemDescription: String = "",
+    game: Game = Game(),
+    minAge: Int = 13,
+    minAccountDays: Int = 7,
+    requiredMinutes: Int = 30,
+    startsAt: String = "",
+    endsAt: String = "",
+    claimUntil: String? = null,
+    codesTotal: Int = 0,
+    codesLeft: Int = 0,
+    relationship: String = "developer",
+    publisherName: String? = null,
+    codeType: String = "publisher_item_code",
+    status: String = "draft",
+    endReason: String? = null,
+    pausedBy: String? = null,
+    reviewNote: String = "",
+    proofNote: String = "",
+    extended: Boolean = false,
+    counts: DropCounts = DropCounts(),
+) : DropResponse(
+    id, itemName, itemDescription, game, minAge, minAccountDays, requiredMinutes, startsAt, endsAt, claimUntil,
+    codesTotal, codesLeft, relationship, publisherName, codeType, status, endReason, pausedBy, reviewNote,
+    proofNote, extended, counts,
 ) {
     /**
      * CreatorDropSerializer's: bit i of [mask] is set where element i was read; the others take
