@@ -645,3 +645,14 @@ fun DropFormScreen(changed: Int, composer: Composer, navigator: ComposeModifier,
 /** One drop, under the name and arguments that ActionHandler's call at "dropsCreator/{id}" uses. */
 fun DropEditorScreen(changed: Int, composer: Composer, navigator: ComposeModifier, id: String) =
     ServedCall.run(composer) { DropDetailScreen(id, navigator) }
+
+/** LabeledText under the name that the drop's detail rows call (DropDetailRows, ComposeLambda case 10). */
+fun infoRow(label: String, value: String, composer: unnamed.Composer, changed: Int) =
+    LabeledText(label, value, composer, changed)
+
+/** formatTimestamp under the name that the drop's detail rows call. */
+fun formatInstant(iso: String): String = formatTimestamp(iso)
+
+/** The profile's count format (ProfileScreen.kt's formatCount) under the name the drop's detail rows call. */
+@JvmName("formatCount")
+fun dropCountLabel(count: Int): String = formatCount(count)

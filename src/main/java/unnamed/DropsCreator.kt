@@ -252,13 +252,10 @@ fun openDropEditor(navController: NavController, drop: Drop) {
     DropsCreatorAction(navController as fw4, drop, 0).invoke()
 }
 
+/** The drop's card: the first commit's detail rows (DropDetailRows, ComposeLambda case 10). */
 @Composable
 fun DropSummary(drop: Drop) {
-    Text(drop.itemName, style = MaterialTheme.typography.titleMedium)
-    Text(drop.game.name, color = MaterialTheme.colorScheme.onSurfaceVariant)
-    LabeledText("Status", statusLabel(drop.status))
-    LabeledText("Codes left", "${drop.codesLeft} of ${drop.codesTotal}")
-    drop.endsAt.ifEmpty { null }?.let { LabeledText("Ends", formatTimestamp(it)) }
+    DropDetailRows(drop, 10).invoke(null, Composer.of(currentComposer), 0)
 }
 
 @Composable
