@@ -221,16 +221,45 @@ fun ErrorState(title: String, message: String, action: @Composable () -> Unit) {
 /** An action on the drop that asks first: its path under /v1/drops/{id}/ and its question. */
 class PendingDropAction(val action: String, val label: String, val question: String)
 
-/** Adds codes, one a line (POST /v1/drops/{id}/codes); the notice says how many went in. */
-suspend fun addDropCodes(api: ApiClient, dropId: String, text: String): String {
-    val reply = suspendCoroutineUninterceptedOrReturn<JsonObject> { AppUtils.submitCodes(api, dropId, text, it) }
-    return addedNotice(reply)
-}
+/** Adds codes, one a line (POST /v1/drops/{id}/codes), through the first commit's AppUtils.submitCodes. */
+suspend fun addDropCodes(api: ApiClient, dropId: String, text: String): CodesResult =
+    CodesResult(suspendCoroutineUninterceptedOrReturn<JsonObject> { AppUtils.submitCodes(api, dropId, text, it) })
 
 private fun addedNotice(reply: JsonObject): String {
     val added = reply["added"]?.jsonPrimitive?.intOrNull ?: 0
     return if (added == 1) "1 code added" else "$added codes added"
 }
+
+// SupportChatCoroutine.submitCodes of the first commit, moved out: codes added to a drop (its
+// convoId is the drop's id, submitting and sent the drop and its totals that Presets.reload loads
+// again, repeatable the busy flag). AddCodesForm's button runs it.
+suspend fun submitCodes(
+    action: CodesRequest,
+    notice: MutableState<String?>,
+    err: MutableState<String?>,
+    repeatable: MutableState<Boolean>,
+    container: AppContainer,
+    convoId: String?,
+    submitting: MutableState<Drop?>,
+    sent: MutableState<JsonObject?>,
+  ) {
+    val result = runCatching { action.execute() }
+    result.getOrNull()?.let { codes ->
+      val parts = buildList {
+        // The added count is always reported, even when zero; the skip counts appear only when
+        // positive.
+        add("${Presets.formatCount(codes.added)} codes added.")
+        if (codes.repeated > 0) add("${Presets.formatCount(codes.repeated)} repeated lines skipped.")
+        if (codes.invalid > 0) add("${Presets.formatCount(codes.invalid)} lines weren't codes.")
+      }
+      notice.value = parts.joinToString(" ")
+      err.value = null
+      Presets.reload(container, convoId, submitting, err, sent)
+    }
+    result.exceptionOrNull()?.let { err.value = Errors.messageOf(it) }
+    // Cleared after both success and failure.
+    repeatable.value = false
+  }
 
 /**
  * Adds the codes of a picked file: each line's first column. The first commit's UploadLoader
@@ -280,8 +309,12 @@ fun AddCodesForm(
         Button(
             onClick = {
                 val text = codesInput.value.text
-                launchDropAction(scope, busy, notice, error, app, dropId, drop, totals) {
-                    addDropCodes(app.api, dropId, text).also { codesInput.value = TextFieldValue() }
+                busy.value = true
+                scope.launch {
+                    val request = object : CodesRequest {
+                        override suspend fun execute() = addDropCodes(app.api, dropId, text).also { codesInput.value = TextFieldValue() }
+                    }
+                    submitCodes(request, notice, error, busy, app, dropId, drop, totals)
                 }
             },
             enabled = !busy.value && codesInput.value.text.isNotBlank(),

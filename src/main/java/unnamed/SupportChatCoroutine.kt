@@ -13,34 +13,6 @@ import kotlinx.coroutines.withContext
  * Each method reports failures through the passed-in state holders rather than throwing.
  */
 internal class SupportChatCoroutine {
-  suspend fun submitCodes(
-    action: Action,
-    notice: MutableState<String?>,
-    err: MutableState<String?>,
-    repeatable: MutableState<Boolean>,
-    container: AppContainer,
-    convoId: String?,
-    submitting: MutableState<Boolean>,
-    sent: MutableState<Boolean>,
-  ) {
-    val result = runCatching { action.execute() }
-    result.getOrNull()?.let { codes ->
-      val parts = buildList {
-        // The added count is always reported, even when zero; the skip counts appear only when
-        // positive.
-        add("${Presets.formatCount(codes.added)} codes added.")
-        if (codes.repeated > 0) add("${Presets.formatCount(codes.repeated)} repeated lines skipped.")
-        if (codes.invalid > 0) add("${Presets.formatCount(codes.invalid)} lines weren't codes.")
-      }
-      notice.value = parts.joinToString(" ")
-      err.value = null
-      Presets.reload(container, convoId, submitting, err, sent)
-    }
-    result.exceptionOrNull()?.let { err.value = Errors.messageOf(it) }
-    // Cleared after both success and failure.
-    repeatable.value = false
-  }
-
   suspend fun searchUsers(
     container: AppContainer,
     query: String,

@@ -36,7 +36,7 @@ public class DropsCreatorTest extends StandInScreenTest {
         screen.click("Golden Helmet");
         screen.type("Codes, one a line", "HELM-0001\nHELM-0002\nHELM-0003");
         screen.click("Add codes");
-        screen.waitForText("3 codes added");
+        screen.waitForText("3 codes added.");
         // The drop's card: the first commit's detail rows (DropDetailRows).
         screen.waitForText("3 uploaded, 3 left");
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/dropCreator.png"));
