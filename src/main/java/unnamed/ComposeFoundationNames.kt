@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.gestures.snapping.SnapPosition
@@ -14,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.rememberOverscrollEffect
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
@@ -561,3 +563,21 @@ object SnapDefaults {
 
 /** A semantics property of the copy's delegate (PropertyHelper.properties): its served key. */
 class Observer2(@JvmField val key: PropertyKey)
+
+/** The served PagerState under the copy's name (Pager), as PagerScrollAction steps its pages. */
+class Pager(@JvmField val state: PagerState) {
+    fun currentPage(): Int = state.currentPage
+
+    fun pageCount(): Int = state.pageCount
+
+    companion object {
+        suspend fun scrollToPage(pager: Pager, page: Int) = pager.state.scrollToPage(page)
+
+        /** Runs the first commit's scroll block (a cw2 over the served ScrollScope) at this priority. */
+        suspend fun scroll(pager: Pager, priority: MutatePriority, block: cw2) =
+            pager.state.scroll(priority) { block.invokeWith(this) }
+    }
+}
+
+/** The served MutatePriority under the copy's name. */
+typealias ScrollPriority = MutatePriority
