@@ -321,11 +321,12 @@ class ApiClient(
         return session
     }
 
+    /** The policy is named as UserStreamsLoader passes it ([authentication]). */
     suspend fun <T> get(
         path: String,
         serializer: KSerializer<T>,
-        policy: RequestPolicy,
-    ): T = decodeJson(sendRequest("GET", path, null, policy, false), serializer)
+        authentication: RequestPolicy,
+    ): T = decodeJson(sendRequest("GET", path, null, authentication, false), serializer)
 
     /**
      * The fetched user is stored as the current user before it is returned.

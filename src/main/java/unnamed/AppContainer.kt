@@ -37,6 +37,8 @@ class AppContainer(app: EveryCordApp) {
     val apiKey: ApiClient get() = api
     /** The same ApiClient, under the name PageLoadContinuation calls. */
     val client: ApiClient get() = api
+    /** The same ApiClient, under the name UserStreamsLoader calls. */
+    val apiService: ApiClient get() = api
     /**
      * Work that outlives a screen or a broadcast. One failed job does not cancel the others.
      */

@@ -52,4 +52,13 @@ public final class AppUiUtil {
         }
         return kotlin.Unit.INSTANCE;
     }
+
+    /**
+     * UserStreamsLoader's load of the profile's clips: their first page (ProfileScreen.kt's
+     * loadMoreClips over its loading, loaded and cursor states), started in the app's scope on the
+     * main thread while the loader goes on to the profile's live stream and past streams.
+     */
+    public static kotlinx.coroutines.Job loadUserContent(androidx.compose.runtime.MutableState<Boolean> loading, androidx.compose.runtime.MutableState<Boolean> loaded, androidx.compose.runtime.MutableState<String> cursor, AppContainer container, androidx.compose.runtime.snapshots.SnapshotStateList<ClipItem> clips, String userId) {
+        return ProfileScreenKt.launchMoreClips(loading, loaded, cursor, container, clips, userId);
+    }
 }

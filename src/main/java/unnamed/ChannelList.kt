@@ -9,4 +9,8 @@ import kotlinx.serialization.Serializable
 data class ChannelList<T>(
     @JvmField val items: List<T>,
     @JvmField val nextCursor: String? = null,
-)
+) {
+    /** The items, under the name UserStreamsLoader reads (a profile's past streams). */
+    val channels: List<T>
+        get() = items
+}

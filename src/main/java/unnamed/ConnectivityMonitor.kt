@@ -25,6 +25,10 @@ class ConnectivityMonitor(val prefs: SecureStore) {
     /** The signed-in account for the Java callers that read it through its getter. */
     fun getCurrentUser(): StateFlow<InviteInfo?> = currentUser
 
+    /** The session itself, under the name UserStreamsLoader reads its current user through. */
+    val state: ConnectivityMonitor
+        get() = this
+
     val accessToken: String?
         get() = prefs.getString("accessToken")
 

@@ -6,6 +6,9 @@ import kotlinx.serialization.json.put
 /** The request policy under the name that LiveStartContinuation uses. */
 typealias AuthMode = RequestPolicy
 
+/** The request policy under the name that UserStreamsLoader uses. */
+typealias RequirementLevel = RequestPolicy
+
 /**
  * The body of POST /v1/live (LiveStartContinuation kind 0): the title, the description, whether
  * it is public, and its source ("everycord", "custom", "youtube" or "twitch"), sent while

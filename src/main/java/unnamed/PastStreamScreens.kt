@@ -42,6 +42,9 @@ typealias ApiRepository = AppContainer
 /** ReferenceRequestContinuation's recording: a past stream, by its id. */
 typealias Recording = LiveSession
 
+/** A live or past session under the name UserStreamsLoader (a profile's live stream) and the chat's files use. */
+typealias LiveStream = LiveSession
+
 /** A length in seconds as "1:02:00" or "30:00". */
 fun formatStreamLength(seconds: Double): String {
     val total = seconds.toLong()

@@ -304,29 +304,23 @@ fun ProfileScreen(username: String, navigator: ComposeModifier) {
     val clipsCursor = remember { mutableStateOf<String?>(null) }
     val clipsLoading = remember { mutableStateOf(false) }
     val clipsLoaded = remember { mutableStateOf(false) }
-    val pastStreamsCursor = remember { mutableStateOf<String?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
     val menuExpanded = remember { mutableStateOf(false) }
     val reportDialog = remember { mutableStateOf(false) }
     val blockDialog = remember { mutableStateOf(false) }
-    val pastStreamsLoading = remember { mutableStateOf(false) }
     val pastStreams = remember { mutableStateOf<List<LiveSession>>(emptyList()) }
-    val hasPastStreams = remember { mutableStateOf(false) }
+    val pastStreamsError = remember { mutableStateOf(false) }
+    val liveState = remember { mutableStateOf<LiveSession?>(null) }
+    val videoRequests = remember { mutableStateOf(false) }
     val tabState = rememberSaveable { ProfileTabState() }
     val config = container.config.collectAsState()
     LaunchedEffect(username) {
-        loadProfile(
-            container, username, profileState, clipsLoaded, clipsLoading, clipsCursor, clips,
-            pastStreamsCursor, config, pastStreams, hasPastStreams, pastStreamsLoading, error
-        )
-        // A signed-in viewer's look at someone else's profile counts one view (UserStreamsLoader's
-        // rule), in the app's scope with the day's viewer id; a failed count is dropped.
-        val loaded = profileState.value
-        val me = user.value
-        if (loaded != null && me != null && loaded.id != me.id) {
-            val viewerId = LiveViewerIds(context).viewerId()
-            container.scope.launch { runCatching { ViewCountRequest(container, loaded.id, viewerId, 0)() } }
-        }
+        // The first commit's load: the profile, a signed-in viewer's view of it, the first page of
+        // its clips, its live stream, its past streams and whether it takes video requests.
+        UserStreamsLoader(
+            container, username, profileState, clipsLoading, clipsLoaded, clipsCursor, clips, liveState,
+            config, pastStreams, pastStreamsError, videoRequests, error
+        )(this)
     }
     Column(Modifier.fillMaxSize().background(Color(ColorLocals.COLORS.current.background.toULong()), RectangleShape)) {
         val profile = profileState.value
@@ -344,13 +338,13 @@ fun ProfileScreen(username: String, navigator: ComposeModifier) {
             }
         } else {
             // Past streams are shown when the feature is on and there is at least one stream,
-            // or the profile is your own, or hasPastStreams has been set.
+            // or the profile is your own.
             val showPastStreams = config.value.isFeatureEnabled("pastStreams") &&
-                    (pastStreams.value.isNotEmpty() || isOwnProfile || hasPastStreams.value)
+                    (pastStreams.value.isNotEmpty() || isOwnProfile)
             ProfileContainer(Modifier.fillMaxSize()) {
                 ProfileBody(
-                    container, profileState, blockDialog, pastStreamsLoading, pastStreamsCursor, pastStreams,
-                    hasPastStreams, clipsLoading, clipsCursor, clipsLoaded, navigator, tabState, clips,
+                    container, profileState, blockDialog, liveState, videoRequests, pastStreams,
+                    clipsLoading, clipsCursor, clipsLoaded, navigator, tabState, clips,
                     profile, showPastStreams, isOwnProfile
                 )
             }
@@ -409,6 +403,18 @@ suspend fun loadMoreClips(
     // After a failure, the cursor and loaded stay unchanged and loading is cleared, so the
     // same page can be requested again.
     loading.value = false
+}
+
+/** loadMoreClips started in the app's scope on the main thread (AppUiUtil.loadUserContent). */
+fun launchMoreClips(
+    loading: MutableState<Boolean>,
+    loaded: MutableState<Boolean>,
+    cursor: MutableState<String?>,
+    container: AppContainer,
+    clips: SnapshotStateList<ClipItem>,
+    userId: String
+): kotlinx.coroutines.Job = container.scope.launch(kotlinx.coroutines.Dispatchers.Main.immediate) {
+    loadMoreClips(loading, loaded, cursor, container, clips, userId)
 }
 
 @Composable
@@ -495,49 +501,6 @@ private fun reportUser(
 ) {
     reportDialog.value = false
     scope.launch { runCatching { container.api.submitReport("user", profile.id, reason) } }
-}
-
-/**
- * Loads the profile (by id, or by username), then the first page of its clips, and its past
- * streams while that feature is on. Only a failed
- * profile fetch shows an error; the others fail quietly.
- */
-suspend fun loadProfile(
-    container: AppContainer,
-    id: String,
-    profileState: MutableState<UserProfile?>,
-    clipsLoaded: MutableState<Boolean>,
-    clipsLoading: MutableState<Boolean>,
-    clipsCursor: MutableState<String?>,
-    clips: SnapshotStateList<ClipItem>,
-    pastStreamsCursor: MutableState<String?>,
-    config: State<AppConfig>,
-    pastStreams: MutableState<List<LiveSession>>,
-    hasPastStreams: MutableState<Boolean>,
-    pastStreamsLoading: MutableState<Boolean>,
-    error: MutableState<String?>,
-) {
-    val loaded = runCatching {
-        container.api.get("/v1/users/" + ApiClient.encodePathSegment(id), UserProfile.serializer(), RequestPolicy.OPTIONAL)
-    }.onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }.getOrNull() ?: return
-    profileState.value = loaded
-    error.value = null
-    loadMoreClips(clipsLoading, clipsLoaded, clipsCursor, container, clips, loaded.id)
-    if (config.value.isFeatureEnabled("pastStreams")) {
-        pastStreamsLoading.value = true
-        runCatching {
-            container.api.get(
-                "/v1/users/" + ApiClient.encodePathSegment(loaded.id) + "/past-streams",
-                ChannelList.serializer(LiveSession.serializer()),
-                RequestPolicy.OPTIONAL,
-            )
-        }.onSuccess {
-            pastStreams.value = it.items
-            pastStreamsCursor.value = it.nextCursor
-            hasPastStreams.value = it.items.isNotEmpty()
-        }
-        pastStreamsLoading.value = false
-    }
 }
 
 /** The remote config under the name that the profile's first-commit lines read. */
@@ -639,10 +602,9 @@ private fun ProfileBody(
     container: AppContainer,
     profileState: MutableState<UserProfile?>,
     blockDialog: MutableState<Boolean>,
-    pastStreamsLoading: MutableState<Boolean>,
-    pastStreamsCursor: MutableState<String?>,
+    liveState: MutableState<LiveSession?>,
+    videoRequests: MutableState<Boolean>,
     pastStreams: MutableState<List<LiveSession>>,
-    hasPastStreams: MutableState<Boolean>,
     clipsLoading: MutableState<Boolean>,
     clipsCursor: MutableState<String?>,
     clipsLoaded: MutableState<Boolean>,
@@ -653,23 +615,6 @@ private fun ProfileBody(
     showPastStreams: Boolean,
     isOwnProfile: Boolean,
 ) {
-    // Whether the user takes video requests (UserStreamsLoader's rule: only while the config
-    // turns videoRequests on, and only a JSON true counts): the header's request button.
-    val videoRequests = remember { mutableStateOf(false) }
-    LaunchedEffect(profile.id) {
-        if (container.config.value.isFeatureEnabled("videoRequests")) {
-            runCatching { container.api.getVideoRequestAvailability(profile.id) }
-                .onSuccess { videoRequests.value = it["available"]?.toString() == "true" }
-        }
-    }
-    // The live stream is fetched when the profile says it is live; a failed fetch shows nothing.
-    val liveState = remember { mutableStateOf<LiveSession?>(null) }
-    LaunchedEffect(profile.liveId) {
-        val liveId = profile.liveId
-        if (profile.isLive && liveId != null) {
-            runCatching { container.api.getLiveStream(liveId) }.onSuccess { liveState.value = it }
-        }
-    }
     val live = liveState.value
     LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         item {
@@ -695,7 +640,6 @@ private fun ProfileBody(
             }
         }
         if (showPastStreams && tabState.selected == 1) {
-            if (pastStreamsLoading.value) item { LoadingIndicator() }
             items(pastStreams.value, key = { it.id }) { stream ->
                 LiveStreamRow(stream) { NavigationHelper.navigateToPath("past/", stream.id, navigator) }
             }

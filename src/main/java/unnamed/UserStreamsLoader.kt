@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ApiClient as ApiService
+import unnamed.AppConfig as CachedFeatureFlags
 import kotlinx.serialization.json.JsonObject
 
 /**
@@ -10,14 +12,14 @@ import kotlinx.serialization.json.JsonObject
 class UserStreamsLoader(
     private val appContainer: AppContainer,
     private val userId: String,
-    private val profileState: androidx.compose.runtime.MutableState<unnamed.ChatMessage?>,
+    private val profileState: androidx.compose.runtime.MutableState<unnamed.UserProfile?>,
     private val usersState: androidx.compose.runtime.MutableState<Boolean>,
-    private val userStreamsState: androidx.compose.runtime.MutableState<List<Stream>>,
-    private val userSparksState: androidx.compose.runtime.MutableState<List<Spark>>,
-    private val clipList: unnamed.ClipList,
+    private val userStreamsState: androidx.compose.runtime.MutableState<Boolean>,
+    private val userSparksState: androidx.compose.runtime.MutableState<String?>,
+    private val clipList: androidx.compose.runtime.snapshots.SnapshotStateList<ClipItem>,
     private val liveStreamState: androidx.compose.runtime.MutableState<LiveStream?>,
     private val flags: androidx.compose.runtime.State<CachedFeatureFlags>,
-    private val pastStreamsState: androidx.compose.runtime.MutableState<List<PastStream>>,
+    private val pastStreamsState: androidx.compose.runtime.MutableState<List<LiveStream>>,
     private val pastStreamsErrorState: androidx.compose.runtime.MutableState<Boolean>,
     private val videoRequestsState: androidx.compose.runtime.MutableState<Boolean>,
     private val errorState: androidx.compose.runtime.MutableState<String?>
@@ -29,7 +31,7 @@ class UserStreamsLoader(
         val userProfileResult = runCatching {
             apiService.get(
                 path = "/v1/users/" + ApiService.encodePathSegment(userId),
-                serializer = unnamed.ChatMessage.Companion.serializer(),
+                serializer = unnamed.UserProfile.Companion.serializer(),
                 authentication = unnamed.RequirementLevel.OPTIONAL
             )
         }
@@ -88,7 +90,7 @@ class UserStreamsLoader(
                 val pastStreamsResult = runCatching {
                     apiService.get(
                         path = "/v1/users/" + ApiService.encodePathSegment(currentUserId) + "/past-streams",
-                        serializer = unnamed.ChannelList.Companion.serializer(unnamed.PastStream.Companion.serializer()),
+                        serializer = unnamed.ChannelList.Companion.serializer(unnamed.LiveSession.serializer()),
                         authentication = unnamed.RequirementLevel.OPTIONAL
                     )
                 }
@@ -102,7 +104,7 @@ class UserStreamsLoader(
             }
             if (flags.value.isFeatureEnabled("videoRequests")) {
                 val videoRequestsResult = runCatching {
-                    unnamed.ApiRoutes.getVideoRequestOffers(
+                    unnamed.getVideoRequestOffers(
                         apiService = apiService,
                         userId = currentUserId
                     )

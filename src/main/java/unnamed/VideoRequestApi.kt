@@ -21,6 +21,13 @@ private fun segment(value: String) = ApiClient.encodePathSegment(value)
 suspend fun ApiClient.getVideoRequestAvailability(creatorId: String): JsonObject =
     json("GET", "/v1/users/" + segment(creatorId) + "/video-requests/availability", null, RequestPolicy.OPTIONAL)
 
+/**
+ * The creator's offer as UserStreamsLoader reads it (its "offer": whether they take requests now,
+ * the price, the occasions): the availability under that key.
+ */
+suspend fun getVideoRequestOffers(apiService: ApiClient, userId: String): JsonObject =
+    JsonObject(mapOf("offer" to apiService.getVideoRequestAvailability(userId)))
+
 /** The creator's public profile (displayName, username). */
 suspend fun ApiClient.getCreatorProfile(creatorId: String): JsonObject =
     json("GET", "/v1/users/" + segment(creatorId), null, RequestPolicy.OPTIONAL)

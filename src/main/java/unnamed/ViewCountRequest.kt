@@ -8,7 +8,14 @@ class ViewCountRequest(
     val postId: String,
     val viewerId: String?,
     val kind: Int
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form UserStreamsLoader launches (CoroutineLauncher.launch): the frame's continuation comes last but one. */
+    constructor(repository: ApiRepository, postId: String, viewerId: String?, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(repository, postId, viewerId, kind)
+
+    /** Run as a launched block: the request, in the launching scope. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val session = repository.api
         // Kind 0 sends postId as a URL path segment; any other kind sends it as the boost token.
