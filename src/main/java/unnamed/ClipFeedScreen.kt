@@ -162,11 +162,8 @@ private fun ClipFeedContent(navigator: ComposeModifier, clipId: String?) {
                         onLike = { like(scope, container, clips, it, toast) },
                         onComments = { commentsClip.value = clip },
                         onReport = { reason ->
-                            scope.launch {
-                                runCatching { container.api.submitReport("clip", clip.id, reason) }
-                                    .onSuccess { toast.value = "Thanks, we'll take a look." }
-                                    .onFailure { toast.value = AppHelpers.userFacingErrorMessage(it) }
-                            }
+                            // The first commit's reportClip: its thanks once the report is in; a failure says nothing.
+                            scope.launch { reportClip(container, clip, reason) { toast.value = it } }
                         },
                         onActive = {
                             // Shown at once; setClipActive puts the clip back if the backend refuses.

@@ -162,8 +162,9 @@ fun SocialScreen(navigator: ComposeModifier) {
     }
 }
 
-// Blocking someone from a list (the clips feed): blockUser is moved out of SuspendStateMachine.kt,
-// its names pointed at the build's (the container for its config, UserProfile for its ChatUser).
+// Blocking someone from a list (the clips feed) and reporting a clip: blockUser and reportClip are
+// moved out of SuspendStateMachine.kt, their names pointed at the build's (the container for its
+// config, UserProfile for its ChatUser, ClipItem for its Clip).
 internal suspend fun blockUser(
     config: AppContainer,
     user: UserProfile,
@@ -179,6 +180,11 @@ internal suspend fun blockUser(
             showToast(context, "Blocked ${formatUserHandle(user)}", false)
         }
         .onFailure { showErrorToast(context, it) }
+}
+
+internal suspend fun reportClip(config: AppContainer, clip: ClipItem, reason: String, onDone: (String) -> Unit) {
+    runCatching { config.api.submitReport("clip", clip.id, reason) }
+        .onSuccess { onDone("Thanks. EveryCord will review it.") }
 }
 
 /** A user as the block's toast names them: "@" and the username. */

@@ -335,11 +335,6 @@ internal suspend fun runTextInputSession(
     }
 }
 
-internal suspend fun reportClip(config: AppConfig, clip: Clip, reason: String, onDone: (String) -> Unit) {
-    runCatching { config.api.submitReport("clip", clip.id, reason) }
-        .onSuccess { onDone("Thanks. EveryCord will review it.") }
-}
-
 internal suspend fun deleteSavedItem(
     config: AppConfig,
     item: SavedItem,

@@ -132,11 +132,11 @@ public class ClipFeedTest extends StandInScreenTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://streamly.example/c/clip-sunset", send.getStringExtra(Intent.EXTRA_TEXT));
 
-        // Another's clip is reported with a reason; the stand-in keeps the report.
+        // Another's clip is reported with a reason (the first commit's reportClip); the stand-in keeps the report.
         screen.click("Report");
         screen.waitUntil("the report dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         new AppScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).click("Spam");
-        screen.waitForText("Thanks, we'll take a look.");
+        screen.waitForText("Thanks. EveryCord will review it.");
         JSONObject report = backend.call("GET", "/stub/clips", null, null).getJSONArray("reports").getJSONObject(0);
         assertEquals("clip clip-sunset spam " + userId, report.getString("targetType") + " " + report.getString("targetId")
                 + " " + report.getString("reason") + " " + report.getString("reporterId"));
