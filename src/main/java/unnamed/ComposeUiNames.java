@@ -1720,6 +1720,12 @@ final class Paddings {
     static UiModifier padding(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues padding) {
         return ModifierHandle.of(androidx.compose.foundation.layout.PaddingKt.padding(ModifierHandle.served(modifier), Insets.served(padding)));
     }
+
+    /**
+     * The content of the sign-in screen's Google button (SupportMenuContent), which the copy reads
+     * under this name: the Google mark and "Continue with Google" (SheetButtonContent index 14).
+     */
+    static final ContentFunction DEFAULT = new SheetButtonContent((byte) 14);
 }
 
 /** The served Modifier.padding under the copy's scrambled name (vk1): H all, I and J axes, L sides. */

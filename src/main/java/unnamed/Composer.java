@@ -81,8 +81,25 @@ public class Composer {
         return this;
     }
 
+    /**
+     * The copy's one name for two starts: a restart group's, which endGroup() ends (LayoutHelpers),
+     * and a replace group's, which endGroup(false) ends (SupportMenuContent's branches). It opens a
+     * restart group and keeps its marker; an end(false) that closes it ends it as a restart group,
+     * whose recomposition recomposes the scope around it, as a replace group's would.
+     */
     public Composer startGroup(int key) {
-        return startRestartGroup(key);
+        androidx.compose.runtime.RecomposeScope around = served.getRecomposeScope();
+        startRestartGroup(key);
+        startedGroups.push(new Object[] {served.getCurrentMarker(), around});
+        return this;
+    }
+
+    // The groups that startGroup opened and that are still open, innermost first.
+    private final java.util.ArrayDeque<Object[]> startedGroups = new java.util.ArrayDeque<>();
+
+    /** Whether the group that an end closes now is the innermost one that startGroup opened. */
+    private boolean endsStartedGroup() {
+        return !startedGroups.isEmpty() && (Integer) startedGroups.peek()[0] == served.getCurrentMarker();
     }
 
     public Composer c0(int key) {
@@ -96,6 +113,9 @@ public class Composer {
      * Marker, m16).
      */
     public m16 endRestartGroup() {
+        if (endsStartedGroup()) {
+            startedGroups.pop();
+        }
         ScopeUpdateScope updater = served.endRestartGroup();
         sync();
         if (updater == null) {
@@ -147,6 +167,20 @@ public class Composer {
 
     /** Ends the current group, or the current node when isNode is true. */
     public void end(boolean isNode) {
+        if (!isNode && endsStartedGroup()) {
+            androidx.compose.runtime.RecomposeScope around = (androidx.compose.runtime.RecomposeScope) startedGroups.pop()[1];
+            ScopeUpdateScope updater = served.endRestartGroup();
+            if (updater != null) {
+                updater.updateScope((composer, changed) -> {
+                    if (around != null) {
+                        around.invalidate();
+                    }
+                    return Unit.INSTANCE;
+                });
+            }
+            sync();
+            return;
+        }
         if (isNode) {
             served.endNode();
         } else {

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -64,6 +63,12 @@ private fun SignInContent(navigator: ComposeModifier) {
     val codeSent = rememberSaveable { mutableStateOf(false) }
     val busy = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
+    // What the Google button (SupportMenuContent) fills and shows besides the form's states.
+    val googleRunning = remember { mutableStateOf(false) }
+    val googleName = remember { mutableStateOf("") }
+    val googleAvatar = remember { mutableStateOf<String?>(null) }
+    val googleLink = remember { mutableStateOf<String?>(null) }
+    val googleDismissed = remember { mutableStateOf(false) }
     // The remote config turns each way of signing in on or off.
     val config = graph.appConfig.collectAsState()
     FormColumn("Sign in", error.value) {
@@ -81,14 +86,10 @@ private fun SignInContent(navigator: ComposeModifier) {
         }
         if (!codeSent.value && config.value.googleSignIn) {
             Spacer(Modifier.height(8.dp))
-            OutlinedButton({
-                submit(scope, busy, error) {
-                    GoogleSignIn.signIn(context, graph.api)
-                    navigator.popBackStack("signin", true)
-                }
-            }, Modifier.fillMaxWidth(), enabled = !busy.value) {
-                SheetButtonContent(14).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
-            }
+            // The first commit's Google button: a spinner while it signs in (SupportMenuClick).
+            SupportMenuContent(graph, scope, StateHandle.of(email), StateHandle.of(googleName), StateHandle.of(googleAvatar),
+                StateHandle.of(googleLink), StateHandle.of(googleRunning), StateHandle.of(busy), StateHandle.of(error),
+                StateHandle.of(googleDismissed), navigator, context, null, null, !busy.value).invoke(Composer.of(currentComposer), 0)
         }
         if (codeSent.value) {
             Text("Enter the code we emailed to ${email.value.trim()}.")
