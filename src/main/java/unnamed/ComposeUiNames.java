@@ -105,6 +105,14 @@ final class CloseHelper {
     static void closeFinally(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
+
+    /**
+     * The app's member under this name (StateUpdater2, a drop's game rating): the viewer age that
+     * an age rating of DropState.ageRatings asks for, its number ("16+" asks for 16).
+     */
+    static int minimumAge(String ageRating) {
+        return Integer.parseInt(ageRating.substring(0, ageRating.length() - 1));
+    }
 }
 
 /** The served materializeModifier under the copy's name (other callers use materialize). */

@@ -103,10 +103,10 @@ internal fun EditProfileContent(navigator: ComposeModifier) {
                 }, enabled = !busy.value) { Text("Remove photo") }
             }
         }
-        OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), singleLine = true,
+        OutlinedTextField(name.value, { StateUpdater2(StateHandle.of(name), 1).accept(it) }, Modifier.fillMaxWidth(), singleLine = true,
             label = { ProfileFieldLabels(20).invoke(Composer.of(currentComposer), 0) })
         Spacer(Modifier.height(8.dp))
-        OutlinedTextField(username.value, { username.value = it.trim() }, Modifier.fillMaxWidth(), singleLine = true,
+        OutlinedTextField(username.value, { StateUpdater2(StateHandle.of(username), 0).accept(it) }, Modifier.fillMaxWidth(), singleLine = true,
             label = { ProfileFieldLabels(21).invoke(Composer.of(currentComposer), 0) },
             placeholder = { ProfileFieldLabels(22).invoke(Composer.of(currentComposer), 0) },
             prefix = { ProfileFieldLabels(23).invoke(Composer.of(currentComposer), 0) })

@@ -4,6 +4,8 @@ import java.time.Duration;
 import java.time.Instant;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -136,11 +138,11 @@ public final class StateUpdater2 implements Consumer2 {
                 return unit;
             case 19:
                 int codeTypeIndex = ((Number) obj).intValue();
-                state.setValue(DropState.copy((DropState) state.getValue(), null, null, null, null, 0, (String) ((ImportedFile) Presets.codeTypes.get(codeTypeIndex)).value, null, null, null, 0, 0, null, null, 8159));
+                state.setValue(DropState.copy((DropState) state.getValue(), null, null, null, null, 0, (String) ((Pair) DropScreens.codeTypes.get(codeTypeIndex)).getFirst(), null, null, null, 0, 0, null, null, 8159));
                 return unit;
             case 20:
                 int reasonIndex = ((Number) obj).intValue();
-                state.setValue(DropState.copy((DropState) state.getValue(), null, null, null, null, 0, null, (String) ((ImportedFile) Presets.creatorReasons.get(reasonIndex)).value, null, null, 0, 0, null, null, 8127));
+                state.setValue(DropState.copy((DropState) state.getValue(), null, null, null, null, 0, null, (String) ((Pair) DropScreens.creatorReasons.get(reasonIndex)).getFirst(), null, null, 0, 0, null, null, 8127));
                 return unit;
             case 21:
                 String text21 = (String) obj;
@@ -167,7 +169,7 @@ public final class StateUpdater2 implements Consumer2 {
                 startsAt.getClass();
                 Instant currentEnd = ((DropState) state.getValue()).endsAt;
                 // keep the current end only while the drop lasts between the minimum and 30 days
-                boolean keepEnd = Duration.between(startsAt, currentEnd).compareTo(Presets.minDropDuration) >= 0 && Duration.between(startsAt, currentEnd).compareTo(Duration.ofDays(30L)) <= 0;
+                boolean keepEnd = Duration.between(startsAt, currentEnd).compareTo(DropScreens.minDropDuration) >= 0 && Duration.between(startsAt, currentEnd).compareTo(Duration.ofDays(30L)) <= 0;
                 DropState dropState = (DropState) state.getValue();
                 Instant newEnd = currentEnd;
                 // Otherwise the end resets to 7 days after the new start. A start 45 days before
@@ -195,10 +197,10 @@ public final class StateUpdater2 implements Consumer2 {
                 return unit;
             default:
                 // Marks the state true and returns a Callback2 for the request instead of Unit.
-                Request request = (Request) obj;
+                DisposableEffectScope request = (DisposableEffectScope) obj;
                 request.getClass();
                 state.setValue(Boolean.TRUE);
-                return new Callback2(request, state, (byte) 2);
+                return new DisposeCallback(request, state, (byte) 2);
         }
     }
 }

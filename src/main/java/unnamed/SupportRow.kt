@@ -146,14 +146,14 @@ private fun OnboardingContent(navigator: ComposeModifier) {
             }, 1).invoke(Composer.of(currentComposer), 0)
             return@FormColumn
         }
-        OutlinedTextField(username.value, { username.value = it.trim() }, Modifier.fillMaxWidth(),
+        OutlinedTextField(username.value, { StateUpdater2(StateHandle.of(username), 0).accept(it) }, Modifier.fillMaxWidth(),
             label = { AccountFieldLabels(12).invoke(Composer.of(currentComposer), 0) },
             prefix = { AccountFieldLabels(13).invoke(Composer.of(currentComposer), 0) }, singleLine = true)
         Text(usernameError.value ?: if (status.value == UsernameStatus.AVAILABLE) "@${username.value} is free." else "",
             color = Color((if (usernameError.value != null) ColorLocals.COLORS.current.record else ColorLocals.COLORS.current.secondaryText).toULong()),
             style = TypographyLocals.typography.current.caption)
         Spacer(Modifier.height(8.dp))
-        OutlinedTextField(displayName.value, { displayName.value = it }, Modifier.fillMaxWidth(), label = { AccountFieldLabels(14).invoke(Composer.of(currentComposer), 0) }, singleLine = true)
+        OutlinedTextField(displayName.value, { StateUpdater2(StateHandle.of(displayName), 1).accept(it) }, Modifier.fillMaxWidth(), label = { AccountFieldLabels(14).invoke(Composer.of(currentComposer), 0) }, singleLine = true)
         Spacer(Modifier.height(8.dp))
         OptIn(20, newsletter)
         OptIn(22, acceptSparks)
