@@ -31,5 +31,13 @@ class Color2(@JvmField val a: Long) {
         /** The served Color.White under the copy's scrambled name (TierLabel's text in the light theme). */
         @JvmField
         val d: Long = Color.White.value.toLong()
+
+        /** The served icons' path fill under the other name the copy reads it by (PATH_FILL). */
+        @JvmField
+        val FILL: Long = PATH_FILL
+
+        /** An icon's tint on the accent colour (LabelledActionContent's "Post" arrow): white, as ON_ACTION. */
+        @JvmField
+        val TINT: Long = ON_ACTION
     }
 }

@@ -231,3 +231,11 @@ final class Assertions2 {
     private Assertions2() {
     }
 }
+
+/** The served vectors' default path fill type (DefaultFillType, PathFillType.NonZero) under the copy's name. */
+final class ImageDefaults {
+    static final int DEFAULT_TINT = 0;
+
+    private ImageDefaults() {
+    }
+}

@@ -2825,3 +2825,11 @@ final class CompositeKeyHelper {
         ComposeHelpers.setCompositeKeyHash(keyHash, composer, setter, sameComposer);
     }
 }
+
+/** The app's colours local (ColorLocals.COLORS) under the copy's name LabelledActionContent reads it by. */
+final class LocalProvider {
+    static final h42<EcColors> EcColorsLocal = ColorLocals.COLORS;
+
+    private LocalProvider() {
+    }
+}

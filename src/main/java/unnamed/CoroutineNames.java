@@ -233,6 +233,11 @@ final class Builders {
     static UiModifier l(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return Launchers.clip(modifier, shape);
     }
+
+    /** The served Modifier.clip under this name too (LabelledActionContent's round "Post" box). */
+    static UiModifier clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return Launchers.clip(modifier, shape);
+    }
 }
 
 /** The served launch under another copy name (see Builders). */

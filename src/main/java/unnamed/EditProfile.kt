@@ -100,7 +100,7 @@ internal fun EditProfileContent(navigator: ComposeModifier) {
                         graph.session.saveUser(deleteAvatar(graph.api))
                         preview.value = null
                     }
-                }, enabled = !busy.value) { Text("Remove photo") }
+                }, enabled = !busy.value) { LabelledActionContent(18).o(Composer.of(currentComposer), 0) }
             }
         }
         OutlinedTextField(name.value, { StateUpdater2(StateHandle.of(name), 1).accept(it) }, Modifier.fillMaxWidth(), singleLine = true,

@@ -23,6 +23,11 @@ public abstract class FeatureComposables {
         return TextUnits.makeTextUnit(4294967296L, size / ((Density) composer.consume(LayoutDirections.Density)).fontScale());
     }
 
+    /** unscaledSp under the name LabelledActionContent and MenuLabels call. */
+    public static final long toTextUnit(float size, Composer composer) {
+        return unscaledSp(size, composer);
+    }
+
     public static final boolean isHighDensity(Composer composer) {
         // Despite the name, this tests font scale, not screen density. 1.5 and 2.0 return true;
         // 1.3 returns false.

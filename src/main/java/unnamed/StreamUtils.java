@@ -38,4 +38,11 @@ public final class StreamUtils {
     static UiModifier wrap(Composer composer, androidx.compose.ui.Modifier modifier) {
         return Materializer.materializeModifier(composer, modifier);
     }
+
+    static UiModifier applyLayout(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return Materializer.materializeModifier(composer, modifier);
+    }
+
+    /** The Filled.ArrowUpward icon (LabelledActionContent's "Post"), built on first use by the code that shows it. */
+    static re3 cachedArrowUpward;
 }

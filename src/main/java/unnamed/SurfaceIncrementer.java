@@ -11,4 +11,9 @@ final class SurfaceIncrementer implements Incrementer {
     public void increment(Composer composer, int changed) {
         SupportRow.divider(null, composer, changed);
     }
+
+    /** The served Icons.AutoMirrored.Filled.ArrowBack under this name (LabelledActionContent's "Back"). */
+    static re3 backIcon() {
+        return new re3(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
+    }
 }
