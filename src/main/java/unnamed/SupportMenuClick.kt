@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
  * The click of the sign-in screen's Google button (SupportMenuContent, which shows a spinner in
  * the button's place while [running] holds true): signs in with the Google account that the user
  * picks (GoogleSignIn), holding the form's other buttons ([busy]) meanwhile, then fills [email],
- * [userName] and [avatar] from the account it signed in to. A failure shows its user-facing
- * message in [error]. MainActivity leaves "signin" once the session is saved. The first commit
- * shows no use of the other values that the button hands on (link, dismissed, title, subtitle),
- * and the click takes them as they come.
+ * [userName] and [avatar] from the account it signed in to and leaves "signin", as the email code
+ * does (MainActivity then opens a link kept for the sign-in). A failure shows its user-facing
+ * message in [error]. The first commit shows no use of the other values that the button hands on
+ * (link, dismissed, title, subtitle), and the click takes them as they come.
  */
 class SupportMenuClick(
     @JvmField val container: AppContainer,
@@ -24,7 +24,7 @@ class SupportMenuClick(
     link: MutableState<Any?>,
     @JvmField val error: MutableState<Any?>,
     dismissed: MutableState<Any?>,
-    navigator: ComposeModifier,
+    @JvmField val navigator: ComposeModifier,
     @JvmField val context: Context,
     title: String?,
     subtitle: String?,
@@ -41,6 +41,7 @@ class SupportMenuClick(
                 email.value = user.email.orEmpty()
                 userName.value = user.displayName
                 avatar.value = user.avatarUrl
+                navigator.popBackStack("signin", true)
             } catch (e: Exception) {
                 if (e is kotlinx.coroutines.CancellationException) throw e
                 error.value = AppHelpers.userFacingErrorMessage(e)
