@@ -105,6 +105,14 @@ final class CloseHelper {
     static void closeFinally(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
+
+    /**
+     * The app's member under this name (StateUpdater2, a drop's game rating): the viewer age that
+     * an age rating of DropState.ageRatings asks for, its number ("16+" asks for 16).
+     */
+    static int minimumAge(String ageRating) {
+        return Integer.parseInt(ageRating.substring(0, ageRating.length() - 1));
+    }
 }
 
 /** The served materializeModifier under the copy's name (other callers use materialize). */
@@ -1720,6 +1728,12 @@ final class Paddings {
     static UiModifier padding(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues padding) {
         return ModifierHandle.of(androidx.compose.foundation.layout.PaddingKt.padding(ModifierHandle.served(modifier), Insets.served(padding)));
     }
+
+    /**
+     * The content of the sign-in screen's Google button (SupportMenuContent), which the copy reads
+     * under this name: the Google mark and "Continue with Google" (SheetButtonContent index 14).
+     */
+    static final ContentFunction DEFAULT = new SheetButtonContent((byte) 14);
 }
 
 /** The served Modifier.padding under the copy's scrambled name (vk1): H all, I and J axes, L sides. */
@@ -2809,5 +2823,13 @@ final class CompositeKeyHelper {
 
     static void setCompositeKeyHash(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
         ComposeHelpers.setCompositeKeyHash(keyHash, composer, setter, sameComposer);
+    }
+}
+
+/** The app's colours local (ColorLocals.COLORS) under the copy's name LabelledActionContent reads it by. */
+final class LocalProvider {
+    static final h42<EcColors> EcColorsLocal = ColorLocals.COLORS;
+
+    private LocalProvider() {
     }
 }
