@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Hands the copy's composable lambdas on to the served runtime: the block of a served composable
@@ -14,11 +15,45 @@ import kotlin.jvm.functions.Function4;
  */
 public final class ComposeLambdas implements Function2<androidx.compose.runtime.Composer, Integer, Unit>,
         Function3<Object, androidx.compose.runtime.Composer, Integer, Unit>,
-        Function4<Object, Object, androidx.compose.runtime.Composer, Integer, Unit> {
+        Function4<Object, Object, androidx.compose.runtime.Composer, Integer, Unit>, FunctionBase<Unit> {
     public final Object lambda;
+    private final int arity;
 
     private ComposeLambdas(Object lambda) {
         this.lambda = lambda;
+        this.arity = arityOf(lambda);
+    }
+
+    /**
+     * The arity of the first-commit lambda's form: the served ComposableLambdaImpl casts its block
+     * to the function type of the call, which Kotlin checks by the block's arity (a FunctionBase's,
+     * else the lowest FunctionN that it implements). A ComposableFunction's is that of the invoke it
+     * overrides.
+     */
+    private static int arityOf(Object lambda) {
+        if (lambda instanceof ComposableFunction) {
+            try {
+                Class<?> owner = lambda.getClass().getMethod("invoke", Object.class, Object.class, Object.class).getDeclaringClass();
+                return owner == ComposableFunction.class ? 2 : 3;
+            } catch (NoSuchMethodException e) {
+                return 2;
+            }
+        }
+        if (lambda instanceof FunctionBase) {
+            return ((FunctionBase<?>) lambda).getArity();
+        }
+        if (lambda instanceof Function2) {
+            return 2;
+        }
+        if (lambda instanceof Function3) {
+            return 3;
+        }
+        return lambda instanceof Function4 ? 4 : 2;
+    }
+
+    @Override
+    public int getArity() {
+        return arity;
     }
 
     /** The served composable content that runs the first-commit lambda. */

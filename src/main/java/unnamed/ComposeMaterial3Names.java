@@ -791,3 +791,26 @@ final class FrameDefaults {
         this.crossAxisSpacing = crossAxisSpacing;
     }
 }
+
+/** The served material3 Text under the copy's name TextUi, as TextBlock's. */
+final class TextUi {
+    private TextUi() {
+    }
+
+    static void text(String text, Modifier modifier, long color, long fontSize, androidx.compose.ui.text.font.FontStyle fontStyle, Object fontWeight,
+                     androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing, Object textAlign, long lineHeight, int overflow,
+                     boolean softWrap, int maxLines, int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
+        TextBlock.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+}
+
+/** The served material3 Button under the copy's name ButtonUi, as ActionButton's. */
+final class ButtonUi {
+    private ButtonUi() {
+    }
+
+    static void button(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ActionButton.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
+    }
+}

@@ -66,13 +66,15 @@ internal fun servedAction(action: Any): () -> Unit = { (action as Function0<*>).
 
 /**
  * A served composable with a scope receiver (RowScope, ColumnScope) of a content argument: a served
- * composable lambda is one already; any other is a first-commit block (a Function3 or a
+ * composable lambda is called with the scope (a Kotlin cast of it would take it at the lowest arity
+ * that it implements, Function2); any other is a first-commit block (a Function3 or a
  * ComposableFunction), called with the scope and the Java UI's Composer.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun <S> servedScopedContent(content: Any): @Composable S.() -> Unit =
     if (content is androidx.compose.runtime.internal.ComposableLambda) {
-        content as @Composable S.() -> Unit
+        val block: (S, androidx.compose.runtime.Composer, Int) -> Unit = { scope, composer, changed -> content.invoke(scope, composer, changed) }
+        block as @Composable S.() -> Unit
     } else {
         val block: (S, androidx.compose.runtime.Composer, Int) -> Unit =
             { scope, composer, changed ->

@@ -7,9 +7,9 @@ import androidx.navigation.compose.DialogNavigator;
 
 /**
  * The app's navigator: the served NavHostController with the compose and dialog navigators, as
- * the served rememberNavController makes it. CohostSink and fw4 are its other names.
+ * the served rememberNavController makes it. CohostSink, fw4 and ScreenNavigator are its other names.
  */
-public class ComposeModifier extends fw4 {
+public class ComposeModifier extends ScreenNavigator {
     public ComposeModifier(Context context) {
         super(context);
         getNavigatorProvider().addNavigator(new ComposeNavigator());

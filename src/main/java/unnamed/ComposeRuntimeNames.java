@@ -385,7 +385,7 @@ final class ProduceStateHelper {
 // two things: the class of some locals (Colors.localColors), the most derived of the locals'
 // names, and the holder of the state factories.
 
-class StateFactory<T> extends h42<T> {
+class StateFactory<T> extends PaletteLocal<T> {
     StateFactory(Object defaultFactory, byte kind) {
         super(defaultFactory, kind);
     }
@@ -577,4 +577,14 @@ final class LambdaFactory {
 // The change list's error context (what an operation reports a failure through) under the copy's
 // name, as Transformer's second argument names it.
 interface OperationContext extends OperationErrorContext {
+}
+
+/**
+ * The class of the composition locals under the copy's name PaletteLocal (the app's colours as the
+ * overlays screen reads them): a link between h42 and StateFactory, the most derived.
+ */
+class PaletteLocal<T> extends h42<T> {
+    PaletteLocal(Object defaultFactory, byte kind) {
+        super(defaultFactory, kind);
+    }
 }

@@ -1962,6 +1962,9 @@ final class PaddingUtils {
  * under the copy's name.
  */
 final class ComposeUtils {
+    /** The served RectangleShape (the overlays screen's background), as CommonUtils'. */
+    static final RectShape RECTANGLE = CommonUtils.RectangleShape;
+
     private ComposeUtils() {
     }
 
@@ -2637,6 +2640,8 @@ final class NodeHolder {
 /** The served ComposeUiNode.Companion under the copy's name. */
 final class LayoutNodes {
     static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+    /** The served layout node's constructor, as ThemeTokens'. */
+    static final NodeFactoryHandle CONSTRUCTOR = NodeFactoryHandle.LAYOUT_NODE;
 
     private LayoutNodes() {
     }
@@ -2809,5 +2814,35 @@ final class CompositeKeyHelper {
 
     static void setCompositeKeyHash(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
         ComposeHelpers.setCompositeKeyHash(keyHash, composer, setter, sameComposer);
+    }
+}
+
+/** The served Spacer under the copy's name SpacerUi (the overlays screen's gap), as Spacers'. */
+final class SpacerUi {
+    private SpacerUi() {
+    }
+
+    static void spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
+        Spacers.spacer(composer, modifier);
+    }
+}
+
+/** The served Modifier.aspectRatio under the copy's name (the overlays screen's preview). */
+final class AspectModifiers {
+    private AspectModifiers() {
+    }
+
+    static UiModifier aspectRatio(androidx.compose.ui.Modifier modifier, float ratio, boolean matchHeightConstraintsFirst) {
+        return ModifierHandle.of(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(ModifierHandle.served(modifier), ratio, matchHeightConstraintsFirst));
+    }
+}
+
+/** A spacer of a height followed by a state's read under the copy's name SpacingHelpers, as Outlines'. */
+final class SpacingHelpers {
+    private SpacingHelpers() {
+    }
+
+    static Object spacedValue(androidx.compose.ui.Modifier modifier, float height, Composer composer, androidx.compose.runtime.State<?> state) {
+        return Outlines.spacerThenValue(modifier, height, composer, state);
     }
 }

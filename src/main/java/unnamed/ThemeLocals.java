@@ -8,5 +8,5 @@ public final class ThemeLocals {
     public static final h42<EcColors> colors = ColorLocals.COLORS;
     public static final h42<EcColors> COLORS = ColorLocals.COLORS;
     public static final h42<EcColors> LocalAppColors = ColorLocals.COLORS;
-    public static final h42<EcColors> LOCAL_PALETTE = ColorLocals.COLORS;
+    public static final PaletteLocal<EcColors> LOCAL_PALETTE = (PaletteLocal<EcColors>) ColorLocals.COLORS;
 }

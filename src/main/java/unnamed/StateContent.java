@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Composable content that shows a state, chosen by kind: kind 13 is the overlays screen's save
+ * button's label (content of the button's row scope), "Saved" once the list is saved and "Save"
+ * while it is not.
+ */
+public final class StateContent implements Function3<Object, Object, Object, Object> {
+    public final ValueHolder state;
+    public final byte kind;
+
+    public StateContent(ValueHolder state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object first, Object second) {
+        UiComposer composer = (UiComposer) first;
+        int flags = (Integer) second;
+        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+            String label = Boolean.TRUE.equals(this.state.getValue()) ? "Saved" : "Save";
+            TextBlock.text(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
