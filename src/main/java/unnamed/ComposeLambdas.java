@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Hands the copy's composable lambdas on to the served runtime: the block of a served composable
@@ -15,45 +14,11 @@ import kotlin.jvm.internal.FunctionBase;
  */
 public final class ComposeLambdas implements Function2<androidx.compose.runtime.Composer, Integer, Unit>,
         Function3<Object, androidx.compose.runtime.Composer, Integer, Unit>,
-        Function4<Object, Object, androidx.compose.runtime.Composer, Integer, Unit>, FunctionBase<Unit> {
+        Function4<Object, Object, androidx.compose.runtime.Composer, Integer, Unit> {
     public final Object lambda;
-    private final int arity;
 
     private ComposeLambdas(Object lambda) {
         this.lambda = lambda;
-        this.arity = arityOf(lambda);
-    }
-
-    /**
-     * The arity of the first-commit lambda's form: the served ComposableLambdaImpl casts its block
-     * to the function type of the call, which Kotlin checks by the block's arity (a FunctionBase's,
-     * else the lowest FunctionN that it implements). A ComposableFunction's is that of the invoke it
-     * overrides.
-     */
-    private static int arityOf(Object lambda) {
-        if (lambda instanceof ComposableFunction) {
-            try {
-                Class<?> owner = lambda.getClass().getMethod("invoke", Object.class, Object.class, Object.class).getDeclaringClass();
-                return owner == ComposableFunction.class ? 2 : 3;
-            } catch (NoSuchMethodException e) {
-                return 2;
-            }
-        }
-        if (lambda instanceof FunctionBase) {
-            return ((FunctionBase<?>) lambda).getArity();
-        }
-        if (lambda instanceof Function2) {
-            return 2;
-        }
-        if (lambda instanceof Function3) {
-            return 3;
-        }
-        return lambda instanceof Function4 ? 4 : 2;
-    }
-
-    @Override
-    public int getArity() {
-        return arity;
     }
 
     /** The served composable content that runs the first-commit lambda. */
@@ -63,7 +28,29 @@ public final class ComposeLambdas implements Function2<androidx.compose.runtime.
 
     /** The block of a served ComposableLambdaImpl: the content at every arity the copy uses. */
     public static Object block(Object firstCommitLambda) {
-        return firstCommitLambda instanceof ComposeLambdas ? firstCommitLambda : new ComposeLambdas(firstCommitLambda);
+        if (firstCommitLambda instanceof ComposeLambdas || firstCommitLambda instanceof Scoped) {
+            return firstCommitLambda;
+        }
+        // Kotlin's cast of a block (the served lambda's, a scoped slot's) reads the first arity
+        // its class has, 2 here: scoped content alone gets a block of arity 3 only.
+        if (firstCommitLambda instanceof Function3 && !(firstCommitLambda instanceof Function2)) {
+            return new Scoped(firstCommitLambda);
+        }
+        return new ComposeLambdas(firstCommitLambda);
+    }
+
+    /** The block of content that takes a scope (a Function3 and no Function2), at that arity only. */
+    static final class Scoped implements Function3<Object, androidx.compose.runtime.Composer, Integer, Unit> {
+        final ComposeLambdas content;
+
+        Scoped(Object lambda) {
+            this.content = new ComposeLambdas(lambda);
+        }
+
+        @Override
+        public Unit invoke(Object scope, androidx.compose.runtime.Composer composer, Integer changed) {
+            return content.invoke(scope, composer, changed);
+        }
     }
 
     /** Runs a first-commit lambda without a scope (content, or a recompose scope's block). */

@@ -66,14 +66,16 @@ internal fun servedAction(action: Any): () -> Unit = { (action as Function0<*>).
 
 /**
  * A served composable with a scope receiver (RowScope, ColumnScope) of a content argument: a served
- * composable lambda is called with the scope (a Kotlin cast of it would take it at the lowest arity
- * that it implements, Function2); any other is a first-commit block (a Function3 or a
+ * composable lambda is called as one; any other is a first-commit block (a Function3 or a
  * ComposableFunction), called with the scope and the Java UI's Composer.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun <S> servedScopedContent(content: Any): @Composable S.() -> Unit =
     if (content is androidx.compose.runtime.internal.ComposableLambda) {
-        val block: (S, androidx.compose.runtime.Composer, Int) -> Unit = { scope, composer, changed -> content.invoke(scope, composer, changed) }
+        // Through a lambda of three: a cast of the ComposableLambda itself reads its arity as 2 (it
+        // is a Function2 first), so Kotlin's cast to a scoped composable refuses it.
+        val block: (S, androidx.compose.runtime.Composer, Int) -> Unit =
+            { scope, composer, changed -> content.invoke(scope, composer, changed) }
         block as @Composable S.() -> Unit
     } else {
         val block: (S, androidx.compose.runtime.Composer, Int) -> Unit =
