@@ -61,4 +61,9 @@ public final class AppUiUtil {
     public static kotlinx.coroutines.Job loadUserContent(androidx.compose.runtime.MutableState<Boolean> loading, androidx.compose.runtime.MutableState<Boolean> loaded, androidx.compose.runtime.MutableState<String> cursor, AppContainer container, androidx.compose.runtime.snapshots.SnapshotStateList<ClipItem> clips, String userId) {
         return ProfileScreenKt.launchMoreClips(loading, loaded, cursor, container, clips, userId);
     }
+
+    /** Shares a profile's link (ProfileScreen.kt's shareProfile), under the name TaskDispatcher's kind 3 calls. */
+    public static void shareProfile(android.content.Context context, UserProfile profile) {
+        ProfileScreenKt.shareProfile(context, profile);
+    }
 }

@@ -217,7 +217,7 @@ fun ProfileHeader(
                     }
                 }
             }
-            OutlinedButton(onClick = { shareProfile(context, profile) }, modifier = Modifier.weight(1f), content = ProfileContent.shareLabel)
+            OutlinedButton(onClick = { ProfileShareAction(context, profile).invoke() }, modifier = Modifier.weight(1f), content = ProfileContent.shareLabel)
         }
         // Messaging is offered only for someone else's profile that is not blocked, and only
         // when canMessage is true.
@@ -572,7 +572,7 @@ private fun ProfileMenu(
     DropdownMenu(expanded.value, { expanded.value = false }) {
         DropdownMenuItem({ Text("Share profile") }, {
             expanded.value = false
-            shareProfile(context, profile)
+            ProfileShareAction(context, profile).invoke()
         })
         // Blocking and reporting need an account, and make no sense on your own profile.
         if (!isOwnProfile && user.value != null) {

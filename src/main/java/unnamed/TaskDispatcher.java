@@ -85,13 +85,6 @@ public final class TaskDispatcher implements Thunk {
                 prev = UnitValue.INSTANCE;
                 return prev;
             }
-            case 3: {
-                Context ctx2 = (Context) first;
-                UserProfile profile = (UserProfile) second;
-                AppUiUtil.shareProfile(ctx2, profile);
-                prev = UnitValue.INSTANCE;
-                return prev;
-            }
             case 4: {
                 SlotSet group = (SlotSet) first;
                 Recorder consumer = (Recorder) second;
