@@ -80,4 +80,9 @@ public final class AppUiUtil {
             return kotlin.Unit.INSTANCE;
         };
     }
+
+    /** Shares a profile's link (ProfileScreen.kt's shareProfile), under the name TaskDispatcher's kind 3 calls. */
+    public static void shareProfile(android.content.Context context, UserProfile profile) {
+        ProfileScreenKt.shareProfile(context, profile);
+    }
 }
