@@ -102,10 +102,10 @@ fun ClipFeedScreen(changed: Int, defaults: Int, composer: UiComposer, navigator:
         val endReached = slot as MutableValue<Boolean>
         slot = composer.rememberedValue()
         if (slot === empty) {
-            slot = ActiveState(0)
+            slot = InviteCounter(0)
             composer.updateRememberedValue(slot)
         }
-        val emptyPages = slot as ActiveState
+        val emptyPages = slot as InviteCounter
         slot = composer.rememberedValue()
         if (slot === empty) {
             slot = States.mutableValueOf(null)
@@ -559,7 +559,7 @@ suspend fun loadClips(
     container: AppContainer,
     value: MutableValue<String?>,
     clips: ObservableList<ClipItem>,
-    stats: ActiveState,
+    stats: InviteCounter,
     message: MutableValue<String?>
 ) {
     val path = target.value

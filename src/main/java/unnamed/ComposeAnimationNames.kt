@@ -76,6 +76,12 @@ object Transitions {
     @JvmStatic
     fun fadeIn(animationSpec: Any?, defaults: Int): EnterTransition =
         if (defaults and 1 != 0 || animationSpec == null) fadeIn() else fadeIn(servedSpec(animationSpec))
+
+    /** The served fadeOut(animationSpec), as fadeIn. */
+    @JvmStatic
+    fun fadeOut(animationSpec: Any?, defaults: Int): ExitTransition =
+        if (defaults and 1 != 0 || animationSpec == null) androidx.compose.animation.fadeOut()
+        else androidx.compose.animation.fadeOut(servedSpec(animationSpec))
 }
 
 /** The served SpringSpec of an Offset under another copy's name (field served). */
@@ -90,4 +96,17 @@ object MotionDefaults {
     val DEFAULT: MotionSpec = MotionSpec(
         SpringSpec(visibilityThreshold = Offset(Spring.DefaultDisplacementThreshold, Spring.DefaultDisplacementThreshold))
     )
+}
+
+/** The served animateFloatAsState under ClipFeed.kt's name; a null spec is the served default spring. */
+object Animations {
+    @JvmStatic
+    fun animateFloat(targetValue: Float, animationSpec: Any?, composer: Composer, changed: Int, defaults: Int): androidx.compose.runtime.State<Float> {
+        lateinit var state: androidx.compose.runtime.State<Float>
+        ServedCall.run(composer) {
+            state = if (animationSpec == null) androidx.compose.animation.core.animateFloatAsState(targetValue)
+            else androidx.compose.animation.core.animateFloatAsState(targetValue, servedSpec(animationSpec))
+        }
+        return state
+    }
 }

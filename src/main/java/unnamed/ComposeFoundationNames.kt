@@ -27,6 +27,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -495,6 +496,28 @@ object ImageUi {
             )
         }
     }
+
+    /** The volume-off icon ClipFeed.kt builds on first use. */
+    @JvmStatic
+    var cachedVolumeOff: VectorIcon? = null
+
+    /**
+     * The copy's AsyncImage (a library no registry here serves) under ClipFeed.kt's name: the
+     * app's RemoteImage at the given alpha; a set bit 2, 3 or 4 of defaults keeps the modifier's,
+     * scale's or alpha's default.
+     */
+    @JvmStatic
+    fun asyncImage(url: String, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale?, alpha: Float,
+                   composer: Composer, changed: Int, defaults: Int) {
+        ServedCall.run(composer) {
+            val base = if (defaults and 4 != 0 || modifier == null) Modifier else modifier
+            RemoteImage(
+                url, contentDescription,
+                if (defaults and 16 != 0) base else base.alpha(alpha),
+                if (defaults and 8 != 0 || contentScale == null) ContentScale.Fit else contentScale,
+            )
+        }
+    }
 }
 
 /** The copy's name for a click handler: the served Function0 that clickable and its kin take. */
@@ -565,7 +588,7 @@ object SnapDefaults {
 class Observer2(@JvmField val key: PropertyKey)
 
 /** The served PagerState under the copy's name (Pager), as PagerScrollAction steps its pages. */
-class Pager(@JvmField val state: PagerState) {
+open class Pager(@JvmField val state: PagerState) {
     fun currentPage(): Int = state.currentPage
 
     fun pageCount(): Int = state.pageCount
@@ -581,3 +604,76 @@ class Pager(@JvmField val state: PagerState) {
 
 /** The served MutatePriority under the copy's name. */
 typealias ScrollPriority = MutatePriority
+
+// ClipFeed.kt's names.
+
+/**
+ * The served PagerState whose page count a state holds (foundation's DefaultPagerState) under
+ * ClipFeed.kt's name: pageCount is the state of the count's lambda, which the feed sets on each
+ * pass, so a restored state also reads the current one; saver keeps the page and its offset.
+ */
+class ClipPagerState private constructor(
+    countState: MutableValue<() -> Int>,
+    currentPage: Int,
+    currentPageOffsetFraction: Float,
+) : Pager(CountedPagerState(countState, currentPage, currentPageOffsetFraction)) {
+    @JvmField
+    val pageCount: MutableValue<() -> Int> = countState
+
+    constructor(currentPage: Int, pageCount: () -> Int) : this(States.mutableValueOf(pageCount), currentPage, 0f)
+
+    companion object {
+        @JvmField
+        val saver: androidx.compose.runtime.saveable.Saver<ClipPagerState, *> = androidx.compose.runtime.saveable.listSaver<ClipPagerState, Any>(
+            save = { listOf(it.state.currentPage, it.state.currentPageOffsetFraction) },
+            restore = { ClipPagerState(States.mutableValueOf({ 0 }), it[0] as Int, it[1] as Float) },
+        )
+    }
+}
+
+/** The served PagerState over a count's state, as ClipPagerState holds it. */
+private class CountedPagerState(private val count: MutableValue<() -> Int>, currentPage: Int, currentPageOffsetFraction: Float) :
+    PagerState(currentPage, currentPageOffsetFraction) {
+    override val pageCount: Int get() = count.value.invoke()
+}
+
+/** The served VerticalPager under ClipFeed.kt's name. */
+object Pagers {
+    /**
+     * VerticalPager(state, modifier, contentPadding, pageSize, beyondViewportPageCount,
+     * horizontalAlignment, flingBehavior, reverseLayout, key, pageNestedScrollConnection,
+     * snapPosition, pageContent): a null takes the served default.
+     */
+    @JvmStatic
+    fun verticalPager(state: Pager, modifier: Modifier?, contentPadding: Any?, pageSize: Any?, beyondViewportPageCount: Int,
+                      horizontalAlignment: Any?, flingBehavior: Any?, reverseLayout: Boolean, key: Any?, pageNestedScrollConnection: Any?,
+                      snapPosition: Any?, pageContent: Any, composer: Composer, changed: Int) {
+        val content = servedBlock4<androidx.compose.foundation.pager.PagerScope>(pageContent) { it }
+        ServedCall.run(composer) {
+            androidx.compose.foundation.pager.VerticalPager(
+                state = state.state,
+                modifier = modifier ?: Modifier,
+                contentPadding = contentPadding as? androidx.compose.foundation.layout.PaddingValues
+                    ?: androidx.compose.foundation.layout.PaddingValues(0.dp),
+                beyondViewportPageCount = beyondViewportPageCount,
+                reverseLayout = reverseLayout,
+                pageContent = content,
+            )
+        }
+    }
+}
+
+/** The served rememberSaveable(inputs, saver, init) under ClipFeed.kt's name. */
+object Saveables {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun rememberSaveable(inputs: Array<Any?>, saver: androidx.compose.runtime.saveable.Saver<*, *>, init: () -> Any?, composer: Composer, changed: Int): Any {
+        var value: Any? = null
+        ServedCall.run(composer) {
+            value = androidx.compose.runtime.saveable.rememberSaveable(
+                *inputs, saver = saver as androidx.compose.runtime.saveable.Saver<Any, Any>, init = { init()!! },
+            )
+        }
+        return value!!
+    }
+}

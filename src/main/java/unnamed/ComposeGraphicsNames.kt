@@ -5,6 +5,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.blur
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -138,6 +139,9 @@ object Shapes {
     @JvmField
     val CIRCLE: ShapeSpec = ShapeHandle.of(CircleShape)
 
+    @JvmField
+    val circle: ShapeSpec = CIRCLE
+
     @JvmStatic
     fun rounded(radius: Float): ShapeSpec = RoundedShapes.rounded(radius)
 
@@ -198,6 +202,15 @@ object Backgrounds {
     @JvmStatic
     fun background(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): UiModifier =
         ModifierHandle.of(modifier.background(Color(color.toULong()), shape))
+
+    /** The served Modifier.background(brush). */
+    @JvmStatic
+    fun brushBackground(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush): UiModifier =
+        ModifierHandle.of(modifier.background(brush))
+
+    /** The packed colour of an ARGB long (Color(Long)). */
+    @JvmStatic
+    fun color(argb: Long): Long = ColorUtils.fromLongValue(argb)
 }
 
 /** The served Modifier.background(color, shape) under the copy's name. */
@@ -460,4 +473,66 @@ object tz1 {
         BlendMode.ColorDodge, BlendMode.ColorBurn, BlendMode.Hardlight, BlendMode.Softlight, BlendMode.Difference,
         BlendMode.Exclusion, BlendMode.Multiply, BlendMode.Hue, BlendMode.Saturation, BlendMode.Color, BlendMode.Luminosity,
     )
+}
+
+// ClipFeed.kt's names.
+
+/** The served Color boxed under ClipFeed.kt's name (a list of colours holds it); its companion the named colours and the alpha copy, packed. */
+class PackedColor(@JvmField val value: Long) {
+    val served: Color get() = Color(value.toULong())
+
+    companion object {
+        @JvmField
+        val black: Long = Color.Black.packed()
+
+        @JvmField
+        val white: Long = Color.White.packed()
+
+        @JvmField
+        val transparent: Long = Color.Transparent.packed()
+
+        @JvmStatic
+        fun withAlpha(color: Long, alpha: Float): Long = Colors.withAlpha(color, alpha)
+    }
+}
+
+/** The served Brush.verticalGradient of boxed colours under ClipFeed.kt's name. */
+object Brushes {
+    @JvmStatic
+    fun verticalGradient(colors: List<PackedColor>): androidx.compose.ui.graphics.Brush =
+        androidx.compose.ui.graphics.Brush.verticalGradient(colors.map { it.served })
+}
+
+/** The served Shadow under ClipFeed.kt's name: its colour, offset (x's float bits high, y's low) and blur radius. */
+class StrokeStyle(color: Long, offset: Long, blurRadius: Float) {
+    @JvmField
+    val served = androidx.compose.ui.graphics.Shadow(
+        Color(color.toULong()), Offset(Float.fromBits((offset ushr 32).toInt()), Float.fromBits(offset.toInt())), blurRadius,
+    )
+}
+
+/** The served BlurredEdgeTreatment under ClipFeed.kt's name: (0, true) is its default, Rectangle. */
+class EdgeTreatment(shape: Int, isDefault: Boolean) {
+    val served = androidx.compose.ui.draw.BlurredEdgeTreatment.Rectangle
+}
+
+/**
+ * The served blur and graphicsLayer modifiers under ClipFeed.kt's name. The copy inlined blur's
+ * radius test (DpValue.compare(30, 0)) at its caller, leaving the 30 dp radius there.
+ */
+object LayerModifiers {
+    @JvmStatic
+    fun blur(modifier: Modifier, edgeTreatment: EdgeTreatment): UiModifier =
+        ModifierHandle.of(modifier.blur(30.dp, edgeTreatment.served))
+
+    /** graphicsLayer(scaleX, scaleY, alpha, translationX, …): the copy passes the first of them; a set bit i of defaults keeps the i-th's default. */
+    @JvmStatic
+    fun graphicsLayer(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, transformOrigin: Long, shape: Any?,
+                      clip: Boolean, ambientShadowColor: Long, spotShadowColor: Long, defaults: Int): UiModifier =
+        ModifierHandle.of(
+            modifier.graphicsLayer(
+                scaleX = if (defaults and 1 != 0) 1f else scaleX,
+                scaleY = if (defaults and 2 != 0) 1f else scaleY,
+            )
+        )
 }

@@ -7,27 +7,6 @@ package unnamed;
  * copy keeps the icons it builds. ComposeIconNames.kt holds the vectors, their builders and Icon.
  */
 
-/** The served vector PathBuilder under the copy's name (see PathBuilder). */
-class VectorPathBuilder extends PathBuilder {
-    VectorPathBuilder(byte kind) {
-        super(kind);
-    }
-}
-
-/** The served vector PathBuilder under the copy's name (see PathBuilder). */
-class IconPathBuilder extends VectorPathBuilder {
-    IconPathBuilder(byte kind) {
-        super(kind);
-    }
-}
-
-/** The served vector PathBuilder under the copy's name (see PathBuilder). */
-class PathCommands extends IconPathBuilder {
-    PathCommands(byte kind) {
-        super(kind);
-    }
-}
-
 /** The served vector PathBuilder under the copy's scrambled name (see PathBuilder). */
 class fe5 extends PathCommands {
     fe5(byte kind) {
@@ -100,15 +79,6 @@ final class uz7 {
     }
 
     static final int a = 0;
-}
-
-/** The Filled.Add and Filled.VisibilityOff icons, built on first use by the code that shows them. */
-final class IconCache {
-    private IconCache() {
-    }
-
-    static VectorIcon filledAdd;
-    static ImageVector visibilityOffIcon;
 }
 
 /** The Outlined.LibraryAdd icon, built on first use by the code that shows it. */

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Error
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.vector.PathNode
@@ -55,7 +60,13 @@ open class VectorIconBuilder(
     tintBlendMode: Int,
     autoMirror: Boolean,
     defaults: Int,
-) : ImageVectorBuilder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, defaults)
+) : ImageVectorBuilder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, defaults) {
+    companion object {
+        /** VectorBuilder.addPath under ClipFeed.kt's call. */
+        @JvmStatic
+        fun addPath(builder: VectorBuilder, nodes: java.util.ArrayList<*>, fill: Any) = VectorBuilder.addPath(builder, nodes, fill)
+    }
+}
 
 /** The served ImageVector.Builder under the copy's scrambled name: b builds, a adds a path. */
 class qe3(
@@ -169,4 +180,60 @@ object IconComposable {
     @JvmStatic
     fun icon(icon: Any, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         a(icon, contentDescription, modifier, tint, composer, changed, defaults)
+}
+
+// ClipFeed.kt's names.
+
+/** The served material3 Icon under ClipFeed.kt's name IconUi, as ic3.a. */
+object IconUi {
+    @JvmStatic
+    fun icon(icon: Any, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        a(icon, contentDescription, modifier, tint, composer, changed, defaults)
+}
+
+/** The served Icons.Filled.Error under ClipFeed.kt's name (the feed footer's failed load). */
+object ErrorIcons {
+    @JvmStatic
+    fun errorIcon(): VectorIcon = VectorIcon(Icons.Filled.Error)
+}
+
+/** The served Icons.Filled.CheckCircle under ClipFeed.kt's name (the feed footer's end). */
+object DoneIcons {
+    @JvmStatic
+    fun doneIcon(): VectorIcon = VectorIcon(Icons.Filled.CheckCircle)
+}
+
+/** The served Icons.AutoMirrored.Filled.ArrowBack and AnimatedVisibility under ClipFeed.kt's name. */
+object UiParts {
+    @JvmStatic
+    fun backIcon(): VectorIcon = VectorIcon(Icons.AutoMirrored.Filled.ArrowBack)
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content); a set bit i of defaults keeps the i-th's default. */
+    @JvmStatic
+    fun animatedVisibility(visible: Boolean, modifier: Modifier?, enter: androidx.compose.animation.EnterTransition?, exit: Any?,
+                           label: String?, content: Any, composer: Composer, changed: Int, defaults: Int) {
+        val served: @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit =
+            servedScopedContent(content)
+        ServedCall.run(composer) {
+            androidx.compose.animation.AnimatedVisibility(
+                visible,
+                modifier ?: Modifier,
+                enter ?: (androidx.compose.animation.fadeIn() + androidx.compose.animation.expandIn()),
+                (exit as? ExitTransitionSpec)?.served ?: (exit as? androidx.compose.animation.ExitTransition)
+                    ?: (androidx.compose.animation.shrinkOut() + androidx.compose.animation.fadeOut()),
+                label ?: "AnimatedVisibility",
+                served,
+            )
+        }
+    }
+}
+
+/** The served Icons.Filled.PlayArrow and the sp unit under ClipFeed.kt's name. */
+object UiValues {
+    @JvmStatic
+    fun playIcon(): VectorIcon = VectorIcon(Icons.Filled.PlayArrow)
+
+    /** n.sp as the copy packs a TextUnit (see textUnit). */
+    @JvmStatic
+    fun sp(value: Int): Long = 0x100000000L or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
 }

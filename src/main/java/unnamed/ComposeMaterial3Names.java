@@ -89,20 +89,6 @@ final class ActionButton {
     }
 }
 
-/** The served material3 Button (button) and TextButton (textButton) under the copy's name. */
-final class Buttons {
-    private Buttons() {
-    }
-
-    static void button(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
-        ActionButton.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
-    }
-
-    static void textButton(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
-        ActionButton.textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
-    }
-}
-
 /** The served material3 Button (a) and TextButton (g) under the copy's scrambled name. */
 final class mf8 {
     private mf8() {
@@ -711,16 +697,6 @@ final class CoroutineSingletons2 {
                           Composer composer, int changed, int changed1, int defaults) {
         tw3.a(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, supportingText,
                 visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, colors, composer, changed, changed1, defaults);
-    }
-}
-
-/** The served material3 DropdownMenuItem under the copy's name Effects (the live session menu's items). */
-final class Effects {
-    private Effects() {
-    }
-
-    static void item(Object text, Object onClick, Modifier modifier, Object leadingIcon, Object trailingIcon, boolean enabled, Object colors, Object contentPadding, Composer composer, int changed, int defaults) {
-        MenuItems.item(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, composer, changed, defaults);
     }
 }
 

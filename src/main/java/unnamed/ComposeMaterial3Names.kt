@@ -632,3 +632,26 @@ fun alertButtonRow(mainAxisSpacing: Float, crossAxisSpacing: Float, content: Any
         ) { buttons() }
     }
 }
+
+// ClipFeed.kt's names.
+
+/** The served ModalBottomSheet and its state under ClipFeed.kt's name (materialBottomSheet's, materialSheetState's). */
+object Sheets {
+    @JvmStatic
+    fun modalBottomSheet(onDismissRequest: Any, modifier: Modifier?, sheetState: Any?, sheetMaxWidth: Float, sheetGesturesEnabled: Boolean,
+                         shape: Any?, containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Any?, contentWindowInsets: Any?,
+                         properties: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        materialBottomSheet(onDismissRequest, modifier, sheetState as SheetState?, sheetMaxWidth, sheetGesturesEnabled, shape, containerColor, contentColor,
+            scrimColor, dragHandle, contentWindowInsets, properties, content, composer, defaults)
+
+    @JvmStatic
+    fun rememberSheetState(changed: Int, defaults: Int, composer: Composer): Any = materialSheetState(composer)
+}
+
+/** The served CircularProgressIndicator under ClipFeed.kt's name (materialCircularProgress's). */
+object Progress {
+    @JvmStatic
+    fun circularIndicator(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+                          composer: Composer, changed: Int, defaults: Int) =
+        materialCircularProgress(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, defaults)
+}

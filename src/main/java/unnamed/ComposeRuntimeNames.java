@@ -262,15 +262,6 @@ final class MutationPolicies {
 
 // The state factories under the copy's names: served states, handed out as their handles.
 
-final class States {
-    private States() {
-    }
-
-    static MutableState mutableStateOf(Object value) {
-        return StateFactory.mutableStateOf(value);
-    }
-}
-
 final class StateFactories {
     private StateFactories() {
     }
@@ -298,15 +289,6 @@ final class FlowUtils {
 
 final class StateCollector {
     private StateCollector() {
-    }
-
-    static MutableState collectAsState(StateFlow<?> flow, Composer composer) {
-        return FlowUtils.collectAsState(flow, composer);
-    }
-}
-
-final class FlowState {
-    private FlowState() {
     }
 
     static MutableState collectAsState(StateFlow<?> flow, Composer composer) {
@@ -473,7 +455,7 @@ final class LocalReader {
  * the served composition scope (its context, its frame clock), cancelled when the composition
  * forgets it, as the served rememberCoroutineScope's is.
  */
-final class RememberedScope implements cc1, TaskScope, LaunchScope, androidx.compose.runtime.RememberObserver {
+final class RememberedScope implements cc1, TaskScope, LaunchScope, UiScope, androidx.compose.runtime.RememberObserver {
     final kotlinx.coroutines.CoroutineScope served;
 
     RememberedScope(Composer composer) {

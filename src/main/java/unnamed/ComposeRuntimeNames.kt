@@ -34,3 +34,23 @@ open class ComposableBlock private constructor(@JvmField val served: ComposableL
         invoke(p1, p2, composer.served, changed)
     }
 }
+
+// ClipFeed.kt's names.
+
+/** The served SnapshotStateList (mutableStateListOf) under ClipFeed.kt's name: each member is the served list's, so reads in a composition observe it. */
+class ObservableList<T> private constructor(
+    @JvmField val served: androidx.compose.runtime.snapshots.SnapshotStateList<T>,
+) : MutableList<T> by served {
+    constructor() : this(androidx.compose.runtime.mutableStateListOf())
+
+    override fun equals(other: Any?): Boolean = other === this
+
+    override fun hashCode(): Int = System.identityHashCode(this)
+}
+
+/** The served MutableLongState (mutableLongStateOf) under ClipFeed.kt's name. */
+class LongValue private constructor(
+    @JvmField val served: androidx.compose.runtime.MutableLongState,
+) : androidx.compose.runtime.MutableLongState by served {
+    constructor(value: Long) : this(androidx.compose.runtime.mutableLongStateOf(value))
+}

@@ -258,3 +258,17 @@ object TextUnits {
     @JvmStatic
     fun makeTextUnit(unitType: Long, value: Float): Long = unitType or (value.toRawBits().toLong() and 0xFFFFFFFFL)
 }
+
+/** TextStyle2's shortened constructor (ClipFeed.kt's defaultStyle): a set bit of defaults, by the served constructor's order, keeps that default. */
+fun servedTextStyle(color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, shadow: StrokeStyle?, textAlign: Int, lineHeight: Long, defaults: Int): TextStyle {
+    fun isDefault(bit: Int) = defaults and (1 shl bit) != 0
+    return TextStyle(
+        color = if (isDefault(0)) Color.Unspecified else ServedCall.color(color, false),
+        fontSize = if (isDefault(1)) TextUnit.Unspecified else textUnit(fontSize),
+        fontWeight = if (isDefault(2)) null else servedWeight(fontWeight),
+        letterSpacing = if (isDefault(7)) TextUnit.Unspecified else textUnit(letterSpacing),
+        shadow = if (isDefault(13)) null else shadow?.served,
+        textAlign = if (isDefault(15)) TextAlign.Unspecified else servedAlign(textAlign) ?: TextAlign.Unspecified,
+        lineHeight = if (isDefault(17)) TextUnit.Unspecified else textUnit(lineHeight),
+    )
+}

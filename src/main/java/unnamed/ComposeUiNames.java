@@ -34,23 +34,6 @@ import kotlin.jvm.functions.Function2;
 // ---------------------------------------------------------------------------------------------
 // Modifier.
 
-/**
- * The served weight of a Row or Column child (RowScope/ColumnScope weight on the empty modifier,
- * a LayoutWeightElement) under the copy's scrambled name: new tu3(weight, fill).
- */
-class tu3 extends ModifierHandle {
-    tu3(float weight, boolean fill) {
-        super(new LayoutWeightElement(weight, fill));
-    }
-}
-
-/** The served child weight under the copy's name: new WeightModifier(weight, fill). */
-class WeightModifier extends tu3 {
-    WeightModifier(float weight, boolean fill) {
-        super(weight, fill);
-    }
-}
-
 /** The served child weight under the copy's name; what the weight calls below return. */
 final class WeightedModifier extends WeightModifier {
     WeightedModifier(float weight, boolean fill) {
@@ -117,31 +100,6 @@ final class ModifierMaterializer {
     }
 }
 
-/** The served materializeModifier and window-inset paddings under the copy's name. */
-final class Modifiers {
-    private Modifiers() {
-    }
-
-    static UiModifier materialize(Composer composer, androidx.compose.ui.Modifier modifier) {
-        return Materializer.materializeModifier(composer, modifier);
-    }
-
-    /** The modifier followed by element (then). */
-    static UiModifier withElement(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier element) {
-        return ModifierHandle.of(ModifierHandle.served(modifier).then(ModifierHandle.served(element)));
-    }
-
-    /** The served systemBarsPadding. */
-    static UiModifier systemBarsPadding(androidx.compose.ui.Modifier modifier) {
-        return ModifierHandle.of(WindowInsetsPadding_androidKt.systemBarsPadding(ModifierHandle.served(modifier)));
-    }
-
-    /** The served imePadding: the keyboard's inset. */
-    static UiModifier windowPadding(androidx.compose.ui.Modifier modifier) {
-        return ModifierHandle.of(WindowInsetsPadding_androidKt.imePadding(ModifierHandle.served(modifier)));
-    }
-}
-
 /** The served materializeModifier and systemBarsPadding under the copy's name. */
 final class ModifierNodes {
     private ModifierNodes() {
@@ -196,32 +154,6 @@ interface u41 extends Function2<Object, Object, Unit> {
 }
 
 /**
- * A served ComposeUiNode setter under the copy's name, and the served Updater.set with it
- * (NodeUpdater.set); the steps after the key hash have nothing left to do (see dz3.q).
- */
-interface NodeUpdater extends Function2<Object, Object, Unit> {
-    static void set(Function2 setter, Composer composer, Object value) {
-        Updater.set(setter, composer, value);
-    }
-
-    static void commit(Composer composer) {
-        dz3.q(composer);
-    }
-
-    static void finishUpdate(Composer composer) {
-        dz3.q(composer);
-    }
-
-    static void finishKeyHash(Composer composer) {
-        dz3.q(composer);
-    }
-
-    static void syncKeyHash(Composer composer) {
-        dz3.q(composer);
-    }
-}
-
-/**
  * One served ComposeUiNode setter under every copy name. The node gets the served value: a
  * handle's served modifier or policy.
  */
@@ -241,34 +173,6 @@ final class NodeSetterHandle implements NodeSetter, SetKey, u41, NodeUpdater {
     public Unit invoke(Object node, Object value) {
         served.invoke(node, UiHandles.served(value));
         return Unit.INSTANCE;
-    }
-}
-
-/** A served ComposeUiNode constructor under the copy's name. */
-interface NodeFactory extends Function0<Object> {
-}
-
-/** A served ComposeUiNode constructor under the copy's name. */
-interface NodeConstructor extends Function0<Object> {
-}
-
-/** A served ComposeUiNode constructor under the copy's scrambled name. */
-interface a53 extends Function0<Object> {
-}
-
-/** The served ComposeUiNode.Constructor (a LayoutNode) under every copy name. */
-final class NodeFactoryHandle implements NodeFactory, NodeConstructor, a53 {
-    static final NodeFactoryHandle LAYOUT_NODE = new NodeFactoryHandle(ComposeUiNode.Companion.getConstructor());
-
-    final Function0<ComposeUiNode> served;
-
-    private NodeFactoryHandle(Function0<ComposeUiNode> served) {
-        this.served = served;
-    }
-
-    @Override
-    public Object invoke() {
-        return served.invoke();
     }
 }
 
@@ -308,18 +212,6 @@ final class UiNodeFactory {
     static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
 
     private UiNodeFactory() {
-    }
-}
-
-/** The served ComposeUiNode.Constructor under the copy's names. */
-final class NodeFactories {
-    static final NodeFactoryHandle LAYOUT_NODE = NodeFactoryHandle.LAYOUT_NODE;
-    static final NodeFactoryHandle layoutNode = LAYOUT_NODE;
-    /** The same constructor as the merged Function0 the first commit declares it by here too (DefaultsSet kind 0). */
-    static final DefaultsSet nodeFactory = ThemeTokens.nodeFactory;
-    static final NodeFactoryHandle Constructor = LAYOUT_NODE;
-
-    private NodeFactories() {
     }
 }
 
@@ -629,16 +521,6 @@ final class MeasureLayouts {
 }
 
 /** The served rowMeasurePolicy under the copy's name. */
-final class Rows {
-    private Rows() {
-    }
-
-    static MeasurePolicyHandle rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
-        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
-    }
-}
-
-/** The served rowMeasurePolicy under the copy's name. */
 final class RowMeasurePolicies {
     private RowMeasurePolicies() {
     }
@@ -674,16 +556,6 @@ final class yz0 {
     }
 
     static MeasurePolicyHandle a(Object arrangement, Object alignment, Composer composer, int changed) {
-        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
-    }
-}
-
-/** The served columnMeasurePolicy under the copy's name. */
-final class Columns {
-    private Columns() {
-    }
-
-    static MeasurePolicyHandle columnMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
     }
 }
@@ -759,16 +631,6 @@ final class BoxMeasures {
 
     static MeasurePolicyHandle rememberBox(Object arrangement, Object alignment, Composer composer, int changed) {
         return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
-    }
-}
-
-/** The served Box policy under the copy's name. */
-final class Boxes {
-    private Boxes() {
-    }
-
-    static MeasurePolicyHandle boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
-        return MeasurePolicyHandle.box(alignment, propagateMinConstraints);
     }
 }
 
@@ -1214,18 +1076,6 @@ final class UiDefaults {
     }
 }
 
-/** The served ComposeUiNode setters and a Column's default alignment under the copy's name. */
-final class LayoutConstants {
-    static final NodeSetterHandle SET_MEASURE_POLICY = NodeSetterHandle.SET_MEASURE_POLICY;
-    static final NodeSetterHandle SET_LOCALS = NodeSetterHandle.SET_LOCALS;
-    static final NodeSetterHandle SET_KEY_HASH = NodeSetterHandle.SET_KEY_HASH;
-    static final NodeSetterHandle SET_MODIFIER = NodeSetterHandle.SET_MODIFIER;
-    static final HorizontalBias DEFAULT_ALIGNMENT = HorizontalBias.START;
-
-    private LayoutConstants() {
-    }
-}
-
 /** The served ComposeUiNode setters and Row/Column/Box defaults under the copy's name. */
 final class BoxAlignments {
     static final NodeSetterHandle setMeasurePolicy = NodeSetterHandle.SET_MEASURE_POLICY;
@@ -1366,7 +1216,8 @@ interface t80 extends BoxScope {
  * Each member hands on to the wrapped scope, which must be of the member's kind.
  */
 final class LayoutScopeHandle implements RowScope, Row, RowContent, ActionRowScope, RowReceiver, ha6, RowLayoutScope,
-        FlowRowLayoutScope, ColumnScope, Column, ColumnLayoutScope, ColumnReceiver, b01, dw3, ColumnContent, BoxScope, ContentScope, t80, hv3 {
+        FlowRowLayoutScope, ColumnScope, Column, ColumnLayoutScope, ColumnReceiver, b01, dw3, ColumnContent, BoxScope, ContentScope, t80, hv3,
+        BoxScopeImpl {
     final Object served;
 
     private LayoutScopeHandle(Object served) {
@@ -1458,20 +1309,6 @@ final class LayoutScopeHandle implements RowScope, Row, RowContent, ActionRowSco
 
 // ---------------------------------------------------------------------------------------------
 // Spacer.
-
-/** The served Spacer under the copy's name: the composer, then the modifier. */
-final class Spacers {
-    private Spacers() {
-    }
-
-    static void spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
-        SpacerKt.Spacer(ModifierHandle.served(modifier), composer.served, 0);
-    }
-
-    static void Spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
-        spacer(composer, modifier);
-    }
-}
 
 /** The served Spacer under the copy's name (Spacer.add): the composer, then the modifier. */
 final class Spacer {
@@ -1602,22 +1439,6 @@ final class SizeModifiers {
     }
 }
 
-/** The served size modifiers under the copy's name; fillMaxSize is the empty modifier's. */
-final class Sizing {
-    static final UiModifier fillMaxSize = LayoutModifiers.fillBoth;
-
-    private Sizing() {
-    }
-
-    static UiModifier fillMaxWidth(androidx.compose.ui.Modifier modifier, float fraction) {
-        return LayoutModifiers.fillMaxWidth(modifier, fraction);
-    }
-
-    static UiModifier height(androidx.compose.ui.Modifier modifier, float height) {
-        return LayoutModifiers.height(modifier, height);
-    }
-}
-
 /**
  * The served size modifiers under the copy's scrambled name: e fillMaxWidth, c fillMaxHeight,
  * q width, g height.
@@ -1640,85 +1461,6 @@ final class zt6 {
 
     static UiModifier g(androidx.compose.ui.Modifier modifier, float height) {
         return LayoutModifiers.height(modifier, height);
-    }
-}
-
-/**
- * The served Modifier.padding in its shapes: all sides, horizontal and vertical, and start, top,
- * end and bottom; a set bit of defaults (1, 2, 4, 8 in that order) takes the served default, 0.
- */
-final class Paddings {
-    private Paddings() {
-    }
-
-    static UiModifier padding(androidx.compose.ui.Modifier modifier, float all) {
-        return ModifierHandle.of(ServedLayout.padding(ModifierHandle.served(modifier), all));
-    }
-
-    static UiModifier padding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
-        return ModifierHandle.of(ServedLayout.padding(ModifierHandle.served(modifier), horizontal, vertical));
-    }
-
-    static UiModifier padding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
-        return padding(modifier, (defaults & 1) != 0 ? 0.0F : horizontal, (defaults & 2) != 0 ? 0.0F : vertical);
-    }
-
-    static UiModifier padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom) {
-        return ModifierHandle.of(ServedLayout.padding(ModifierHandle.served(modifier), start, top, end, bottom));
-    }
-
-    static UiModifier padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
-        return padding(modifier, (defaults & 1) != 0 ? 0.0F : start, (defaults & 2) != 0 ? 0.0F : top,
-                (defaults & 4) != 0 ? 0.0F : end, (defaults & 8) != 0 ? 0.0F : bottom);
-    }
-
-    static UiModifier only(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
-        return padding(modifier, start, top, end, bottom, defaults);
-    }
-
-    static UiModifier padded(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
-        return padding(modifier, start, top, end, bottom, defaults);
-    }
-
-    static UiModifier paddingEach(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
-        return padding(modifier, start, top, end, bottom, defaults);
-    }
-
-    static UiModifier paddingEdges(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
-        return padding(modifier, start, top, end, bottom, defaults);
-    }
-
-    static UiModifier paddingWithDefaults(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
-        return padding(modifier, start, top, end, bottom, defaults);
-    }
-
-    static UiModifier paddingSymmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
-        return padding(modifier, horizontal, vertical);
-    }
-
-    static UiModifier paddingSymmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
-        return padding(modifier, horizontal, vertical, defaults);
-    }
-
-    static UiModifier paddingSymmetricMasked(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
-        return padding(modifier, horizontal, vertical, defaults);
-    }
-
-    static UiModifier paddingVertical(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
-        return padding(modifier, horizontal, vertical, defaults);
-    }
-
-    static UiModifier symmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
-        return padding(modifier, horizontal, vertical, defaults);
-    }
-
-    static UiModifier symmetricPadding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
-        return padding(modifier, horizontal, vertical, defaults);
-    }
-
-    /** The served Modifier.padding of padding values. */
-    static UiModifier padding(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues padding) {
-        return ModifierHandle.of(androidx.compose.foundation.layout.PaddingKt.padding(ModifierHandle.served(modifier), Insets.served(padding)));
     }
 }
 

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.IntrinsicMeasurable
 import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.Measurable
@@ -216,5 +217,75 @@ object ServedLayout {
     fun align(alignment: Alignment, size: Long, space: Long, layoutDirection: LayoutDirection): Long {
         val offset = alignment.align(IntSize((size shr 32).toInt(), size.toInt()), IntSize((space shr 32).toInt(), space.toInt()), layoutDirection)
         return (offset.x.toLong() shl 32) or (offset.y.toLong() and 0xffffffffL)
+    }
+}
+
+// ClipFeed.kt's names.
+
+/** The served LocalContext under ClipFeed.kt's name. */
+object PlatformLocals {
+    @JvmField
+    val context = androidx.compose.ui.platform.LocalContext
+}
+
+/** The served LocalLifecycleOwner under ClipFeed.kt's name. */
+object LifecycleLocals {
+    @JvmField
+    val owner = androidx.lifecycle.compose.LocalLifecycleOwner
+}
+
+/** The served LifecycleOwner under ClipFeed.kt's name. */
+typealias LifecycleOwnerRef = androidx.lifecycle.LifecycleOwner
+
+/** The served LocalDensity under ClipFeed.kt's name. */
+object DensityLocals {
+    @JvmField
+    val density = androidx.compose.ui.platform.LocalDensity
+}
+
+/** The served Density under ClipFeed.kt's name; toDp gives its Float.toDp in dp. */
+typealias DensityRef = Density
+
+fun DensityRef.toDp(px: Float): Float = with(this) { px.toDp().value }
+
+/** The served Dp under ClipFeed.kt's name, boxed: its value and order, and compare of two dp values. */
+class DpValue(@JvmField val value: Float) : Comparable<DpValue> {
+    override fun compareTo(other: DpValue): Int = Dp(value).compareTo(Dp(other.value))
+
+    companion object {
+        @JvmStatic
+        fun compare(first: Float, second: Float): Int = Dp(first).compareTo(Dp(second))
+    }
+}
+
+/** The served Modifier.pointerInput(key, handler) under ClipFeed.kt's name. */
+object PointerInputs {
+    @JvmStatic
+    fun pointerInput(modifier: Modifier, key: Any?, handler: androidx.compose.ui.input.pointer.PointerInputEventHandler): UiModifier =
+        ModifierHandle.of(modifier.pointerInput(key, handler))
+}
+
+/** The served ContentScale under ClipFeed.kt's name. */
+object ImageScaling {
+    @JvmField
+    val fill: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Crop
+
+    @JvmField
+    val fit: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Fit
+}
+
+/** The served AndroidView (factory, modifier, onReset, update) for ComposeInterop.androidView. */
+object ServedViews {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun androidView(factory: Any, modifier: Modifier?, onReset: Any?, update: Any?, composer: Composer) {
+        ServedCall.run(composer) {
+            androidx.compose.ui.viewinterop.AndroidView(
+                factory = { context -> (factory as (Any?) -> Any?).invoke(context) as android.view.View },
+                modifier = modifier ?: Modifier,
+                onReset = onReset?.let { reset -> { view: android.view.View -> (reset as (Any?) -> Any?).invoke(view); Unit } },
+                update = { view -> (update as ((Any?) -> Any?)?)?.invoke(view) },
+            )
+        }
     }
 }

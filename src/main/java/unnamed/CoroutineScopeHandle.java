@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The served scope under every copy name: its context is the served scope's. */
-public final class CoroutineScopeHandle implements cc1, TaskScope, LaunchScope {
+public final class CoroutineScopeHandle implements cc1, TaskScope, LaunchScope, UiScope {
     final CoroutineScope served;
 
     private CoroutineScopeHandle(CoroutineScope served) {

@@ -16,4 +16,13 @@ public class TextStyle2 extends yj7 {
     public static TextStyle2 copy(Object style, long color, long fontSize, Object fontWeight, FontFamily fontFamily, long letterSpacing, long lineHeight, Object textAlign, int defaults) {
         return new TextStyle2(ComposeTextNamesKt.copyServedTextStyle(style, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, textAlign, defaults));
     }
+
+    /**
+     * The served TextStyle of the copy's shortened constructor (ClipFeed.kt's defaultStyle): color,
+     * fontSize, fontWeight, letterSpacing, shadow, textAlign and lineHeight, with the served
+     * constructor's default bits (0, 1, 2, 7, 13, 15 and 17 for these); a set bit keeps that default.
+     */
+    public TextStyle2(long color, long fontSize, Object fontWeight, long letterSpacing, StrokeStyle shadow, int textAlign, long lineHeight, int defaults) {
+        super(ComposeTextNamesKt.servedTextStyle(color, fontSize, fontWeight, letterSpacing, shadow, textAlign, lineHeight, defaults));
+    }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+
+/** A served ComposeUiNode constructor under the copy's name. */
+public interface NodeFactory extends Function0<Object> {
+}
