@@ -64,7 +64,6 @@ val codeTypes = listOf(
 )
 
 /** Answers to why the creator may hand out the codes. */
-@JvmField
 val creatorReasons = listOf(
     "developer" to "Make this game",
     "publisher_provided" to "Got the codes from the publisher",
@@ -79,7 +78,6 @@ val importMimeTypes = arrayOf("text/*", "application/csv", "application/vnd.ms-e
  * This is the shortest run a drop may have, matching the "1 hour to 30 days" hint shown in the
  * editor.
  */
-@JvmField
 val minDropDuration: Duration = Duration.ofHours(1)
 
 /**

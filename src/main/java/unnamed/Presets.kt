@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import java.time.Duration
 import kotlinx.serialization.json.JsonObject
 
 /**
@@ -23,4 +24,16 @@ object Presets {
     ) {
         if (dropId != null) fetchDrop(container, dropId, drop, error, totals)
     }
+
+    /** A drop's code types (DropScreens.kt's), each as the copy's Pair that StateUpdater2 reads (ImportedFile). */
+    @JvmField
+    val codeTypes: List<ImportedFile> = unnamed.codeTypes.map { ImportedFile(it.first, it.second) }
+
+    /** The creator's reasons to give a drop's codes out (DropScreens.kt's), as codeTypes. */
+    @JvmField
+    val creatorReasons: List<ImportedFile> = unnamed.creatorReasons.map { ImportedFile(it.first, it.second) }
+
+    /** A drop's shortest run (DropScreens.kt's). */
+    @JvmField
+    val minDropDuration: Duration = unnamed.minDropDuration
 }

@@ -5,7 +5,6 @@ import java.time.Instant;
 import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.DisposableEffectScope;
-import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -138,11 +137,11 @@ public final class StateUpdater2 implements Consumer2 {
                 return unit;
             case 19:
                 int codeTypeIndex = ((Number) obj).intValue();
-                state.setValue(DropState.copy((DropState) state.getValue(), null, null, null, null, 0, (String) ((Pair) DropScreens.codeTypes.get(codeTypeIndex)).getFirst(), null, null, null, 0, 0, null, null, 8159));
+                state.setValue(DropState.copy((DropState) state.getValue(), null, null, null, null, 0, (String) ((ImportedFile) Presets.codeTypes.get(codeTypeIndex)).value, null, null, null, 0, 0, null, null, 8159));
                 return unit;
             case 20:
                 int reasonIndex = ((Number) obj).intValue();
-                state.setValue(DropState.copy((DropState) state.getValue(), null, null, null, null, 0, null, (String) ((Pair) DropScreens.creatorReasons.get(reasonIndex)).getFirst(), null, null, 0, 0, null, null, 8127));
+                state.setValue(DropState.copy((DropState) state.getValue(), null, null, null, null, 0, null, (String) ((ImportedFile) Presets.creatorReasons.get(reasonIndex)).value, null, null, 0, 0, null, null, 8127));
                 return unit;
             case 21:
                 String text21 = (String) obj;
@@ -169,7 +168,7 @@ public final class StateUpdater2 implements Consumer2 {
                 startsAt.getClass();
                 Instant currentEnd = ((DropState) state.getValue()).endsAt;
                 // keep the current end only while the drop lasts between the minimum and 30 days
-                boolean keepEnd = Duration.between(startsAt, currentEnd).compareTo(DropScreens.minDropDuration) >= 0 && Duration.between(startsAt, currentEnd).compareTo(Duration.ofDays(30L)) <= 0;
+                boolean keepEnd = Duration.between(startsAt, currentEnd).compareTo(Presets.minDropDuration) >= 0 && Duration.between(startsAt, currentEnd).compareTo(Duration.ofDays(30L)) <= 0;
                 DropState dropState = (DropState) state.getValue();
                 Instant newEnd = currentEnd;
                 // Otherwise the end resets to 7 days after the new start. A start 45 days before
