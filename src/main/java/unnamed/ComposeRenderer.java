@@ -473,23 +473,6 @@ public final class ComposeRenderer implements ComposableFunction {
                 }
                 return unit;
             }
-            case 11: {
-                ObservableValue message = (MutableValue) first;
-                RetryHandler retry = (RetryHandler) second;
-                ActionRowScope rowScope = (ActionRowScope) arg0;
-                UiComposer composer = (UiComposer) arg1;
-                int changed = (Integer) arg2;
-                rowScope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    // The message state is read during composition, so a new value redraws the
-                    // panel.
-                    ErrorViews.errorPanel("Couldn\u2019t search", (String) message.getValue(), null,
-                            LambdaFactory.composableLambda(1141920625, new RetryButtonContent(retry, (byte) 0), composer), composer, 3078, 4);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 12: {
                 ClickAction targetProvider = (ClickAction) first;
                 Consumer2 modifierFactory = (Consumer2) second;

@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -167,9 +168,12 @@ fun SearchScreen(navigator: ComposeModifier) {
             val message = error.value
             if (message != null) {
                 item {
-                    Text("Couldn\u2019t search", fontWeight = FontWeight.SemiBold)
-                    Text(message, color = Color(colors.secondaryText.toULong()))
-                    TextButton({ scope.launch { runSearch(container, query.value, tab.value, null, results, error, loading) } }) { Text("Try again") }
+                    // The first commit's panel (ComposeRenderer's kind 11, SearchErrorPanel): the
+                    // message and its retry.
+                    Row {
+                        val retry = RetryHandler { scope.launch { runSearch(container, query.value, tab.value, null, results, error, loading) } }
+                        SearchErrorPanel(StateHandle.of(error), retry).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
+                    }
                 }
                 return@LazyColumn
             }
