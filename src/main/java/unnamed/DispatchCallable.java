@@ -193,12 +193,6 @@ public final class DispatchCallable implements Thunk {
             case 16:
                 ((MutableState) this.second).setValue(VideoRequestKt.getString((kotlinx.serialization.json.JsonObject) this.first, "id"));
                 return Unit.INSTANCE;
-            case 17:
-                Context context2 = (Context) this.first;
-                InviteMe inviteMe = (InviteMe) this.second;
-                // An empty invite text falls back to inviteMe.fallback.
-                context2.startActivity(Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", StringUtils.isEmpty(inviteMe.text) ? inviteMe.fallback : inviteMe.text), "Share your invite"));
-                return Unit.INSTANCE;
             case 18:
                 ((Listener2) this.first).dispatch((ModifierNode) this.second);
                 return Unit.INSTANCE;

@@ -3,7 +3,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -108,15 +107,9 @@ suspend fun loadInvites(
     }
 }
 
-/** Shares the invite with the system's share sheet; an empty text falls back to the link (DispatchCallable kind 17). */
+/** Shares the invite with the system's share sheet; an empty text falls back to the link (DispatchCallable kind 17, InviteShareAction). */
 fun shareInvite(context: Context, inviteMe: InviteMe) {
-    context.startActivity(
-        Intent.createChooser(
-            Intent("android.intent.action.SEND").setType("text/plain")
-                .putExtra("android.intent.extra.TEXT", inviteMe.shareText.ifEmpty { inviteMe.url }),
-            "Share your invite",
-        ),
-    )
+    InviteShareAction(context, inviteMe).invoke()
 }
 
 @Composable

@@ -18,6 +18,9 @@ public final class InviteMe {
     public final boolean canClaim;
     public final String claimDeadline;
     public final int claimDays;
+    /** shareText and url under the names DispatchCallable's invite share reads (the text, its fallback). */
+    public final String text;
+    public final String fallback;
 
     /**
      * Bit n of mask marks the n-th field as present. An absent field takes the default that the
@@ -35,6 +38,8 @@ public final class InviteMe {
         this.canClaim = (mask & 128) != 0 && canClaim;
         this.claimDeadline = (mask & 256) != 0 ? claimDeadline : null;
         this.claimDays = (mask & 512) != 0 ? claimDays : 7;
+        this.text = this.shareText;
+        this.fallback = this.url;
     }
 
     public static KSerializer<InviteMe> serializer() {

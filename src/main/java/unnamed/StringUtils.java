@@ -64,4 +64,9 @@ public final class StringUtils {
     public static boolean endsWith(String value, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(value, suffix, ignoreCase);
     }
+
+    /** Kotlin's CharSequence.isEmpty: no characters at all. */
+    public static boolean isEmpty(CharSequence value) {
+        return value.length() == 0;
+    }
 }
