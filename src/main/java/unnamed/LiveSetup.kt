@@ -83,8 +83,12 @@ fun LiveSetup(choice: LiveChoice, navigator: ComposeModifier) {
             Checkbox(choice.liveNow.value && choice.signedIn, { choice.liveNow.value = it }, enabled = choice.signedIn)
             Text(if (choice.signedIn) "Live Now on EveryCord" else "Live Now on EveryCord (sign in first)")
         }
+        // NavigateAction's entries: 18 opens "addDestination", 13 "twitch" (while no Twitch key is kept).
         if (choice.saved.isEmpty()) {
-            TextButton(onClick = { ComposeModifier.navigateTo(navigator, "addDestination") }) { Text("Add a destination") }
+            TextButton(onClick = { NavigateAction(navigator, 18).invoke() }) { Text("Add a destination") }
+        }
+        if (choice.saved.none { it.platform == "twitch" }) {
+            TextButton(onClick = { NavigateAction(navigator, 13).invoke() }) { Text("Twitch") }
         }
         for (saved in choice.saved) {
             val shown = saved.platform in choice.shownKeys.value

@@ -24,6 +24,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -55,10 +56,14 @@ public class TwitchDestinationTest extends StandInScreenTest {
         twitch.stop();
     }
 
-    /** Opens "twitch", signs in with Twitch as the browser would, and comes back by the link. */
+    /** Opens "twitch" from the Live setup, signs in with Twitch as the browser would, and comes back by the link. */
     private AppScreen signIn() throws Exception {
         DeviceKeyStore.install();
-        AppScreen screen = open("twitch");
+        // The app starts at "capture", whose Live setup's "Twitch" opens "twitch".
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        AppScreen screen = new AppScreen(controller.get().getWindow().getDecorView());
+        screen.click("Live");
+        screen.click("Twitch");
         screen.waitForText("Sign in with Twitch");
         screen.click("Sign in with Twitch");
         Intent browser = shadowOf(controller.get()).getNextStartedActivity();
