@@ -52,4 +52,37 @@ public final class AppUiUtil {
         }
         return kotlin.Unit.INSTANCE;
     }
+
+    /**
+     * UserStreamsLoader's load of the profile's clips: their first page (ProfileScreen.kt's
+     * loadMoreClips over its loading, loaded and cursor states), started in the app's scope on the
+     * main thread while the loader goes on to the profile's live stream and past streams.
+     */
+    public static kotlinx.coroutines.Job loadUserContent(androidx.compose.runtime.MutableState<Boolean> loading, androidx.compose.runtime.MutableState<Boolean> loaded, androidx.compose.runtime.MutableState<String> cursor, AppContainer container, androidx.compose.runtime.snapshots.SnapshotStateList<ClipItem> clips, String userId) {
+        return ProfileScreenKt.launchMoreClips(loading, loaded, cursor, container, clips, userId);
+    }
+
+    /** The share-clip form's title field's label (ShareClipPanel; the title is capped at 80). */
+    public static final Effect keyThirteen = new Effect(-1811306013, false, fieldLabel("Clip title"));
+
+    /** The share-clip form's description field's label (ShareClipPanel; capped at 500). */
+    public static final Effect keyFourteen = new Effect(-1811306014, false, fieldLabel("Description"));
+
+    private static kotlin.jvm.functions.Function2<Object, Object, Object> fieldLabel(String label) {
+        return (composer, changed) -> {
+            Composer c = (Composer) composer;
+            int flags = (Integer) changed;
+            if (c.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                wi7.b(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
+            } else {
+                c.skipToGroupEnd();
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    /** Shares a profile's link (ProfileScreen.kt's shareProfile), under the name TaskDispatcher's kind 3 calls. */
+    public static void shareProfile(android.content.Context context, UserProfile profile) {
+        ProfileScreenKt.shareProfile(context, profile);
+    }
 }

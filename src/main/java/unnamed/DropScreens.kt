@@ -64,6 +64,7 @@ val codeTypes = listOf(
 )
 
 /** Answers to why the creator may hand out the codes. */
+@JvmField
 val creatorReasons = listOf(
     "developer" to "Make this game",
     "publisher_provided" to "Got the codes from the publisher",
@@ -78,6 +79,7 @@ val importMimeTypes = arrayOf("text/*", "application/csv", "application/vnd.ms-e
  * This is the shortest run a drop may have, matching the "1 hour to 30 days" hint shown in the
  * editor.
  */
+@JvmField
 val minDropDuration: Duration = Duration.ofHours(1)
 
 /**
@@ -645,3 +647,14 @@ fun DropFormScreen(changed: Int, composer: Composer, navigator: ComposeModifier,
 /** One drop, under the name and arguments that ActionHandler's call at "dropsCreator/{id}" uses. */
 fun DropEditorScreen(changed: Int, composer: Composer, navigator: ComposeModifier, id: String) =
     ServedCall.run(composer) { DropDetailScreen(id, navigator) }
+
+/** LabeledText under the name that the drop's detail rows call (DropDetailRows, ComposeLambda case 10). */
+fun infoRow(label: String, value: String, composer: unnamed.Composer, changed: Int) =
+    LabeledText(label, value, composer, changed)
+
+/** formatTimestamp under the name that the drop's detail rows call. */
+fun formatInstant(iso: String): String = formatTimestamp(iso)
+
+/** The profile's count format (ProfileScreen.kt's formatCount) under the name the drop's detail rows call. */
+@JvmName("formatCount")
+fun dropCountLabel(count: Int): String = formatCount(count)

@@ -63,23 +63,8 @@ import java.time.Instant
 // Written from their callers above: the drop as the creator's list and form read it, the form,
 // its fields, its load and save, and the list's parts.
 
-/** One of the creator's drops (GET /v1/drops/mine and /v1/drops/{id}). */
-@Serializable
-data class Drop(
-    @JvmField val id: String,
-    val itemName: String = "",
-    val itemDescription: String = "",
-    val gameName: String = "",
-    val codeType: String = "",
-    val relationship: String = "",
-    val requiredMinutes: Int = 0,
-    val status: String = "draft",
-    val codesTotal: Int = 0,
-    val codesLeft: Int = 0,
-    val endsAt: String? = null,
-) {
-    val title: String get() = itemName
-}
+/** The creator's drop under the name DropScreens.kt reads: CreatorDrop, read by CreatorDropSerializer. */
+typealias Drop = CreatorDrop
 
 /** The drop being edited, sent as DropState sends its fields. */
 @Serializable
@@ -110,7 +95,7 @@ suspend fun loadDropForm(
     runCatching {
         app.api.get("/v1/drops/${ApiClient.encodePathSegment(dropId)}", Drop.serializer(), RequestPolicy.REQUIRED)
     }.onSuccess {
-        val loaded = DropForm(it.itemName, it.itemDescription, it.gameName, it.codeType, it.relationship, it.requiredMinutes)
+        val loaded = DropForm(it.itemName, it.itemDescription, it.game.name, it.codeType, it.relationship, it.requiredMinutes)
         loadedForm.value = loaded
         form.value = loaded
     }.onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
@@ -236,16 +221,45 @@ fun ErrorState(title: String, message: String, action: @Composable () -> Unit) {
 /** An action on the drop that asks first: its path under /v1/drops/{id}/ and its question. */
 class PendingDropAction(val action: String, val label: String, val question: String)
 
-/** Adds codes, one a line (POST /v1/drops/{id}/codes); the notice says how many went in. */
-suspend fun addDropCodes(api: ApiClient, dropId: String, text: String): String {
-    val reply = suspendCoroutineUninterceptedOrReturn<JsonObject> { AppUtils.submitCodes(api, dropId, text, it) }
-    return addedNotice(reply)
-}
+/** Adds codes, one a line (POST /v1/drops/{id}/codes), through the first commit's AppUtils.submitCodes. */
+suspend fun addDropCodes(api: ApiClient, dropId: String, text: String): CodesResult =
+    CodesResult(suspendCoroutineUninterceptedOrReturn<JsonObject> { AppUtils.submitCodes(api, dropId, text, it) })
 
 private fun addedNotice(reply: JsonObject): String {
     val added = reply["added"]?.jsonPrimitive?.intOrNull ?: 0
     return if (added == 1) "1 code added" else "$added codes added"
 }
+
+// SupportChatCoroutine.submitCodes of the first commit, moved out: codes added to a drop (its
+// convoId is the drop's id, submitting and sent the drop and its totals that Presets.reload loads
+// again, repeatable the busy flag). AddCodesForm's button runs it.
+suspend fun submitCodes(
+    action: CodesRequest,
+    notice: MutableState<String?>,
+    err: MutableState<String?>,
+    repeatable: MutableState<Boolean>,
+    container: AppContainer,
+    convoId: String?,
+    submitting: MutableState<Drop?>,
+    sent: MutableState<JsonObject?>,
+  ) {
+    val result = runCatching { action.execute() }
+    result.getOrNull()?.let { codes ->
+      val parts = buildList {
+        // The added count is always reported, even when zero; the skip counts appear only when
+        // positive.
+        add("${Presets.formatCount(codes.added)} codes added.")
+        if (codes.repeated > 0) add("${Presets.formatCount(codes.repeated)} repeated lines skipped.")
+        if (codes.invalid > 0) add("${Presets.formatCount(codes.invalid)} lines weren't codes.")
+      }
+      notice.value = parts.joinToString(" ")
+      err.value = null
+      Presets.reload(container, convoId, submitting, err, sent)
+    }
+    result.exceptionOrNull()?.let { err.value = Errors.messageOf(it) }
+    // Cleared after both success and failure.
+    repeatable.value = false
+  }
 
 /**
  * Adds the codes of a picked file: each line's first column. The first commit's UploadLoader
@@ -267,13 +281,10 @@ fun openDropEditor(navController: NavController, drop: Drop) {
     DropsCreatorAction(navController as fw4, drop, 0).invoke()
 }
 
+/** The drop's card: the first commit's detail rows (DropDetailRows, ComposeLambda case 10). */
 @Composable
 fun DropSummary(drop: Drop) {
-    Text(drop.itemName, style = MaterialTheme.typography.titleMedium)
-    Text(drop.gameName, color = MaterialTheme.colorScheme.onSurfaceVariant)
-    LabeledText("Status", statusLabel(drop.status))
-    LabeledText("Codes left", "${drop.codesLeft} of ${drop.codesTotal}")
-    drop.endsAt?.let { LabeledText("Ends", formatTimestamp(it)) }
+    DropDetailRows(drop, 10).invoke(null, Composer.of(currentComposer), 0)
 }
 
 @Composable
@@ -298,8 +309,12 @@ fun AddCodesForm(
         Button(
             onClick = {
                 val text = codesInput.value.text
-                launchDropAction(scope, busy, notice, error, app, dropId, drop, totals) {
-                    addDropCodes(app.api, dropId, text).also { codesInput.value = TextFieldValue() }
+                busy.value = true
+                scope.launch {
+                    val request = object : CodesRequest {
+                        override suspend fun execute() = addDropCodes(app.api, dropId, text).also { codesInput.value = TextFieldValue() }
+                    }
+                    submitCodes(request, notice, error, busy, app, dropId, drop, totals)
                 }
             },
             enabled = !busy.value && codesInput.value.text.isNotBlank(),
@@ -345,7 +360,7 @@ fun DropControls(
     if (started) {
         TextButton(onClick = {
             val earliest = Instant.now().plus(minDropDuration)
-            pickDateTime(context, loaded.endsAt?.let { Instant.parse(it) } ?: earliest, earliest, null) { pickedTime.value = it }
+            pickDateTime(context, loaded.endsAt.ifEmpty { null }?.let { Instant.parse(it) } ?: earliest, earliest, null) { pickedTime.value = it }
         }, enabled = !busy.value) { Text("Change end time") }
     }
     TextButton(onClick = { showEndConfirm.value = true }, enabled = !busy.value) {
