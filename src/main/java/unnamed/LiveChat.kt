@@ -17,6 +17,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -468,8 +469,9 @@ private fun ChatSettings(room: LiveChatRoom, session: LiveSession, scope: Corout
         val problem = blockedWordError(word, words.value)
         SectionCard {
             Text("Block a word", fontWeight = FontWeight.SemiBold)
-            OutlinedTextField(input.value, { input.value = it }, label = { Text("Word") }, isError = problem != null,
-                supportingText = problem?.let { { Text(it) } }, singleLine = true)
+            // ChannelLiveInfoContent kind 0 (ChatAndMessagingUtils' WordField): the note, or the
+            // problem in the warning colour, over the field.
+            ChannelLiveInfoContent(problem, StateHandle.of(input), 0).invoke(Composer.of(currentComposer), 0)
             Row {
             TextButton({ addWord.value = false }) { Text("Cancel") }
             TextButton({
