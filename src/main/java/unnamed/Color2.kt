@@ -32,6 +32,14 @@ class Color2(@JvmField val a: Long) {
         @JvmField
         val d: Long = Color.White.value.toLong()
 
+        /** The served icons' path fill under the other name the copy reads it by (PATH_FILL). */
+        @JvmField
+        val FILL: Long = PATH_FILL
+
+        /** An icon's tint on the accent colour (LabelledActionContent's "Post" arrow): white, as ON_ACTION. */
+        @JvmField
+        val TINT: Long = ON_ACTION
+
         /** The icons' path fill under the name the editor's timer icon reads (TimerIconPainter): PATH_FILL. */
         @JvmField
         val solid: Long = PATH_FILL

@@ -89,20 +89,6 @@ final class ActionButton {
     }
 }
 
-/** The served material3 Button (button) and TextButton (textButton) under the copy's name. */
-final class Buttons {
-    private Buttons() {
-    }
-
-    static void button(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
-        ActionButton.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
-    }
-
-    static void textButton(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
-        ActionButton.textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
-    }
-}
-
 /** The served material3 Button (a) and TextButton (g) under the copy's scrambled name. */
 final class mf8 {
     private mf8() {
@@ -714,16 +700,6 @@ final class CoroutineSingletons2 {
     }
 }
 
-/** The served material3 DropdownMenuItem under the copy's name Effects (the live session menu's items). */
-final class Effects {
-    private Effects() {
-    }
-
-    static void item(Object text, Object onClick, Modifier modifier, Object leadingIcon, Object trailingIcon, boolean enabled, Object colors, Object contentPadding, Composer composer, int changed, int defaults) {
-        MenuItems.item(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, composer, changed, defaults);
-    }
-}
-
 /**
  * The served material3 RangeSlider under the copy's scrambled name (bv6.a): the change handler is
  * given the range under the copy's name (hx0), as the copy's readers cast it.
@@ -789,5 +765,28 @@ final class FrameDefaults {
     FrameDefaults(float mainAxisSpacing, float crossAxisSpacing) {
         this.mainAxisSpacing = mainAxisSpacing;
         this.crossAxisSpacing = crossAxisSpacing;
+    }
+}
+
+/** The served material3 Text under the copy's name TextUi, as TextBlock's. */
+final class TextUi {
+    private TextUi() {
+    }
+
+    static void text(String text, Modifier modifier, long color, long fontSize, androidx.compose.ui.text.font.FontStyle fontStyle, Object fontWeight,
+                     androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing, Object textAlign, long lineHeight, int overflow,
+                     boolean softWrap, int maxLines, int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
+        TextBlock.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+}
+
+/** The served material3 Button under the copy's name ButtonUi, as ActionButton's. */
+final class ButtonUi {
+    private ButtonUi() {
+    }
+
+    static void button(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ActionButton.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
     }
 }

@@ -262,15 +262,6 @@ final class MutationPolicies {
 
 // The state factories under the copy's names: served states, handed out as their handles.
 
-final class States {
-    private States() {
-    }
-
-    static MutableState mutableStateOf(Object value) {
-        return StateFactory.mutableStateOf(value);
-    }
-}
-
 final class StateFactories {
     private StateFactories() {
     }
@@ -298,15 +289,6 @@ final class FlowUtils {
 
 final class StateCollector {
     private StateCollector() {
-    }
-
-    static MutableState collectAsState(StateFlow<?> flow, Composer composer) {
-        return FlowUtils.collectAsState(flow, composer);
-    }
-}
-
-final class FlowState {
-    private FlowState() {
     }
 
     static MutableState collectAsState(StateFlow<?> flow, Composer composer) {
@@ -385,7 +367,7 @@ final class ProduceStateHelper {
 // two things: the class of some locals (Colors.localColors), the most derived of the locals'
 // names, and the holder of the state factories.
 
-class StateFactory<T> extends h42<T> {
+class StateFactory<T> extends PaletteLocal<T> {
     StateFactory(Object defaultFactory, byte kind) {
         super(defaultFactory, kind);
     }
@@ -473,7 +455,7 @@ final class LocalReader {
  * the served composition scope (its context, its frame clock), cancelled when the composition
  * forgets it, as the served rememberCoroutineScope's is.
  */
-final class RememberedScope implements cc1, TaskScope, LaunchScope, androidx.compose.runtime.RememberObserver {
+final class RememberedScope implements cc1, TaskScope, LaunchScope, UiScope, androidx.compose.runtime.RememberObserver {
     final kotlinx.coroutines.CoroutineScope served;
 
     RememberedScope(Composer composer) {
@@ -577,4 +559,14 @@ final class LambdaFactory {
 // The change list's error context (what an operation reports a failure through) under the copy's
 // name, as Transformer's second argument names it.
 interface OperationContext extends OperationErrorContext {
+}
+
+/**
+ * The class of the composition locals under the copy's name PaletteLocal (the app's colours as the
+ * overlays screen reads them): a link between h42 and StateFactory, the most derived.
+ */
+class PaletteLocal<T> extends h42<T> {
+    PaletteLocal(Object defaultFactory, byte kind) {
+        super(defaultFactory, kind);
+    }
 }

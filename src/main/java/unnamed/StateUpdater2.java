@@ -4,6 +4,7 @@ import java.time.Duration;
 import java.time.Instant;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.Unit;
 
 /**
@@ -195,10 +196,10 @@ public final class StateUpdater2 implements Consumer2 {
                 return unit;
             default:
                 // Marks the state true and returns a Callback2 for the request instead of Unit.
-                Request request = (Request) obj;
+                DisposableEffectScope request = (DisposableEffectScope) obj;
                 request.getClass();
                 state.setValue(Boolean.TRUE);
-                return new Callback2(request, state, (byte) 2);
+                return new DisposeCallback(request, state, (byte) 2);
         }
     }
 }
