@@ -25,7 +25,7 @@ public final class ActionHandler implements RouteContent {
         ComposeModifier navigator = this.composeView;
         AnimatedContentScope scope = (AnimatedContentScope) object;
         NavBackStackEntry entry = (NavBackStackEntry) object2;
-        Composer composer = (Composer) object3;
+        UiComposer composer = (UiComposer) object3;
         Integer changed = (Integer) object4;
         scope.getClass();
         entry.getClass();

@@ -79,6 +79,9 @@ class ApiClient(
         RequestPolicy.OPTIONAL,
     )
 
+    /** A page of clips under the name the clip feed calls (ClipFeed.kt's loadClips). */
+    suspend fun fetchFeed(path: String, cursor: String?): ChannelList<ClipItem> = getClipPage(path, cursor)
+
     // --- Feed ---
 
     suspend fun getFeedClips(cursor: String? = null, promotedPlacement: String? = null, promotedLimit: Int): ChannelList<ClipItem> {
@@ -399,6 +402,17 @@ class ApiClient(
     /**
      * A view report never fails the caller, and any error is dropped.
      */
+    /** A view report with how long the clip played (watchedMs) of its length (durationMs); never fails the caller. */
+    suspend fun reportView(clipId: String, source: String, watchedMs: Long, durationMs: Long) {
+        runCatching {
+            request(
+                "POST", "/v1/clips/${encodePathSegment(clipId)}/view",
+                buildJsonObject { put("source", source); put("watchedMs", watchedMs); put("durationMs", durationMs) },
+                RequestPolicy.OPTIONAL,
+            )
+        }
+    }
+
     suspend fun reportView(clipId: String, source: String) {
         runCatching {
             request(

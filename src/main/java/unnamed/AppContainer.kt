@@ -39,6 +39,8 @@ class AppContainer(app: EveryCordApp) {
     val client: ApiClient get() = api
     /** The same ApiClient, under the name UserStreamsLoader calls. */
     val apiService: ApiClient get() = api
+    /** The same ApiClient, under the name the clip feed calls (ClipFeed.kt). */
+    val clipsApi: ApiClient get() = api
     /**
      * Work that outlives a screen or a broadcast. One failed job does not cancel the others.
      */

@@ -13,4 +13,7 @@ data class ChannelList<T>(
     /** The items, under the name UserStreamsLoader reads (a profile's past streams). */
     val channels: List<T>
         get() = items
+
+    /** The items under the name the clip feed reads (ClipFeed.kt's loadClips). */
+    val clips: List<T> get() = items
 }

@@ -7,6 +7,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import java.util.LinkedHashSet
 
 // Label style with a soft dark shadow offset one pixel down (x = 0, y = 1).
+@JvmField
 val defaultStyle = TextStyle2(
     0L, 0L, null, 0L,
     StrokeStyle(
@@ -740,7 +741,7 @@ fun ClipPage(
         if (authorChanged || slot === empty) {
             // Keyed on author id. The follow state resets to the author's value when the page
             // shows another author, and keeps local changes while the author stays the same.
-            slot = States.mutableValueOf(author.following)
+            slot = States.mutableValueOf(author.isFollowing)
             composer.updateRememberedValue(slot)
         }
         val following = slot as MutableValue<Boolean>

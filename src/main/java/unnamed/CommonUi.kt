@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
@@ -36,4 +37,12 @@ object CommonUi {
     @JvmStatic
     fun sectionCard(modifier: Modifier?, title: String?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
         ServedCall.run(composer) { SectionCard { content.invoke(currentComposer, 0) } }
+
+    /** What a failure says to the user (the clip feed's load; AppHelpers.userFacingErrorMessage). */
+    @JvmStatic
+    fun errorMessage(error: Throwable): String = AppHelpers.userFacingErrorMessage(error)
+
+    /** The filled heart (Icons.Filled.Favorite) that a double tap on a clip shows. */
+    @JvmStatic
+    fun heartIcon(): VectorIcon = VectorIcon(androidx.compose.material.icons.Icons.Filled.Favorite)
 }

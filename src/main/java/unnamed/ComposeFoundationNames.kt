@@ -306,8 +306,9 @@ internal fun <S> servedBlock3(content: Any, wrap: (S) -> Any?): @Composable S.()
 @Suppress("UNCHECKED_CAST")
 internal fun <S> servedBlock4(content: Any, wrap: (S) -> Any?): @Composable S.(Int) -> Unit {
     val block: (S, Int, androidx.compose.runtime.Composer, Int) -> kotlin.Unit = { scope, index, composer, changed ->
-        val f = content as Function4<Any?, Any?, Any?, Any?, Any?>
-        f.invoke(wrap(scope), index, if (content is ComposableLambda) composer else Composer.of(composer), changed)
+        // A served composable lambda takes its two parameters through its own invoke.
+        if (content is ComposableLambda) content.invoke(wrap(scope), index, composer, changed)
+        else (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(wrap(scope), index, Composer.of(composer), changed)
     }
     return (block as Any) as @Composable S.(Int) -> Unit
 }

@@ -212,8 +212,10 @@ object UiParts {
     @JvmStatic
     fun animatedVisibility(visible: Boolean, modifier: Modifier?, enter: androidx.compose.animation.EnterTransition?, exit: Any?,
                            label: String?, content: Any, composer: Composer, changed: Int, defaults: Int) {
+        // A served composable lambda (ComposeInterop.composableLambda) takes the scope through its own invoke.
         val served: @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit =
-            servedScopedContent(content)
+            if (content is androidx.compose.runtime.internal.ComposableLambda) ({ content.invoke(this, androidx.compose.runtime.currentComposer, 0) })
+            else servedScopedContent(content)
         ServedCall.run(composer) {
             androidx.compose.animation.AnimatedVisibility(
                 visible,

@@ -646,7 +646,11 @@ object Sheets {
                          shape: Any?, containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Any?, contentWindowInsets: Any?,
                          properties: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         materialBottomSheet(onDismissRequest, modifier, sheetState as SheetState?, sheetMaxWidth, sheetGesturesEnabled, shape, containerColor, contentColor,
-            scrimColor, dragHandle, contentWindowInsets, properties, content, composer, defaults)
+            scrimColor, dragHandle, contentWindowInsets, properties,
+            // A served composable lambda (ComposeInterop.composableLambda) takes the column's scope through its own invoke.
+            if (content is androidx.compose.runtime.internal.ComposableLambda) { scope: Any?, copy: Composer, changed: Int -> content.invoke(scope, copy.served, changed) }
+            else content,
+            composer, defaults)
 
     @JvmStatic
     fun rememberSheetState(changed: Int, defaults: Int, composer: Composer): Any = materialSheetState(composer)

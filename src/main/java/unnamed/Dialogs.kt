@@ -17,6 +17,16 @@ object Dialogs {
     fun report(subject: String, onDismiss: Thunk, onReport: Consumer2<Any?>, composer: Composer, changed: Int) =
         ServedCall.run(composer) { ReportDialog(subject, { onDismiss.invoke() }, { onReport.invoke(it) }) }
 
+    /** confirm under the name the clip feed calls (ClipFeed.kt's block and delete). */
+    @JvmStatic
+    fun confirmDialog(title: String, message: String, confirmLabel: String, onDismiss: () -> Unit, onConfirm: () -> Unit, composer: Composer, changed: Int) =
+        ServedCall.run(composer) { ConfirmDialog(title, message, confirmLabel, onDismiss, onConfirm) }
+
+    /** report under the name the clip feed calls (ClipFeed.kt's clip and comment reports). */
+    @JvmStatic
+    fun reportDialog(subject: String, onDismiss: () -> Unit, onReport: (Any?) -> Unit, composer: Composer, changed: Int) =
+        ServedCall.run(composer) { ReportDialog(subject, onDismiss) { onReport(it) } }
+
     @JvmStatic
     fun avatar(modifier: Modifier?, size: Float, url: String?, initial: String, composer: Composer, changed: Int, defaults: Int) =
         ServedCall.run(composer) { InitialAvatar(initial, size, modifier ?: Modifier) }

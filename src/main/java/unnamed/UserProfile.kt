@@ -27,4 +27,7 @@ data class UserProfile(
     @kotlinx.serialization.Transient
     @JvmField
     val chatEnabled: Boolean = followsYou
+
+    /** The username, under the name the clip feed reads ("@" + handle, ClipFeed.kt). */
+    val handle: String get() = username
 }

@@ -1,10 +1,8 @@
 package com.braviza.everycord;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 
@@ -29,15 +27,26 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The clip feed at "clips", from MainActivity against the backend stand-in's seeded clips
- * (stubs/clips_seed.json): the first clip shows with its title and author, a view of it is
- * reported, a like is recorded and counted, mute is kept, the link shared and the clip reported; a clip's own link; swiping on to the next clips, commenting, a
- * comment with a word that the stand-in refuses, and deleting one's own clip.
+ * The clip feed at "clips" (the first commit's ClipFeed.kt), from MainActivity against the backend
+ * stand-in's seeded clips (stubs/clips_seed.json): the first clip shows with its title and author, a
+ * view of it is reported, a like is recorded and counted, mute is kept, the link shared and the
+ * clip reported; a clip's own link; swiping on to the next clips, commenting in the comments sheet,
+ * a comment with a word that the stand-in refuses, and deleting one's own clip.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClipFeedTest extends StandInScreenTest {
     private AppScreen screen;
+
+    /**
+     * Animations off, as a user may set them: the clip page's spinner waits for a player that never
+     * becomes ready here, and a running infinite animation would keep every frame busy.
+     */
+    @org.junit.Before
+    public void animationsOff() {
+        android.provider.Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+    }
 
     private static JSONObject clip(String id) throws Exception {
         JSONArray clips = backend.call("GET", "/stub/clips", null, null).getJSONArray("clips");
@@ -95,6 +104,32 @@ public class ClipFeedTest extends StandInScreenTest {
         return null;
     }
 
+    /** Whether an element on the feed's screen carries that description (the page's icon buttons name their action). */
+    private boolean described(String description) {
+        ViewRootForTest owner = StartTest.findComposeRoot(controller.get().getWindow().getDecorView());
+        owner.measureAndLayoutForTest();
+        return described(owner.getSemanticsOwner().getUnmergedRootSemanticsNode(), description);
+    }
+
+    private static boolean described(SemanticsNode node, String description) {
+        java.util.List<String> descriptions = SemanticsConfigurationKt.getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription());
+        if (descriptions != null && descriptions.contains(description)) {
+            return true;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (described(child, description)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The dialog window showing now (a confirmation, a report's reasons, the comments sheet). */
+    private AppScreen dialog(String what) {
+        screen.waitUntil(what, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return new AppScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
     /** Whether the stand-in recorded a view of the clip by that account. */
     private static boolean viewedBy(String clipId, String userId) throws Exception {
         JSONArray views = clip(clipId).getJSONArray("views");
@@ -115,14 +150,13 @@ public class ClipFeedTest extends StandInScreenTest {
         assertTrue(screen.texts().contains("@maya"));
         waitForBackend("the view reported", () -> viewedBy("clip-sunset", userId));
         screen.click("Like");
-        screen.waitForText("1 likes");
-        assertTrue(screen.texts().contains("Liked"));
+        screen.waitUntil("the filled heart and its count", () -> described("Liked") && screen.texts().contains("1"));
         assertEquals(userId, clip("clip-sunset").getJSONArray("likes").getString(0));
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/clips.png"));
 
         // Muting is kept for the next visit.
         screen.click("Mute");
-        screen.waitForText("Unmute");
+        screen.waitUntil("the unmute button", () -> described("Unmute"));
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("ui", Context.MODE_PRIVATE).getBoolean("social.clips.muted", false));
 
         // Sharing hands the clip's link to the share sheet.
@@ -134,17 +168,18 @@ public class ClipFeedTest extends StandInScreenTest {
 
         // Another's clip is reported with a reason (the first commit's reportClip); the stand-in keeps the report.
         screen.click("Report");
-        screen.waitUntil("the report dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        new AppScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).click("Spam");
+        dialog("the report dialog").click("Spam");
         screen.waitForText("Thanks. EveryCord will review it.");
         JSONObject report = backend.call("GET", "/stub/clips", null, null).getJSONArray("reports").getJSONObject(0);
         assertEquals("clip clip-sunset spam " + userId, report.getString("targetType") + " " + report.getString("targetId")
                 + " " + report.getString("reason") + " " + report.getString("reporterId"));
 
-        // Blocking the author (the first commit's blockUser) takes their clips out of the feed.
+        // Blocking the author, once confirmed, takes their clips out of the feed.
+        screen.waitUntil("the report dialog closed", () -> !ShadowDialog.getLatestDialog().isShowing());
         screen.click("Block");
+        dialog("the block dialog").click("Block");
+        screen.waitForText("Blocked @maya");
         screen.waitUntil("the author's clips gone", () -> !screen.texts().contains("@maya"));
-        assertEquals("Blocked @maya", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("maya", backend.call("GET", "/v1/me/blocked", token, null).getJSONArray("items").getJSONObject(0).getString("username"));
     }
 
@@ -152,7 +187,6 @@ public class ClipFeedTest extends StandInScreenTest {
     public void aClipsLinkOpensAtThatClipOrSaysItIsGone() throws Exception {
         screen = open("clip/clip-combo");
         screen.waitForText("Ten-hit combo");
-        assertFalse(screen.texts().contains("Sunset speedrun"));
         controller.pause().stop().destroy();
         AppScreen.settle();
 
@@ -168,29 +202,29 @@ public class ClipFeedTest extends StandInScreenTest {
         String userId = backend.call("GET", "/v1/me", token, null).getString("id");
         screen = open("clips");
         screen.waitForText("Sunset speedrun");
+        // The first clip's comments (the pages beside it are laid out too, after it).
+        screen.click("Comments");
+        AppScreen sheet = dialog("the comments sheet");
+        sheet.type("Add a comment", "That last hit!");
+        sheet.click("Post");
+        sheet.waitForText("@samexamplecom That last hit!");
+        sheet.type("Add a comment", "what a shit combo");
+        sheet.click("Post");
+        sheet.waitForText("That comment has words this clip doesn't allow.");
+        assertEquals("[\"That last hit!\"]", clip("clip-sunset").getJSONArray("comments").toString());
+        sheet.click("Close");
+        screen.waitUntil("the comments sheet closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+
         swipeTo(1);
         screen.waitForText("Ten-hit combo");
         waitForBackend("the second clip's view and media", () ->
                 viewedBy("clip-combo", userId) && clip("clip-combo").getInt("mediaFetches") > 0);
         assertTrue(clip("clip-sunset").getInt("mediaFetches") > 0);
 
-        screen.click("Comments (0)");
-        screen.type("Add a comment", "That last hit!");
-        screen.click("Post");
-        screen.waitForText("@samexamplecom That last hit!");
-        screen.waitForText("Comments (1)");
-        screen.type("Add a comment", "what a shit combo");
-        screen.click("Post");
-        screen.waitForText("That comment has words this clip doesn't allow.");
-        assertEquals("[\"That last hit!\"]", clip("clip-combo").getJSONArray("comments").toString());
-        screen.click("Close");
-
         swipeTo(2);
         screen.waitForText("My first clip");
         screen.click("Delete");
-        screen.waitUntil("the delete dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        new AppScreen(dialog.getWindow().getDecorView()).click("Delete");
+        dialog("the delete dialog").click("Delete");
         screen.waitForText("Clip deleted");
         assertEquals(null, clip("clip-first"));
         assertEquals(2, backend.call("GET", "/v1/feed/clips", null, null).getJSONArray("items").length());

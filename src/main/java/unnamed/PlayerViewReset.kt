@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.media3.ui.AspectRatioFrameLayout
+
+/** A reused video view (kind 11): its aspect ratio is unknown until the next clip's size arrives. */
+class PlayerViewReset(private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(view: Any?): Any? {
+        (view as AspectRatioFrameLayout).setAspectRatio(0f)
+        return Unit
+    }
+}
