@@ -12,6 +12,8 @@ import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.Flag
 import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,7 +22,7 @@ import androidx.compose.ui.unit.dp
 /**
  * A clip page's lower right, over the clip: like (its count; the heart filled while liked), the
  * comments (their count), share (the system's share sheet with the clip's link), and for one's own
- * clip Delete, for another's Report and Block, each asking first.
+ * clip Turn off or Turn on (onMore) and Delete, for another's Report and Block, each asking first.
  */
 class ClipActionsOverlay(
     private val clip: ClipItem,
@@ -47,6 +49,8 @@ class ClipActionsOverlay(
             IconLabelRow(VectorIcon(Icons.AutoMirrored.Filled.Comment), clip.commentCount.toString(), "Comments", 0L, onComments, copy, 0, 8)
             IconLabelRow(VectorIcon(Icons.Filled.Share), "", "Share", 0L, ::share, copy, 0, 8)
             if (isOwnClip) {
+                IconLabelRow(VectorIcon(if (clip.active) Icons.Filled.VisibilityOff else Icons.Filled.Visibility),
+                    if (clip.active) "Turn off" else "Turn on", null, 0L, onMore, copy, 0, 8)
                 IconLabelRow(VectorIcon(Icons.Filled.Delete), "", "Delete", 0L, { showDelete.value = true }, copy, 0, 8)
             } else {
                 IconLabelRow(VectorIcon(Icons.Filled.Flag), "", "Report", 0L, { showReport.value = true }, copy, 0, 8)

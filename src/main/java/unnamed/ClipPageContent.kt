@@ -10,7 +10,8 @@ import kotlinx.coroutines.launch
  * The feed pager's page: the clip at that index (ClipPage, playing while it is the settled page),
  * or after the last clip the footer (FeedFooter: loading more, a failed load with Retry, or the
  * end, whose Start again goes back to the first clip). The page's actions: play and pause, seek,
- * like, the comments, the author's profile, the feed's message, taking a clip out, loading more.
+ * like, the comments, the author's profile, the feed's message, taking a clip out, and (its more)
+ * turning one's own clip off or on.
  */
 class ClipPageContent(
     private val clips: ObservableList<ClipItem>,
@@ -52,8 +53,15 @@ class ClipPageContent(
             clip, page == pagerState.state.settledPage, player, playerReady.value, playerPaused.value, position.longValue,
             duration.longValue, clip.author.id == userId, ::togglePlay, { player.seekTo(it) }, ::like,
             { commentsClip.value = clip }, { ComposeModifier.navigateTo(navigator, "user/" + clip.author.id) },
-            { toast.value = it }, ::remove, ::loadMore, navigator, composer, 0,
+            { toast.value = it }, ::remove, { setActive(clip) }, navigator, composer, 0,
         )
+    }
+
+    /** One's own clip turned off or on: shown at once; setClipActive puts the clip back if the backend refuses. */
+    private fun setActive(clip: ClipItem) {
+        val index = clips.indexOfFirst { it.id == clip.id }
+        if (index >= 0) clips[index] = clip.copy(active = !clip.active)
+        scope.launch { setClipActive(container, clip, !clip.active, clips.served, toast) }
     }
 
     private fun loadMore() {

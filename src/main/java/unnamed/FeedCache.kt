@@ -1,8 +1,9 @@
 package unnamed
 
 /**
- * The general feed kept while the app runs, so that opening "clips" again resumes it: the clips
- * loaded, where the next page is (its path and cursor) and the clip that was showing.
+ * The general feed's resume point as ClipFeedScreen reads it: the clips loaded, where the next
+ * page is (its path and cursor) and the clip that was showing. Nothing in the build fills it yet,
+ * so the general feed starts at its first page.
  */
 object FeedCache {
     @JvmField

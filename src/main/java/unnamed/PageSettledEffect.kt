@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The feed's page change, keyed on the pager state: when a page settles, the clip that left is
  * reported (reportView) and the new one plays from the start, muted as the user chose; the
- * footer page stops the player. Near the end of the list, and on the footer, the next page loads.
- * The general feed remembers the clip showing (FeedCache).
+ * footer page stops the player. The first time a clip shows its view is reported at once. Near
+ * the end of the list, and on the footer, the next page loads.
  */
 class PageSettledEffect(
     private val pagerState: ClipPagerState,
@@ -54,9 +54,6 @@ class PageSettledEffect(
                 feedState.tracker = WatchTracker()
                 if ((viewedIds as MutableSet<String>).add(clip.id)) {
                     container.api.reportView(clip.id, feedState.source ?: "feed")
-                }
-                if (FeedCache.clips.any { it.id == clip.id }) {
-                    FeedCache.currentClipId = clip.id
                 }
             }
             if (clip == null || index + 3 >= clips.size) {

@@ -32,6 +32,12 @@ import unnamed.RoutePathProvider;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BoostTest extends StandInScreenTest {
+    /** This test reaches the clip feed (see animationsOff). */
+    @org.junit.Before
+    public void noAnimations() {
+        animationsOff();
+    }
+
     private static final String MAYA = "maya@example.com";
 
     /** Maya boosts her clip with earned Sparks: her Sparks drop by the budget and the feed shows the clip promoted. */

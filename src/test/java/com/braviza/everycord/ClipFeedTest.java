@@ -38,14 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
 public class ClipFeedTest extends StandInScreenTest {
     private AppScreen screen;
 
-    /**
-     * Animations off, as a user may set them: the clip page's spinner waits for a player that never
-     * becomes ready here, and a running infinite animation would keep every frame busy.
-     */
     @org.junit.Before
-    public void animationsOff() {
-        android.provider.Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+    public void noAnimations() {
+        animationsOff();
     }
 
     private static JSONObject clip(String id) throws Exception {

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +44,12 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClipMakingTest extends StandInScreenTest {
+    /** This test reaches the clip feed (see animationsOff). */
+    @org.junit.Before
+    public void noAnimations() {
+        animationsOff();
+    }
+
     private static JSONArray clips() throws Exception {
         return backend.call("GET", "/stub/clips", null, null).getJSONArray("clips");
     }
@@ -144,12 +151,15 @@ public class ClipMakingTest extends StandInScreenTest {
         assertEquals("past-maya-1 [10,40] speedrun", clip.getString("source") + " " + clip.getJSONArray("range") + " " + clip.getString("tags"));
 
         // The stream's host blocked "lag", so its clip refuses a comment with it.
-        screen.click("Comments (0)");
-        screen.type("Add a comment", "No LAG at all");
-        screen.click("Post");
-        screen.waitForText("That comment has words this clip doesn't allow.");
+        screen.click("Comments");
+        screen.waitUntil("the comments sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppScreen sheet = new AppScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        sheet.type("Add a comment", "No LAG at all");
+        sheet.click("Post");
+        sheet.waitForText("That comment has words this clip doesn't allow.");
         assertEquals(0, clips().getJSONObject(0).getJSONArray("comments").length());
-        screen.click("Close");
+        sheet.click("Close");
+        screen.waitUntil("the comments sheet closed", () -> !ShadowDialog.getLatestDialog().isShowing());
 
         screen.click("Turn off");
         screen.waitForText("Turn on");

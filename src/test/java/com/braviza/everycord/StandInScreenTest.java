@@ -37,6 +37,16 @@ public abstract class StandInScreenTest {
         }
     }
 
+    /**
+     * Animations off, as a user may set them, for a test that reaches the clip feed: its page's
+     * spinner waits for a player that never becomes ready here, and a running infinite animation
+     * would keep every frame busy.
+     */
+    protected static void animationsOff() {
+        android.provider.Settings.Global.putFloat(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+    }
+
     /** Starts MainActivity and opens route; returns its screen. */
     protected AppScreen open(String route) {
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();

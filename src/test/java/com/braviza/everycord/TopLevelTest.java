@@ -26,6 +26,12 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TopLevelTest extends StandInScreenTest {
+    /** This test reaches the clip feed (see animationsOff). */
+    @org.junit.Before
+    public void noAnimations() {
+        animationsOff();
+    }
+
     @Test
     public void eachBarItemOpensItsScreen() throws Exception {
         SupportConversationTest.signIn(backend, "tom@example.com");
