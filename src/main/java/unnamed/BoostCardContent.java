@@ -174,7 +174,7 @@ public final class BoostCardContent implements ContentFunction {
                         boolean i = composer.changedInstance(boost);
                         Object onStop = composer.rememberedValue();
                         if (i || onStop == NullValues.EMPTY) {
-                            onStop = new DispatchCallable(boost, mutableState, (byte) 16);
+                            onStop = new BoostStopAction(boost, mutableState);
                             composer.updateRememberedValue(onStop);
                         }
                         ActionButton.textButton((Thunk) onStop, null, false, null, null, null, Dimens.stopContent, composer, 805306368, 510);

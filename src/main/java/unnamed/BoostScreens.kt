@@ -30,9 +30,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import java.time.Instant
-import java.time.ZoneId
-import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.launch
@@ -110,27 +107,15 @@ fun boostErrorActionLabel(error: String): String? = when (BoostErrors.actionForE
     BoostAction.SUPPORT -> "Contact Live Support"
 }
 
-/** A boost's status line after its kind, as BoostCardContent words it. */
-fun boostStatus(boost: JsonObject): String {
-    fun text(key: String) = boost[key]?.jsonPrimitive?.contentOrNull
-    if (text("status") == "running") {
-        val ends = runCatching {
-            DateTimeFormatter.ofPattern("MMM d, h:mm a", Locale.US).withZone(ZoneId.systemDefault()).format(Instant.parse(text("endsAt")))
-        }.getOrNull()
-        return "Running" + (ends?.let { ", ends $it" } ?: "")
-    }
-    return when (text("endReason")) {
-        "completed" -> "Ended: time up"
-        "budget_spent" -> "Ended: budget used"
-        "account" -> "Stopped: your account can’t boost right now"
-        "stream_ended" -> "Ended: your stream ended"
-        "refunded" -> "Stopped: a purchase that paid for it was refunded"
-        "ineligible" -> "Stopped: the item can’t be boosted any more"
-        "admin" -> "Stopped by Live Support"
-        "owner" -> "Stopped by you"
-        "removed" -> "Stopped: the item was removed"
-        else -> if (text("status") == "stopped") "Stopped" else "Ended"
-    }
+/**
+ * A boost's card: BoostCardContent kind 0, the first commit's card (its title, kind and status, views
+ * and Sparks used, budget, and "Stop boost" while it runs); the list's boost is its item, boost and
+ * stats at once.
+ */
+@Composable
+private fun BoostCard(boost: JsonObject, kind: String, stopping: androidx.compose.runtime.MutableState<String?>) {
+    val running = boost["status"]?.jsonPrimitive?.contentOrNull == "running"
+    BoostCardContent(boost, kind, running, boost, boost, StateHandle.of(stopping)).invoke(null, Composer.of(currentComposer), 0)
 }
 
 private fun kindLabel(type: String?) = if (type == "stream") "Live stream" else "Clip"
@@ -147,8 +132,16 @@ fun BoostsContent(navigator: ComposeModifier) {
             .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
     }
     LaunchedEffect(Unit) { load() }
+    // The boost whose "Stop boost" was tapped (BoostCardContent's stop puts its id here).
+    val stopping = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(stopping.value) {
+        val id = stopping.value ?: return@LaunchedEffect
+        runCatching { container.api.stopBoost(id) }
+            .onFailure { error.value = BoostErrors.errorMessage((it as? ApiException)?.code, null) ?: AppHelpers.userFacingErrorMessage(it) }
+        load()
+        stopping.value = null
+    }
     val colors = LocalAppColors.current
-    val locale = Locale.getDefault()
     Column(Modifier.fillMaxSize().background(colors.background, RectangleShape)) {
         TopBar("Your boosts", onBack = { navigator.popBackStack() })
         ErrorBanner(error.value)
@@ -159,29 +152,8 @@ fun BoostsContent(navigator: ComposeModifier) {
                 list != null && list.isEmpty() -> EmptyState("No boosts yet", "Boost a stream or a clip to show it in Promoted spots.")
             }
             for (boost in list.orEmpty()) {
-                fun number(key: String) = boost[key]?.jsonPrimitive?.intOrNull ?: 0
-                val running = boost["status"]?.jsonPrimitive?.contentOrNull == "running"
-                val views = number("views")
-                val spent = number("sparksSpent")
-                val budget = number("budgetSparks")
                 Column(Modifier.fillMaxWidth().padding(vertical = 10.dp)) {
-                    Text(boost["title"]?.jsonPrimitive?.contentOrNull?.ifBlank { null } ?: kindLabel(boost["targetType"]?.jsonPrimitive?.contentOrNull),
-                        fontWeight = FontWeight.SemiBold, maxLines = 2)
-                    Text(kindLabel(boost["targetType"]?.jsonPrimitive?.contentOrNull) + "  ·  " + boostStatus(boost), color = colors.textSecondary)
-                    Text(BoostErrors.formatCount(views, locale) + (if (views == 1) " view" else " views") + " · " +
-                        BoostErrors.formatCount(spent, locale) + (if (spent == 1) " Spark" else " Sparks") + " used",
-                        color = colors.textMuted, style = LocalAppTypography.current.caption)
-                    Text("Budget: " + BoostErrors.formatCount(budget, locale) + (if (budget == 1) " Spark" else " Sparks"),
-                        color = colors.textMuted, style = LocalAppTypography.current.caption)
-                    if (running) {
-                        TextButton({
-                            scope.launch {
-                                runCatching { container.api.stopBoost(boost["id"]!!.jsonPrimitive.content) }
-                                    .onFailure { error.value = BoostErrors.errorMessage((it as? ApiException)?.code, null) ?: AppHelpers.userFacingErrorMessage(it) }
-                                load()
-                            }
-                        }) { Text("Stop boost") }
-                    }
+                    BoostCard(boost, kindLabel(boost["targetType"]?.jsonPrimitive?.contentOrNull), stopping)
                 }
                 HorizontalDivider()
             }

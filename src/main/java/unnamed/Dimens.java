@@ -35,4 +35,7 @@ public final class Dimens {
     }
 
     private static final Pattern2 INVITE_CODE = new Pattern2("^[A-Za-z0-9_-]{4,64}$");
+
+    /** A running boost's stop button's label, "Stop boost" (BoostCardContent; SheetButtonContent 26). */
+    public static final ContentFunction stopContent = new SheetButtonContent((byte) 26);
 }

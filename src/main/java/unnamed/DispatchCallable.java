@@ -190,9 +190,6 @@ public final class DispatchCallable implements Thunk {
             case 15:
                 ((Context) this.first).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((BoostKey) this.second).url)));
                 return Unit.INSTANCE;
-            case 16:
-                ((MutableState) this.second).setValue(VideoRequestKt.getString((kotlinx.serialization.json.JsonObject) this.first, "id"));
-                return Unit.INSTANCE;
             case 18:
                 ((Listener2) this.first).dispatch((ModifierNode) this.second);
                 return Unit.INSTANCE;

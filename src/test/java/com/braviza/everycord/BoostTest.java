@@ -80,6 +80,9 @@ public class BoostTest extends StandInScreenTest {
         screen.waitForText("This is already boosted.");
         screen.click("View boost");
         screen.waitUntil("the boosts", () -> "boosts".equals(controller.get().navigator.getCurrentDestination().getRoute()));
+        // The card's "Stop boost" stops it, and the card then says why it ended.
+        screen.click("Stop boost");
+        screen.waitForText("Clip  ·  Stopped by you");
     }
 
     /** Maya sends 50 Sparks in Juno's stream; Juno's earnings then hold half of their price as pending. */
