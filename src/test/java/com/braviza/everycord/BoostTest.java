@@ -81,6 +81,7 @@ public class BoostTest extends StandInScreenTest {
         screen.click("View boost");
         screen.waitUntil("the boosts", () -> "boosts".equals(controller.get().navigator.getCurrentDestination().getRoute()));
         // The card's "Stop boost" stops it, and the card then says why it ended.
+        screen.waitForText("Stop boost");
         screen.click("Stop boost");
         screen.waitForText("Clip  ·  Stopped by you");
     }
