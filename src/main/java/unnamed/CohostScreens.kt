@@ -13,7 +13,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -21,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -233,7 +233,11 @@ fun CohostManageScreen(navigator: ComposeModifier, id: String) = CohostFrame("Co
     CohostModerators(current)
 }
 
-/** GiveawayPanelLambda variant 1: people by name, the first six with Invite, then the co-host link. */
+/**
+ * Inviting a co-host: the people whose names match the query, read as it is typed, shown by the
+ * first commit's panel (GiveawayPanelLambda variant 1, CohostSearchPanel): the field, the first six
+ * with Invite, then the co-host link to share.
+ */
 @Composable
 private fun CohostSearch(
     container: AppContainer,
@@ -257,18 +261,10 @@ private fun CohostSearch(
         runCatching { searchWithCursor(container.api, text, "users", UserProfile.serializer() as KSerializer<Any?>, null, null) }
             .onSuccess { page -> results.value = (page as ChannelList<UserProfile>).items.filter { it.id != session.value?.host?.id } }
     }
-    OutlinedTextField(query.value, { query.value = it }, Modifier.fillMaxWidth(), label = { Text("Invite a co-host") }, singleLine = true)
-    for (profile in results.value.take(6)) {
-        Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-            // A blank display name falls back to the username.
-            val name = profile.displayName.ifBlank { profile.username }
-            Text("$name  @${profile.username}", Modifier.weight(1f))
-            TextButton({ scope.launch { inviteCohost(container, liveId, profile, session, message, error) } }) { Text("Invite") }
-        }
-    }
-    Spacer(Modifier.height(8.dp))
-    OutlinedButton({ scope.launch { shareCohostLink(container, liveId, context, message) } }, Modifier.fillMaxWidth()) {
-        Text("Share co-host link")
+    Column {
+        CohostSearchPanel(container, scope, StateHandle.of(query), StateHandle.of(results), StateHandle.of(session),
+            StateHandle.of(message), StateHandle.of(error), context, liveId)
+            .invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
     }
 }
 

@@ -8,7 +8,8 @@ import java.util.List;
 /**
  * One Thunk covering many actions. Each constructor fixes which field holds which object, and run
  * casts by kind, so a constructor's layout and its case must stay in step. The two constructors
- * that take kind serve cases 2, 4, 7 and 9. Kind 14 and any unlisted value reach the default
+ * that take kind serve cases 2, 4, 7 and 9 (kind 2, inviting a co-host, is moved out to
+ * CohostInviteAction). Kind 14 and any unlisted value reach the default
  * branch. Kinds 12 and 13 (YouTube's broadcast and account) are moved out to
  * YouTubeDestination.kt.
  */
@@ -189,17 +190,6 @@ public final class DeferredAction2 implements Thunk {
                 else {
                     Launchers.launch(coroutineScope, null, null, new BackgroundAction(container, id, navigator, body, flagState, null, (byte) 3), 3);
                 }
-                return unit;
-            }
-            case 2: {
-                cc1 coroutineScope = (cc1)scope;
-                AppContainer container = (AppContainer)target;
-                String text = (String)payload;
-                UserProfile profile = (UserProfile)extra;
-                qt4 firstState = (qt4)state;
-                qt4 secondState = (qt4)input;
-                qt4 thirdState = (qt4)callback;
-                Launchers.launch(coroutineScope, null, null, new SuspendLambdaTask(container, text, profile, firstState, secondState, thirdState, null, (byte) 0), 3);
                 return unit;
             }
             case 3: {

@@ -18,4 +18,15 @@ object MediaTypeFactory {
         }
         return ApiClient.decodeJson(reply, StatusResponse.serializer())
     }
+
+    /** The served material3 OutlinedTextField under this copy name too (CohostSearchPanel's query), as tw3.a. */
+    @JvmStatic
+    fun textField(
+        value: String, onValueChange: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, textStyle: Any?, label: Any?,
+        placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, supportingText: Any?, visualTransformation: Any?,
+        keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: Any?, colors: Any?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = materialOutlinedTextField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon,
+        prefix, supportingText, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, colors,
+        composer, defaults)
 }

@@ -9,9 +9,10 @@ import kotlin.Unit;
 
 /**
  * The kind picks how the consumed value is written into the state. Every branch returns Unit
- * except the default one.
+ * except the default one. It is an Action (a Consumer2 under the app's name, and the copy's ov2),
+ * as the text fields that it feeds cast it so (CohostSearchPanel's query).
  */
-public final class StateUpdater2 implements Consumer2 {
+public final class StateUpdater2 implements Action {
     public final byte kind;
     public final MutableState2 state;
 

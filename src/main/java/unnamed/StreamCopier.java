@@ -20,4 +20,9 @@ public final class StreamCopier {
         }
         return total;
     }
+
+    /** The co-host search's field label and button texts (CohostSearchPanel: CohostLabels kinds 0 to 2). */
+    public static final CohostLabels.Field LINK_FIELD_LABEL = new CohostLabels.Field();
+    public static final CohostLabels ROW_BUTTON_CONTENT = new CohostLabels((byte) 1);
+    public static final CohostLabels SUBMIT_BUTTON_CONTENT = new CohostLabels((byte) 2);
 }
