@@ -1835,7 +1835,9 @@ class Backend:
 
     def get_cohost_link(self, body, headers, query, token):
         live = self.link_live(token)
-        return {'id': live['id'], 'title': live['title'], 'host': self.public(self.user_by_id(live['owner']))}
+        # The invitation is "active" while its stream is live: the app's card shows Join only then.
+        return {'id': live['id'], 'title': live['title'], 'host': self.public(self.user_by_id(live['owner'])),
+                'status': 'active' if live.get('status', 'live') == 'live' else 'ended'}
 
     def join_cohost_link(self, body, headers, query, token):
         user, live = self.authorize(headers), self.link_live(token)

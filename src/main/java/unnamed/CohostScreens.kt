@@ -45,8 +45,8 @@ import kotlinx.serialization.json.jsonObject
 //   the room with the microphone only, CohostBubbleAction's work), kind 1 (the co-hosts, invited or
 //   joined, each with DispatchTask kind 4's Remove or Cancel), GiveawayPanelLambda variant 1 (the
 //   people search, the first six with Invite, and the co-host link to share);
-// - "cohostLink/{token}": the link's invitation (ApiRequest's requestCohostLink) and Join
-//   (BackgroundAction's openCohost).
+// - "cohostLink/{token}": the link's invitation (ApiRequest's requestCohostLink) in the card of
+//   GiveawayPanelLambda variant 0 (CohostInvitationCard), whose Join is BackgroundAction's openCohost.
 // The invitation card also shows on the live screen for an invited viewer (CohostInvitation, whose
 // Accept is submitCohostInvite). Each needs AppConfig.cohosting. The moderators' list
 // (GiveawayPanelLambda variant 2) is CohostModerators.kt's.
@@ -271,7 +271,8 @@ private fun CohostSearch(
 /** "cohostLink/{token}": the link's invitation and Join. */
 @Composable
 fun CohostLinkScreen(navigator: ComposeModifier, token: String) = CohostFrame("Co-host", navigator) {
-    val api = appContainer(LocalContext.current).api
+    val container = appContainer(LocalContext.current)
+    val api = container.api
     val scope = rememberCoroutineScope()
     val error = remember { mutableStateOf<String?>(null) }
     val invite = remember { mutableStateOf<JsonObject?>(null) }
@@ -283,7 +284,11 @@ fun CohostLinkScreen(navigator: ComposeModifier, token: String) = CohostFrame("C
         return@CohostFrame
     }
     val host = runCatching { current["host"]?.jsonObject }.getOrNull()
-    InvitationCard(jsonString(host, "displayName"), jsonString(current, "title")) {
-        Button({ scope.launch { openCohost(token, api, navigator, current, error) } }, Modifier.fillMaxWidth()) { Text("Join") }
+    // The first commit's card (GiveawayPanelLambda variant 0, CohostInvitationCard): the link's
+    // invitation is its message, the host and the live session; Join needs an account.
+    val user = container.session.currentUser.collectAsState()
+    SectionCard {
+        CohostInvitationCard(current, host, current, StateHandle.of(user), navigator, scope, container, token, StateHandle.of(error))
+            .invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
     }
 }

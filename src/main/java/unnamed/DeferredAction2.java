@@ -9,7 +9,7 @@ import java.util.List;
  * One Thunk covering many actions. Each constructor fixes which field holds which object, and run
  * casts by kind, so a constructor's layout and its case must stay in step. The two constructors
  * that take kind serve cases 2, 4, 7 and 9 (kind 2, inviting a co-host, is moved out to
- * CohostInviteAction). Kind 14 and any unlisted value reach the default
+ * CohostInviteAction, and kind 1, the co-host link's Join, to CohostJoinAction). Kind 14 and any unlisted value reach the default
  * branch. Kinds 12 and 13 (YouTube's broadcast and account) are moved out to
  * YouTubeDestination.kt.
  */
@@ -173,23 +173,6 @@ public final class DeferredAction2 implements Thunk {
                 // The text is read from the state at run time, not at construction.
                 String text = w67.J0((String)textState.getValue()).toString();
                 Launchers.launch(coroutineScope, null, null, new CoroutineAction(container, clipItem, text, clipList, action, textState, otherState, null), 3);
-                return unit;
-            }
-            case 1: {
-                ComposeModifier navigator = (ComposeModifier)input;
-                cc1 coroutineScope = (cc1)scope;
-                d47 userValue = (d47)payload;
-                AppContainer container = (AppContainer)target;
-                String id = (String)extra;
-                kotlinx.serialization.json.JsonObject body = (kotlinx.serialization.json.JsonObject)callback;
-                qt4 flagState = (qt4)state;
-                // Without a signed-in user this navigates to signin and launches nothing.
-                if(((InviteInfo)userValue.getValue()) == null) {
-                    ComposeModifier.navigate(navigator, "signin");
-                }
-                else {
-                    Launchers.launch(coroutineScope, null, null, new BackgroundAction(container, id, navigator, body, flagState, null, (byte) 3), 3);
-                }
                 return unit;
             }
             case 3: {

@@ -9,7 +9,8 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 // One class backs four composable card bodies; variant picks which one runs.
-// Variant 1, inviting a co-host by search, is moved out as CohostSearchPanel.
+// Variants 0 and 1, the co-host link's invitation card and inviting a co-host by search, are
+// moved out as CohostInvitationCard and CohostSearchPanel.
 public final class GiveawayPanelLambda implements ComposableFunction {
     /**
      * The six object slots are shared and mean different things per variant. For example, first
@@ -64,24 +65,6 @@ public final class GiveawayPanelLambda implements ComposableFunction {
         this.sixth = note;
     }
 
-    /**
-     * Variant 0 is the co-host invitation. state is handed only to the accept action.
-     */
-    public GiveawayPanelLambda(kotlinx.serialization.json.JsonObject message, kotlinx.serialization.json.JsonObject giveaway,
-            kotlinx.serialization.json.JsonObject session, MutableState admin, ComposeModifier modifier, CoroutineScope scope,
-            AppContainer container, String myId, MutableState result) {
-        this.variant = 0;
-        this.first = message;
-        this.second = giveaway;
-        this.third = session;
-        this.fourth = admin;
-        this.fifth = modifier;
-        this.scope = scope;
-        this.container = container;
-        this.sixth = myId;
-        this.state = result;
-    }
-
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte variant = this.variant;
@@ -95,79 +78,6 @@ public final class GiveawayPanelLambda implements ComposableFunction {
         Object second = this.second;
         Object first = this.first;
         switch (variant) {
-            case 0:
-                {
-                    kotlinx.serialization.json.JsonObject message = (kotlinx.serialization.json.JsonObject) first;
-                    kotlinx.serialization.json.JsonObject giveaway = (kotlinx.serialization.json.JsonObject) second;
-                    kotlinx.serialization.json.JsonObject session = (kotlinx.serialization.json.JsonObject) third;
-                    State admin = (State) fourth;
-                    ComposeModifier modifier = (ComposeModifier) fifth;
-                    String myId = (String) sixth;
-                    Composer composer = (Composer) composerArg;
-                    int dirty = (Integer) changedArg;
-                    // When the composer allows skipping, skipToGroupEnd keeps the previous output
-                    // and none of the body runs.
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
-                        String text = JsonFields.optString(message, "message");
-                        // Without a "message" field the text becomes "<displayName> invited you to
-                        // co-host". If displayName is also missing it reads "A creator invited you
-                        // to co-host".
-                        if (text == null) {
-                            String displayName = JsonFields.optString(giveaway, "displayName");
-                            text = (displayName == null ? "A creator" : displayName).concat(" invited you to co-host");
-                        }
-                        TextExtensionsKt.text(text, null, 0L, 0L, null, FontWeights.EMPHASIS, null, 0L, null, 0L, 0,
-                                false, 0, 0, null, composer, 1572864, 0, 262078);
-                        String title = JsonFields.optString(session, "title");
-                        // Both branches open a group with different keys so the composer can tell
-                        // the with-title and without-title layouts apart. The endGroup below
-                        // closes whichever one opened.
-                        if (title == null) {
-                            composer.startReplaceGroup(2107373760);
-                        } else {
-                            composer.startReplaceGroup(2107373761);
-                            TextExtensionsKt.text(title, null,
-                                    ((ColorPalette) composer.consume(ThemeLocals.COLORS)).secondaryText, 0L, null, null,
-                                    null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                        }
-                        composer.endGroup(false);
-                        Spacers.spacer(composer, LayoutModifiers.height(root, 12.0F));
-                        // The accept button appears only when status equals "active" and session
-                        // is non-null. Otherwise an empty group keeps the group structure
-                        // balanced.
-                        if (ApiRoutes.equalsNullSafe(JsonFields.optString(message, "status"), "active")
-                                && session != null) {
-                            composer.startReplaceGroup(2107555204);
-                            // The accept action is rebuilt when admin, modifier, scope, container,
-                            // myId or session changes, or when nothing is remembered yet.
-                            boolean changed = composer.changed(admin) | composer.changedInstance(modifier);
-                            CoroutineScope scope = this.scope;
-                            boolean changedScope = changed | composer.changedInstance(scope);
-                            AppContainer container = this.container;
-                            boolean changedAll = changedScope | composer.changedInstance(container)
-                                    | composer.changed(myId) | composer.changedInstance(session);
-                            Object remembered = composer.rememberedValue();
-                            if (changedAll || remembered == empty) {
-                                DeferredAction2 action = new DeferredAction2(modifier, scope, admin, container, myId,
-                                        session, this.state);
-                                composer.updateRememberedValue(action);
-                                remembered = action;
-                            }
-                            ActionButton.filledButton((Thunk) remembered, LayoutModifiers.fillMaxWidth(root, 1.0F),
-                                    false, null, null, null, null, null,
-                                    ComposableLambdas.composableLambda(704519195,
-                                            new StateLabelLambda(admin, (byte) 0), composer),
-                                    composer, 805306416, 508);
-                            composer.endGroup(false);
-                        } else {
-                            composer.startReplaceGroup(2108152946);
-                            composer.endGroup(false);
-                        }
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 2:
                 {
                     ComposeModifier modifier = (ComposeModifier) fifth;

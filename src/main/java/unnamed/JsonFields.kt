@@ -794,3 +794,6 @@ fun statusLabel(status: String?, role: String?): String = when (status) {
  */
 fun getString(obj: JsonObject?, key: String): String? =
     (obj?.get(key) as? JsonPrimitive)?.takeIf { it.isString }?.content
+
+/** A string field or null, under the name the co-host pieces call (CohostInvitationCard). */
+fun optString(obj: JsonObject?, key: String): String? = getString(obj, key)
