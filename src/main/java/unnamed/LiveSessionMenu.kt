@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 // @host (ResetAction's label), each through a StateAction that closes the menu and opens its
 // dialog. JoinFormLambda kind 1 (Java UI that stays out) adds Copy link (DispatchTask kind 12),
 // written here; the dialogs are written (SuspendStateMachine's reportLive, ProfileScreen's block).
+// For the host it adds Co-hosts (RoutePathProvider kind 0), which opens "cohostManage/{id}".
 
 /** The session's link: its share URL, else one built from its id (TaskDispatcher kind 2). */
 fun liveShareLink(session: LiveSession): String = session.shareUrl ?: ("https://app.example/live/" + session.id)
@@ -60,6 +61,11 @@ fun LiveSessionMenu(navigator: ComposeModifier, session: LiveSession, chatSettin
             StateHandle.of(explaining), StateHandle.of(chatSettings), StateHandle.of(reporting), StateHandle.of(blocking),
         ).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
         MenuItem({ Text("Copy link") }, expanded) { copyLiveLink(context, link) }
+        // The host's co-hosts, while co-hosting is on: RoutePathProvider kind 0 opens
+        // "cohostManage/{id}" (the label is ActionDispatcher kind 18's, which stays out).
+        if (session.myRole == "host" && config.cohosting) {
+            MenuItem({ Text("Co-hosts") }, expanded) { RoutePathProvider(navigator, session.id, 0).invoke() }
+        }
     }
     if (reporting.value) {
         ReportDialog("stream", { reporting.value = false }) { reason ->

@@ -29,14 +29,20 @@ import unnamed.RoomManager;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CohostTest extends StandInScreenTest {
     /**
-     * Juno, live now, invites Mara by search; Mara accepts at "cohost/live-juno" and joins the
-     * room; Juno's "cohostManage/live-juno" shows her Joined, and removing her takes her out of the
-     * room. Tobi then joins by the co-host link that Juno shares.
+     * Juno, live now, opens her co-hosts from her live menu and invites Mara by search; Mara
+     * accepts at "cohost/live-juno" and joins the room; Juno's "cohostManage/live-juno" shows her
+     * Joined, and removing her takes her out of the room. Tobi then joins by the co-host link that
+     * Juno shares.
      */
     @Test
     public void aHostInvitesRemovesAndSharesALink() throws Exception {
         signIn("juno.live@people.example");
-        AppScreen screen = open("cohostManage/live-juno");
+        // The host's live menu opens her co-hosts.
+        AppScreen.stopInfiniteAnimations();
+        AppScreen screen = open("live/live-juno");
+        screen.waitForText("Friday live set");
+        screen.click("More");
+        AppScreen.latestWindow().click("Co-hosts");
         screen.waitForText("No co-hosts yet.");
         screen.type("Invite a co-host", "mara");
         screen.waitForText("Mara Quinn  @mara.streams");
@@ -44,6 +50,7 @@ public class CohostTest extends StandInScreenTest {
         screen.waitForText("Invited Mara Quinn.");
         screen.waitForText("Invited");
         end();
+        AppScreen.runInfiniteAnimations();
 
         String mara = signIn("mara.streams@people.example");
         screen = open("cohost/live-juno");
