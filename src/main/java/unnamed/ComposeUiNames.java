@@ -2604,3 +2604,13 @@ final class SpacingHelpers {
         return Outlines.spacerThenValue(modifier, height, composer, state);
     }
 }
+
+/** The served Modifier.aspectRatio under the copy's scrambled name cd (h), as AspectModifiers'. */
+final class cd {
+    private cd() {
+    }
+
+    static UiModifier h(androidx.compose.ui.Modifier modifier, float ratio, boolean matchHeightConstraintsFirst) {
+        return AspectModifiers.aspectRatio(modifier, ratio, matchHeightConstraintsFirst);
+    }
+}

@@ -38,4 +38,17 @@ public final class Dimens {
 
     /** A running boost's stop button's label, "Stop boost" (BoostCardContent; SheetButtonContent 26). */
     public static final ContentFunction stopContent = new SheetButtonContent((byte) 26);
+
+    /**
+     * A participant's tile (StreamScreenContent2 block 5: "You" over the own tile, 3:4): the served
+     * ParticipantTile, the label else the participant's name shown where showName is set.
+     */
+    public static void Avatar(Participant participant, String label, androidx.compose.ui.Modifier modifier, boolean showName, Composer composer, int changed, int defaults) {
+        ParticipantKt.participantTile(participant, label, ModifierHandle.served(modifier), showName, composer);
+    }
+
+    /** A supporter's message as a support row shows it (StreamScreenContent2 block 17): trimmed, nothing for none. */
+    public static String formatLabel(String message) {
+        return message == null ? "" : message.trim();
+    }
 }

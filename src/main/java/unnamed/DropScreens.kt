@@ -656,3 +656,6 @@ fun formatInstant(iso: String): String = formatTimestamp(iso)
 /** The profile's count format (ProfileScreen.kt's formatCount) under the name the drop's detail rows call. */
 @JvmName("formatCount")
 fun dropCountLabel(count: Int): String = formatCount(count)
+
+/** A busy flag's state read as a Boolean (the "Adding..." of the drop codes' button, StreamScreenContent2 block 7). */
+fun readFlag(state: qt4<*>): Boolean = state.value as Boolean

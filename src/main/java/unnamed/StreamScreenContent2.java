@@ -91,8 +91,9 @@ public final class StreamScreenContent2 implements ew2 {
                             // A new TaskRunner is built only if a check reports a change or the
                             // stored value is the empty sentinel; otherwise the earlier handler
                             // object is reused.
+                            // (TaskRunner kind 5 moved out as PlatformPickAction.)
                             if (invalid || onClick == empty) {
-                                onClick = new TaskRunner(platform, state, (byte) 5);
+                                onClick = new PlatformPickAction(platform, state);
                                 composer.k0(onClick);
                             }
                             // The click handler is applied before the 12.0F vertical padding from

@@ -5,16 +5,17 @@ package unnamed
  * gives each user a URL, the prefix that the URL field starts with, where to find the key, a note,
  * and whether the platform makes a new URL and key for each broadcast. The system property
  * everycord.<id>IngestUrl points a platform's fixed server elsewhere (the tests' RTMP ingest on this
- * machine for Twitch). It is the PlatformType that DestinationKey keys a destination by.
+ * machine for Twitch). It is the PlatformType that DestinationKey keys a destination by, and the
+ * StreamKey that the platform list (StreamScreenContent2 block 0) shows.
  */
 class StreamingPlatform(
     @JvmField val id: String,
-    @JvmField val label: String,
+    label: String,
     private val presetServer: String,
     @JvmField val serverPrefix: String,
-    @JvmField val detail: String,
+    detail: String,
     @JvmField val note: String?,
     @JvmField val newKeyEachTime: Boolean,
-) : PlatformType {
+) : StreamKey(label, detail), PlatformType {
     val server: String get() = System.getProperty("everycord.${id}IngestUrl") ?: presetServer
 }

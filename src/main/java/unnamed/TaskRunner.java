@@ -143,11 +143,6 @@ public final class TaskRunner implements Thunk {
             ((DispatchFunction2) first).dispatch((Command) second);
             return unit;
          }
-         case 5: {
-            PendingValue pending = (PendingValue) first;
-            ((ValueState) second).setValue(pending.value);
-            return unit;
-         }
          case 6:
             return KeyEventHost.handleKey((KeyEventHost) first, (KeyEvent) second);
          case 7: {
