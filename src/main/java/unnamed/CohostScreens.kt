@@ -20,6 +20,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -159,11 +160,11 @@ fun CohostScreen(navigator: ComposeModifier, id: String) = CohostFrame("Co-host"
                 OutlinedButton({
                     microphone.value = !microphone.value
                     scope.launch { RoomManager.setMicrophoneEnabled(microphone.value) }
-                }) { Text(if (microphone.value) "Mute" else "Unmute") }
+                }) { RoomControlLabel(microphone, 3) }
                 OutlinedButton({
                     camera.value = !camera.value
                     scope.launch { RoomManager.setCameraEnabled(camera.value) }
-                }, Modifier.padding(start = 8.dp)) { Text(if (camera.value) "Camera off" else "Camera on") }
+                }, Modifier.padding(start = 8.dp)) { RoomControlLabel(camera, 4) }
             }
             Button({ RoomManager.disconnect(); navigator.popBackStack() }, Modifier.padding(top = 12.dp)) { Text("Leave") }
         }
@@ -290,4 +291,13 @@ fun CohostLinkScreen(navigator: ComposeModifier, token: String) = CohostFrame("C
     InvitationCard(jsonString(host, "displayName"), jsonString(current, "title")) {
         Button({ scope.launch { openCohost(token, api, navigator, current, error) } }, Modifier.fillMaxWidth()) { Text("Join") }
     }
+}
+
+/**
+ * A room control's label, the first commit's StreamScreenContent2 blocks 3 ("Mute" while the
+ * microphone is on, else "Unmute") and 4 ("Camera off" while the camera is on, else "Camera on").
+ */
+@Composable
+private fun RoomControlLabel(on: MutableState<Boolean>, block: Int) {
+    StreamScreenContent2(StateHandle.of(on) as qt4<*>, block.toByte()).invoke(null, Composer.of(currentComposer), 0)
 }

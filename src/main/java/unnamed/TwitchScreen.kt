@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -69,11 +70,17 @@ fun TwitchScreen(navigator: ComposeModifier, message: MutableState<String?>) {
                         }
                     }
                 }, Modifier.fillMaxWidth(), enabled = !added.value) {
-                    Text(if (added.value) "Added to your next stream" else "Add Twitch to my next stream")
+                    AddTwitchLabel(added)
                 }
                 OutlinedButton(onClick = { TwitchAuth.signOut() }, Modifier.fillMaxWidth()) { Text("Sign out of Twitch") }
             }
             ErrorBanner(message.value)
         }
     }
+}
+
+/** The add button's label, the first commit's StreamScreenContent2 block 20 ("Added to your next stream" once added). */
+@Composable
+private fun AddTwitchLabel(added: MutableState<Boolean>) {
+    StreamScreenContent2(StateHandle.of(added) as qt4<*>, 20.toByte()).invoke(null, Composer.of(currentComposer), 0)
 }

@@ -82,12 +82,18 @@ fun YouTubeDestinations(title: String) {
             text = { BroadcastInfo(title, privacy) },
             confirmButton = {
                 TextButton(onClick = { confirmYouTubeBroadcast(scope, busy, title, privacy, message, dialogVisible, activity) }, enabled = !busy.value) {
-                    Text(if (busy.value) "Creating" else "Add YouTube")
+                    AddYouTubeLabel(busy)
                 }
             },
             dismissButton = { TextButton(onClick = { dialogVisible.value = false }, enabled = !busy.value) { Text("Cancel") } },
         )
     }
+}
+
+/** The dialog's confirm label, the first commit's StreamScreenContent2 block 19 ("Creating" while busy). */
+@Composable
+private fun AddYouTubeLabel(busy: MutableState<Boolean>) {
+    StreamScreenContent2(StateHandle.of(busy) as qt4<*>, 19.toByte()).invoke(null, Composer.of(currentComposer), 0)
 }
 
 /**
