@@ -159,11 +159,11 @@ fun CohostScreen(navigator: ComposeModifier, id: String) = CohostFrame("Co-host"
                 OutlinedButton({
                     microphone.value = !microphone.value
                     scope.launch { RoomManager.setMicrophoneEnabled(microphone.value) }
-                }) { Text(if (microphone.value) "Mute" else "Unmute") }
+                }) { RoomControlLabel(microphone, 3) }
                 OutlinedButton({
                     camera.value = !camera.value
                     scope.launch { RoomManager.setCameraEnabled(camera.value) }
-                }, Modifier.padding(start = 8.dp)) { Text(if (camera.value) "Camera off" else "Camera on") }
+                }, Modifier.padding(start = 8.dp)) { RoomControlLabel(camera, 4) }
             }
             Button({ RoomManager.disconnect(); navigator.popBackStack() }, Modifier.padding(top = 12.dp)) { Text("Leave") }
         }
@@ -291,4 +291,13 @@ fun CohostLinkScreen(navigator: ComposeModifier, token: String) = CohostFrame("C
         CohostInvitationCard(current, host, current, StateHandle.of(user), navigator, scope, container, token, StateHandle.of(error))
             .invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
     }
+}
+
+/**
+ * A room control's label, the first commit's StreamScreenContent2 blocks 3 ("Mute" while the
+ * microphone is on, else "Unmute") and 4 ("Camera off" while the camera is on, else "Camera on").
+ */
+@Composable
+private fun RoomControlLabel(on: MutableState<Boolean>, block: Int) {
+    StreamScreenContent2(StateHandle.of(on) as qt4<*>, block.toByte()).invoke(null, Composer.of(currentComposer), 0)
 }
