@@ -2,13 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.AbstractComposeView;
-
 /**
  * The copy's AbstractComposeView, handed on to the served one: the served composition calls
  * Content with its composer, which reaches renderContent wrapped as the Java UI's Composer.
  */
-public abstract class BaseComposeView extends AbstractComposeView {
+public abstract class BaseComposeView extends HostView {
     public BaseComposeView(Context context) {
         super(context);
     }

@@ -407,6 +407,11 @@ class StateFactory<T> extends PaletteLocal<T> {
     static MutableState rememberState(Object value, Composer composer) {
         return rememberUpdatedState(value, composer);
     }
+
+    /** The pooling-container listeners of a view (the served PoolingContainer keeps them). */
+    static PoolingListeners forView(android.view.View view) {
+        return new PoolingListeners(view);
+    }
 }
 
 // The handle of the composer's current local map (see ComposeScope).

@@ -2604,3 +2604,34 @@ final class SpacingHelpers {
         return Outlines.spacerThenValue(modifier, height, composer, state);
     }
 }
+
+/** The view's attach listener under the copy's name. */
+interface OnAttachListener extends android.view.View.OnAttachStateChangeListener {
+}
+
+/** The served PoolingContainerListener under the copy's name. */
+interface Registration extends androidx.customview.poolingcontainer.PoolingContainerListener {
+}
+
+/** A view's pooling-container listeners (StateFactory.forView): removal hands on to the served PoolingContainer. */
+final class PoolingListeners {
+    final Listeners registrations;
+
+    PoolingListeners(android.view.View view) {
+        this.registrations = new Listeners(view);
+    }
+
+    static final class Listeners {
+        private final android.view.View view;
+
+        Listeners(android.view.View view) {
+            this.view = view;
+        }
+
+        boolean remove(Object listener) {
+            androidx.customview.poolingcontainer.PoolingContainer.removePoolingContainerListener(view,
+                    (androidx.customview.poolingcontainer.PoolingContainerListener) listener);
+            return true;
+        }
+    }
+}

@@ -38,7 +38,7 @@ public final class DeferredAction implements Thunk {
                 return unit;
             default:
                 File file = (File) obj3;
-                Callback callback = (Callback) obj2;
+                UriCallback callback = (UriCallback) obj2;
                 Context context = (Context) obj;
                 // The delete result is ignored, and the URI is built either way.
                 file.delete();

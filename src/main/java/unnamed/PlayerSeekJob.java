@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.media3.transformer.CompositionPlayer;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A coroutine body that runs once and compares the editor's current index with targetIndex.
  */
@@ -10,7 +12,7 @@ public final class PlayerSeekJob extends SuspendBlock implements SuspendFunction
     public final int targetIndex;
     public final CompositionPlayer player;
 
-    public PlayerSeekJob(VideoEditorViewModel state, int targetIndex, CompositionPlayer player, TaskContinuation continuation) {
+    public PlayerSeekJob(VideoEditorViewModel state, int targetIndex, CompositionPlayer player, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.targetIndex = targetIndex;
@@ -21,14 +23,14 @@ public final class PlayerSeekJob extends SuspendBlock implements SuspendFunction
     public final Object invoke(Object scope, Object continuation) {
         TaskScope taskScope = (TaskScope) scope;
         // Each invocation builds a fresh copy, so this object can be launched more than once.
-        PlayerSeekJob job = (PlayerSeekJob) create((TaskContinuation) continuation, taskScope);
+        PlayerSeekJob job = (PlayerSeekJob) create((Continuation) continuation, taskScope);
         UnitValue unit = UnitValue.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         return new PlayerSeekJob(this.state, this.targetIndex, this.player, continuation);
     }
 
@@ -37,7 +39,7 @@ public final class PlayerSeekJob extends SuspendBlock implements SuspendFunction
         Checks2.throwOnFailure(result);
         // Acts only when the current index no longer equals targetIndex.
         if (this.state.currentIndex.intValue() != this.targetIndex) {
-            this.player.r(false);
+            this.player.setPlayWhenReady(false);
         }
         return UnitValue.INSTANCE;
     }

@@ -36,6 +36,8 @@ public final class VideoEditorViewModel extends AppViewModel {
     public final StateCell timelineDraft;
     public final StateCell exporting;
     public final InviteCounter version;
+    /** The index of the clip the editor's player is on (PlayerSeekJob pauses the player when it moves on). */
+    public final InviteCounter currentIndex = new InviteCounter(0);
     public LaunchedJob loadJob;
     public int loadGeneration;
     public boolean previewReady;
