@@ -4,7 +4,7 @@ package unnamed
  * Where a capture's sound comes from: the microphone, the sound of the apps (Android's playback
  * capture), both mixed, or none. The capture service reads the mode by its order.
  */
-enum class AudioMode {
+enum class AudioMode : SourceKind {
     MICROPHONE,
     APP,
     MIXED,

@@ -636,3 +636,16 @@ final class ArrayHelpers {
         return kotlin.collections.ArraysKt.asList(values);
     }
 }
+
+/** Kotlin's EnumEntries under the copy's name: an enum's entries in order (the capture pickers' ENTRIES). */
+final class EntryList {
+    private final java.util.List<?> entries;
+
+    EntryList(java.util.List<?> entries) {
+        this.entries = entries;
+    }
+
+    Object get(int index) {
+        return entries.get(index);
+    }
+}

@@ -5,7 +5,7 @@ package unnamed
  * commit names it OrientationOption (ScreenOptionsContent's picker: each by its label, ALL in
  * order); the capture's code names it OrientationMode.
  */
-enum class OrientationOption(@JvmField val label: String) {
+enum class OrientationOption(@JvmField val label: String) : QualityPreset {
     AUTOMATIC("Automatic"),
     PORTRAIT("Portrait"),
     LANDSCAPE("Landscape");

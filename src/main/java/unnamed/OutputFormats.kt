@@ -4,7 +4,7 @@ package unnamed
  * The output of a capture (the first commit's VideoPlan, the encoder's plan) on a screen of the given size: the settings' short side (never more
  * than the screen's, nor than a Live Now ingest's maxHeight), the screen's aspect ratio, both
  * sides even, standing as the orientation mode says (AUTOMATIC follows the screen). Without a set
- * bitrate, a tenth of a bit for each pixel of each frame. HEVC is only wanted for recordings;
+ * bitrate, a tenth of a bit for each pixel of each frame, times the size percent. HEVC is only wanted for recordings;
  * RTMP carries H.264.
  */
 fun resolveOutputFormat(screenWidth: Int, screenHeight: Int, mode: CaptureMode, settings: CaptureSettings, maxHeight: Int?): VideoPlan {
@@ -20,6 +20,6 @@ fun resolveOutputFormat(screenWidth: Int, screenHeight: Int, mode: CaptureMode, 
     }
     val width = (if (portrait) outShort else outLong) and 1.inv()
     val height = (if (portrait) outLong else outShort) and 1.inv()
-    val bitrate = if (settings.bitrate > 0) settings.bitrate else (width.toLong() * height * settings.fps / 10).toInt()
+    val bitrate = if (settings.bitrate > 0) settings.bitrate else (width.toLong() * height * settings.fps / 10 * settings.quality / 100).toInt()
     return VideoPlan(width, height, settings.fps, bitrate, settings.preferHevc && mode == CaptureMode.RECORD)
 }

@@ -5,7 +5,7 @@ package unnamed
  * ShapeOption (ScreenOptionsContent's picker: each by its label, ALL in order); the capture's code
  * names it FacecamShape.
  */
-enum class ShapeOption(@JvmField val label: String) {
+enum class ShapeOption(@JvmField val label: String) : FormatKind {
     CIRCLE("Circle"),
     RECTANGLE("Rectangle");
 
