@@ -68,6 +68,27 @@ public final class AppUiUtil {
     /** The share-clip form's description field's label (ShareClipPanel; capped at 500). */
     public static final Effect keyFourteen = new Effect(-1811306014, false, fieldLabel("Description"));
 
+    /** A recording's captions' buttons (RecordingCaptionsContent): share them as SRT, and make them. */
+    public static final Effect keyEleven = new Effect(-1811306011, false, buttonLabel("Export captions (SRT)"));
+
+    public static final Effect keyTwelve = new Effect(-1811306012, false, buttonLabel("Make captions"));
+
+    private static ComposableFunction buttonLabel(final String label) {
+        return new ComposableFunction() {
+            @Override
+            public Object invoke(Object scope, Object composer, Object changed) {
+                Composer c = (Composer) composer;
+                int flags = (Integer) changed;
+                if (c.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    wi7.b(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
+                } else {
+                    c.skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+        };
+    }
+
     private static kotlin.jvm.functions.Function2<Object, Object, Object> fieldLabel(String label) {
         return (composer, changed) -> {
             Composer c = (Composer) composer;

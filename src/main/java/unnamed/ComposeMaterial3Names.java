@@ -790,3 +790,15 @@ final class ButtonUi {
         ActionButton.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
     }
 }
+
+/** A status line under the copy's name (RecordingCaptionsContent): the text, where there is one. */
+final class TextField {
+    private TextField() {
+    }
+
+    static void label(String text, Composer composer, int changed) {
+        if (text != null) {
+            wi7.b(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        }
+    }
+}

@@ -157,16 +157,6 @@ public final class DispatchTask
     this.params = params;
   }
 
-  public DispatchTask(Context context, TaskScope scope, StateValue stateA, StateValue stateB, CaptionSink repository, Action params) {
-    this.kind = 16;
-    this.context = context;
-    this.scope = scope;
-    this.stateA = stateA;
-    this.stateB = stateB;
-    this.repository = repository;
-    this.params = params;
-  }
-
   public DispatchTask(Context context, String scope, AppContainer repository, ClipInfo stateB, Action params, StateValue stateA) {
     this.kind = 2;
     this.context = context;
@@ -495,27 +485,7 @@ public final class DispatchTask
           Builders.launch(taskScope, null, null, new ProfileUpdateBlock(app, profile, onUpdate, result, null), 3);
           return done;
         }
-        case 16: {
-          Context appContext = (Context) context;
-          TaskScope taskScope = (TaskScope) scope;
-          StateValue error = (StateValue) stateA;
-          StateValue level = (StateValue) stateB;
-          CaptionSink captions = (CaptionSink) repository;
-          Action onUpdate = (Action) params;
-          appContext.getClass();
-          // isOnDeviceRecognitionAvailable exists only from API 33, so the version check must come
-          // first; && keeps the call from running on older devices.
-          if (Build.VERSION.SDK_INT >= 33 && SpeechRecognizer.isOnDeviceRecognitionAvailable(appContext)) {
-            error.setValue(null);
-            // Error and level are reset before capture starts, so values from the previous session
-            // are not shown.
-            level.setValue(0.0F);
-            Builders.launch(taskScope, null, null, new CaptionsBlock(appContext, captions, level, onUpdate, error, null), 3);
-          } else {
-            error.setValue("Captions need Android 13 or later with on-device speech recognition. You can turn it on in Settings, under Speech recognition, by downloading a language.");
-          }
-          return done;
-        }
+        // Kind 16, making a recording's captions, moved to CaptionsStartAction.
         case 17: {
           SavedValueHolder holder = (SavedValueHolder) scope;
           ValueSaver saver = (ValueSaver) stateA;

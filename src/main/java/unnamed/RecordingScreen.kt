@@ -33,9 +33,9 @@ import kotlinx.coroutines.withContext
 /**
  * One recording at "recording/{name}" (NavRouteContent kind 9; the first commit has no screen
  * there): its title, kept in "recording_titles" under the file's name (a blank one shows the file
- * name again); sharing it, and its captions as SRT when it has them (FileShareAction, through the
- * FileProvider "<package>.files"); deleting it with its captions and title, after asking; and
- * posting part of it as a clip (PostClipSection).
+ * name again); sharing it (FileShareAction, through the FileProvider "<package>.files"); its
+ * captions (CaptionsSection); deleting it with its captions and title, after asking; and posting
+ * part of it as a clip (PostClipSection).
  */
 @Composable
 fun RecordingScreen(navigator: ComposeModifier, name: String) {
@@ -63,12 +63,8 @@ fun RecordingScreen(navigator: ComposeModifier, name: String) {
             OutlinedButton(onClick = { ComposeModifier.navigateTo(navigator, "editor/$name") }, modifier = Modifier.fillMaxWidth()) { Text("Edit video") }
             Spacer(Modifier.height(8.dp))
             OutlinedButton(onClick = { FileShareAction(context, recording, 1).invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Share recording") }
-            if (recording.srtFile().exists()) {
-                Spacer(Modifier.height(8.dp))
-                OutlinedButton(onClick = { FileShareAction(context, recording, 0).invoke() }, modifier = Modifier.fillMaxWidth()) {
-                    Text("Export captions (SRT)")
-                }
-            }
+            Spacer(Modifier.height(16.dp))
+            CaptionsSection(recording)
             Spacer(Modifier.height(8.dp))
             OutlinedButton(onClick = { confirmDelete.value = true }, modifier = Modifier.fillMaxWidth()) { Text("Delete recording") }
             Spacer(Modifier.height(16.dp))
@@ -125,4 +121,26 @@ fun PostClipSection(navigator: ComposeModifier, recording: DropFormState) {
     val signedIn = container.api.currentUserId() != null
     ShareClipPanel(length.value, captions.value, signedIn, navigator, CoroutineScopeHandle.of(scope), context, recording, container, range, status,
         title, description, burnCaptions, progress, error).invoke(null, Composer.of(currentComposer), 0)
+}
+
+/**
+ * A recording's captions: the first commit's RecordingCaptionsContent (ContentLambda kind 3), over
+ * the captions kept beside the recording (its SRT, read when the screen opens), the progress while
+ * they are made on this phone and the status line; made captions come back through its action.
+ */
+@Composable
+fun CaptionsSection(recording: DropFormState) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val captions = remember(recording) { mutableStateOf<List<Caption>?>(null) }
+    val level = remember(recording) { StateHandle.of(mutableStateOf<Any?>(null)) }
+    val status = remember(recording) { StateHandle.of(mutableStateOf<Any?>(null)) }
+    LaunchedEffect(recording) {
+        captions.value = withContext(Dispatchers.IO) {
+            recording.srtFile().takeIf { it.exists() }?.let { SrtCaptions.parseSrt(it.readText()) }
+        }
+    }
+    val onMade = remember(recording) { object : Action { override fun invoke(value: Any?): Any { captions.value = value as List<Caption>; return Unit } } }
+    RecordingCaptionsContent(captions.value, context, recording, CoroutineScopeHandle.of(scope), onMade, level, status)
+        .invoke(null, Composer.of(currentComposer), 0)
 }
