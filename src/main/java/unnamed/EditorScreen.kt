@@ -21,7 +21,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
@@ -75,8 +74,8 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
     val endText = remember(name) { mutableStateOf("") }
     val trimError = remember(name) { mutableStateOf<String?>(null) }
     val captionsOnClip = remember(name) { mutableStateOf(true) }
-    val captionStatus = remember(name) { mutableStateOf<String?>(null) }
-    val captionProgress = remember(name) { mutableStateOf<Float?>(null) }
+    val captionStatus = remember(name) { StateHandle.of(mutableStateOf<Any?>(null)) }
+    val captionProgress = remember(name) { StateHandle.of(mutableStateOf<Any?>(null)) }
     val exportStatus = remember(name) { mutableStateOf<String?>(null) }
     val saved = remember(name) { mutableStateOf<File?>(null) }
     val exporting = remember(name) { mutableStateOf(false) }
@@ -101,6 +100,16 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
         editor.applyEdit(object : Action {
             override fun invoke(value: Any?): Any = next
         })
+    }
+
+    // The captions that the captions piece makes go into the timeline.
+    val captionsMade = remember(name) {
+        object : Action {
+            override fun invoke(value: Any?): Any {
+                timeline.value?.let { edit(it.copy(captions = value as List<Caption>)) }
+                return Unit
+            }
+        }
     }
 
     fun showTrim(state: AudioState) {
@@ -174,6 +183,7 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
         // The recording and the clips appended after it, laid end to end (as
         // VideoEditorViewModel.getTotalDurationSeconds counts them).
         val totalSeconds = (info.durationUs + state.extraClips.sumOf { it.durationUs }) / 1E06
+        val source = remember(info) { DropFormState(info.file) }
         Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
             // The preview (the first commit's EditorPanels.drawPreviewFrame, which restarts through
             // DrawAction): the still of the trim's start that the view model renders. Its tap's
@@ -233,34 +243,14 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
             SourcesPanel(ClipSourcesContent(state, pickers, editor))
 
             SectionHeader("Captions")
-            val progress = captionProgress.value
-            if (progress != null) {
-                Text("Making captions on this phone")
-                LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth())
-            } else if (state.captions.isNotEmpty()) {
-                Text(state.captions.size.toString() + " caption lines")
-                state.captions.take(3).forEach { Text(it.text) }
+            // The first commit's captions piece (RecordingCaptionsContent, as on the recording's
+            // screen): the progress, the count and first lines, or the hint and "Make captions";
+            // the captions it makes go into the timeline. The switch follows while there are some.
+            RecordingCaptionsContent(state.captions.ifEmpty { null }, context, source, CoroutineScopeHandle.of(scope), captionsMade,
+                captionProgress, captionStatus).invoke(null, Composer.of(currentComposer), 0)
+            if (state.captions.isNotEmpty()) {
                 SwitchRow("Show captions on the clip", captionsOnClip.value) { captionsOnClip.value = it }
-            } else {
-                Text("Make captions from the speech in this recording. It runs on this phone; nothing is uploaded.")
-                Button(enabled = !exporting.value, onClick = {
-                    captionProgress.value = 0f
-                    captionStatus.value = null
-                    scope.launch {
-                        try {
-                            val captions = SpeechCaptions.transcribeAudio(context, info.file, Locale.getDefault()) { captionProgress.value = it }
-                            // Kept beside the recording, as its captions, in the recording's own times.
-                            val cues = EditorMedia.cuesFor(captions, 0L, info.durationUs, 1.0)
-                            withContext(Dispatchers.IO) { DropFormState(info.file).srtFile().writeText(SrtCaptions.formatSrt(cues)) }
-                            timeline.value?.let { edit(it.copy(captions = captions)) }
-                        } catch (e: MediaException) {
-                            captionStatus.value = e.message
-                        }
-                        captionProgress.value = null
-                    }
-                }) { Text("Make captions") }
             }
-            captionStatus.value?.let { Text(it) }
 
             Spacer(Modifier.height(16.dp))
             if (saved.value != null) {
