@@ -12,10 +12,10 @@ import androidx.compose.ui.unit.dp
 
 // The social and search lists' shared pieces that the first commit calls as SearchFunctionsKt.
 
-/** A list section's title with its "See all" button (SocialSignInCard kind 1's "Suggested people"). */
-fun showSectionTitle(title: String, onShowAll: Thunk, composer: Composer, changed: Int) = ServedCall.run(composer) {
+/** A list section's title with its "See all" button where onShowAll is given (SocialSignInCard kind 1's "Suggested people"). */
+fun showSectionTitle(title: String, onShowAll: Thunk?, composer: Composer, changed: Int) = ServedCall.run(composer) {
     Row(Modifier.fillMaxWidth().padding(top = 16.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(title, Modifier.weight(1f), fontWeight = FontWeight.SemiBold)
-        TextButton({ onShowAll.invoke() }) { Text("See all") }
+        if (onShowAll != null) TextButton({ onShowAll.invoke() }) { Text("See all") }
     }
 }

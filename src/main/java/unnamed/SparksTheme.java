@@ -5,7 +5,7 @@ package unnamed;
  * palette AppTheme builds and hands out through ColorLocals.COLORS, with the material-like names
  * the chat and Sparks panels read.
  */
-public class SparksTheme extends i52 {
+public class SparksTheme extends InlineInput2 {
     /** The app's colours local (ColorLocals.COLORS) under this name. */
     public static final h42<EcColors> colors = ColorLocals.COLORS;
 
