@@ -7,6 +7,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.BlendMode
@@ -535,4 +536,17 @@ object LayerModifiers {
                 scaleY = if (defaults and 2 != 0) 1f else scaleY,
             )
         )
+}
+
+/** The served Modifier.shadow(elevation, shape) under the copy's name (MenuLabels kind 22's box). */
+object ModifierShapes {
+    @JvmStatic
+    fun withShape(modifier: Modifier, elevation: Float, shape: androidx.compose.ui.graphics.Shape): UiModifier =
+        ModifierHandle.of(modifier.shadow(elevation.dp, shape))
+}
+
+/** The served shadow's default shape, RectangleShape, under the copy's name. */
+object ShapeDefaults {
+    @JvmField
+    val DEFAULT: ShapeSpec = CommonUtils.RectangleShape
 }

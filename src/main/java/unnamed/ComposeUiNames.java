@@ -1667,6 +1667,13 @@ final class ModifierHelpers {
     static UiModifier applyPadding(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues padding) {
         return Paddings.padding(modifier, padding);
     }
+
+    /** The served Modifier.defaultMinSize(minWidth, minHeight); bits 1 and 2 of defaults leave each unspecified (MenuLabels kind 5). */
+    static UiModifier fillMaxSize(androidx.compose.ui.Modifier modifier, float minWidth, float minHeight, int defaults) {
+        float w = (defaults & 1) != 0 ? Float.NaN : minWidth;
+        float h = (defaults & 2) != 0 ? Float.NaN : minHeight;
+        return ModifierHandle.of(ServedLayout.defaultMinSize(ModifierHandle.served(modifier), w, h));
+    }
 }
 
 /** The served Modifier.padding under the copy's name. */
@@ -2603,4 +2610,29 @@ final class SpacingHelpers {
     static Object spacedValue(androidx.compose.ui.Modifier modifier, float height, Composer composer, androidx.compose.runtime.State<?> state) {
         return Outlines.spacerThenValue(modifier, height, composer, state);
     }
+}
+
+/** The receiver of MenuLabels kind 8, which reads nothing of it. */
+interface BarrierScope {
+}
+
+/** MenuLabels kind 5's receiver: the colour of the bar it draws. */
+final class BorderState {
+    final long color;
+
+    BorderState(long color) {
+        this.color = color;
+    }
+}
+
+/**
+ * MenuLabels kind 5's bar: its height, the served DividerDefaults.Thickness (1 dp), and its
+ * vertical padding, 8 dp (no file gives it).
+ */
+final class BorderDefaults {
+    private BorderDefaults() {
+    }
+
+    static final float DEFAULT_FILL = 1.0f;
+    static final float DEFAULT_PAD = 8.0f;
 }

@@ -44,6 +44,11 @@ public abstract class FeatureComposables {
         return TextStyle2.copy((TextStyle2) composer.consume(TextBlock.DEFAULT_STYLE), 0L, 0L, null, null, 0L, 0L, null, 16777151);
     }
 
+    /** baseTextStyle under the name MenuLabels kind 27 calls. */
+    public static final TextStyle2 readDensity(Composer composer) {
+        return baseTextStyle(composer);
+    }
+
     public static final void SectionDivider(int changed, Composer composer) {
         composer.startRestartGroup(1405098822);
         // This function has no parameters, so any nonzero changed value forces the body. It is

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The copy's default colour names: the served Color.White (its packed value) as DEFAULT_COLOR, MenuLabels kind 22's box. */
+public final class Palette {
+    private Palette() {
+    }
+
+    public static final long DEFAULT_COLOR = 0xFFFFFFFF00000000L;
+}
