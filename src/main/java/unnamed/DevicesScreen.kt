@@ -270,7 +270,7 @@ private fun DevicesContent(
                 Text(message, color = Color(ColorLocals.COLORS.current.record.toULong()))
                 // With nothing loaded yet, the failed load can be tried again.
                 if (list == null) {
-                    TextButton({ scope.launch { loadSessions(container, sessions, error) } }) { Text("Try again") }
+                    TextButton({ scope.launch { loadSessions(container, sessions, error) } }) { ActionMenuLabel(4) }
                 }
             }
         } else if (list == null) {
@@ -340,7 +340,7 @@ fun ConfirmDialog(title: String, text: String, confirmLabel: String, onDismiss: 
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onConfirm) { Text(confirmLabel) } },
-        dismissButton = { TextButton(onDismiss) { Text("Cancel") } },
+        dismissButton = { TextButton(onDismiss) { ActionMenuLabel(2) } },
         title = { Text(title) },
         text = { Text(text) },
     )

@@ -132,7 +132,7 @@ internal fun EditProfileContent(navigator: ComposeModifier) {
         }
         Spacer(Modifier.height(24.dp))
         OutlinedButton({ submit(scope, busy, message) { graph.signOut() } }, Modifier.fillMaxWidth(), enabled = !busy.value) {
-            Text("Sign out")
+            MenuLabel(7)
         }
         Spacer(Modifier.height(8.dp))
         DeleteAccount(graph, scope, busy, message, deleteCode, account.email.orEmpty())

@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -113,7 +114,7 @@ fun BlockedScreen(navigator: ComposeModifier) {
                     .onSuccess { people.value = people.value?.filter { it.id != user.id } }
                     .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
             }
-        }) { Text("Unblock") }
+        }) { ActionMenuLabel(6) }
     }
 }
 
@@ -193,3 +194,15 @@ private fun formatUserHandle(user: UserProfile): String = "@" + user.username
 private fun showToast(context: Context, text: String, longDuration: Boolean) = ChatNotices.showToast(context, text, longDuration)
 
 private fun showErrorToast(context: Context, error: Throwable) = ChatNotices.showError(context, error)
+
+/** The first commit's button label of this kind (ActionMenuLambda: 2 "Cancel", 4 "Try again", 6 "Unblock") as a button's content. */
+@Composable
+fun RowScope.ActionMenuLabel(kind: Int) {
+    ActionMenuLambda(kind.toByte()).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
+}
+
+/** The first commit's button label of this kind (MenuLabels: 7 "Sign out" in the danger colour) as a button's content. */
+@Composable
+fun RowScope.MenuLabel(kind: Int) {
+    MenuLabels(kind.toByte()).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
+}
