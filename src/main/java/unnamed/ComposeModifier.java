@@ -36,6 +36,11 @@ public class ComposeModifier extends ScreenNavigator {
         navigateTo(navigator, route);
     }
 
+    /** Opens route on top of the back stack (SwitchingAction's "clips", whose feed reads ClipCache anew). */
+    public static void requestRefresh(ComposeModifier navigator, String route) {
+        navigateTo(navigator, route);
+    }
+
     /** Goes back one screen (NavigateAction's back entries). */
     public void navigateBack() {
         goBack();

@@ -2,19 +2,22 @@ package unnamed
 
 /**
  * The general feed's resume point as ClipFeedScreen reads it: the clips loaded, where the next
- * page is (its path and cursor) and the clip that was showing. Nothing in the build fills it yet,
- * so the general feed starts at its first page.
+ * page is (its path and cursor) and the clip that was showing. They are ClipCache's values, which
+ * a profile's clip fills as it opens the feed (SwitchingAction kind 2).
  */
 object FeedCache {
-    @JvmField
-    val clips: MutableList<ClipItem> = ArrayList()
+    val clips: List<ClipItem>
+        get() = ClipCache.clips
 
-    @JvmField
-    var nextPath: String? = "/v1/feed/clips"
+    var nextPath: String?
+        get() = ClipCache.path
+        set(value) { ClipCache.path = value }
 
-    @JvmField
-    var nextCursor: String? = null
+    var nextCursor: String?
+        get() = ClipCache.cursor
+        set(value) { ClipCache.cursor = value }
 
-    @JvmField
-    var currentClipId: String? = null
+    var currentClipId: String?
+        get() = ClipCache.clipId
+        set(value) { ClipCache.clipId = value }
 }

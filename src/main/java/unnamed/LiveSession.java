@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * A live session as sent by the backend. `status` defaults to `live`.
  */
-public final class LiveSession
+public final class LiveSession implements Payload
 {
     public static final LiveSessionCompanion Companion = new LiveSessionCompanion();
     public static kotlinx.serialization.KSerializer<LiveSession> serializer() { return Companion.serializer(); }

@@ -651,7 +651,7 @@ private fun ProfileBody(
         items(clips.chunked(3)) { row ->
             Row(Modifier.fillMaxWidth().padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 for (clip in row) {
-                    Box(Modifier.weight(1f)) { ClipTile(clip) { NavigationHelper.navigateToPath("clip/", clip.id, navigator) } }
+                    Box(Modifier.weight(1f)) { ClipTile(clip) { ClipHost.openFeed(clips, clip, profile, navigator, clipsCursor).invoke() } }
                 }
                 repeat(3 - row.size) { Spacer(Modifier.weight(1f)) }
             }

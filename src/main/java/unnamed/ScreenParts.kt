@@ -129,7 +129,7 @@ fun ReportDialog(subject: String, onDismiss: () -> Unit, onSubmit: (String) -> U
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {},
-        dismissButton = { TextButton(onDismiss) { Text("Cancel") } },
+        dismissButton = { TextButton(onDismiss) { ActionMenuLabel(2) } },
         title = { Text("Report $subject") },
         text = {
             Column {

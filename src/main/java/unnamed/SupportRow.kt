@@ -53,6 +53,9 @@ fun SupportScreen(navigator: ComposeModifier, composer: Composer, changed: Int) 
 fun FeedbackScreen(navigator: ComposeModifier, composer: Composer, changed: Int) =
     ServedCall.run(composer) { OnboardingContent(navigator) }
 
+/** A profile's loaded clips as they are now (SwitchingAction kind 2 opens the clips feed on them). */
+fun of(host: ClipHost): LoadedClips = LoadedClips(ClipCollection(host.loaded))
+
 @Composable
 private fun SignInContent(navigator: ComposeModifier) {
     val context = LocalContext.current

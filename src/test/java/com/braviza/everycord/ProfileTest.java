@@ -41,6 +41,11 @@ public class ProfileTest extends StandInScreenTest {
     public void finish() {
         super.finish();
         AppScreen.runInfiniteAnimations();
+        // The clips feed starts anew for the next test.
+        unnamed.ClipCache.clips = new java.util.ArrayList<>();
+        unnamed.ClipCache.clipId = null;
+        unnamed.ClipCache.path = "/v1/feed/clips";
+        unnamed.ClipCache.cursor = null;
     }
 
     /** Opens route with never-ending animations stopped, so that the overflow menu's popup settles. */
@@ -191,6 +196,10 @@ public class ProfileTest extends StandInScreenTest {
             return screen.texts().contains("10");
         });
         assertTrue(screen.texts().toString(), screen.texts().contains("20"));
+        // A clip (10 views: her first) opens the clips feed on her loaded clips at it (SwitchingAction kind 2).
+        screen.click("10");
+        assertEquals("clips", activity.navigator.getCurrentDestination().getRoute());
+        assertEquals("u-mara-clip-1 /v1/users/u-mara/clips 8", unnamed.ClipCache.clipId + " " + unnamed.ClipCache.path + " " + unnamed.ClipCache.clips.size());
     }
 
     /** "suggested": the people the user does not follow yet, the most followed first; Follow follows. */
