@@ -74,7 +74,7 @@ fun SuggestionsContent(navigator: ComposeModifier) {
                                 }
                                 .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
                         }
-                    }) { Text(if (followed) "Following" else "Follow") }
+                    }) { if (followed) ActionMenuLabel(3) else Text("Follow") }
                 }
             }
         }
