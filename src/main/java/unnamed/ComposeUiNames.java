@@ -2612,6 +2612,16 @@ final class SpacingHelpers {
     }
 }
 
+/** The served Modifier.aspectRatio under the copy's scrambled name cd (h), as AspectModifiers'. */
+final class cd {
+    private cd() {
+    }
+
+    static UiModifier h(androidx.compose.ui.Modifier modifier, float ratio, boolean matchHeightConstraintsFirst) {
+        return AspectModifiers.aspectRatio(modifier, ratio, matchHeightConstraintsFirst);
+    }
+}
+
 /** The receiver of MenuLabels kind 8, which reads nothing of it. */
 interface BarrierScope {
 }
