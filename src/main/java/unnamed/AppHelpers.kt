@@ -199,4 +199,15 @@ object AppHelpers : ErrorFormatter {
         onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, iconContentColor,
         titleContentColor, textContentColor, properties, composer, defaults,
     )
+
+    /** StyledButton, the served AlertDialog, under the name ChatAndMessagingUtils' chat dialogs call (the same arguments). */
+    @JvmStatic
+    fun dialog(
+        onDismissRequest: Any, confirmButton: Any, modifier: androidx.compose.ui.Modifier?, dismissButton: Any?, title: Any?, text: Any?,
+        shape: Any?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long, properties: Any?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = StyledButton(
+        onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, iconContentColor,
+        titleContentColor, textContentColor, properties, composer, changed, changed1, defaults,
+    )
 }

@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.material.icons.outlined.Person
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.layout.ContentScale
@@ -577,6 +578,9 @@ object qc8 {
         modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
         overscrollEffect, content, composer, changed, defaults,
     )
+    /** The served Icons.Outlined.Person under the copy's name (the chat message sheet's "View profile"). */
+    @JvmStatic
+    fun J(): re3 = re3(androidx.compose.material.icons.Icons.Outlined.Person)
 }
 
 /** The served pager snap position default under the copy's name. */

@@ -617,6 +617,11 @@ final class UiUtils {
     private UiUtils() {
     }
 
+    /** The served MaterialTheme.colorScheme, packed (ChatAndMessagingUtils.IconLabelRow's colours). */
+    static SchemeColors colors(Composer composer) {
+        return ComposeMaterial3NamesKt.materialColors(composer);
+    }
+
     /** The served foundation Image of a painter (SheetButtonContent's Google icon); colour filter defaulted. */
     static void ImageLabel(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription, Modifier modifier, Object alignment,
                            Object contentScale, float alpha, Composer composer, int changed, int defaults) {
@@ -788,5 +793,16 @@ final class ButtonUi {
 
     static void button(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
         ActionButton.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
+    }
+}
+
+/** The served material3 DropdownMenu under the copy's name (ChatAndMessagingUtils' slow mode menu). */
+final class Dropdowns {
+    private Dropdowns() {
+    }
+
+    static void menu(boolean expanded, Object onDismissRequest, Modifier modifier, long offset, Object scrollState, Object properties, Object shape, long containerColor, float tonalElevation,
+                     Object content, Composer composer, int changed) {
+        ComposeMaterial3NamesKt.materialDropdownMenu(expanded, onDismissRequest, modifier, content, composer);
     }
 }

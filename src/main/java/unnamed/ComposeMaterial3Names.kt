@@ -663,3 +663,30 @@ object Progress {
                           composer: Composer, changed: Int, defaults: Int) =
         materialCircularProgress(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, defaults)
 }
+
+/**
+ * The served DropdownMenu: expanded, the dismiss handler, modifier and the column content (the
+ * copy's offset, scroll state, properties, shape, colour and elevation at the served defaults).
+ */
+fun materialDropdownMenu(expanded: Boolean, onDismissRequest: Any, modifier: Modifier?, content: Any, composer: Composer) {
+    ServedCall.run(composer) {
+        androidx.compose.material3.DropdownMenu(
+            expanded = expanded,
+            onDismissRequest = servedAction(onDismissRequest),
+            modifier = modifier ?: Modifier,
+            content = servedScopedContent<ColumnScope>(content),
+        )
+    }
+}
+
+/** The served MaterialTheme.colorScheme's colours that the copy reads by name, packed (UiUtils.colors). */
+class SchemeColors(@JvmField val primary: Long, @JvmField val onSurface: Long, @JvmField val onSurfaceVariant: Long)
+
+fun materialColors(composer: Composer): SchemeColors {
+    lateinit var colors: SchemeColors
+    ServedCall.run(composer) {
+        val scheme = androidx.compose.material3.MaterialTheme.colorScheme
+        colors = SchemeColors(scheme.primary.value.toLong(), scheme.onSurface.value.toLong(), scheme.onSurfaceVariant.value.toLong())
+    }
+    return colors
+}

@@ -52,7 +52,7 @@ public class Composer {
             WeakReference<Composer> known = wrappers.get(served);
             composer = known != null ? known.get() : null;
             if (composer == null) {
-                composer = new ox2(served);
+                composer = new ox(served);
                 wrappers.put(served, new WeakReference<>(composer));
             }
         }

@@ -22,6 +22,15 @@ class ConnectivityMonitor(val prefs: SecureStore) {
     @JvmField
     val currentUser: StateFlow<InviteInfo?> = user.asStateFlow()
 
+    private val signIn = MutableStateFlow(user.value?.let { SignInState(it.accountId, it.displayName) })
+
+    /**
+     * The signed-in account as the chat reads it (ChatAndMessagingUtils' settings and moderation
+     * sheets: its id), null while signed out.
+     */
+    @JvmField
+    val account: StateFlow<SignInState?> = signIn.asStateFlow()
+
     /** The signed-in account for the Java callers that read it through its getter. */
     fun getCurrentUser(): StateFlow<InviteInfo?> = currentUser
 
@@ -60,6 +69,7 @@ class ConnectivityMonitor(val prefs: SecureStore) {
     fun saveUser(user: InviteInfo) {
         prefs.putString("user", Json.encodeToString(InviteInfo.serializer(), user))
         this.user.value = user
+        signIn.value = SignInState(user.accountId, user.displayName)
     }
 
     /**
@@ -70,6 +80,7 @@ class ConnectivityMonitor(val prefs: SecureStore) {
             prefs.putString(key, null)
         }
         user.value = null
+        signIn.value = null
     }
 
     fun pendingLogouts(): List<JsonObject> =

@@ -7,6 +7,7 @@ import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Event;
 import com.google.android.datatransport.ProductData;
 import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.Transport;
 import com.google.android.datatransport.TransportFactory;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -201,6 +202,25 @@ final class ProtoEncoder implements Transformer<EventWrapper, byte[]> {
 
 /** The served TransportFactory under the copy's name: getTransport over the copy's encoding and transformer. */
 interface TransportClient extends TransportFactory {
+    default EventTransport getTransport(String name, EncodingType encoding, ProtoEncoder transformer) {
+        return new EventTransport(getTransport(name, EventWrapper.class, encoding.served, transformer));
+    }
+}
+
+/**
+ * The served datatransport Transport of the messaging events (ChatAndMessagingUtils names it Input,
+ * a name other left-out files give another type): send hands the event on.
+ */
+final class EventTransport {
+    final Transport<EventWrapper> served;
+
+    EventTransport(Transport<EventWrapper> served) {
+        this.served = served;
+    }
+
+    void send(EventTask task) {
+        served.send(task.served);
+    }
 }
 
 /**

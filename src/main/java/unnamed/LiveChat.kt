@@ -91,6 +91,9 @@ suspend fun ApiClient.setChatBan(liveId: String, userId: String, banned: Boolean
 }
 
 /** The users banned from the host's chat. */
+/** A ban from the live session's chat under the name SuspendStateMachine's banUser calls (its last argument, always null there, is not sent). */
+suspend fun banWord(api: ApiClient, liveId: String, userId: String, @Suppress("UNUSED_PARAMETER") reason: String?) = api.setChatBan(liveId, userId, true)
+
 suspend fun ApiClient.getChatBans(liveId: String): List<Inviter> = JsonConfig.json.decodeFromString(
     ChatBans.serializer(), request("GET", chatPath(liveId) + "/chat/bans", null, RequestPolicy.REQUIRED)
 ).items
@@ -109,12 +112,13 @@ suspend fun ApiClient.updateChatSetting(liveId: String, patch: JsonObject): Live
 )
 
 /**
- * PageLoadContinuation's load of a live session (its blocked words among the rest), as
- * getLiveStream reads it. The copy's paged loads pass a cursor object third; one session has no
- * pages, so it is not sent.
+ * PageLoadContinuation's request of a live session, which is the chat settings' save
+ * (ChatAndMessagingUtils' SettingsUpdateTask runs it with the setting's patch third): the patch
+ * sent as updateChatSetting does, and the session as saved; without a patch, the session as
+ * getLiveStream reads it (its blocked words among the rest).
  */
-suspend fun fetchLiveSession(client: ApiClient, id: String, @Suppress("UNUSED_PARAMETER") cursor: JsonObject?): LiveSession =
-    client.getLiveStream(id)
+suspend fun fetchLiveSession(client: ApiClient, id: String, patch: JsonObject?): LiveSession =
+    if (patch != null) client.updateChatSetting(id, patch) else client.getLiveStream(id)
 
 /** Toasts and names of the chat's moderation, moved out of ChatAndMessagingUtils. */
 object ChatNotices {

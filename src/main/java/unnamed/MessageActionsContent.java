@@ -14,21 +14,21 @@ import java.util.Locale;
  */
 public final class MessageActionsContent implements ew2 {
     public final ChannelPermissions permissions;
-    public final mv2 onProfileClick;
+    public final Thunk onProfileClick;
     public final CohostSink navigator;
-    public final ProfileRecord targetUser;
-    public final cc1 moderationState;
-    public final AppConfig repository;
-    public final BaseRecord scope;
-    public final MessageRef messageState;
-    public final ov2 reportCallback;
+    public final Inviter targetUser;
+    public final kotlinx.coroutines.CoroutineScope moderationState;
+    public final AppContainer repository;
+    public final LiveSession scope;
+    public final ShareItem messageState;
+    public final Consumer2 reportCallback;
     public final Context context;
-    public final ModerationActions banCallback;
+    public final ModerationState banCallback;
     public final PageCallback moderatorCallback;
     public final String channelName;
     public final qt4 reportNavigator;
 
-    public MessageActionsContent(ChannelPermissions permissions, mv2 onProfileClick, CohostSink navigator, ProfileRecord targetUser, cc1 moderationState, AppConfig repository, BaseRecord scope, MessageRef messageState, ov2 reportCallback, Context context, ModerationActions banCallback, PageCallback moderatorCallback, String channelName, qt4 reportNavigator) {
+    public MessageActionsContent(ChannelPermissions permissions, Thunk onProfileClick, CohostSink navigator, Inviter targetUser, kotlinx.coroutines.CoroutineScope moderationState, AppContainer repository, LiveSession scope, ShareItem messageState, Consumer2 reportCallback, Context context, ModerationState banCallback, PageCallback moderatorCallback, String channelName, qt4 reportNavigator) {
         this.permissions = permissions;
         this.onProfileClick = onProfileClick;
         this.navigator = navigator;
@@ -101,7 +101,7 @@ public final class MessageActionsContent implements ew2 {
             // This is the same key hash step as for the outer column, done through pd0.r.
             pd0.r(rowKeyHash, composer, keyHashSetter, composer);
             dz3.r(modifierSetter, composer, rowMaterialized);
-            ProfileRecord user = this.targetUser;
+            Inviter user = this.targetUser;
             String avatarUrl = user.avatarUrl;
             // Locale.ROOT keeps the uppercased initial independent of the device language. When
             // w67.n0 holds for the result, "?" is drawn instead.
@@ -126,7 +126,7 @@ public final class MessageActionsContent implements ew2 {
             String name = user.displayName();
             // The same check on the display name swaps in "Viewer".
             SupporterBadges.TierBadge(w67.n0(name) ? "Viewer" : name, user.badge, user.badgeColor, null, false, null, composer, 0, 56);
-            MessageRef message = this.messageState;
+            ShareItem message = this.messageState;
             String preview;
             // A removed message takes precedence over sparks and text, so its content is never
             // shown. A sparks message with no SparksInfo or no sparks message falls back to "".
@@ -172,7 +172,7 @@ public final class MessageActionsContent implements ew2 {
             boolean canBan = permissions.canBan;
             boolean canTimeout = permissions.canTimeout;
             boolean canDelete = permissions.canDelete;
-            mv2 onProfileClick = this.onProfileClick;
+            Thunk onProfileClick = this.onProfileClick;
             CohostSink navigator = this.navigator;
             // u51.a is the empty marker. Each action is built and stored the first time, then
             // rebuilt only when one of its input checks reports a change.
@@ -203,9 +203,9 @@ public final class MessageActionsContent implements ew2 {
                 ul3.h(vk1.J(modifier, 0.0F, 4.0F, 1), 0.0F, ((EcColors) composer.k(colorsLocal)).border, composer, 6, 2);
                 composer.q(false);
             }
-            cc1 moderationState = this.moderationState;
-            AppConfig repository = this.repository;
-            BaseRecord scopeRecord = this.scope;
+            kotlinx.coroutines.CoroutineScope moderationState = this.moderationState;
+            AppContainer repository = this.repository;
+            LiveSession scopeRecord = this.scope;
             Context context = this.context;
             // Each icon is built once into a static field and reused on later calls; a null field
             // means it has not been built yet.
@@ -239,7 +239,7 @@ public final class MessageActionsContent implements ew2 {
                     l7.l0 = deleteIcon;
                 }
                 boolean invalid = composer.g(onProfileClick) | composer.i(moderationState) | composer.i(repository) | composer.i(scopeRecord) | composer.i(message);
-                ov2 reportCallback = this.reportCallback;
+                Consumer2 reportCallback = this.reportCallback;
                 boolean invalidAll = invalid | composer.g(reportCallback) | composer.i(context);
                 Object action = composer.P();
                 if (invalidAll || action == empty) {
@@ -313,7 +313,7 @@ public final class MessageActionsContent implements ew2 {
                 composer.b0(-628723956);
                 composer.q(false);
             }
-            ModerationActions moderation = this.banCallback;
+            ModerationState moderation = this.banCallback;
             if (canBan) {
                 composer.b0(-20280227);
                 re3 banIcon = r81.L;

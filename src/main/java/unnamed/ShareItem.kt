@@ -15,7 +15,7 @@ import kotlinx.serialization.json.jsonPrimitive
  * the Sparks sent with it, and whether it is the viewer's own.
  */
 @Serializable
-class ShareItem(
+class ShareItem @JvmOverloads constructor(
     @JvmField val id: String,
     @JvmField val author: Inviter = Inviter(),
     @JvmField val text: String = "",
@@ -26,6 +26,8 @@ class ShareItem(
     @JvmField val isOwn: Boolean = false,
     /** The author's role in the chat when it was sent: host, cohost, moderator or viewer. */
     @JvmField val authorRole: String = "viewer",
+    /** Taken down by a moderator: its text is no longer shown (the moderation sheet's report and delete skip it). */
+    @JvmField val hidden: Boolean = false,
 ) {
     /** The message's id under the name the chat's list matches it by (ActionHandler3 kinds 12, 13). */
     @kotlinx.serialization.Transient
@@ -33,6 +35,19 @@ class ShareItem(
     val key: String = id
 
     fun isSystemMessage(): Boolean = system
+
+    /** hidden under the name the message sheet's preview reads (MessageActionsContent). */
+    @kotlinx.serialization.Transient
+    @JvmField
+    val removed: Boolean = hidden
+
+    /** The Sparks sent with it under the name the message sheet reads. */
+    @kotlinx.serialization.Transient
+    @JvmField
+    val sparks: SparksInfo? = spark
+
+    /** isSpark under the name the message sheet calls. */
+    fun hasSparks(): Boolean = isSpark()
 
     /** A message that carries Sparks. */
     fun isSpark(): Boolean = spark != null

@@ -164,7 +164,9 @@ fun SocialScreen(navigator: ComposeModifier) {
 
 // Blocking someone from a list (the clips feed) and reporting a clip: blockUser and reportClip are
 // moved out of SuspendStateMachine.kt, their names pointed at the build's (the container for its
-// config, UserProfile for its ChatUser, ClipItem for its Clip).
+// config, UserProfile for its ChatUser, ClipItem for its Clip). banUser and reportContent, the live
+// chat's ban and message report, are moved out of it too (LiveSession for its LiveStream, Inviter
+// for its ChatUser, ShareItem for its ChatMessage).
 internal suspend fun blockUser(
     config: AppContainer,
     user: UserProfile,
@@ -182,6 +184,19 @@ internal suspend fun blockUser(
         .onFailure { showErrorToast(context, it) }
 }
 
+internal suspend fun banUser(config: AppContainer, live: LiveSession, user: Inviter, context: Context) {
+    // The last argument is passed as null, and success or failure is reported only as a toast.
+    runCatching { banWord(config.api, live.id, user.id, null) }
+        .onSuccess { showToast(context, "Banned ${formatUserHandle(user)}", false) }
+        .onFailure { showErrorToast(context, it) }
+}
+
+internal suspend fun reportContent(config: AppContainer, message: ShareItem, reason: String, context: Context) {
+    runCatching { config.api.submitReport("message", message.id, reason) }
+        .onSuccess { showToast(context, "Thanks. We review reports within 24 hours.", false) }
+        .onFailure { showErrorToast(context, it) }
+}
+
 internal suspend fun reportClip(config: AppContainer, clip: ClipItem, reason: String, onDone: (String) -> Unit) {
     runCatching { config.api.submitReport("clip", clip.id, reason) }
         .onSuccess { onDone("Thanks. EveryCord will review it.") }
@@ -189,6 +204,9 @@ internal suspend fun reportClip(config: AppContainer, clip: ClipItem, reason: St
 
 /** A user as the block's toast names them: "@" and the username. */
 private fun formatUserHandle(user: UserProfile): String = "@" + user.username
+
+/** A chat author as the ban's toast names them. */
+private fun formatUserHandle(user: Inviter): String = "@" + user.username
 
 private fun showToast(context: Context, text: String, longDuration: Boolean) = ChatNotices.showToast(context, text, longDuration)
 

@@ -237,19 +237,6 @@ internal suspend fun removeImage(
     saving.value = false
 }
 
-internal suspend fun banUser(config: AppConfig, live: LiveStream, user: ChatUser, context: Context) {
-    // The last argument is passed as null, and success or failure is reported only as a toast.
-    runCatching { banWord(config.api, live.id, user.id, null) }
-        .onSuccess { showToast(context, "Banned ${formatUserHandle(user)}", false) }
-        .onFailure { showErrorToast(context, it) }
-}
-
-internal suspend fun reportContent(config: AppConfig, message: ChatMessage, reason: String, context: Context) {
-    runCatching { config.api.submitReport("message", message.id, reason) }
-        .onSuccess { showToast(context, "Thanks. We review reports within 24 hours.", false) }
-        .onFailure { showErrorToast(context, it) }
-}
-
 internal suspend fun reportLive(config: AppConfig, live: LiveStream, reason: String, message: MutableState<String?>) {
     // When the report fails, `message` keeps its previous value.
     runCatching { config.api.submitReport("live", live.id, reason) }

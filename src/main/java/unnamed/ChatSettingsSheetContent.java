@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The chat settings sheet's body (ChatAndMessagingUtils.ChatSettingsContent's bottom sheet): its
+ * title with the host's name; the settings rows (ChatSettingsContent, editable only for the host);
+ * for the host, the blocked words with "Block a word" (at most 50), the moderators made on this
+ * device, each with "Remove", and the banned viewers, each with "Unban", or why they could not be
+ * loaded; then "Done".
+ */
+public final class ChatSettingsSheetContent implements ContentFunction {
+    public final boolean isHost;
+    public final String hostName;
+    public final boolean canEdit;
+    public final CoroutineScope scope;
+    public final AppContainer container;
+    public final LiveSession session;
+    public final PageCallback store;
+    public final String hostId;
+    public final Consumer2 onSessionChanged;
+    public final Context context;
+    public final MutableState2 sessionState;
+    public final MutableState2 pendingKeys;
+    public final MutableState2 blockedWords;
+    public final MutableState2 pendingReplacement;
+    public final MutableState2 showAddWord;
+    public final MutableState2 moderators;
+    public final CohostSink navigator;
+    public final Thunk onDismiss;
+    public final MutableState2 bannedUsers;
+    public final PlaybackClock clock;
+    public final MutableState2 loadError;
+    public final MutableState2 chatSettings;
+
+    public ChatSettingsSheetContent(boolean isHost, String hostName, boolean canEdit, CoroutineScope scope, AppContainer container, LiveSession session, PageCallback store, String hostId,
+            Consumer2 onSessionChanged, Context context, MutableState2 sessionState, MutableState2 pendingKeys, MutableState2 blockedWords, MutableState2 pendingReplacement,
+            MutableState2 showAddWord, MutableState2 moderators, CohostSink navigator, Thunk onDismiss, MutableState2 bannedUsers, PlaybackClock clock, MutableState2 loadError,
+            MutableState2 chatSettings) {
+        this.isHost = isHost;
+        this.hostName = hostName;
+        this.canEdit = canEdit;
+        this.scope = scope;
+        this.container = container;
+        this.session = session;
+        this.store = store;
+        this.hostId = hostId;
+        this.onSessionChanged = onSessionChanged;
+        this.context = context;
+        this.sessionState = sessionState;
+        this.pendingKeys = pendingKeys;
+        this.blockedWords = blockedWords;
+        this.pendingReplacement = pendingReplacement;
+        this.showAddWord = showAddWord;
+        this.moderators = moderators;
+        this.navigator = navigator;
+        this.onDismiss = onDismiss;
+        this.bannedUsers = bannedUsers;
+        this.clock = clock;
+        this.loadError = loadError;
+        this.chatSettings = chatSettings;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        ChatAndMessagingUtils.TitleWithDescription("Chat settings", this.hostName, composer, 6);
+        new ChatSettingsContent(this.canEdit, (cc1) this.scope, this.container, this.session, this.store, this.hostId, (Action) this.onSessionChanged, this.context, true,
+                this.sessionState, this.pendingKeys, this.blockedWords).invoke(receiver, composer, 0);
+        if (this.isHost) {
+            composer.startReplaceGroup(-1838662601);
+            List words = (List) this.blockedWords.getValue();
+            ChatAndMessagingUtils.SubtitleText("Blocked words (" + words.size() + " of " + LiveChatKt.MAX_BLOCKED_WORDS + ")", composer, 0);
+            for (int index = 0; index < words.size(); index++) {
+                composer.startReplaceGroup(index);
+                ChatAndMessagingUtils.TitleWithDescription(String.valueOf(words.get(index)), "", composer, 6);
+                composer.endGroup(false);
+            }
+            if (this.canEdit) {
+                ActionButton.button(new Act(this, 0, null), null, true, null, null, null, ComposableLambdas.lambda(-1838662602, new ActionLabel("Block a word", (byte) 8), composer), composer, 805306368, 510);
+            }
+            List moderatorList = (List) this.moderators.getValue();
+            if (!moderatorList.isEmpty()) {
+                ChatAndMessagingUtils.SubtitleText("Moderators", composer, 0);
+            }
+            for (int index = 0; index < moderatorList.size(); index++) {
+                Inviter user = (Inviter) moderatorList.get(index);
+                composer.startReplaceGroup(user.id.hashCode());
+                ChatAndMessagingUtils.UserIdentityRow(user.id, user.displayName, user.username, user.avatarUrl, null, "Remove", this.navigator, this.onDismiss, new Act(this, 1, user), composer, 0);
+                composer.endGroup(false);
+            }
+            String error = (String) this.loadError.getValue();
+            List banned = (List) this.bannedUsers.getValue();
+            if (error != null) {
+                ChatAndMessagingUtils.SubtitleText(error, composer, 0);
+            } else if (banned != null && !banned.isEmpty()) {
+                ChatAndMessagingUtils.SubtitleText("Banned", composer, 0);
+                for (int index = 0; index < banned.size(); index++) {
+                    Inviter user = (Inviter) banned.get(index);
+                    composer.startReplaceGroup(user.id.hashCode());
+                    ChatAndMessagingUtils.UserIdentityRow(user.id, user.displayName, user.username, user.avatarUrl, null, "Unban", this.navigator, this.onDismiss, new Act(this, 2, user), composer, 0);
+                    composer.endGroup(false);
+                }
+            }
+            composer.endGroup(false);
+        } else {
+            composer.startReplaceGroup(-1838662603);
+            composer.endGroup(false);
+        }
+        ActionButton.button(this.onDismiss, null, true, null, null, null, ComposableLambdas.lambda(-1838662604, new ActionLabel("Done", (byte) 8), composer), composer, 805306368, 510);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The sheet's buttons by kind: 0 opens the block-a-word dialog (none past the limit: a toast
+     * says so), 1 takes the moderator role back from user, 2 lifts user's ban.
+     */
+    static final class Act implements Thunk {
+        final ChatSettingsSheetContent sheet;
+        final int kind;
+        final Inviter user;
+
+        Act(ChatSettingsSheetContent sheet, int kind, Inviter user) {
+            this.sheet = sheet;
+            this.kind = kind;
+            this.user = user;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public Object run() {
+            ChatSettingsSheetContent sheet = this.sheet;
+            switch (this.kind) {
+                case 0:
+                    LiveChatKt.openAddBlockedWord(sheet.context, (List) sheet.blockedWords.getValue(), sheet.showAddWord);
+                    break;
+                case 1:
+                    sheet.moderators.setValue(kotlin.collections.CollectionsKt.minus((Iterable) sheet.moderators.getValue(), this.user));
+                    ChatModeration.setModerator(sheet.scope, sheet.container, sheet.session, this.user, false, sheet.store, sheet.hostId, sheet.context);
+                    break;
+                default:
+                    ChatModeration.unban(sheet.scope, sheet.container, sheet.session, this.user, new Lifted(sheet.bannedUsers, this.user), sheet.context);
+                    break;
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** A lifted ban: the viewer leaves the sheet's banned list. */
+    static final class Lifted implements Thunk {
+        final MutableState2 bannedUsers;
+        final Inviter user;
+
+        Lifted(MutableState2 bannedUsers, Inviter user) {
+            this.bannedUsers = bannedUsers;
+            this.user = user;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public Object run() {
+            List banned = (List) this.bannedUsers.getValue();
+            if (banned != null) {
+                this.bannedUsers.setValue(kotlin.collections.CollectionsKt.minus((Iterable) banned, this.user));
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}
