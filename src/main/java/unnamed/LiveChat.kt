@@ -4,16 +4,12 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -32,28 +28,25 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import java.util.Locale
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import okhttp3.WebSocket
 
 // Live chat on "live/{id}": the chat socket (ChatSocketListener) into ChatEventReducer's states,
-// sending under ChatUtils.chatRestriction, and the host's and moderators' tools: a message's
-// actions (MessageActionsContent's labels: delete, time out for ChatUtils.TIMEOUT_STEPS minutes
-// through ChatCooldownCoroutine, ban, make or remove a moderator, block, report), the chat settings
-// (ChatSettingsContent's rows, sent one key at a time as ChatSettingUpdater does), the banned
-// (unbanned as BackgroundAction.liftBan does) and the blocked words (ActionRunner2 kind 14's limit
-// of 50, AddBlockedWordDialog's rules, saved as {"blockedWords": [...]} as pushBlockedWords does).
-// Those first-commit files are Java UI on the Compose copy and stay out; this file holds their
-// texts and rules on the served Compose. The first commit has no ApiClient calls for the chat, so
-// the paths below are this app's guesses, served by stubs/backend.py.
+// sending under ChatUtils.chatRestriction, and the host's and moderators' tools, which run through
+// the first commit's Java UI: a message's sheet (ChatAndMessagingUtils.ModerationActionsDialog and
+// MessageActionsContent: delete, time out for ChatUtils.TIMEOUT_STEPS minutes through
+// ChatCooldownCoroutine, ban, make or remove a moderator, block, report) and the chat settings
+// sheet (ChatAndMessagingUtils.ChatSettingsContent: ChatSettingsContent's rows, each saved as
+// ChatSettingUpdater sends it; the blocked words, added through AddBlockedWordDialog and saved as
+// pushBlockedWords does; the moderators and the banned). The first commit has no ApiClient calls
+// for the chat, so the paths below are this app's guesses, served by stubs/backend.py.
 
 /** ChatSync's summary of the Sparks sent since the last one: "X sent N Sparks" and the one message. */
 class SparkSummary(val text: String, val message: String?)
@@ -150,19 +143,6 @@ fun openAddBlockedWord(context: Context, words: List<String>, showDialog: Mutabl
     }
     showDialog.value = true
     return true
-}
-
-/**
- * AddBlockedWordDialog's rules for the typed word, trimmed and lower-cased: one word, at most 30
- * characters, a letter in it, not blocked yet. Null when the word may be added (or nothing is typed).
- */
-fun blockedWordError(word: String, blockedWords: List<String>): String? = when {
-    word.isEmpty() -> null
-    word.any { it.isWhitespace() } -> "Use a single word without spaces."
-    word.length > 30 -> "Use 30 characters or fewer."
-    word.none { it.isLetter() } -> "The word needs at least one letter."
-    word in blockedWords -> "That word is already blocked."
-    else -> null
 }
 
 /** One live session's chat: ChatEventReducer's states, the socket, and sending. */
@@ -265,7 +245,7 @@ fun LiveChatSection(navigator: ComposeModifier, live: LiveSession, modifier: Mod
     }
     val session = room.session.value ?: live
     val moderating = ChatUtils.isModerator(session.myRole)
-    val selected = remember { mutableStateOf<ShareItem?>(null) }
+    val moderation = remember { ModerationState() }
     val summary = remember { mutableStateOf<String?>(null) }
     if (session.myRole == "host") {
         // The host's "X sent N Sparks" summaries, from polling (ChatSync.runNotifications).
@@ -296,7 +276,7 @@ fun LiveChatSection(navigator: ComposeModifier, live: LiveSession, modifier: Mod
             val items = messageActionItems(session.myRole, viewerId, session.myRole == "host", message)
             ChatMessageRow(
                 message, room.sparkEffects[message.id],
-                Modifier.fillMaxWidth().let { if (items.any) it.clickable { selected.value = message } else it }.padding(vertical = 4.dp),
+                Modifier.fillMaxWidth().let { if (items.any) it.clickable { moderation.selectedMessage.value = message } else it }.padding(vertical = 4.dp),
             )
         }
         val restriction = ChatUtils.chatRestriction(room.roomState(), now)
@@ -322,10 +302,8 @@ fun LiveChatSection(navigator: ComposeModifier, live: LiveSession, modifier: Mod
                 }) { Text("Send") }
             }
         }
-        selected.value?.let { message ->
-            MessageActions(room, session, message, messageActionItems(session.myRole, room.user.value?.userId, session.myRole == "host", message), scope, navigator) { selected.value = null }
-        }
-        if (showSettings.value) ChatSettings(room, session, scope) { showSettings.value = false }
+        ModerationSheet(moderation, room, session, scope, navigator)
+        if (showSettings.value) ChatSettingsSheet(room, session, navigator) { showSettings.value = false }
     }
 }
 
@@ -363,176 +341,29 @@ fun messageActionItems(role: String, viewerId: String?, viewerIsHost: Boolean, m
 /** "@username", or "this account" without one (mentionLabel). */
 fun userHandle(user: Inviter): String = if (user.username.isBlank()) "this account" else "@" + user.username
 
-/** MessageActionsContent's sheet for one message, with the ban and block confirmations and the report. */
+/**
+ * The message sheet with the ban and block confirmations and the report
+ * (ChatAndMessagingUtils.ModerationActionsDialog, MessageActionsContent's items): a deleted
+ * message, and the messages of someone blocked, leave the list at once.
+ */
 @Composable
-private fun MessageActions(room: LiveChatRoom, session: LiveSession, message: ShareItem, items: MessageActionItems, scope: CoroutineScope, navigator: ComposeModifier, onDismiss: () -> Unit) {
-    val context = LocalContext.current
-    val container = appContainer(context)
-    val author = message.author
-    val confirm = remember { mutableStateOf<String?>(null) }
-    fun act(done: String? = null, block: suspend () -> Unit) {
-        onDismiss()
-        scope.launch {
-            runCatching { block() }
-                .onSuccess { done?.let { ChatNotices.showToast(context, it, false) } }
-                .onFailure { ChatNotices.showError(context, it) }
-        }
-    }
-    when (confirm.value) {
-        "ban" -> SectionCard {
-            Text("Ban ${userHandle(author)}?", fontWeight = FontWeight.SemiBold)
-            Text("They won\u2019t be able to chat in " + (if (session.myRole == "host") "your" else "this host\u2019s") +
-                " live streams until they\u2019re unbanned. The host can unban them in Chat settings.")
-            Row {
-                TextButton(onDismiss) { Text("Cancel") }
-                // SuspendStateMachine's banUser: a toast either way.
-                TextButton({ act("Banned ${userHandle(author)}") { container.api.setChatBan(session.id, author.id, true) } }) { Text("Ban") }
-            }
-        }
-        "block" -> SectionCard {
-            Text("Block ${userHandle(author)}?", fontWeight = FontWeight.SemiBold)
-            Text("They won't be able to see your profile, clips or live streams, or comment on your clips. They won't be told you blocked them.")
-            Row {
-                TextButton(onDismiss) { Text("Cancel") }
-                // SuspendStateMachine's blockUser: their messages leave the chat before the toast.
-                TextButton({
-                    act("Blocked ${userHandle(author)}") {
-                        container.api.setBlocked(author.id, true)
-                        room.messages.removeAll { it.author.id == author.id }
-                    }
-                }) { Text("Block") }
-            }
-        }
-        // SuspendStateMachine's reportContent.
-        "report" -> ReportDialog("message", onDismiss) { reason ->
-            act("Thanks. We review reports within 24 hours.") { container.api.submitReport("message", message.id, reason) }
-        }
-        else -> SectionCard {
-            Text(ChatNotices.displayName(author), fontWeight = FontWeight.SemiBold)
-            if (items.viewProfile) TextButton({ onDismiss(); NavigationHelper.navigateToPath("user/", author.id, navigator) }) { Text("View profile") }
-            if (items.delete) TextButton({ act { container.api.removeChatMessage(session.id, message.id) } }) { Text("Delete message") }
-            if (items.timeOut) {
-                for (minutes in ChatUtils.TIMEOUT_STEPS.map { (it as Number).toInt() }) {
-                    // LaunchAction: the menu closes, then ChatCooldownCoroutine runs in the chat's scope.
-                    TextButton({
-                        LaunchAction(object : Thunk { override fun invoke(): Any = onDismiss() }, scope, container, session, author, minutes, context).invoke()
-                    }) { Text("Time out for " + if (minutes == 1) "1 minute" else "$minutes minutes") }
-                }
-            }
-            if (items.ban) TextButton({ confirm.value = "ban" }) { Text("Ban from channel") }
-            if (items.makeModerator || items.removeModerator) {
-                TextButton({ act {
-                    container.api.setModerator(session.id, author.id, items.makeModerator)
-                    // ModeratorToggleAction: the host's kept list (PageCallback) follows.
-                    PageCallback(context).update(session.host.id, author, items.makeModerator)
-                } }) {
-                    Text(if (items.makeModerator) "Make moderator" else "Remove moderator")
-                }
-            }
-            if (items.report) {
-                TextButton({ confirm.value = "block" }) { Text("Block " + userHandle(author)) }
-                TextButton({ confirm.value = "report" }) { Text("Report message") }
-            }
-            TextButton(onDismiss) { Text("Close") }
-        }
-    }
+private fun ModerationSheet(moderation: ModerationState, room: LiveChatRoom, session: LiveSession, scope: CoroutineScope, navigator: ComposeModifier) {
+    val onDeleted = remember(room) { object : Consumer2<Any?> { override fun accept(value: Any?): Any = room.messages.removeAll { it.id == value } } }
+    val onBlocked = remember(room) { object : Consumer2<Any?> { override fun accept(value: Any?): Any = room.messages.removeAll { it.author.id == value } } }
+    ChatAndMessagingUtils.ModerationActionsDialog(moderation, session, false, scope, navigator, onDeleted, onBlocked, Composer.of(currentComposer), 0)
 }
 
-/** ChatSettingsContent: chat on or off, slow mode, followers-only, Sparks; the banned and the blocked words. */
-@OptIn(ExperimentalLayoutApi::class)
+/**
+ * The chat settings sheet (ChatAndMessagingUtils.ChatSettingsContent): chat on or off, slow mode,
+ * followers-only, Sparks; for the host the blocked words, the moderators and the banned. A saved
+ * setting's session becomes the room's.
+ */
 @Composable
-private fun ChatSettings(room: LiveChatRoom, session: LiveSession, scope: CoroutineScope, onDismiss: () -> Unit) {
-    val context = LocalContext.current
-    val container = appContainer(context)
-    val words = remember { mutableStateOf(session.blockedWords.orEmpty().map { it.toString() }) }
-    val banned = remember { mutableStateOf<List<Inviter>>(emptyList()) }
-    val addWord = remember { mutableStateOf(false) }
-    LaunchedEffect(session.id) { runCatching { container.api.getChatBans(session.id) }.onSuccess { banned.value = it } }
-    // PageLoadContinuation's loadPastStreams: the session loaded again, its blocked words (or, where
-    // it has none, the ones kept on this device under "blockedWords." plus the host's id) shown and kept.
-    LaunchedEffect(session.id) {
-        val store = PageCallback(context)
-        val path = "blockedWords." + session.host.id
-        val pages = mutableStateOf<List<Any?>?>(words.value)
-        val page = mutableStateOf<LiveSession?>(null)
-        val writer = object : Action { override fun invoke(value: Any?): Any { room.session.value = value as LiveSession; return Unit } }
-        loadPastStreams(container, session.id, session, null, store.blockedWords(path), store, path, writer,
-            StateHandle.of(pages), StateHandle.of(page), StateHandle.of(mutableStateOf(emptySet<String>())), session, words.value, context)
-        words.value = pages.value.orEmpty().map { it.toString() }
-    }
-    fun update(key: String, value: JsonPrimitive) {
-        scope.launch {
-            runCatching { container.api.updateChatSetting(session.id, JsonObject(mapOf(key to value))) }
-                .onSuccess { room.session.value = it; words.value = it.blockedWords.orEmpty().map { w -> w.toString() } }
-                .onFailure { ChatNotices.showError(context, it) }
-        }
-    }
-    if (addWord.value) {
-        val input = remember { mutableStateOf("") }
-        val word = input.value.trim().lowercase(Locale.ROOT)
-        val problem = blockedWordError(word, words.value)
-        SectionCard {
-            Text("Block a word", fontWeight = FontWeight.SemiBold)
-            // ChannelLiveInfoContent kind 0 (ChatAndMessagingUtils' WordField): the note, or the
-            // problem in the warning colour, over the field.
-            ChannelLiveInfoContent(problem, StateHandle.of(input), 0).invoke(Composer.of(currentComposer), 0)
-            Row {
-            TextButton({ addWord.value = false }) { Text("Cancel") }
-            TextButton({
-                addWord.value = false
-                val list = words.value + word
-                scope.launch {
-                    runCatching { container.api.updateChatSetting(session.id, JsonObject(mapOf("blockedWords" to kotlinx.serialization.json.JsonArray(list.map(::JsonPrimitive))))) }
-                        .onSuccess { room.session.value = it; words.value = it.blockedWords.orEmpty().map { w -> w.toString() } }
-                        .onFailure { ChatNotices.showError(context, it) }
-                }
-            }, enabled = word.isNotEmpty() && problem == null) { Text("Add") }
-            }
-        }
-        return
-    }
-    SectionCard {
-        Text("Chat settings", fontWeight = FontWeight.SemiBold)
-        Column {
-            val current = room.session.value ?: session
-            val editable = current.myRole == "host"
-            SettingSwitch("Chat", current.chatEnabled, editable) { update("chatEnabled", JsonPrimitive(it)) }
-            Text("Slow mode")
-            // The steps wrap onto a second line on a narrow phone rather than squeeze the last.
-            FlowRow {
-                for (seconds in ChatUtils.SLOW_MODE_STEPS.map { (it as Number).toInt() }) {
-                    val label = if (seconds == 0) "Off" else "$seconds s"
-                    TextButton({ if (seconds != current.slowModeSeconds) update("slowModeSeconds", JsonPrimitive(seconds)) }, enabled = editable) {
-                        Text(if (seconds == current.slowModeSeconds) "[$label]" else label)
-                    }
-                }
-            }
-            SettingSwitch("Followers-only chat", current.followersOnlyChat, editable) { update("followersOnlyChat", JsonPrimitive(it)) }
-            SettingSwitch("Sparks", current.sparksEnabled, editable) { update("sparksEnabled", JsonPrimitive(it)) }
-            Text("Blocked words (${words.value.size} of $MAX_BLOCKED_WORDS)", fontWeight = FontWeight.Medium)
-            for (word in words.value) Text(word)
-            if (editable) OutlinedButton({ openAddBlockedWord(context, words.value, addWord) }) { Text("Block a word") }
-            for (user in banned.value) {
-                Row {
-                    Text(ChatNotices.displayName(user), Modifier.weight(1f))
-                    TextButton({
-                        scope.launch {
-                            runCatching { container.api.setChatBan(session.id, user.id, false) }
-                                .onSuccess { banned.value = banned.value - user }
-                                .onFailure { ChatNotices.showError(context, it) }
-                        }
-                    }) { Text("Unban") }
-                }
-            }
-            TextButton(onDismiss) { Text("Done") }
-        }
-    }
-}
-
-@Composable
-private fun SettingSwitch(label: String, checked: Boolean, enabled: Boolean, onChange: (Boolean) -> Unit) {
-    Row(Modifier.fillMaxWidth()) {
-        Text(label, Modifier.weight(1f).padding(vertical = 12.dp))
-        Switch(checked, onChange, enabled = enabled)
-    }
+private fun ChatSettingsSheet(room: LiveChatRoom, session: LiveSession, navigator: ComposeModifier, onDismiss: () -> Unit) {
+    val composer = Composer.of(currentComposer)
+    // The composition's scope under the copy's name (cc1), which the settings rows take.
+    val scope = EffectRunner.rememberScope(composer) as CoroutineScope
+    val dismiss = remember { object : Thunk { override fun invoke(): Any = onDismiss() } }
+    val changed = remember(room) { object : Action { override fun invoke(value: Any?): Any { room.session.value = value as LiveSession; return Unit } } }
+    ChatAndMessagingUtils.ChatSettingsContent(session, true, scope, navigator, dismiss, changed, composer, 0)
 }

@@ -133,9 +133,6 @@ public class ChatRulesTest {
         assertFalse(LiveChatKt.openAddBlockedWord(context, words, dialog));
         assertFalse(dialog.getValue());
         assertEquals("You can block up to 50 words. Remove one to add another.", ShadowToast.getTextOfLatestToast());
-        assertEquals("That word is already blocked.", LiveChatKt.blockedWordError("fifty", words));
-        assertEquals("Use a single word without spaces.", LiveChatKt.blockedWordError("two words", words));
-        assertEquals("The word needs at least one letter.", LiveChatKt.blockedWordError("123", words));
     }
 
     @Test

@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.IOException;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveChatTest extends StandInScreenTest {
     private static final String LIVE = "/v1/live/live-juno";
+
+    @After
+    public void runAnimationsAgain() {
+        AppScreen.runInfiniteAnimations();
+    }
 
     /**
      * Sam chats in Juno's live: two messages shown, the third held back by slow mode, the fourth
@@ -57,8 +63,8 @@ public class LiveChatTest extends StandInScreenTest {
     }
 
     /**
-     * Tia, live, sees a Sparks summary, deletes a message, times Sam out and blocks a word from the
-     * screen, on a phone 360 dp wide, where each slow-mode step reads on one line.
+     * Tia, live, sees a Sparks summary, deletes a message and times Sam out from the message sheet,
+     * then sets slow mode and blocks a word in the chat settings sheet, on a phone 360 dp wide.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -67,18 +73,21 @@ public class LiveChatTest extends StandInScreenTest {
         String host = SupportConversationTest.signIn(backend, "tia@example.com");
         backend.call("POST", "/stub/live", null, new JSONObject().put("email", "tia@example.com").put("id", "live-tia").put("title", "Tia live"));
         sendAs("sam@example.com", "first!", null);
+        // The slow-mode menu is a popup, which polls its anchor on every frame while open.
+        AppScreen.stopInfiniteAnimations();
         AppScreen screen = open("live/live-tia");
         screen.waitForText("Sam: first!");
         sendAs("sam@example.com", "for the set", new JSONObject().put("amount", 5).put("message", "for the set"));
         screen.waitForText("Sam sent 5 Sparks");
 
+        // The message sheet, the settings sheet, the slow-mode menu and the dialog open in windows of their own.
         screen.click("Sam: first!");
-        screen.click("Delete message");
+        windowWith(screen, "Delete message").click("Delete message");
         screen.waitUntil("the message gone", () -> !screen.texts().contains("Sam: first!"));
         assertEquals(1, backend.call("GET", "/v1/live/live-tia/chat/messages", host, null).getJSONArray("messages").length());
 
         screen.click("Sam: for the set");
-        screen.click("Time out for 5 minutes");
+        windowWith(screen, "Time out for 5 minutes").click("Time out for 5 minutes");
         screen.waitUntil("the timeout toast", () -> "Sam can\u2019t chat for 5 minutes".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         try {
             sendAs("sam@example.com", "still here", null);
@@ -88,15 +97,32 @@ public class LiveChatTest extends StandInScreenTest {
         }
 
         screen.click("Chat settings");
-        for (String step : new String[] {"[Off]", "5 s", "15 s", "30 s", "60 s", "120 s"}) {
-            assertEquals(step, 1, screen.lineCount(step));
-        }
-        screen.click("Block a word");
-        screen.type("Word", " Spoiler ");
-        screen.click("Add");
-        screen.waitForText("spoiler");
+        AppScreen settings = windowWith(screen, "Slow mode");
+        settings.click("Off");
+        windowWith(screen, "120 s").click("5 s");
+        screen.waitUntil("slow mode saved", () -> slowModeSeconds(host) == 5);
+        settings.waitForText("5 s");
+        settings.click("Block a word");
+        AppScreen dialog = windowWith(screen, "Add");
+        dialog.type("Word", " Spoiler ");
+        dialog.click("Add");
+        settings.waitForText("spoiler");
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/liveChatSettings.png"));
         assertEquals("spoiler", backend.call("GET", "/v1/live/live-tia", host, null).getJSONArray("blockedWords").getString(0));
+    }
+
+    /** The window opened last once it shows text (a sheet, a menu or a dialog opens over the screen). */
+    private static AppScreen windowWith(AppScreen screen, String text) {
+        screen.waitUntil("a window with \"" + text + "\"", () -> AppScreen.latestWindow().texts().contains(text));
+        return AppScreen.latestWindow();
+    }
+
+    private static int slowModeSeconds(String host) {
+        try {
+            return backend.call("GET", "/v1/live/live-tia", host, null).getInt("slowModeSeconds");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void sendAs(String email, String text, JSONObject spark) throws Exception {
