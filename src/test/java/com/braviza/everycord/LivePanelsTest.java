@@ -45,7 +45,9 @@ public class LivePanelsTest extends StandInScreenTest {
         AppScreen screen = open("live/live-hana");
         screen.waitForText("Sam: hello");
         screen.click("Sam: hello");
-        screen.click("Make moderator");
+        // The message's sheet opens in a window of its own.
+        screen.waitUntil("the message's sheet", () -> AppScreen.latestWindow().texts().contains("Make moderator"));
+        AppScreen.latestWindow().click("Make moderator");
         // The stand-in's role, and the host's list that this device keeps.
         screen.waitUntil("Sam a moderator", () -> role(sam).equals("moderator")
                 && RuntimeEnvironment.getApplication().getSharedPreferences("chat", 0).getAll().size() == 1);
