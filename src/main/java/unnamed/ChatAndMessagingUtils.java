@@ -1966,4 +1966,17 @@ public abstract class ChatAndMessagingUtils {
     public static final void DisplayLabeledItem(VectorIcon icon, String label, boolean selected, mv2 onClick, Composer composer, int changed, int defaults) {
         IconLabelRow(icon, label, selected, (Thunk) onClick, composer, changed, defaults);
     }
+
+    /**
+     * UserIdentityRow under the name GiveawayPanelLambda calls for the co-host room's moderators
+     * (the same arguments).
+     */
+    public static final void memberRow(String userId, String displayName, String username, String avatarUrl, String subtitle, String actionLabel, CohostSink cohostSink, Thunk onClick, Thunk onAction, Composer composer, int changed) {
+        UserIdentityRow(userId, displayName, username, avatarUrl, subtitle, actionLabel, cohostSink, onClick, onAction, composer, changed);
+    }
+
+    /** rectOf under the name TaskRunner calls: the Rect at a packed offset spanning a packed size. */
+    public static final Rect createRectFromPacked(long offset, long size) {
+        return rectOf(offset, size);
+    }
 }
