@@ -1344,7 +1344,7 @@ class Backend:
         return {**{k: drop[k] for k in ('id', 'status') + fields}, 'game': {'name': drop['gameName']},
                 'counts': {'uploaded': len(drop['codes'])},
                 'codesTotal': len(drop['codes']), 'codesLeft': len(drop['codes']) - len(drop['claimed']),
-                **({'endsAt': drop['endsAt']} if drop.get('endsAt') else {})}
+                **{k: drop[k] for k in ('startsAt', 'endsAt', 'pausedBy', 'extended') if drop.get(k)}}
 
     def own_drop(self, headers, drop_id):
         user = self.authorize(headers)
@@ -1428,13 +1428,18 @@ class Backend:
         if action == 'submit' and len(drop['codes']) < 10:
             raise ApiError(400, 'not_enough_codes', 'A drop needs at least 10 codes.')
         drop['status'] = after
+        # A creator's pause is one the creator may resume.
+        drop['pausedBy'] = 'creator' if action == 'pause' else None
         return self.drop_view(drop)
 
     def drop_schedule(self, body, headers, query, drop_id):
         drop = self.own_drop(headers, drop_id)
         if drop['status'] not in self.DROP_STARTED:
             raise ApiError(409, 'invalid_state', 'Only a started drop changes its end.')
+        if drop.get('extended'):
+            raise ApiError(409, 'already_extended', 'A drop’s end is extended once.')
         drop['endsAt'] = str(body.get('endsAt') or '')
+        drop['extended'] = True
         return self.drop_view(drop)
 
     def drop_totals(self, body, headers, query, drop_id):
@@ -1495,6 +1500,7 @@ class Backend:
         if drop is None or drop['status'] != 'in_review':
             raise ApiError(409, 'invalid_state', 'Only a drop in review is approved.')
         drop['status'] = 'active'
+        drop.setdefault('startsAt', time.strftime('%Y-%m-%dT%H:%M:%SZ', time.gmtime()))
         return self.drop_view(drop)
 
     def stub_drop_watch(self, body, headers, query, drop_id):

@@ -6,8 +6,6 @@ import android.util.Log;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import java.time.Duration;
-import java.time.Instant;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -23,16 +21,6 @@ public final class ActionRunner2 implements Thunk {
     public final Object first;
     public final Object second;
     public final Object third;
-
-    /**
-     * Builds kind 7; the screen model is not stored, only context, config and state are kept.
-     */
-    public ActionRunner2(ScreenModel screenModel, Context context, DropsConfig config, MutableState state) {
-        this.kind = 7;
-        this.first = context;
-        this.second = config;
-        this.third = state;
-    }
 
     /**
      * The caller picks the kind and must pass the three objects in the order the matching case
@@ -168,27 +156,6 @@ public final class ActionRunner2 implements Thunk {
                 }
                 // The offset is computed after the queue has been drained.
                 holder.result = node.computeOffset(target, 0L);
-                return unit;
-            }
-            case 7: {
-                Context context = (Context) first;
-                DropsConfig config = (DropsConfig) second;
-                MutableState state = (MutableState) third;
-                Object parsed;
-                try {
-                    // Any parse failure is captured instead of thrown; an unparseable start time
-                    // then shows no picker.
-                    parsed = Instant.parse(config.startTime);
-                } catch (Throwable e) {
-                    parsed = new Failure(e);
-                }
-                Instant start = (Instant) (!(parsed instanceof Failure) ? parsed : null);
-                if (start != null) {
-                    // The picker window runs from one day to fourteen days after start, with start
-                    // passed between the two bounds.
-                    Instant minimum = start.plus(Duration.ofDays(1L));
-                    DropScreens.showDatePicker(context, minimum, start, start.plus(Duration.ofDays(14L)), new ValueCallback(state, (byte) 24));
-                }
                 return unit;
             }
             case 8: {

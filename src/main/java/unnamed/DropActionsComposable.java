@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class DropActionsComposable implements ComposableFunction {
    public final boolean showSubmit;
    public final CoroutineScope coroutineScope;
-   public final AppConfig appConfig;
+   public final AppContainer appConfig;
    public final DropResponse drop;
    public final String dropId;
    public final boolean canExtend;
@@ -26,7 +26,7 @@ public final class DropActionsComposable implements ComposableFunction {
    public final MutableState2 extendState;
    public final MutableState2 confirmEndState;
 
-   public DropActionsComposable(boolean showSubmit, CoroutineScope coroutineScope, AppConfig appConfig, DropResponse drop, String dropId, boolean canExtend, Context context, MutableState2 busyState, MutableState2 resultState, MutableState2 dropState, MutableState2 reviewState, MutableState2 pauseState, MutableState2 errorState, MutableState2 extendState, MutableState2 confirmEndState) {
+   public DropActionsComposable(boolean showSubmit, CoroutineScope coroutineScope, AppContainer appConfig, DropResponse drop, String dropId, boolean canExtend, Context context, MutableState2 busyState, MutableState2 resultState, MutableState2 dropState, MutableState2 reviewState, MutableState2 pauseState, MutableState2 errorState, MutableState2 extendState, MutableState2 confirmEndState) {
       this.showSubmit = showSubmit;
       this.coroutineScope = coroutineScope;
       this.appConfig = appConfig;
@@ -58,7 +58,7 @@ public final class DropActionsComposable implements ComposableFunction {
       // skipped.
       if (composer.shouldCompose(dirty & 1, (dirty & 19) != 18)) {
          CoroutineScope coroutineScope = this.coroutineScope;
-         AppConfig appConfig = this.appConfig;
+         AppContainer appConfig = this.appConfig;
          MutableState2 busyState = this.busyState;
          EmptyMarker empty = NullValues.EMPTY;
          if (this.showSubmit) {
@@ -126,7 +126,7 @@ public final class DropActionsComposable implements ComposableFunction {
             invalid = invalid | composer.changedInstance(context);
             Object onClick = composer.rememberedValue();
             if (invalid || onClick == empty) {
-               onClick = new ActionRunner2(scope, context, drop, this.extendState);
+               onClick = new DropExtendAction(context, drop, this.extendState);
                composer.updateRememberedValue(onClick);
             }
             Presets.DropTextRow("Extend end", "Once, by up to 14 days", enabled, 0L, (ClickAction) onClick, composer, 54, 8);

@@ -656,3 +656,10 @@ fun formatInstant(iso: String): String = formatTimestamp(iso)
 /** The profile's count format (ProfileScreen.kt's formatCount) under the name the drop's detail rows call. */
 @JvmName("formatCount")
 fun dropCountLabel(count: Int): String = formatCount(count)
+
+/**
+ * The date and time picker under the name ActionRunner2 kind 7 calls (DropExtendAction): the days
+ * from [min] to [max], starting at [initial]; the picked time goes to [onPicked].
+ */
+fun showDatePicker(context: Context, min: Instant, initial: Instant, max: Instant, onPicked: ValueCallback) =
+    pickDateTime(context, initial, min, max) { onPicked.invoke(it) }

@@ -323,7 +323,10 @@ fun AddCodesForm(
     }
 }
 
-/** Submit for review while editable, pause or resume a running drop, change its end, end or cancel it. */
+/**
+ * The drop's actions: the first commit's DropActionsComposable (submit for review while editable,
+ * pause, resume, extend the end once, end or cancel), its 15 values in this order.
+ */
 @Composable
 fun DropControls(
     editable: Boolean,
@@ -342,30 +345,11 @@ fun DropControls(
     pickedTime: MutableState<Instant?>,
     showEndConfirm: MutableState<Boolean>,
 ) {
-    fun ask(action: PendingDropAction) {
-        pendingAction.value = action
-        showActionConfirm.value = true
-    }
-    if (editable) {
-        TextButton(onClick = { ask(PendingDropAction("submit", "Submit", "Send this drop for review?")) }, enabled = !busy.value) {
-            Text("Submit for review")
-        }
-    }
-    if (loaded.status == "active") {
-        TextButton(onClick = { ask(PendingDropAction("pause", "Pause", "Pause this drop?")) }, enabled = !busy.value) { Text("Pause") }
-    }
-    if (loaded.status == "paused") {
-        TextButton(onClick = { ask(PendingDropAction("resume", "Resume", "Resume this drop?")) }, enabled = !busy.value) { Text("Resume") }
-    }
-    if (started) {
-        TextButton(onClick = {
-            val earliest = Instant.now().plus(minDropDuration)
-            pickDateTime(context, loaded.endsAt.ifEmpty { null }?.let { Instant.parse(it) } ?: earliest, earliest, null) { pickedTime.value = it }
-        }, enabled = !busy.value) { Text("Change end time") }
-    }
-    TextButton(onClick = { showEndConfirm.value = true }, enabled = !busy.value) {
-        Text(if (started) "End drop" else "Cancel drop")
-    }
+    DropActionsComposable(
+        editable, scope, app, loaded, dropId, started, context, StateHandle.of(busy), StateHandle.of(pendingAction),
+        StateHandle.of(error), StateHandle.of(showActionConfirm), StateHandle.of(drop), StateHandle.of(totals),
+        StateHandle.of(pickedTime), StateHandle.of(showEndConfirm),
+    ).invoke(null, Composer.of(currentComposer), 0)
 }
 
 /** Runs a request on the drop while busy, then reloads it; a failure shows as the error. */

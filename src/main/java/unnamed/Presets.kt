@@ -1,6 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.dp
 import java.time.Duration
 import kotlinx.serialization.json.JsonObject
 
@@ -36,4 +42,38 @@ object Presets {
     /** A drop's shortest run (DropScreens.kt's). */
     @JvmField
     val minDropDuration: Duration = unnamed.minDropDuration
+
+    /** A flag state's value, false until set (DropActionsComposable's busy). */
+    @JvmStatic
+    fun readFlag(state: androidx.compose.runtime.State<*>): Boolean = state.value == true
+
+    /**
+     * A tappable line of the creator drop's actions (DropActionsComposable): its label, in [color]
+     * unless defaulted (defaults bit 8: the primary colour), and an optional note under it.
+     */
+    @JvmStatic
+    fun DropTextRow(
+        label: String,
+        note: String?,
+        enabled: Boolean,
+        color: Long,
+        onClick: ClickAction,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = ServedCall.run(composer) {
+        val tint = ServedCall.color(color, defaults and 8 != 0)
+        androidx.compose.foundation.layout.Column(
+            androidx.compose.ui.Modifier
+                .fillMaxWidth()
+                .clickable(enabled = enabled) { onClick.invoke() }
+                .padding(vertical = 10.dp),
+        ) {
+            val base = if (tint == androidx.compose.ui.graphics.Color.Unspecified) MaterialTheme.colorScheme.primary else tint
+            Text(label, color = if (enabled) base else base.copy(alpha = 0.38f))
+            if (note != null) {
+                Text(note, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+            }
+        }
+    }
 }

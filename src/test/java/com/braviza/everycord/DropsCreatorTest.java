@@ -39,6 +39,8 @@ public class DropsCreatorTest extends StandInScreenTest {
         screen.waitForText("3 codes added.");
         // The drop's card: the first commit's detail rows (DropDetailRows).
         screen.waitForText("3 uploaded, 3 left");
+        // Its actions: the first commit's DropActionsComposable.
+        screen.waitForText("Submit for review");
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/dropCreator.png"));
         JSONArray drops = backend.call("GET", "/v1/drops/mine", token, null).getJSONArray("items");
         assertEquals(1, drops.length());
