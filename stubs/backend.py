@@ -125,6 +125,7 @@ class Backend:
         self.earnings = {}        # user id -> earnings in cents: availableCents, pendingCents, heldCents, paidCents, owedCents
         self.boosts = {}          # boost id -> boost
         self.sends = []           # Sparks sent in live sessions: {id, from, to, liveId, amount, message}
+        self.send_replies = {}    # a send's reply by (sender, clientId), so a repeat isn't sent twice
         self.supporter_style = {} # user id -> {showBadge (None until chosen), animateStyle, nameColor}
         self.video_settings = {}  # creator's user id -> video request settings
         self.video_requests = {}  # request id -> request
@@ -736,7 +737,10 @@ class Backend:
         user, live = self.authorize(headers), self.live_sessions.get(live_id)
         if live is None:
             raise ApiError(404, 'not_found', 'That stream has ended.')
-        amount = body.get('amount')
+        amount, client_id = body.get('amount'), str(body.get('clientId') or '')
+        # A send repeated under its client id is answered as it was, not sent again.
+        if client_id and (user['id'], client_id) in self.send_replies:
+            return self.send_replies[(user['id'], client_id)]
         if live['owner'] == user['id']:
             raise ApiError(400, 'own_stream', "You can't send Sparks in your own stream.")
         if not live.get('sparksEnabled', True) or not live.get('chat', {}).get('sparksEnabled', True):
@@ -756,7 +760,10 @@ class Backend:
             self.supporter_style.setdefault(user['id'], {})['showBadge'] = bool(body['showBadge'])
         # The send shows in the chat as the sender's message with its Sparks (SendResult's message).
         message = chat_spark_message(self, live_id, user, amount, message['text'])
-        return {'balance': self.balance(user['id']), 'testBalance': 0, 'message': message}
+        reply = {'balance': self.balance(user['id']), 'testBalance': 0, 'message': message}
+        if client_id:
+            self.send_replies[(user['id'], client_id)] = reply
+        return reply
 
     def my_earnings(self, body, headers, query):
         user = self.authorize(headers)

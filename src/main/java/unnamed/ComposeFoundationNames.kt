@@ -678,3 +678,22 @@ object Saveables {
         return value!!
     }
 }
+
+/**
+ * The served FlowRow under the copy's name (SparksSupportContent's amounts): its modifier, the two
+ * arrangements and the row content; the overflow, the items in a row and the lines (defaults bits
+ * 3 to 5) stay the served defaults.
+ */
+object FlowLayout {
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+    @JvmStatic
+    fun flowRow(modifier: Modifier?, horizontalArrangement: Any?, verticalArrangement: Any?, overflow: Any?, maxItemsInEachRow: Int, maxLines: Int,
+                content: Any, composer: Composer, changed: Int, defaults: Int) = ServedCall.run(composer) {
+        androidx.compose.foundation.layout.FlowRow(
+            modifier = if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
+            horizontalArrangement = if (defaults and 2 != 0) Arrangement.Start else horizontalArrangement as Arrangement.Horizontal,
+            verticalArrangement = if (defaults and 4 != 0) Arrangement.Top else verticalArrangement as Arrangement.Vertical,
+            content = servedScopedContent<androidx.compose.foundation.layout.FlowRowScope>(content),
+        )
+    }
+}

@@ -2604,3 +2604,47 @@ final class SpacingHelpers {
         return Outlines.spacerThenValue(modifier, height, composer, state);
     }
 }
+
+/**
+ * The served materializeModifier and navigationBarsPadding (decorate: the Send Sparks panel's
+ * column clears the navigation bar) under the copy's name ModifierSupport (SparksSupportContent).
+ */
+final class ModifierSupport {
+    private ModifierSupport() {
+    }
+
+    static UiModifier materialize(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return Materializer.materializeModifier(composer, modifier);
+    }
+
+    static UiModifier decorate(androidx.compose.ui.Modifier modifier) {
+        return Modifiers.systemBottomPadding(modifier);
+    }
+}
+
+/** A spacer of a height followed by a state's read under the copy's name Snippets, as Outlines'. */
+final class Snippets {
+    private Snippets() {
+    }
+
+    static Object spacedValue(androidx.compose.ui.Modifier modifier, float height, Composer composer, androidx.compose.runtime.State<?> state) {
+        return Outlines.spacerThenValue(modifier, height, composer, state);
+    }
+}
+
+/** The served spacedBy's default alignment under the copy's name SharedFunctions (SparksSupportContent's amounts). */
+final class SharedFunctions extends ArrangementLambda {
+    SharedFunctions(byte kind) {
+        super(kind);
+    }
+}
+
+/** The served rowMeasurePolicy under the copy's name RowLayout (SparksSupportContent's badge row). */
+final class RowLayout {
+    private RowLayout() {
+    }
+
+    static MeasurePolicyHandle measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
+    }
+}

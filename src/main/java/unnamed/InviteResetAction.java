@@ -4,9 +4,10 @@ import java.util.UUID;
 
 /**
  * Resets the invite form. It restores the count, sets a fresh random code so anything keyed on it
- * sees a change, and clears any result.
+ * sees a change, and clears any result. A Thunk, as the send-amount row (BoostCardContent kind 1)
+ * casts it.
  */
-public final class InviteResetAction implements ClickAction {
+public final class InviteResetAction implements Thunk {
     public final MutableStateValue countState;
     public final MutableStateValue codeState;
     public final MutableStateValue resultState;

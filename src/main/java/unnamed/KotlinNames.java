@@ -636,3 +636,13 @@ final class ArrayHelpers {
         return kotlin.collections.ArraysKt.asList(values);
     }
 }
+
+/** kotlin's CharSequence.isBlank under the copy's name StringChecks (CohostSearchPanel's names). */
+final class StringChecks {
+    private StringChecks() {
+    }
+
+    static boolean isBlank(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+}

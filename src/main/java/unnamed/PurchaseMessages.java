@@ -165,4 +165,9 @@ public final class PurchaseMessages {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** missingSparksMessage under the name the Send Sparks panel calls (SparksSupportContent). */
+    public static String needMore(Integer count) {
+        return missingSparksMessage(count);
+    }
 }

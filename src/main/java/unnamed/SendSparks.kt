@@ -1,23 +1,18 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
@@ -25,7 +20,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
@@ -34,12 +28,16 @@ import java.text.NumberFormat
 import java.time.Instant
 import java.util.Currency
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.int
+import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -59,11 +57,13 @@ fun sendCostText(cost: SendCost): String = runCatching {
 
 /**
  * Sends amount Sparks with a message to the live session's host, and showBadge when the account
- * chooses it with this send; the balance after it and the send's chat message come back.
+ * chooses it with this send, under the send's client id (a repeat is sent once); the balance
+ * after it and the send's chat message come back.
  */
-suspend fun ApiClient.sendSparks(liveId: String, amount: Int, message: String, showBadge: Boolean? = null): SendResult {
+suspend fun ApiClient.sendSparks(liveId: String, amount: Int, message: String, showBadge: Boolean? = null, clientId: String? = null): SendResult {
     val body = JsonObject(mapOf("amount" to JsonPrimitive(amount), "message" to JsonPrimitive(message)) +
-        (showBadge?.let { mapOf("showBadge" to JsonPrimitive(it)) } ?: emptyMap()))
+        (showBadge?.let { mapOf("showBadge" to JsonPrimitive(it)) } ?: emptyMap()) +
+        (clientId?.let { mapOf("clientId" to JsonPrimitive(it)) } ?: emptyMap()))
     val reply = Json.parseToJsonElement(request("POST", "/v1/live/${ApiClient.encodePathSegment(liveId)}/sparks", body, RequestPolicy.REQUIRED)).jsonObject
     val sent = reply["message"]?.let { JsonConfig.json.decodeFromJsonElement(ShareItem.serializer(), it) }
     return SendResult(if (sent != null) 7 else 3, reply["balance"]?.jsonPrimitive?.int ?: 0, reply["testBalance"]?.jsonPrimitive?.int ?: 0, sent)
@@ -79,7 +79,6 @@ fun SendSparksPanel(session: LiveSession, navigator: ComposeModifier) {
             onDismissRequest = { open.value = false },
             confirmButton = {},
             dismissButton = { TextButton({ open.value = false }) { Text("Close") } },
-            title = { Text("Send Sparks", fontWeight = FontWeight.SemiBold) },
             text = {
                 Column(Modifier.verticalScroll(rememberScrollState())) {
                     SendSparksContent(session) { route -> open.value = false; ComposeModifier.navigateTo(navigator, route) }
@@ -89,96 +88,97 @@ fun SendSparksPanel(session: LiveSession, navigator: ComposeModifier) {
     }
 }
 
-@OptIn(ExperimentalLayoutApi::class)
+/**
+ * The panel's body: the first commit's SparksSupportContent (its branches: the error, loading, an
+ * account without Sparks, the host's stream total or "Set up", a host not accepting them, the sent
+ * notice, an empty balance, or the form: the amounts, the price and pin time, the message, the
+ * badge question, the Sparks missing with "Get Sparks", and "Send N Sparks").
+ */
 @Composable
 private fun SendSparksContent(session: LiveSession, navigate: (String) -> Unit) {
     val container = appContainer(LocalContext.current)
     val scope = rememberCoroutineScope()
     val catalog = container.appConfig.collectAsState().value.sparks
-    val me = remember { mutableStateOf<SparksMe?>(null) }
+    val me = remember { mutableStateOf<SparksMeState?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
     val notice = remember { mutableStateOf<String?>(null) }
     val amount = remember { mutableStateOf<Int?>(null) }
     val message = remember { mutableStateOf("") }
-    val sending = remember { mutableStateOf(false) }
+    val clientId = remember { mutableStateOf<String?>(null) }
+    val sendError = remember { mutableStateOf<String?>(null) }
     val badge = remember { mutableStateOf(false) }
+    val sending = remember { mutableStateOf(false) }
     LaunchedEffect(session.id) {
-        runCatching { me.value = container.api.fetchSparksMe() }.onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
+        runCatching { me.value = container.api.fetchSparksMe().state() }.onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
     }
-    val colors = LocalAppColors.current
-    val caption = LocalAppTypography.current.caption
-    val hostName = session.host.displayName.ifBlank { session.host.username }
-    Column(Modifier.fillMaxWidth()) {
-        val account = me.value
-        when {
-            error.value != null && account == null -> ErrorBanner(error.value)
-            account == null || catalog == null -> LoadingIndicator()
-            !account.enabled -> Text("Sparks aren't available for your account yet.", color = colors.textSecondary)
-            session.myRole == "host" -> if (account.setupComplete && account.canReceive) {
-                Text("Sparks this stream: ${session.sparks?.count ?: 0}", fontWeight = FontWeight.SemiBold)
-            } else {
-                Text("Set up Sparks to accept them in your streams.", color = colors.textSecondary)
-                Button({ navigate("sparksSetup") }, Modifier.fillMaxWidth()) { Text("Set up") }
-            }
-            !session.sparksEnabled -> Text("$hostName isn't accepting Sparks yet.", color = colors.textSecondary)
-            notice.value != null -> {
-                Text(notice.value!!)
-                OutlinedButton({ notice.value = null; amount.value = null; message.value = "" }, Modifier.fillMaxWidth()) { Text("Done") }
-            }
-            account.balance == 0 -> Text("You don't have Sparks to send. Sparks you have on your account can be sent here.", color = colors.textSecondary)
-            else -> {
-                Text("Support $hostName. Your balance: " + SparkText.count(account.balance), color = colors.textSecondary)
-                FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    for (option in catalog.sendAmounts.map { (it as Number).toInt() }) {
-                        OutlinedButton({ amount.value = option }, enabled = option <= account.balance) {
-                            Text(if (amount.value == option) "✓ $option" else "$option")
-                        }
-                    }
-                }
-                amount.value?.let { chosen ->
-                    account.sendCost(chosen)?.let { Text(sendCostText(it), color = colors.textMuted, style = caption) }
-                    val pin = (catalog.pinSeconds[chosen.toString()] as? Number)?.toInt() ?: 0
-                    if (pin > 0) {
-                        Text("Pinned in chat for " + (if (pin >= 60) "${pin / 60} min" else "$pin s") + ".", color = colors.textMuted, style = caption)
-                    }
-                }
-                OutlinedTextField(message.value, { message.value = it.take(catalog.messageMaxChars) }, Modifier.fillMaxWidth(),
-                    label = { Text("Message (optional)") }, singleLine = true)
-                Text("Streamers get half of what EveryCord receives for the Sparks they're sent. The other half keeps EveryCord running, including its servers.",
-                    Modifier.padding(top = 6.dp), color = colors.textMuted, style = caption)
-                // SparksSupportContent asks once, while the account hasn't chosen: the badge goes with the send.
-                if (account.showBadge == null) {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(badge.value, { badge.value = it })
-                        Text("Show a supporter badge next to my name")
-                    }
-                }
-                ErrorBanner(error.value)
-                val chosen = amount.value
-                val missing = chosen?.let { it - account.balance }?.takeIf { it > 0 }
-                if (missing != null) {
-                    Text(PurchaseMessages.missingSparksMessage(missing), fontWeight = FontWeight.Medium)
-                    OutlinedButton({ navigate("getSparks?need=$missing&purpose=send") }, Modifier.fillMaxWidth()) { Text("Get Sparks") }
-                }
-                Button(
-                    {
-                        sending.value = true
-                        scope.launch {
-                            error.value = null
-                            runCatching { container.api.sendSparks(session.id, chosen!!, message.value.trim(), badge.value.takeIf { account.showBadge == null }) }
-                                .onSuccess { result ->
-                                    me.value = SparksMe(JsonObject(account.json + ("balance" to JsonPrimitive(result.balance))))
-                                    notice.value = "You sent " + SparkText.count(chosen!!) + " to $hostName."
-                                }
-                                .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
-                            sending.value = false
-                        }
-                    },
-                    Modifier.fillMaxWidth(),
-                    enabled = chosen != null && missing == null && !sending.value,
-                ) { Text(if (chosen == null) "Send" else "Send " + SparkText.count(chosen)) }
+    // The panel's routes: "sparksSetup", and "getSparks" for the Sparks missing.
+    val routes = object : ComposableFunction {
+        override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+            navigate(if (scope == "getSparks") "getSparks?need=$composer&purpose=send" else scope as String)
+            return Unit
+        }
+    }
+    val done = remember {
+        object : ClickAction {
+            override fun invoke(): Any? {
+                notice.value = null
+                amount.value = null
+                message.value = ""
+                return Unit
             }
         }
+    }
+    SparksSupportContent(
+        session, catalog, routes, StateHandle.of(amount), StateHandle.of(message), done, false, CoroutineScopeHandle.of(scope),
+        container, StateHandle.of(me), StateHandle.of(error), StateHandle.of(notice), StateHandle.of(clientId),
+        StateHandle.of(sendError), StateHandle.of(badge), StateHandle.of(sending),
+    ).invoke(null, Composer.of(currentComposer), 0)
+}
+
+/** The account's Sparks as the first commit's SparksMeState holds them (no file gives its serializer). */
+fun SparksMe.state(): SparksMeState {
+    fun text(key: String) = json[key]?.jsonPrimitive?.contentOrNull
+    fun flag(key: String) = json[key]?.jsonPrimitive?.booleanOrNull ?: false
+    fun int(key: String) = json[key]?.jsonPrimitive?.intOrNull ?: 0
+    val costs = json["sendCosts"]?.jsonObject?.keys?.associateWith { sendCost(it.toInt()) } ?: emptyMap()
+    return SparksMeState(
+        enabled, balance, int("testBalance"), int("lifetimeSent"), null, showBadge, json["animateStyle"]?.jsonPrimitive?.booleanOrNull ?: true,
+        null, null, text("termsVersion"), termsAccepted, ageStatus, flag("receiveEnabled"), canReceive, text("creatorTermsVersion"),
+        creatorTermsAccepted, setupComplete, costs, flag("hasEarnings"), flag("videoRequestsEnabled"), int("heldForRequests"),
+        flag("boostsEnabled"), text("appAccountToken"),
+    )
+}
+
+/**
+ * The panel's send (SparksSupportThunk): amount Sparks with the message to the session's host;
+ * the balance after it goes into balance and "You sent N Sparks to HOST." into notice, a refusal
+ * into error; sending is set meanwhile.
+ */
+fun sendFromPanel(
+    scope: CoroutineScope,
+    container: AppContainer,
+    session: LiveSession,
+    me: SparksMeState,
+    amount: Int,
+    message: String,
+    clientId: String?,
+    showBadge: Boolean?,
+    hostName: String,
+    sending: MutableState<Any?>,
+    notice: MutableState<Any?>,
+    balance: MutableState<Any?>,
+    error: MutableState<Any?>,
+) {
+    sending.value = true
+    scope.launch {
+        error.value = null
+        runCatching { container.api.sendSparks(session.id, amount, message.trim(), showBadge, clientId) }
+            .onSuccess { result ->
+                balance.value = SparksMeState.copyWithBalances(me, result.balance, result.testBalance)
+                notice.value = "You sent " + SparkText.count(amount) + " to $hostName."
+            }
+            .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
+        sending.value = false
     }
 }
 

@@ -18,7 +18,7 @@ public final class SparksSupportContent implements ComposableFunction {
     public final ClickAction sparkCallback;
     public final boolean canSendFree;
     public final TaskScope linkState;
-    public final AppConfig badgeState;
+    public final AppContainer badgeState;
     public final MutableState2 balanceState;
     public final MutableState2 errorState;
     public final MutableState2 noticeState;
@@ -27,7 +27,7 @@ public final class SparksSupportContent implements ComposableFunction {
     public final MutableState2 badgeEnabledState;
     public final MutableState2 supporterState;
 
-    public SparksSupportContent(LiveSession liveSession, SparksCatalog sparksCatalog, ComposableFunction composableFunction, MutableState2 mutableState2, MutableState2 mutableState22, ClickAction clickAction, boolean z, TaskScope taskScope, AppConfig appConfig, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27, MutableState2 mutableState28, MutableState2 mutableState29) {
+    public SparksSupportContent(LiveSession liveSession, SparksCatalog sparksCatalog, ComposableFunction composableFunction, MutableState2 mutableState2, MutableState2 mutableState22, ClickAction clickAction, boolean z, TaskScope taskScope, AppContainer appConfig, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27, MutableState2 mutableState28, MutableState2 mutableState29) {
         this.session = liveSession;
         this.sparkConfig = sparksCatalog;
         this.sendAction = composableFunction;
@@ -53,7 +53,7 @@ public final class SparksSupportContent implements ComposableFunction {
         NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
         NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
         LiveSession liveSession = this.session;
-        AccountInfo host = liveSession.host;
+        UserProfile host = liveSession.host;
         UiComposer composer = (UiComposer) obj2;
         int changedFlags = (Integer) obj3;
         // The body runs unless the 0x11 bits of the changed flags equal exactly 16. Otherwise the
@@ -86,7 +86,7 @@ public final class SparksSupportContent implements ComposableFunction {
             FontWeights semiBold = FontWeights.semiBold;
             TextBlock.text("Send Sparks", null, 0L, 0L, null, semiBold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
             MutableState2 balanceState = this.balanceState;
-            ActionMeState sparkMe = (ActionMeState) Snippets.spacedValue(modifier, 8.0F, composer, balanceState);
+            SparksMeState sparkMe = (SparksMeState) Snippets.spacedValue(modifier, 8.0F, composer, balanceState);
             // Falls back to the username when the display name is blank, so every later message
             // uses that fallback.
             String hostName = host.displayName;
@@ -122,7 +122,7 @@ public final class SparksSupportContent implements ComposableFunction {
                             // receiving is allowed. A null totals object shows 0.
                             if (sparkMe.setupComplete && sparkMe.canReceive) {
                                 composer.startReplaceGroup(549876569);
-                                SparkTotals totals = liveSession.sparks;
+                                Sparks totals = liveSession.sparks;
                                 TextBlock.text(StringJoins.prefixed(totals != null ? totals.count : 0, "Sparks this stream: "), null, ((SparksTheme) composer.consume(ThemeLocals.colors)).sparks, 0L, null, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                                 composer.end(false);
                             } else {
@@ -134,7 +134,7 @@ public final class SparksSupportContent implements ComposableFunction {
                                 boolean setupChanged = composer.changed(sendAction) | composer.changed(amountState) | composer.changed(messageState);
                                 Object setupAction = composer.rememberedValue();
                                 if (setupChanged || setupAction == empty) {
-                                    setupAction = new ActionRunner2(sendAction, amountState, messageState, (byte) 27);
+                                    setupAction = new SparksSetupAction(sendAction, amountState, messageState);
                                     composer.updateRememberedValue(setupAction);
                                 }
                                 ActionButton.filled((ClickAction) setupAction, LayoutModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, null, null, null, ButtonContents.setUpLabel, composer, 805306416, 508);
@@ -341,7 +341,7 @@ public final class SparksSupportContent implements ComposableFunction {
                                     boolean amountChanged = composer.changed(amountState);
                                     TaskScope linkState = this.linkState;
                                     boolean scopeChanged = amountChanged | composer.changedInstance(linkState);
-                                    AppConfig badgeState = this.badgeState;
+                                    AppContainer badgeState = this.badgeState;
                                     // onSend is rebuilt when any of these keyed inputs change.
                                     // pinState, noticeState, balanceState, hintState and
                                     // badgeEnabledState are passed to it but are not keys.

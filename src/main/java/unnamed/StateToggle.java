@@ -5,9 +5,10 @@ import kotlin.Unit;
 /**
  * Sets a state of the Java UI. Kinds of the chat settings (ChatAndMessagingUtils): 21 opens the
  * slow mode menu, 24 closes it, 22 closes the "Block a word" dialog, 23 drops the blocked words
- * waiting to replace the saved ones.
+ * waiting to replace the saved ones. Kind 29 is the Send Sparks panel's badge checkbox
+ * (SparksSupportContent): the state takes the box's value.
  */
-public final class StateToggle implements Thunk {
+public final class StateToggle implements Thunk, Action {
     public final androidx.compose.runtime.MutableState state;
     public final byte kind;
 
@@ -29,5 +30,11 @@ public final class StateToggle implements Thunk {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        this.state.setValue(value);
+        return Unit.INSTANCE;
     }
 }

@@ -4,23 +4,39 @@ import java.util.ArrayList;
 
 /**
  * Two behaviours share this class. Which constructor was called, told apart by argument order,
- * sets kind.
+ * sets kind. Kind 24 (the Send Sparks panel's message, SparksSupportContent) keeps the typed text
+ * within the catalog's messageMaxChars; it is the text field's Action.
  */
-public final class StateUpdater implements UnaryFunction {
+public final class StateUpdater implements UnaryFunction, Action {
     public final byte kind;
     public final MutableValue state;
     public final ArrayList values;
+    public final SparksCatalog catalog;
 
     public StateUpdater(ArrayList values, MutableValue state) {
         this.kind = 0;
         this.values = values;
         this.state = state;
+        this.catalog = null;
     }
 
     public StateUpdater(MutableValue state, ArrayList values) {
         this.kind = 1;
         this.state = state;
         this.values = values;
+        this.catalog = null;
+    }
+
+    public StateUpdater(SparksCatalog catalog, MutableState2 state, byte kind) {
+        this.kind = kind;
+        this.catalog = catalog;
+        this.state = (MutableValue) state;
+        this.values = null;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return apply(obj);
     }
 
     @Override
@@ -36,6 +52,10 @@ public final class StateUpdater implements UnaryFunction {
                 // Mask 8175 leaves only bit 4 clear, so only the fifth argument is taken and every
                 // other field keeps its current value.
                 target.setValue(DropState.copy$default((DropState) target.getValue(), null, null, null, null, ((Number) arrayList.get(index)).intValue(), null, null, null, null, 0, 0, null, null, 8175));
+                return unit;
+            case 24:
+                String text = (String) obj;
+                target.setValue(text.length() > this.catalog.messageMaxChars ? text.substring(0, Math.max(0, this.catalog.messageMaxChars)) : text);
                 return unit;
             default:
                 TrackingScope scope = (TrackingScope) obj;
