@@ -246,18 +246,6 @@ public final class ActionRunner2 implements Thunk {
                 Constants.navigateWithId("user/", inviter.id, navigator);
                 return unit;
             }
-            case 14: {
-                Context context = (Context) first;
-                ObservableValue words = (ObservableValue) second;
-                MutableState showDialog = (MutableState) third;
-                // At 50 or more words the dialog is not opened and a toast is shown instead.
-                if (((List) words.getValue()).size() >= 50) {
-                    Presets.showToast(context, "You can block up to 50 words. Remove one to add another.", false);
-                } else {
-                    showDialog.setValue(Boolean.TRUE);
-                }
-                return unit;
-            }
             case 15: {
                 Thunk onClick = (Thunk) first;
                 ComposeModifier navigator = (ComposeModifier) second;
@@ -410,23 +398,6 @@ public final class ActionRunner2 implements Thunk {
                 UserProfile profile = (UserProfile) first;
                 Action action = (Action) second;
                 ((MutableState) third).setValue(new KeyLabelPair(profile, action));
-                return unit;
-            }
-            case 24: {
-                Context context = (Context) first;
-                UserProfile profile = (UserProfile) second;
-                ((MutableState) third).setValue(Boolean.FALSE);
-                AppUiUtil.open(context, profile);
-                return unit;
-            }
-            case 25: {
-                ComposeModifier navigator = (ComposeModifier) first;
-                UserProfile profile = (UserProfile) second;
-                if (((ObservableValue) third).getValue() == null) {
-                    ComposeModifier.navigateTo(navigator, "signin");
-                } else {
-                    Constants.navigateWithId("requestVideo/", profile.id, navigator);
-                }
                 return unit;
             }
             case 26: {

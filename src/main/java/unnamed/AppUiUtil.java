@@ -85,4 +85,9 @@ public final class AppUiUtil {
     public static void shareProfile(android.content.Context context, UserProfile profile) {
         ProfileScreenKt.shareProfile(context, profile);
     }
+
+    /** shareProfile under the name the profile menu's share calls (ActionRunner2 kind 24, ProfileMenuShare). */
+    public static void open(android.content.Context context, UserProfile profile) {
+        shareProfile(context, profile);
+    }
 }

@@ -136,16 +136,12 @@ object ChatNotices {
 const val MAX_BLOCKED_WORDS = 50
 
 /**
- * ActionRunner2 kind 14: at 50 or more words the add dialog does not open and a toast says so;
- * returns whether it opened.
+ * ActionRunner2 kind 14 (BlockWordAction, moved out): at 50 or more words the add dialog does not
+ * open and a toast says so; returns whether it opened.
  */
 fun openAddBlockedWord(context: Context, words: List<String>, showDialog: MutableState<Boolean>): Boolean {
-    if (words.size >= MAX_BLOCKED_WORDS) {
-        ChatNotices.showToast(context, "You can block up to 50 words. Remove one to add another.", false)
-        return false
-    }
-    showDialog.value = true
-    return true
+    BlockWordAction(context, StateHandle.of(mutableStateOf(words)), StateHandle.of(showDialog)).invoke()
+    return showDialog.value
 }
 
 /**

@@ -76,4 +76,8 @@ object Presets {
             }
         }
     }
+
+    /** A toast (ChatNotices.showToast): the blocked-word limit's (BlockWordAction). */
+    @JvmStatic
+    fun showToast(context: android.content.Context, text: String, longDuration: Boolean) = ChatNotices.showToast(context, text, longDuration)
 }

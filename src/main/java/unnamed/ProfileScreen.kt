@@ -549,11 +549,12 @@ fun ComposeModifier.openFollowing(profile: UserProfile) = ComposeModifier.naviga
 fun ComposeModifier.openEditProfile() = ComposeModifier.navigateTo(this, "editProfile")
 
 /**
- * Writing to the profile's user: a signed-out viewer signs in first; a request to the creator is
- * the only route of the graph that addresses another user.
+ * Writing to the profile's user (ActionRunner2 kind 25, RequestVideoAction, moved out): a
+ * signed-out viewer signs in first; a request to the creator is the only route of the graph that
+ * addresses another user.
  */
 private fun openMessages(navigator: ComposeModifier, profile: UserProfile, user: State<InviteInfo?>) {
-    ComposeModifier.navigateTo(navigator, if (user.value == null) "signin" else "requestVideo/" + profile.id)
+    RequestVideoAction(navigator, profile, StateHandle.of(user)).invoke()
 }
 
 /** The overflow menu: share the profile, and for someone else's profile, block or unblock and report. */
@@ -570,10 +571,7 @@ private fun ProfileMenu(
     if (profile == null) return
     IconButton({ expanded.value = true }) { Icon(Icons.Filled.MoreVert, "More") }
     DropdownMenu(expanded.value, { expanded.value = false }) {
-        DropdownMenuItem({ Text("Share profile") }, {
-            expanded.value = false
-            ProfileShareAction(context, profile).invoke()
-        })
+        DropdownMenuItem({ Text("Share profile") }, { ProfileMenuShare(context, profile, StateHandle.of(expanded)).invoke() })
         // Blocking and reporting need an account, and make no sense on your own profile.
         if (!isOwnProfile && user.value != null) {
             DropdownMenuItem({ Text(if (profile.blocked) "Unblock" else "Block") }, {
