@@ -383,17 +383,6 @@ public final class ActionRunner2 implements Thunk {
                 // Pairs all entries with whether the source has more.
                 return new Pair51(ListUtils.plus(entries, items), source.hasMore());
             }
-            case 22: {
-                ComposeModifier navigator = (ComposeModifier) first;
-                Holder6 clip = (Holder6) second;
-                // A null value sends the user to sign-in instead.
-                if (((ObservableValue) third).getValue() == null) {
-                    ComposeModifier.navigateTo(navigator, "signin");
-                } else {
-                    Constants.navigateWithId("quickClip/", clip.id, navigator);
-                }
-                return unit;
-            }
             case 23: {
                 UserProfile profile = (UserProfile) first;
                 Action action = (Action) second;

@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -134,6 +135,7 @@ fun PastStreamContent(navigator: ComposeModifier, id: String) {
     val stream = remember { mutableStateOf<LiveSession?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
     val reload = remember { mutableIntStateOf(0) }
+    val user = container.session.currentUser.collectAsState()
     LaunchedEffect(reload.intValue) {
         runCatching { container.api.getPastStream(id) }
             .onSuccess { stream.value = it; error.value = null }
@@ -157,7 +159,8 @@ fun PastStreamContent(navigator: ComposeModifier, id: String) {
             }, color = Color(colors.secondaryText.toULong()))
             val length = info?.let { formatStreamLength(it.durationSeconds) + " · " }.orEmpty()
             Text(length + formatCount(current.viewCount) + " views", color = Color(colors.secondaryText.toULong()))
-            OutlinedButton({ ComposeModifier.navigateTo(navigator, "quickClip/$id") }, Modifier.padding(top = 12.dp)) {
+            // ActionRunner2 kind 22 (QuickClipAction, moved out): sign-in first, then the quick clip.
+            OutlinedButton({ QuickClipAction(navigator, current, StateHandle.of(user)).invoke() }, Modifier.padding(top = 12.dp)) {
                 Text("Make a clip")
             }
             if (current.host.id == container.api.currentUserId()) {
