@@ -397,13 +397,6 @@ public final class ActionRunner2 implements Thunk {
                 Constants.navigateWithId("editor/", recording.file.getName(), navigator);
                 return unit;
             }
-            case 27: {
-                ContentFunction tracker = (ContentFunction) first;
-                ObservableValue countState = (ObservableValue) second;
-                ObservableValue labelState = (ObservableValue) third;
-                tracker.record("sparksSetup", (Integer) countState.getValue(), (String) labelState.getValue());
-                return unit;
-            }
             default: {
                 SessionHolder holder = (SessionHolder) first;
                 ConfigFactory factory = (ConfigFactory) second;
