@@ -252,7 +252,7 @@ public final class StreamUiLambda implements ContentFunction {
                     final boolean changed5 = composer5.changedInstance(context2) | composer5.changedInstance(userProfile);
                     Object p11 = composer5.rememberedValue();
                     if (changed5 || p11 == ComposerSlots.EMPTY) {
-                        p11 = new ActionRunner2(context2, userProfile, mutableState7, (byte)24);
+                        p11 = new ProfileMenuShare(context2, userProfile, mutableState7);
                         composer5.updateRememberedValue(p11);
                     }
                     MenuItems.item(leadingLabel2, (Thunk)p11, null, null, null, false, null, null, composer5, 6, 508);
