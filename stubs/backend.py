@@ -1473,7 +1473,7 @@ class Backend:
         watched = self.drop_watch.get(key, 0)
         code = self.drop_claims.get(key)
         status = 'claimed' if code else 'earned' if watched >= drop['requiredMinutes'] else 'earning'
-        return {**{k: v for k, v in self.drop_view(drop).items() if k not in ('game', 'counts')}, 'gameName': drop['gameName'],
+        return {**{k: v for k, v in self.drop_view(drop).items() if k not in ('game', 'counts', 'startsAt', 'pausedBy', 'extended')}, 'gameName': drop['gameName'],
                 'endsAt': drop.get('endsAt'),
                 'watchedMinutes': watched, 'progressStatus': status, 'code': code}
 
