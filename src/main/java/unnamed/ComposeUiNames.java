@@ -2648,3 +2648,13 @@ final class RowLayout {
         return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
     }
 }
+
+/** The served Modifier.aspectRatio under the copy's scrambled name cd (h), as AspectModifiers'. */
+final class cd {
+    private cd() {
+    }
+
+    static UiModifier h(androidx.compose.ui.Modifier modifier, float ratio, boolean matchHeightConstraintsFirst) {
+        return AspectModifiers.aspectRatio(modifier, ratio, matchHeightConstraintsFirst);
+    }
+}

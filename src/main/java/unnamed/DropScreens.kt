@@ -663,3 +663,6 @@ fun dropCountLabel(count: Int): String = formatCount(count)
  */
 fun showDatePicker(context: Context, min: Instant, initial: Instant, max: Instant, onPicked: ValueCallback) =
     pickDateTime(context, initial, min, max) { onPicked.invoke(it) }
+
+/** A busy flag's state read as a Boolean (the "Adding..." of the drop codes' button, StreamScreenContent2 block 7). */
+fun readFlag(state: qt4<*>): Boolean = state.value as Boolean
