@@ -125,6 +125,7 @@ class Backend:
         self.earnings = {}        # user id -> earnings in cents: availableCents, pendingCents, heldCents, paidCents, owedCents
         self.boosts = {}          # boost id -> boost
         self.sends = []           # Sparks sent in live sessions: {id, from, to, liveId, amount, message}
+        self.send_replies = {}    # a send's reply by (sender, clientId), so a repeat isn't sent twice
         self.supporter_style = {} # user id -> {showBadge (None until chosen), animateStyle, nameColor}
         self.video_settings = {}  # creator's user id -> video request settings
         self.video_requests = {}  # request id -> request
@@ -736,7 +737,10 @@ class Backend:
         user, live = self.authorize(headers), self.live_sessions.get(live_id)
         if live is None:
             raise ApiError(404, 'not_found', 'That stream has ended.')
-        amount = body.get('amount')
+        amount, client_id = body.get('amount'), str(body.get('clientId') or '')
+        # A send repeated under its client id is answered as it was, not sent again.
+        if client_id and (user['id'], client_id) in self.send_replies:
+            return self.send_replies[(user['id'], client_id)]
         if live['owner'] == user['id']:
             raise ApiError(400, 'own_stream', "You can't send Sparks in your own stream.")
         if not live.get('sparksEnabled', True) or not live.get('chat', {}).get('sparksEnabled', True):
@@ -756,7 +760,10 @@ class Backend:
             self.supporter_style.setdefault(user['id'], {})['showBadge'] = bool(body['showBadge'])
         # The send shows in the chat as the sender's message with its Sparks (SendResult's message).
         message = chat_spark_message(self, live_id, user, amount, message['text'])
-        return {'balance': self.balance(user['id']), 'testBalance': 0, 'message': message}
+        reply = {'balance': self.balance(user['id']), 'testBalance': 0, 'message': message}
+        if client_id:
+            self.send_replies[(user['id'], client_id)] = reply
+        return reply
 
     def my_earnings(self, body, headers, query):
         user = self.authorize(headers)
@@ -1344,7 +1351,7 @@ class Backend:
         return {**{k: drop[k] for k in ('id', 'status') + fields}, 'game': {'name': drop['gameName']},
                 'counts': {'uploaded': len(drop['codes'])},
                 'codesTotal': len(drop['codes']), 'codesLeft': len(drop['codes']) - len(drop['claimed']),
-                **({'endsAt': drop['endsAt']} if drop.get('endsAt') else {})}
+                **{k: drop[k] for k in ('startsAt', 'endsAt', 'pausedBy', 'extended') if drop.get(k)}}
 
     def own_drop(self, headers, drop_id):
         user = self.authorize(headers)
@@ -1428,13 +1435,18 @@ class Backend:
         if action == 'submit' and len(drop['codes']) < 10:
             raise ApiError(400, 'not_enough_codes', 'A drop needs at least 10 codes.')
         drop['status'] = after
+        # A creator's pause is one the creator may resume.
+        drop['pausedBy'] = 'creator' if action == 'pause' else None
         return self.drop_view(drop)
 
     def drop_schedule(self, body, headers, query, drop_id):
         drop = self.own_drop(headers, drop_id)
         if drop['status'] not in self.DROP_STARTED:
             raise ApiError(409, 'invalid_state', 'Only a started drop changes its end.')
+        if drop.get('extended'):
+            raise ApiError(409, 'already_extended', 'A drop’s end is extended once.')
         drop['endsAt'] = str(body.get('endsAt') or '')
+        drop['extended'] = True
         return self.drop_view(drop)
 
     def drop_totals(self, body, headers, query, drop_id):
@@ -1461,7 +1473,7 @@ class Backend:
         watched = self.drop_watch.get(key, 0)
         code = self.drop_claims.get(key)
         status = 'claimed' if code else 'earned' if watched >= drop['requiredMinutes'] else 'earning'
-        return {**{k: v for k, v in self.drop_view(drop).items() if k not in ('game', 'counts')}, 'gameName': drop['gameName'],
+        return {**{k: v for k, v in self.drop_view(drop).items() if k not in ('game', 'counts', 'startsAt', 'pausedBy', 'extended')}, 'gameName': drop['gameName'],
                 'endsAt': drop.get('endsAt'),
                 'watchedMinutes': watched, 'progressStatus': status, 'code': code}
 
@@ -1495,6 +1507,7 @@ class Backend:
         if drop is None or drop['status'] != 'in_review':
             raise ApiError(409, 'invalid_state', 'Only a drop in review is approved.')
         drop['status'] = 'active'
+        drop.setdefault('startsAt', time.strftime('%Y-%m-%dT%H:%M:%SZ', time.gmtime()))
         return self.drop_view(drop)
 
     def stub_drop_watch(self, body, headers, query, drop_id):

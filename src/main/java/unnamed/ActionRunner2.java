@@ -6,8 +6,6 @@ import android.util.Log;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import java.time.Duration;
-import java.time.Instant;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -23,16 +21,6 @@ public final class ActionRunner2 implements Thunk {
     public final Object first;
     public final Object second;
     public final Object third;
-
-    /**
-     * Builds kind 7; the screen model is not stored, only context, config and state are kept.
-     */
-    public ActionRunner2(ScreenModel screenModel, Context context, DropsConfig config, MutableState state) {
-        this.kind = 7;
-        this.first = context;
-        this.second = config;
-        this.third = state;
-    }
 
     /**
      * The caller picks the kind and must pass the three objects in the order the matching case
@@ -170,27 +158,6 @@ public final class ActionRunner2 implements Thunk {
                 holder.result = node.computeOffset(target, 0L);
                 return unit;
             }
-            case 7: {
-                Context context = (Context) first;
-                DropsConfig config = (DropsConfig) second;
-                MutableState state = (MutableState) third;
-                Object parsed;
-                try {
-                    // Any parse failure is captured instead of thrown; an unparseable start time
-                    // then shows no picker.
-                    parsed = Instant.parse(config.startTime);
-                } catch (Throwable e) {
-                    parsed = new Failure(e);
-                }
-                Instant start = (Instant) (!(parsed instanceof Failure) ? parsed : null);
-                if (start != null) {
-                    // The picker window runs from one day to fourteen days after start, with start
-                    // passed between the two bounds.
-                    Instant minimum = start.plus(Duration.ofDays(1L));
-                    DropScreens.showDatePicker(context, minimum, start, start.plus(Duration.ofDays(14L)), new ValueCallback(state, (byte) 24));
-                }
-                return unit;
-            }
             case 8: {
                 Action action = (Action) first;
                 EditorTool tool = (EditorTool) second;
@@ -277,18 +244,6 @@ public final class ActionRunner2 implements Thunk {
                 // The click callback always runs before navigation.
                 onClick.invoke();
                 Constants.navigateWithId("user/", inviter.id, navigator);
-                return unit;
-            }
-            case 14: {
-                Context context = (Context) first;
-                ObservableValue words = (ObservableValue) second;
-                MutableState showDialog = (MutableState) third;
-                // At 50 or more words the dialog is not opened and a toast is shown instead.
-                if (((List) words.getValue()).size() >= 50) {
-                    Presets.showToast(context, "You can block up to 50 words. Remove one to add another.", false);
-                } else {
-                    showDialog.setValue(Boolean.TRUE);
-                }
                 return unit;
             }
             case 15: {
@@ -428,38 +383,10 @@ public final class ActionRunner2 implements Thunk {
                 // Pairs all entries with whether the source has more.
                 return new Pair51(ListUtils.plus(entries, items), source.hasMore());
             }
-            case 22: {
-                ComposeModifier navigator = (ComposeModifier) first;
-                Holder6 clip = (Holder6) second;
-                // A null value sends the user to sign-in instead.
-                if (((ObservableValue) third).getValue() == null) {
-                    ComposeModifier.navigateTo(navigator, "signin");
-                } else {
-                    Constants.navigateWithId("quickClip/", clip.id, navigator);
-                }
-                return unit;
-            }
             case 23: {
                 UserProfile profile = (UserProfile) first;
                 Action action = (Action) second;
                 ((MutableState) third).setValue(new KeyLabelPair(profile, action));
-                return unit;
-            }
-            case 24: {
-                Context context = (Context) first;
-                UserProfile profile = (UserProfile) second;
-                ((MutableState) third).setValue(Boolean.FALSE);
-                AppUiUtil.open(context, profile);
-                return unit;
-            }
-            case 25: {
-                ComposeModifier navigator = (ComposeModifier) first;
-                UserProfile profile = (UserProfile) second;
-                if (((ObservableValue) third).getValue() == null) {
-                    ComposeModifier.navigateTo(navigator, "signin");
-                } else {
-                    Constants.navigateWithId("requestVideo/", profile.id, navigator);
-                }
                 return unit;
             }
             case 26: {
@@ -468,13 +395,6 @@ public final class ActionRunner2 implements Thunk {
                 ((MutableState) third).setValue(Boolean.FALSE);
                 // The route uses only the file name, not its path.
                 Constants.navigateWithId("editor/", recording.file.getName(), navigator);
-                return unit;
-            }
-            case 27: {
-                ContentFunction tracker = (ContentFunction) first;
-                ObservableValue countState = (ObservableValue) second;
-                ObservableValue labelState = (ObservableValue) third;
-                tracker.record("sparksSetup", (Integer) countState.getValue(), (String) labelState.getValue());
                 return unit;
             }
             default: {

@@ -657,5 +657,12 @@ fun formatInstant(iso: String): String = formatTimestamp(iso)
 @JvmName("formatCount")
 fun dropCountLabel(count: Int): String = formatCount(count)
 
+/**
+ * The date and time picker under the name ActionRunner2 kind 7 calls (DropExtendAction): the days
+ * from [min] to [max], starting at [initial]; the picked time goes to [onPicked].
+ */
+fun showDatePicker(context: Context, min: Instant, initial: Instant, max: Instant, onPicked: ValueCallback) =
+    pickDateTime(context, initial, min, max) { onPicked.invoke(it) }
+
 /** A busy flag's state read as a Boolean (the "Adding..." of the drop codes' button, StreamScreenContent2 block 7). */
 fun readFlag(state: qt4<*>): Boolean = state.value as Boolean

@@ -659,3 +659,4 @@ final class EntryList {
         return entries.get(index);
     }
 }
+
