@@ -2,7 +2,8 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
-import android.provider.Settings
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -46,6 +47,7 @@ fun SettingsScreen(navigator: ComposeModifier) {
     val err = remember { mutableStateOf<String?>(null) }
     val storeMissing = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
+    val askNotifications = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
     if (signedIn.value) {
         LaunchedEffect(container) {
             runCatching { fetchNotificationPrefs(container.api) }
@@ -71,14 +73,14 @@ fun SettingsScreen(navigator: ComposeModifier) {
         val current = prefs.value
         if (signedIn.value && current != null) {
             SectionTitle("Notifications")
-            // Shown while the system keeps this app's notifications off; the row opens them.
+            // Shown while the system keeps this app's notifications off; the row asks for the
+            // permission again where Android still lets it, else opens the app's notification
+            // settings (the first commit's NotificationSettingsAction).
             if (!NotificationHelper(context).manager.areNotificationsEnabled()) {
                 SettingsRow("Notifications are off", "Turn on notifications for Streamly in Android settings to get these alerts on this phone.") {
-                    context.startActivity(
-                        Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-                            .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
-                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
-                    )
+                    NotificationSettingsAction(context, object : Thunk {
+                        override fun invoke(): Any = askNotifications.launch("android.permission.POST_NOTIFICATIONS")
+                    }).invoke()
                 }
             }
             // Each toggle flips its preference at once and stores the whole set; a failed store
