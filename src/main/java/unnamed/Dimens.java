@@ -51,4 +51,15 @@ public final class Dimens {
     public static String formatLabel(String message) {
         return message == null ? "" : message.trim();
     }
+
+    /**
+     * The system's share sheet titled title, offering text (a live session's link: LiveShareAction,
+     * TaskDispatcher kind 2). kind and id say what is shared ("live" and the session's id); the
+     * first commit keeps no record of shares (its ShareLog has no class), so the sheet uses neither.
+     */
+    public static void openShareSheet(android.content.Context context, String text, String title, String kind, String id) {
+        android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(android.content.Intent.EXTRA_TEXT, text);
+        context.startActivity(android.content.Intent.createChooser(send, title));
+    }
 }

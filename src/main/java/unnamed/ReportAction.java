@@ -1,12 +1,11 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 import kotlin.Unit;
 
 /**
  * The live session menu's "Share live link" (DebugSettingsContent, kind 0): the menu closes and the
- * system's share sheet offers the session's share URL.
+ * session is shared (LiveShareAction: the system's share sheet offers the session's share URL).
  */
 public final class ReportAction implements Thunk {
     public final Context context;
@@ -26,8 +25,7 @@ public final class ReportAction implements Thunk {
     @Override
     public Object run() {
         this.menuState.setValue(Boolean.FALSE);
-        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, this.shareUrl);
-        this.context.startActivity(Intent.createChooser(send, "Share link"));
+        new LiveShareAction(this.context, this.session).invoke();
         return Unit.INSTANCE;
     }
 }

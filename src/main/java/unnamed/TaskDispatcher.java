@@ -71,20 +71,6 @@ public final class TaskDispatcher implements Thunk {
                 prev = UnitValue.INSTANCE;
                 return prev;
             }
-            case 2: {
-                Context ctx = (Context) first;
-                LiveSession session = (LiveSession) second;
-                String link = session.shareUrl;
-                // Without a server-provided share link, a fallback link is built from the session
-                // id.
-                if (link == null) {
-                    link = HashMix.concat("https://app.example/live/", session.id);
-                }
-                String string = link;
-                Dimens.openShareSheet(ctx, string, "Share link", "live", session.id);
-                prev = UnitValue.INSTANCE;
-                return prev;
-            }
             case 4: {
                 SlotSet group = (SlotSet) first;
                 Recorder consumer = (Recorder) second;
