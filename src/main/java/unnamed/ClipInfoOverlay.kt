@@ -4,8 +4,12 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -36,7 +40,9 @@ class ClipInfoOverlay(
                 Text("@" + clip.author.handle, Modifier.clickable(onClick = onOpenProfile), color = Color.White, style = defaultStyle.served)
                 if (!isOwnClip) {
                     TextButton({ follow() }, enabled = !followBusy.value) {
-                        Text(if (following.value) "Following" else "Follow", color = Color.White)
+                        // Before following, the first commit's label: "Follow back" to an author
+                        // who follows you, else "Follow" (FollowLabelContent).
+                        if (following.value) Text("Following", color = Color.White) else FollowLabel(clip)
                     }
                 }
             }
@@ -54,5 +60,13 @@ class ClipInfoOverlay(
                 .onSuccess { following.value = it.following }
             followBusy.value = false
         }
+    }
+}
+
+/** The first commit's follow label of a clip's author (ComposeLambda case 6), white over the clip. */
+@Composable
+private fun FollowLabel(clip: ClipItem) {
+    CompositionLocalProvider(LocalContentColor provides Color.White) {
+        FollowLabelContent(clip, 6).invoke(null, Composer.of(currentComposer), 0)
     }
 }

@@ -211,19 +211,6 @@ public final class ComposeLambda implements TriFunction {
                 ((Callback) captured).invoke(th);
                 return unit;
             }
-            case 6: {
-                ClipItem clipItem = (ClipItem) captured;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Integer) obj3).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                    // The label depends on whether the clip's author already follows the user.
-                    TextLabel.show(clipItem.author.followsYou ? "Follow back" : "Follow", null, 0L, FontSizes.sp(13), null, null, null, 0L, null, 0L, 0,
-                            false, 0, 0, null, composer, 24576, 0, 262126);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 7: {
                 ComposableBlock block = (ComposableBlock) captured;
                 Composer composer = (Composer) obj2;
