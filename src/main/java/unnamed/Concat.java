@@ -12,4 +12,13 @@ public final class Concat {
     public static String of5(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
+
+    /** prefix then the number (":" and a port). */
+    public static String prefixNumber(int number, String prefix) {
+        return prefix + number;
+    }
+
+    public static String join(String a, String b, String c, String d, String e) {
+        return of5(a, b, c, d, e);
+    }
 }

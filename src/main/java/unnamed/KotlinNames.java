@@ -636,3 +636,27 @@ final class ArrayHelpers {
         return kotlin.collections.ArraysKt.asList(values);
     }
 }
+
+/** kotlin's Set plus and minus of one element (a new set, in order) under the copy's name. */
+final class SetOps {
+    private SetOps() {
+    }
+
+    static java.util.Set plus(java.util.Set set, Object element) {
+        return kotlin.collections.SetsKt.plus(set, element);
+    }
+
+    static java.util.Set minus(java.util.Set set, Object element) {
+        return kotlin.collections.SetsKt.minus(set, element);
+    }
+}
+
+/** kotlin's Char.isWhitespace under the copy's name. */
+final class CharOps {
+    private CharOps() {
+    }
+
+    static boolean isWhitespace(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
+}
