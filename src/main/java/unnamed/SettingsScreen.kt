@@ -78,8 +78,14 @@ fun SettingsScreen(navigator: ComposeModifier) {
             // settings (the first commit's NotificationSettingsAction).
             if (!NotificationHelper(context).manager.areNotificationsEnabled()) {
                 SettingsRow("Notifications are off", "Turn on notifications for Streamly in Android settings to get these alerts on this phone.") {
+                    // The request notes that it was asked first, as the first commit's own request
+                    // (TaskDispatcher kind 0, out) does, so a later tap opens the settings once
+                    // Android no longer shows the question.
                     NotificationSettingsAction(context, object : Thunk {
-                        override fun invoke(): Any = askNotifications.launch("android.permission.POST_NOTIFICATIONS")
+                        override fun invoke(): Any {
+                            context.getSharedPreferences("notifications", 0).edit().putBoolean("permissionAsked", true).apply()
+                            return askNotifications.launch("android.permission.POST_NOTIFICATIONS")
+                        }
                     }).invoke()
                 }
             }
