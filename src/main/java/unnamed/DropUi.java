@@ -549,10 +549,7 @@ public abstract class DropUi {
                         ThemeValues.currentTheme(composer).secondaryText, 0L, null, null, null, 0L, null, 0L, 2, false,
                         1, 0, ((TextStyle) composer.consume(textStyleLocal)).bodyStyle, composer, 0, 24960, 110584);
                 int codesLeft = drop.codesLeft;
-                // "%,d" groups digits by the default locale, so 12345 becomes "12,345 left" in
-                // English locales. Exactly 0 shows "All codes earned".
-                TextLabels.textLabel(codesLeft == 0 ? "All codes earned"
-                        : String.format("%,d left", Arrays.copyOf(new Object[]{Integer.valueOf(codesLeft)}, 1)), null,
+                TextLabels.textLabel(DropCardTexts.codesLeft(codesLeft), null,
                         ThemeValues.currentTheme(composer).secondaryText, 0L, null, null, null, 0L, null, 0L, 0, false,
                         0, 0, ((TextStyle) composer.consume(textStyleLocal)).bodyStyle, composer, 0, 0, 131066);
                 composer.endGroup(true);

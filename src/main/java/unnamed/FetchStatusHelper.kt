@@ -183,7 +183,7 @@ private fun EarnDropsContent(navigator: ComposeModifier) {
                 Column(Modifier.fillMaxWidth().padding(vertical = 10.dp)) {
                     Text(drop.itemName.ifEmpty { "Drop" }, fontWeight = FontWeight.Medium)
                     Text(drop.gameName, color = secondary)
-                    Text(if (drop.codesLeft == 0) "All codes earned" else "${drop.codesLeft} codes left", color = secondary)
+                    Text(DropCardTexts.codesLeft(drop.codesLeft), color = secondary)
                     when (drop.progressStatus) {
                         "claimed" -> Text("Your code: ${drop.code}", fontWeight = FontWeight.SemiBold)
                         "earned" -> Button(

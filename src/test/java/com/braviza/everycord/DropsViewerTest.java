@@ -40,7 +40,7 @@ public class DropsViewerTest extends StandInScreenTest {
 
         AppScreen screen = open("drops");
         screen.waitForText("Silver Shield");
-        screen.waitForText("10 codes left");
+        screen.waitForText("10 left");
         screen.click("Accept prize");
         screen.waitForText("Your code: SHIELD-0000");
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/drops.png"));
