@@ -230,7 +230,7 @@ fun CohostManageScreen(navigator: ComposeModifier, id: String) = CohostFrame("Co
     HorizontalDivider(Modifier.padding(vertical = 12.dp))
     CohostSearch(container, id, session, message, error)
     HorizontalDivider(Modifier.padding(vertical = 12.dp))
-    CohostModerators(current)
+    CohostModerators(navigator, current)
 }
 
 /**

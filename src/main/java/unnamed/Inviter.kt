@@ -25,6 +25,13 @@ class Inviter @JvmOverloads constructor(
 
     /** The name to show: the display name, else the username. */
     fun displayName(): String = displayName.ifBlank { username }
+
+    /** The username under the name the co-host moderators' rows read for the handle line (CohostModeratorList). */
+    @kotlinx.serialization.Transient
+    @JvmField val addedBy: String = username
+
+    /** The display name under the name those rows read (blank shows the handle there). */
+    fun label(): String = displayName
 }
 
 /** Inviter's serializer under the name that InviteClaimSerializer calls. */
