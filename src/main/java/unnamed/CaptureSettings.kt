@@ -26,6 +26,12 @@ data class CaptureSettings @JvmOverloads constructor(
     @JvmField val showCamera: Boolean = facecam
     @JvmField val shape: ShapeOption = facecamShape
 
+    // The names the capture settings' pickers read (CaptureSettingsSection).
+    @JvmField val video: Quality = Quality.of(size)
+    @JvmField val frameRate: Int = fps
+    @JvmField val encoder: Encoder = if (preferHevc) Encoder.HEVC else Encoder.H264
+    @JvmField val audio: AudioMode = audioMode
+
     companion object {
         /** The destinations a new plan starts with: none until the user saves one. */
         @JvmField
@@ -40,6 +46,16 @@ data class CaptureSettings @JvmOverloads constructor(
 
         @JvmField
         val extraValueChoices: List<Int> = listOf(44100, 48000)
+
+        /** The same choices under the names the pickers' menus read (CaptureSettingsSection). */
+        @JvmField
+        val FRAME_RATES: List<Int> = leadingValueChoices
+
+        @JvmField
+        val QUALITIES: List<Int> = trailingValueChoices
+
+        @JvmField
+        val SAMPLE_RATES: List<Int> = extraValueChoices
 
         /**
          * The first commit's copy (FilterStateMapper): its twelve values in its order (quality

@@ -11,5 +11,9 @@ enum class Encoder(@JvmField val label: String) : OrientationKind {
     companion object {
         @JvmField
         val ALL: List<Encoder> = entries
+
+        /** ALL under the name the "Video encoder" picker reads (CaptureSettingsSection). */
+        @JvmField
+        val VALUES: List<Encoder> = ALL
     }
 }

@@ -24,7 +24,9 @@ import com.braviza.everycord.EveryCordApp
 /**
  * The capture's options before a capture, the first commit's ScreenOptionsContent (Java UI, on the
  * served Compose through the Java UI's composer): mode 0 is "Show my camera" and, while it is on,
- * its shape; mode 1 the orientation with its hint. Each change (BooleanFunction) comes back here as
+ * its shape; mode 1 the orientation with its hint; then the capture settings' pickers
+ * (CaptureSettingsSection: quality, frame rate, size, sound, sample rate, channels). Each change
+ * (BooleanFunction, FilterStateMapper) comes back here as
  * new CaptureSettings, kept in the `capture` prefs (StreamKeyStore), so it goes into the next
  * capture's settings. Turning the camera on asks for the camera and, where it is not allowed yet,
  * opens Android's page for showing over other apps, which the bubble's window needs.
@@ -36,7 +38,7 @@ fun FacecamOptions() {
     val settings = remember { mutableStateOf(store.settings()) }
     val camera = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
     val onChange = remember {
-        object : Consumer2<Any?> {
+        object : Action {
             override fun invoke(value: Any?): Any? {
                 val next = value as CaptureSettings
                 val turnedOn = next.facecam && !settings.value.facecam
@@ -56,6 +58,8 @@ fun FacecamOptions() {
         ScreenOptionsContent(0.toByte(), settings.value, onChange).invoke(UiHandles.of(this), Composer.of(currentComposer), 0)
         Spacer(Modifier.height(8.dp))
         ScreenOptionsContent(1.toByte(), settings.value, onChange).invoke(UiHandles.of(this), Composer.of(currentComposer), 0)
+        Spacer(Modifier.height(8.dp))
+        CaptureSettingsSection(settings.value, onChange, false).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
     }
     Spacer(Modifier.height(16.dp))
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Each case replaces one CaptureSettings field and passes the copy to delegate. obj is an Integer
  * index into a choice list or a Boolean; the default case takes an int.
  */
-public final class FilterStateMapper implements Consumer2 {
+public final class FilterStateMapper implements Action {
     public final CaptureSettings base;
     public final byte caseIndex;
     public final Consumer2 delegate;

@@ -13,6 +13,10 @@ enum class Quality(@JvmField val label: String, @JvmField val size: Int) : SizeP
         @JvmField
         val ALL: List<Quality> = entries
 
+        /** ALL under the name the "Quality" picker reads (CaptureSettingsSection). */
+        @JvmField
+        val VALUES: List<Quality> = ALL
+
         /** The preset of a short side; a size no preset has reads as the largest. */
         @JvmStatic
         fun of(size: Int): Quality = entries.firstOrNull { it.size == size } ?: P1080

@@ -42,3 +42,7 @@ fun dropdown(label: String, current: String?, options: List<*>, onSelect: Consum
 
 /** The 8 dp gap between two rows. */
 fun spacer(changed: Int, composer: Composer) = ServedCall.run(composer) { Spacer(Modifier.height(8.dp)) }
+
+/** A picker under the name the capture settings call (CaptureSettingsSection): the dropdown above. */
+fun settingMenu(label: String, current: String?, options: List<*>, onSelect: Action, composer: Composer, changed: Int) =
+    dropdown(label, current, options, onSelect, composer, changed)
