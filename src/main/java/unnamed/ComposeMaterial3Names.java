@@ -818,3 +818,13 @@ final class Dropdowns {
         ComposeMaterial3NamesKt.materialDropdownMenu(expanded, onDismissRequest, modifier, content, composer);
     }
 }
+
+/** Packed sp text units under the copy's name Units (ActionDispatcher kind 27), as TextUnits.sp. */
+final class Units {
+    private Units() {
+    }
+
+    static long sp(int value) {
+        return TextUnits.sp(value);
+    }
+}

@@ -1102,9 +1102,11 @@ final class BoxAlignments {
 /**
  * The served ComposeUiNode setters and Row/Column defaults under the copy's name (the readers'
  * names: boxAlignment is a Column's Arrangement.Top, columnArrangement a Row's
- * Arrangement.Start).
+ * Arrangement.Start); the class is also Kotlin's empty map under the copy's name (DEFAULT).
  */
-class LayoutDefaults {
+class LayoutDefaults extends java.util.AbstractMap<androidx.compose.ui.layout.AlignmentLine, Integer> {
+    /** Kotlin's emptyMap() as the copy passes a layout's alignment lines (ActionDispatcher kinds 0-2): none. */
+    static final LayoutDefaults DEFAULT = new LayoutDefaults();
     static final NodeSetterHandle setMeasurePolicy = NodeSetterHandle.SET_MEASURE_POLICY;
     static final NodeSetterHandle SET_MEASURE_POLICY = setMeasurePolicy;
     static final NodeSetterHandle setLocalMap = NodeSetterHandle.SET_LOCALS;
@@ -1125,6 +1127,11 @@ class LayoutDefaults {
     static final VerticalAlignment centerVertically = CENTER_VERTICALLY;
 
     LayoutDefaults() {
+    }
+
+    @Override
+    public java.util.Set<Entry<androidx.compose.ui.layout.AlignmentLine, Integer>> entrySet() {
+        return java.util.Collections.emptySet();
     }
 }
 
@@ -2720,4 +2727,75 @@ final class BorderDefaults {
 
     static final float DEFAULT_FILL = 1.0f;
     static final float DEFAULT_PAD = 8.0f;
+}
+
+/**
+ * ActionDispatcher kinds 0 and 1's placement: a child measured wider (kind 1) or taller (kind 0)
+ * by twice the inset is placed the inset before the start, so that it spills over both sides
+ * equally.
+ */
+final class PlacementBlock implements kotlin.jvm.functions.Function1<Object, Object> {
+    private final MeasuredBox measured;
+    private final int inset;
+    private final byte kind;
+
+    PlacementBlock(MeasuredBox measured, int inset, byte kind) {
+        this.measured = measured;
+        this.inset = inset;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        if (kind == 1) {
+            PlacementContext.placeAt((PlacementContext) scope, measured, -inset, 0);
+        } else {
+            PlacementContext.placeAt((PlacementContext) scope, measured, 0, -inset);
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** ActionDispatcher kind 2's placement (kind 3): the child at the layout's origin. */
+final class PlacementCallback implements kotlin.jvm.functions.Function1<Object, Object> {
+    private final MeasuredBox measured;
+    private final byte kind;
+
+    PlacementCallback(MeasuredBox measured, byte kind) {
+        this.measured = measured;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        PlacementContext.placeAt((PlacementContext) scope, measured, 0, 0);
+        return Unit.INSTANCE;
+    }
+}
+
+/**
+ * ActionDispatcher kind 2's ruler block (kind 29): no file gives its body, so it provides no
+ * ruler values; the layout passes the child's size on.
+ */
+final class PlaceholderBlock implements kotlin.jvm.functions.Function1<Object, Object> {
+    private final byte kind;
+
+    PlaceholderBlock(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object rulerScope) {
+        return Unit.INSTANCE;
+    }
+}
+
+/** The served Spacer under the copy's name SpacerComposables (ActionDispatcher kind 21): as Spacers. */
+final class SpacerComposables {
+    private SpacerComposables() {
+    }
+
+    static void spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
+        Spacers.spacer(composer, modifier);
+    }
 }

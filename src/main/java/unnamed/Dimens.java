@@ -62,4 +62,7 @@ public final class Dimens {
                 .putExtra(android.content.Intent.EXTRA_TEXT, text);
         context.startActivity(android.content.Intent.createChooser(send, title));
     }
+
+    /** The served vectors' default path fill type (PathFillType.NonZero) under this name (ActionDispatcher kind 21). */
+    public static final int DEFAULT = 0;
 }
