@@ -209,3 +209,13 @@ final class ImageDefaults {
     private ImageDefaults() {
     }
 }
+
+/** The app's Sparks icon (AppIcons.spark) under the copy's name KeyEvents (SparksPanelRenderer's Get Sparks rows). */
+final class KeyEvents {
+    private KeyEvents() {
+    }
+
+    static androidx.compose.ui.graphics.vector.ImageVector icon() {
+        return AppIcons.INSTANCE.getSpark();
+    }
+}

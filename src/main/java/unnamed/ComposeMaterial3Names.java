@@ -676,6 +676,11 @@ final class UiUtils {
     static UiModifier withDrawBehind(androidx.compose.ui.Modifier modifier, Consumer2 onDraw) {
         return ModifierHandle.of(androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, onDraw));
     }
+
+    /** The served Text, the text last (SparksPanelRenderer kind 8's "Clips"). */
+    static void label(int changed, int defaults, Modifier modifier, Composer composer, String text) {
+        TextBlock.text(text, modifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, changed, 0, 262142);
+    }
 }
 
 /** The served material3 IconButton under the copy's scrambled name (kj3.c). */

@@ -210,6 +210,8 @@ final class ThemeTokens {
     static final NodeFactoryHandle S0 = CONSTRUCTOR;
     static final VerticalAlignment HORIZONTAL_CENTER = VerticalAlignment.CENTER;
     static final HorizontalBias VERTICAL_TOP = HorizontalBias.START;
+    /** The layout node's constructor under the name SparksPanelRenderer reads (as nodeFactory). */
+    static final DefaultsSet DEFAULTS = nodeFactory;
 
     private ThemeTokens() {
     }
@@ -2355,6 +2357,8 @@ final class SrtClipper {
     static final VerticalAlignment CENTER_VERTICALLY = VerticalAlignment.CENTER;
     static final HorizontalBias VERTICAL_TOP = HorizontalBias.START;
     static final VerticalAlignment HORIZONTAL_CENTER = VerticalAlignment.CENTER;
+    /** A Column's CenterHorizontally (SparksPanelRenderer kind 9's empty clips column). */
+    static final HorizontalBias VERTICAL_CENTER = HorizontalBias.CENTER;
     /** The nine served Box alignments (Alignment.TopStart to BottomEnd), as LayoutHelpers' policy cache keys them. */
     static final BiasAlignment TOP_START = BiasAlignment.TOP_START;
     static final BiasAlignment TOP_LEFT = TOP_START;
@@ -2797,5 +2801,15 @@ final class SpacerComposables {
 
     static void spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
         Spacers.spacer(composer, modifier);
+    }
+}
+
+/** The served Column policy under the copy's name BoxHelper (SparksPanelRenderer kind 9): arrangement, then alignment. */
+final class BoxHelper {
+    private BoxHelper() {
+    }
+
+    static MeasurePolicyHandle create(Object arrangement, Object alignment, Composer composer, int changed) {
+        return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
     }
 }
