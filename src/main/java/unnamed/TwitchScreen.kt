@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -72,7 +73,7 @@ fun TwitchScreen(navigator: ComposeModifier, message: MutableState<String?>) {
                 }, Modifier.fillMaxWidth(), enabled = !added.value) {
                     AddTwitchLabel(added)
                 }
-                OutlinedButton(onClick = { TwitchAuth.signOut() }, Modifier.fillMaxWidth()) { Text("Sign out of Twitch") }
+                OutlinedButton(onClick = { TwitchAuth.signOut() }, Modifier.fillMaxWidth()) { SignOutLabel() }
             }
             ErrorBanner(message.value)
         }
@@ -83,4 +84,10 @@ fun TwitchScreen(navigator: ComposeModifier, message: MutableState<String?>) {
 @Composable
 private fun AddTwitchLabel(added: MutableState<Boolean>) {
     StreamScreenContent2(StateHandle.of(added) as qt4<*>, 20.toByte()).invoke(null, Composer.of(currentComposer), 0)
+}
+
+/** "Sign out of Twitch": the first commit's label (SparksPanelRenderer's default kind). */
+@Composable
+private fun RowScope.SignOutLabel() {
+    SparksPanelRenderer(29.toByte()).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
 }
