@@ -209,7 +209,7 @@ fun DropDetailScreen(dropId: String, navController: NavController) {
                         onClick = { openDropEditor(navController, loaded) },
                         modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
                     ) {
-                        Text("Edit drop")
+                        MenuLabel(12)
                     }
                 }
                 if (canAddCodes) {

@@ -174,7 +174,7 @@ fun NewDropAction(navController: NavController, eligibility: MutableState<DropEl
     TextButton(
         onClick = { navController.navigate("dropsCreatorNew") },
         enabled = eligibility.value?.eligible == true,
-    ) { Text("New drop") }
+    ) { MenuLabel(9) }
 }
 
 @Composable

@@ -281,7 +281,7 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
                         }
                         exporting.value = false
                     }
-                }) { Text("Save copy") }
+                }) { MenuLabel(23) }
             }
         }
     }
