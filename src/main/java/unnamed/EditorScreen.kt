@@ -227,7 +227,7 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
                         trimError.value = null
                         edit(state.copy(startSeconds = range.first, endSeconds = range.second))
                     }
-                }) { Text("Apply") }
+                }) { MenuLabel(24) }
             }
 
             SectionHeader(EditorTool.Audio.name)

@@ -132,7 +132,7 @@ private fun InvitesContent(navigator: ComposeModifier) {
                 Text(invite.displayCode.ifEmpty { invite.code }, fontWeight = FontWeight.SemiBold, style = TypographyLocals.typography.current.title)
                 Text(invite.url, color = Color(colors.tertiaryText.toULong()))
                 Spacer(Modifier.height(10.dp))
-                Button({ shareInvite(context, invite) }, Modifier.fillMaxWidth()) { Text("Share an invite link") }
+                Button({ shareInvite(context, invite) }, Modifier.fillMaxWidth()) { MenuLabel(1) }
                 // The counts come straight from the backend: joined 3 and downloaded 5 read
                 // "3 joined with your code, 5 downloaded EveryCord."
                 Text(

@@ -219,7 +219,7 @@ fun RowScope.ActionMenuLabel(kind: Int) {
     ActionMenuLambda(kind.toByte()).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
 }
 
-/** The first commit's button label of this kind (MenuLabels: 7 "Sign out" in the danger colour, 9 "New drop", 12 "Edit drop", 23 "Save copy") as a button's content. */
+/** The first commit's button label of this kind (MenuLabels: 7 "Sign out" in the danger colour, 1 "Share an invite link", 9 "New drop", 12 "Edit drop", 23 "Save copy", 24 "Apply") as a button's content. */
 @Composable
 fun RowScope.MenuLabel(kind: Int) {
     MenuLabels(kind.toByte()).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
