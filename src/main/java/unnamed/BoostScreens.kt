@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -32,7 +33,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import java.util.Locale
 import java.util.UUID
-import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.boolean
@@ -49,7 +49,8 @@ import kotlinx.serialization.json.jsonPrimitive
 // a live stream at "boost/{type}/{id}" (kind 9, FetchStatusHelper.StatusDetailScreen): the budget,
 // the bid per thousand and the hours offered by BoostErrors from the remote config's limits
 // (BoostKey), their defaults by SizeCandidateSupplier, whether earned Sparks pay for it,
-// SparksSummaryContent's summary, and the boost sent as BidParamsWriter writes it. An error shows
+// SparksSummaryContent's summary, and the boost sent as BidParamsWriter writes it by the first
+// commit's click (RetryTask) through the boost flow's start (Options.start). An error shows
 // BoostErrors.errorMessage with the button of ComposeSwitchLambda's boost error panel, which opens
 // what BoostErrors.actionForError names through RoutePathProvider.
 
@@ -174,7 +175,8 @@ private fun <T> Choices(title: String, options: List<T>, selected: T, label: (T)
 
 @Composable
 fun BoostContent(type: String, id: String, navigator: ComposeModifier) {
-    val container = appContainer(LocalContext.current)
+    val context = LocalContext.current
+    val container = appContainer(context)
     val scope = rememberCoroutineScope()
     val config = container.appConfig.collectAsState()
     val sparks = remember { mutableStateOf<SparksMe?>(null) }
@@ -183,7 +185,7 @@ fun BoostContent(type: String, id: String, navigator: ComposeModifier) {
     val failure = remember { mutableStateOf<String?>(null) }
     val busy = remember { mutableStateOf(false) }
     // One client id a form, so that a boost sent twice is made once.
-    val clientId = remember { UUID.randomUUID().toString() }
+    val clientId = remember { arrayOf(UUID.randomUUID().toString()) }
     LaunchedEffect(Unit) {
         runCatching { sparks.value = container.api.fetchSparksMe(); active.value = container.api.fetchMyBoosts()["activeBoosts"]?.jsonPrimitive?.int ?: 0 }
             .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
@@ -231,30 +233,26 @@ fun BoostContent(type: String, id: String, navigator: ComposeModifier) {
                     Button({ RoutePathProvider(navigator, code).invoke() }, Modifier.fillMaxWidth().padding(top = 10.dp)) { Text(label) }
                 }
             }
+            // The first commit's click (RetryTask): with Sparks missing, the purchase screen told
+            // what for; else the boost flow's start (Options.start). Its prompt opens only for a
+            // pending count, which no file tells the form's source of, so none is passed.
+            val attempts = remember { InviteCounter(0) }
+            val prompt = remember { mutableStateOf(false) }
+            val failed = remember { derivedStateOf { failure.value != null } }
             Button(
                 {
-                    if (missing > 0) {
-                        // More Sparks are needed first: the purchase screen, told what for.
-                        ComposeModifier.navigateTo(navigator, "getSparks?need=$missing&purpose=boost")
-                        return@Button
-                    }
-                    busy.value = true
-                    scope.launch {
-                        failure.value = null
-                        error.value = null
-                        runCatching {
-                            container.api.startBoost(BidParamsWriter(type, id, budget.count, bid.count, hours.count, useEarned.value, clientId))
-                        }.onSuccess { ComposeModifier.navigateTo(navigator, "boosts") }
-                            .onFailure {
-                                error.value = AppHelpers.userFacingErrorMessage(it)
-                                failure.value = (it as? ApiException)?.code ?: ""
-                            }
-                        busy.value = false
-                    }
+                    RetryTask(me.json, missing > 0, navigator, "getSparks?need=$missing&purpose=boost", 0, StateHandle.of(busy), attempts,
+                        StateHandle.of(prompt), type, id, useEarned.value, clientId, scope, budget, bid, hours, StateHandle.of(busy),
+                        StateHandle.of(failure), StateHandle.of(error), container, context, key, StateHandle.of(sparks), StateHandle.of(active)).run()
                 },
                 Modifier.fillMaxWidth().padding(top = 16.dp),
                 enabled = !busy.value,
-            ) { Text(if (missing > 0) "Get Sparks" else "Boost for " + BoostErrors.formatCount(budget.count, locale) + " Sparks") }
+            ) {
+                // The first commit's label (ClipAudioContent kind 1): "Try again" after a refusal,
+                // "Get Sparks" with Sparks missing (its second flag, which no caller names, set),
+                // else "Boost for N Sparks".
+                ClipAudioContent(missing > 0, true, StateHandle.of(failed), budget).invoke(null, Composer.of(currentComposer), 0)
+            }
         }
     }
 }

@@ -45,4 +45,9 @@ public class ComposeModifier extends ScreenNavigator {
     public void navigateBack() {
         goBack();
     }
+
+    /** Opens route on top of the back stack (RetryTask, the boost button's "Get Sparks"). */
+    public static void open(ComposeModifier navigator, String route) {
+        navigateTo(navigator, route);
+    }
 }

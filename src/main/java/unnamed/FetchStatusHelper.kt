@@ -208,3 +208,12 @@ private fun EarnDropsContent(navigator: ComposeModifier) {
         }
     }
 }
+
+/** The boost flow's start (Options.start) under the name that its prompt's confirm, SessionRefreshAction, calls. */
+fun deserializeFromStream(
+    type: String, id: String, useEarned: Boolean, clientId: Array<String>, scope: kotlinx.coroutines.CoroutineScope,
+    budget: InviteCounter, bid: InviteCounter, hours: InviteCounter,
+    busy: MutableState<Boolean>, failure: MutableState<String?>, error: MutableState<String?>,
+    container: AppContainer, context: Context, navigator: ComposeModifier, limits: BoostKey,
+    attempts: InviteCounter, sparks: MutableState<SparksMe?>, activeBoosts: MutableState<Int?>,
+) = Options.start(type, id, useEarned, clientId, scope, budget, bid, hours, busy, failure, error, container, context, navigator, limits, attempts, sparks, activeBoosts)

@@ -1,22 +1,20 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.SnapshotIntStateKt;
-
-/** A count that screens observe: the served mutableIntStateOf under the callers' name. */
-public final class InviteCounter {
-    private final MutableIntState state;
-
+/**
+ * A count that screens observe: the served mutableIntStateOf under the callers' name, the same
+ * state as ab5 (the boost form's budget is ClipAudioContent kind 1's amount).
+ */
+public final class InviteCounter extends ab5 {
     public InviteCounter(int count) {
-        this.state = SnapshotIntStateKt.mutableIntStateOf(count);
+        super(count);
     }
 
     public int getCount() {
-        return state.getIntValue();
+        return f();
     }
 
     public void setCount(int count) {
-        state.setIntValue(count);
+        h(count);
     }
 
     /** The Sparks summary's name for getCount. */
@@ -26,6 +24,15 @@ public final class InviteCounter {
 
     /** The chat's name for setCount (ChatEventReducer). */
     public void update(int count) {
+        setCount(count);
+    }
+
+    /** RetryTask's names for getCount and setCount (the boost button's blocked attempts). */
+    public int getIntValue() {
+        return getCount();
+    }
+
+    public void setIntValue(int count) {
         setCount(count);
     }
 }
