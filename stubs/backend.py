@@ -135,6 +135,7 @@ class Backend:
         self.feed = []           # the feed's clips, newest first: {id, authorId, title, width, height, likes, views, ...}
         self.comments = {}       # comment id -> {id, clipId, authorId, text}
         self.reports = []        # {userId, targetType, targetId, reason}
+        self.shares = []         # {userId, kind, id}: links shared (ShareLog.record)
         self.media_fetches = {}  # clip id -> how many times its media was fetched
         with open(CLIPS_SEED) as f:
             for clip in json.load(f)['clips']:
@@ -1269,6 +1270,16 @@ class Backend:
         """The reports received so far (only the stand-in has this)."""
         return {'items': self.reports}
 
+    def share(self, body, headers, query):
+        """A link shared from the app (ShareLog.record): its kind ("clip", "live") and id, kept."""
+        viewer = self.viewer(headers)
+        self.shares.append({'userId': viewer and viewer['id'], 'kind': body.get('kind'), 'id': body.get('id')})
+        return {}
+
+    def stub_shares(self, body, headers, query):
+        """The shares recorded so far (only the stand-in has this)."""
+        return {'items': self.shares}
+
     def search(self, body, headers, query):
         """People whose username or name holds q, and their clips; "all" gives the first of each."""
         viewer = self.viewer(headers)
@@ -1901,6 +1912,8 @@ class Backend:
         ('GET', '/v1/me/activity'): my_activity,
         ('POST', '/v1/me/activity/read'): read_activity,
         ('GET', '/stub/reports'): stub_reports,
+        ('POST', '/v1/shares'): share,
+        ('GET', '/stub/shares'): stub_shares,
         ('GET', '/stub/profile-views'): stub_profile_views,
         ('GET', '/v1/search'): search,
         ('GET', '/v1/sparks/me'): sparks_me,

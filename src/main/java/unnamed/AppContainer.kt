@@ -21,6 +21,10 @@ import kotlinx.serialization.json.jsonObject
  * [EveryCordApp].
  */
 class AppContainer(app: EveryCordApp) {
+    /** The app, for what opens a page or a screen from outside one (the giveaway's Official Rules, CreatorAction kind 5). */
+    @JvmField
+    val context: android.content.Context = app
+
     @JvmField
     val session = ConnectivityMonitor(SecureStore(app, "session"))
 

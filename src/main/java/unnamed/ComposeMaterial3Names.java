@@ -822,6 +822,11 @@ final class Dropdowns {
                      Object content, Composer composer, int changed) {
         ComposeMaterial3NamesKt.materialDropdownMenu(expanded, onDismissRequest, modifier, content, composer);
     }
+
+    /** The app's dropdown field (the giveaway join form's "Where you live"): the label, the value, the options by index. */
+    static void dropdownField(String label, String value, java.util.List options, Object onSelect, Composer composer, int changed) {
+        ComposeMaterial3NamesKt.dropdownField(label, value, options, onSelect, composer);
+    }
 }
 
 /** Packed sp text units under the copy's name Units (ActionDispatcher kind 27), as TextUnits.sp. */

@@ -4,6 +4,10 @@ package unnamed
 
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -33,6 +37,8 @@ import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -63,6 +69,13 @@ internal fun <T> servedOf(value: Any?, type: Class<T>): T? = when {
 
 /** A click handler of the copy's (a Function0 under one of its names). */
 internal fun servedAction(action: Any): () -> Unit = { (action as Function0<*>).invoke() }
+
+/**
+ * A change handler of the copy's (a Function1 under one of its names). Kotlin's cast reads the
+ * first arity a class has, so one that is also a Function0 (StateToggle) is taken by Java's cast.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun valueAction(action: Any): Function1<Any?, Any?> = (Function1::class.java as Class<Function1<Any?, Any?>>).cast(action)
 
 /**
  * A served composable with a scope receiver (RowScope, ColumnScope) of a content argument: a served
@@ -269,7 +282,7 @@ fun materialCheckbox(checked: Boolean, onCheckedChange: Any?, modifier: Modifier
     ServedCall.run(composer) {
         Checkbox(
             checked = checked,
-            onCheckedChange = onCheckedChange?.let { change -> { value: Boolean -> @Suppress("UNCHECKED_CAST") (change as Function1<Any?, Any?>).invoke(value); Unit } },
+            onCheckedChange = onCheckedChange?.let { change -> { value: Boolean -> valueAction(change).invoke(value); Unit } },
             modifier = if (isDefault(defaults, 2) || modifier == null) Modifier else modifier,
             enabled = if (isDefault(defaults, 3)) true else enabled,
             colors = if (isDefault(defaults, 4) || colors == null) androidx.compose.material3.CheckboxDefaults.colors() else servedOf(colors, CheckboxColors::class.java)!!,
@@ -689,4 +702,27 @@ fun materialColors(composer: Composer): SchemeColors {
         colors = SchemeColors(scheme.primary.value.toLong(), scheme.onSurface.value.toLong(), scheme.onSurfaceVariant.value.toLong())
     }
     return colors
+}
+
+/**
+ * The app's dropdown field under the copy's name Dropdowns.dropdownField (the giveaway join form's
+ * "Where you live"): the label over the chosen value; a tap shows the options under it, and
+ * choosing one closes them and hands its index to onSelect (a Function1 of the copy's).
+ */
+fun dropdownField(label: String, value: String, options: List<*>, onSelect: Any, composer: Composer) {
+    ServedCall.run(composer) {
+        val open = remember { mutableStateOf(false) }
+        Column(Modifier.fillMaxWidth().clickable { open.value = !open.value }.padding(vertical = 8.dp)) {
+            androidx.compose.material3.Text(label, style = TypographyLocals.typography.current.caption)
+            androidx.compose.material3.Text(value)
+        }
+        if (open.value) {
+            options.forEachIndexed { index, option ->
+                androidx.compose.material3.Text(option.toString(), Modifier.fillMaxWidth().clickable {
+                    open.value = false
+                    valueAction(onSelect).invoke(index)
+                }.padding(12.dp))
+            }
+        }
+    }
 }

@@ -541,6 +541,11 @@ final class ComposableLambdas {
     static Effect X(int key, Object lambda, Composer composer) {
         return composableLambda(key, lambda, composer);
     }
+
+    /** The giveaway join form's button labels (JoinFormLambda kind 0): SheetButtonContent's "Sign in", "Official Rules" and "Join the giveaway". */
+    static final ComposableContent SIGN_IN_LABEL = new ComposableContent(-1023273307, false, new SheetButtonContent((byte) 27));
+    static final ComposableContent RULES_LABEL = new ComposableContent(-1023273308, false, new SheetButtonContent((byte) 16));
+    static final ComposableContent JOIN_LABEL = new ComposableContent(-1023273309, false, new SheetButtonContent((byte) 29));
 }
 
 final class bh4 {

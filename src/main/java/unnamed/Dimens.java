@@ -54,8 +54,9 @@ public final class Dimens {
 
     /**
      * The system's share sheet titled title, offering text (a live session's link: LiveShareAction,
-     * TaskDispatcher kind 2). kind and id say what is shared ("live" and the session's id); the
-     * first commit keeps no record of shares (its ShareLog has no class), so the sheet uses neither.
+     * TaskDispatcher kind 2). kind and id say what is shared ("live" and the session's id); no file
+     * says how the sheet records them (ShareLog, written for a copied link, takes the graph, which
+     * the sheet is not given), so the sheet uses neither.
      */
     public static void openShareSheet(android.content.Context context, String text, String title, String kind, String id) {
         android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")

@@ -167,16 +167,6 @@ public final class DispatchTask
     this.stateA = stateA;
   }
 
-  public DispatchTask(Context context, String scope, AppContainer repository, LiveSession params, StateValue stateA, StateValue stateB) {
-    this.kind = 12;
-    this.context = context;
-    this.scope = scope;
-    this.repository = repository;
-    this.params = params;
-    this.stateA = stateA;
-    this.stateB = stateB;
-  }
-
   /**
    * Most general constructor: context only has to be Serializable, and every other slot goes
    * unchecked until run casts it.
@@ -379,21 +369,7 @@ public final class DispatchTask
           Builders.launch(taskScope, null, null, new ResultStateUpdater(call, first, second, null, (byte) 0), 3);
           return done;
         }
-        case 8: {
-          StateValue selected = (StateValue) stateA;
-          AppContainer app = (AppContainer) repository;
-          Giveaway giveaway = (Giveaway) context;
-          TaskScope taskScope = (TaskScope) scope;
-          StateValue first = (StateValue) stateB;
-          StateValue second = (StateValue) params;
-          GiveawayEntry entry = (GiveawayEntry) selected.getValue();
-          // Nothing is launched when no entry is selected.
-          if (entry != null) {
-            ApiCallContinuation call = new ApiCallContinuation(app, giveaway, entry, null, (byte) 4);
-            Builders.launch(taskScope, null, null, new ResultStateUpdater(call, first, second, null, (byte) 0), 3);
-          }
-          return done;
-        }
+        // Kind 8, the giveaway join form's "Join the giveaway", moved to GiveawayJoinAction.
         case 9: {
           DialogState dialogs = (DialogState) stateA;
           TaskScope taskScope = (TaskScope) scope;
@@ -428,22 +404,7 @@ public final class DispatchTask
           Builders.launch(taskScope, null, null, new RequestBlock(app, session, profile, appContext, result, null, (byte) 6), 3);
           return done;
         }
-        case 12: {
-          Context appContext = (Context) context;
-          String link = (String) scope;
-          AppContainer app = (AppContainer) repository;
-          LiveSession session = (LiveSession) params;
-          StateValue menu = (StateValue) stateA;
-          StateValue message = (StateValue) stateB;
-          // Same flow as kind 2, but the confirmation goes into the message state instead of a
-          // callback.
-          StreamDialogs.setVisible(menu, false);
-          appContext.getSystemService(ClipboardManager.class)
-              .setPrimaryClip(ClipData.newPlainText("StreamNest Past stream", link));
-          ShareLog.record(app, "live", session.id);
-          message.setValue("Link copied");
-          return done;
-        }
+        // Kind 12, a session menu's Copy link, moved to CopyLinkAction.
         case 13: {
           StateValue error = (StateValue) stateA;
           AppContainer app = (AppContainer) repository;

@@ -13,6 +13,8 @@ public final class Giveaway {
     public final List prizes;
     public final List ways;
     public final Eligibility eligibility;
+    /** The eligibility under the name the join form reads its general age by (JoinFormLambda). */
+    public final Eligibility ageRule;
     public final Rules rules;
     public final Map notices;
     public final Participation you;
@@ -70,6 +72,7 @@ public final class Giveaway {
         } else {
             this.eligibility = eligibility;
         }
+        this.ageRule = this.eligibility;
         if ((i & 128) == 0) {
             this.rules = new Rules();
         } else {

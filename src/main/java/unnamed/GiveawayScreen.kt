@@ -5,19 +5,15 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -28,7 +24,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -41,11 +36,11 @@ import kotlinx.coroutines.launch
 // The giveaway at "giveaway" (NavRouteContent kind 29). The first commit has no screen there; this
 // one shows what its pieces show, in their order: the title, status and prizes and the ways to
 // enter (RaffleStatusContent), then, signed out, "Sign in to join. Entry is free."; signed in and
-// not yet entered, the join form (JoinFormLambda kind 0: where one lives, the age, "I accept the
-// Official Rules"); once entered, one's entries with today's free entry or the time of the next
+// not yet entered, the join form (both JoinFormLambda kind 0: where one lives, the age, "I accept
+// the Official Rules", "Join the giveaway"); once entered, one's entries with today's free entry or the time of the next
 // (ContentLambda kind 2) and "Invite friends for more entries"; a win, with its claim button while
-// it is "notified" (LiveFeatureContent kind 2). RaffleStatusContent shows its part; the other Java
-// pieces stay out (Java UI on the Compose copy).
+// it is "notified" (LiveFeatureContent kind 2). RaffleStatusContent and JoinFormLambda show their
+// parts; the other Java pieces stay out (Java UI on the Compose copy).
 
 @Composable
 fun GiveawayScreen(navigator: ComposeModifier) {
@@ -72,12 +67,21 @@ fun GiveawayScreen(navigator: ComposeModifier) {
             Spacer(Modifier.height(16.dp))
             val run: (suspend () -> Giveaway) -> Unit = { call -> runGiveawayCall(scope, call, giveaway, error) }
             val you = current.you
+            val signedIn = container.session.isActive()
             when {
-                !container.session.isActive() -> {
-                    Text("Sign in to join. Entry is free.", color = Color(colors.secondaryText.toULong()))
-                    Button({ navigator.navigate("signin") }, Modifier.fillMaxWidth()) { Text("Sign in") }
+                // JoinFormLambda kind 0: signed out, "Sign in to join. Entry is free." and "Sign in";
+                // signed in, the join form, whose "Join the giveaway" puts the giveaway it answers,
+                // or the failure's message, in the screen's states.
+                !signedIn || you == null -> {
+                    val place = remember { mutableStateOf<Region?>(null) }
+                    val age = remember { mutableStateOf(false) }
+                    val rules = remember { mutableStateOf(false) }
+                    val rulesOpened = remember { mutableStateOf(false) }
+                    JoinFormLambda(
+                        signedIn, navigator, current, scope, container, StateHandle.of(place), StateHandle.of(age),
+                        StateHandle.of(rules), StateHandle.of(rulesOpened), StateHandle.of(giveaway), StateHandle.of(error),
+                    ).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
                 }
-                you == null -> JoinForm(current) { place, age, rules -> run { container.api.submitGiveawayOption(current, place, age, rules) } }
                 else -> {
                     Text("${you.entries} entries", fontWeight = FontWeight.SemiBold, style = TypographyLocals.typography.current.title)
                     if (you.freeEntry.available) {
@@ -96,7 +100,8 @@ fun GiveawayScreen(navigator: ComposeModifier) {
                     }
                 }
             }
-            if (current.rules.url.isNotEmpty()) {
+            // The join form has its own Official Rules.
+            if (current.rules.url.isNotEmpty() && !(signedIn && you == null)) {
                 TextButton({ context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(current.rules.url))) }) { Text("Official Rules") }
             }
         }
@@ -119,37 +124,5 @@ fun GiveawayWin(win: PrizeWin, colors: EcColors, claim: () -> Unit) {
     win.note?.let { Text(it, color = Color(colors.secondaryText.toULong())) }
     if (win.status == "notified") {
         OutlinedButton(claim, Modifier.fillMaxWidth()) { Text(acceptPrizeLabel(win)) }
-    }
-}
-
-/** Where one lives (choosing a place asks the age box again), the age, the Official Rules, and "Join the giveaway" once all three are given. */
-@Composable
-private fun JoinForm(giveaway: Giveaway, join: (GiveawaySubdivision, Boolean, Boolean) -> Unit) {
-    val place = remember { mutableStateOf<GiveawaySubdivision?>(null) }
-    val age = remember { mutableStateOf(false) }
-    val rules = remember { mutableStateOf(false) }
-    val choosing = remember { mutableStateOf(false) }
-    Column(Modifier.fillMaxWidth().clickable { choosing.value = !choosing.value }.padding(vertical = 8.dp)) {
-        Text("Where you live", style = TypographyLocals.typography.current.caption)
-        Text(place.value?.name ?: "Choose")
-    }
-    if (choosing.value) {
-        for (option in regionsOf(giveaway)) {
-            Text(option.name, Modifier.fillMaxWidth().clickable { place.value = option; age.value = false; choosing.value = false }.padding(12.dp))
-        }
-    }
-    CheckRow(ageLabel(giveaway, place.value), age)
-    CheckRow("I accept the Official Rules", rules)
-    val chosen = place.value
-    Button({ if (chosen != null) join(chosen, age.value, rules.value) }, Modifier.fillMaxWidth(), enabled = chosen != null && age.value && rules.value) {
-        Text("Join the giveaway")
-    }
-}
-
-@Composable
-private fun CheckRow(label: String, checked: MutableState<Boolean>) {
-    Row(Modifier.fillMaxWidth().toggleable(checked.value) { checked.value = it }, verticalAlignment = Alignment.CenterVertically) {
-        Checkbox(checked.value, null)
-        Text(label, Modifier.weight(1f))
     }
 }

@@ -43,7 +43,7 @@ data class RaffleEntry(@JvmField val label: String = "", @JvmField val kind: Str
 data class Way(val key: String = "", @JvmField val title: String = "", @JvmField val detail: String? = null, @JvmField val amount: Int = 0)
 
 /** Who may enter: the age in general and the places where one may enter, some with an age of their own. */
-data class Eligibility(val minAge: Int = 18, val subdivisions: List<GiveawaySubdivision> = emptyList())
+data class Eligibility(@JvmField val minimumAge: Int = 18, val subdivisions: List<GiveawaySubdivision> = emptyList())
 
 /** The Official Rules. */
 data class Rules(val url: String = "")
@@ -164,30 +164,13 @@ suspend fun invitedEntries(api: ApiClient, config: AppConfig): Int {
 }
 
 /** The age asked of everyone: the giveaway's, and never under 18. */
-fun requiredAge(giveaway: Giveaway): Int = maxOf(18, giveaway.eligibility.minAge)
+fun requiredAge(giveaway: Giveaway): Int = maxOf(18, giveaway.eligibility.minimumAge)
 
-/** The places where one may enter (the eligibility's subdivisions). */
-fun regionsOf(giveaway: Giveaway): List<GiveawaySubdivision> = giveaway.eligibility.subdivisions
+/** The places where one may enter (the eligibility's subdivisions), each with the age asked there. */
+fun regionsOf(giveaway: Giveaway): ArrayList<Region> = giveaway.eligibility.subdivisions.mapTo(ArrayList()) { Region(it, minimumAge(giveaway, it)) }
 
 /** The age asked in a place: its own, else the giveaway's. */
 fun minimumAge(giveaway: Giveaway, place: GiveawaySubdivision): Int = place.minAge ?: requiredAge(giveaway)
-
-/**
- * The age box's label (JoinFormLambda kind 0): the chosen place's age; with no place chosen, the
- * general age followed by the places that ask more, grouped by age, e.g.
- * "I am at least 18 years old (19 in Alabama and Nebraska, 21 in Mississippi)."
- */
-fun ageLabel(giveaway: Giveaway, selected: GiveawaySubdivision?): String {
-    if (selected != null) return "I am at least ${minimumAge(giveaway, selected)} years old."
-    val required = requiredAge(giveaway)
-    val groups = regionsOf(giveaway).filter { minimumAge(giveaway, it) > required }
-        .groupBy { minimumAge(giveaway, it) }.toSortedMap()
-        .map { (age, places) ->
-            val names = places.map { it.name }
-            age.toString() + " in " + if (names.size <= 1) names.joinToString() else names.dropLast(1).joinToString(", ") + " and " + names.last()
-        }
-    return "I am at least $required years old" + (if (groups.isEmpty()) "" else " (" + groups.joinToString(", ") + ")") + "."
-}
 
 /** The status line (RaffleStatusContent kind 0): open until its date, closed while winners are drawn, else complete. */
 fun statusText(giveaway: Giveaway): String = when (giveaway.status) {

@@ -336,8 +336,8 @@ public final class JoinFormLambda implements ContentFunction {
                   // Keyed like the rules action; the state holders it captures are read when it
                   // runs, not when it is built.
                   if(joinInputsChanged || onJoin == empty) {
-                     onJoin = new DispatchTask(selectedCity, dataStore, giveaway, scope, extraState,
-                        profileStateHolder, (byte)8);
+                     onJoin = new GiveawayJoinAction(selectedCity, dataStore, giveaway, scope, extraState,
+                        profileStateHolder);
                      composer.updateRememberedValue(onJoin);
                   }
 
@@ -411,7 +411,7 @@ public final class JoinFormLambda implements ContentFunction {
                   | composer.changedInstance(session);
                Object onContainerItem = composer.rememberedValue();
                if(containerInputsChanged || onContainerItem == empty) {
-                  DispatchTask task = new DispatchTask(appContext, text, dataStore, session, selectedCity,
+                  CopyLinkAction task = new CopyLinkAction(appContext, text, dataStore, session, selectedCity,
                      this.selectedAge);
                   composer.updateRememberedValue(task);
                   onContainerItem = task;

@@ -1,13 +1,11 @@
 package unnamed
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -27,8 +25,9 @@ import kotlinx.coroutines.launch
 // profile (SessionAction kind 1), Make a Quick clip for an ended session with its past stream
 // (SessionAction kind 2), and for a signed-in viewer who is not the host, Report stream and Block
 // @host (ResetAction's label), each through a StateAction that closes the menu and opens its
-// dialog. JoinFormLambda kind 1 (Java UI that stays out) adds Copy link (DispatchTask kind 12),
-// written here; the dialogs are written (SuspendStateMachine's reportLive, ProfileScreen's block).
+// dialog. Copy link is JoinFormLambda kind 1's (its label and DispatchTask kind 12, moved out as
+// CopyLinkAction; the rest of that menu repeats these items); the dialogs are written
+// (SuspendStateMachine's reportLive, ProfileScreen's block).
 // For the host it adds Co-hosts (RoutePathProvider kind 0), which opens "cohostManage/{id}".
 
 /** The session's link: its share URL, else one built from its id (TaskDispatcher kind 2). */
@@ -52,6 +51,13 @@ fun LiveSessionMenu(navigator: ComposeModifier, session: LiveSession, chatSettin
     val userId = container.api.currentUserId()
     val account = remember(userId) { mutableStateOf(userId?.let { SignInState(it) }) }
     val link = liveShareLink(session)
+    val copied = remember { mutableStateOf<String?>(null) }
+    copied.value?.let { message ->
+        LaunchedEffect(message) {
+            ChatNotices.showToast(context, message, false)
+            copied.value = null
+        }
+    }
 
     IconButton({ expanded.value = true }) { DialogText(20) }
     DropdownMenu(expanded.value, { expanded.value = false }) {
@@ -60,7 +66,11 @@ fun LiveSessionMenu(navigator: ComposeModifier, session: LiveSession, chatSettin
             StateHandle.of(DisplayPreferences.motionSetting(context)), StateHandle.of(account), StateHandle.of(expanded),
             StateHandle.of(explaining), StateHandle.of(chatSettings), StateHandle.of(reporting), StateHandle.of(blocking),
         ).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
-        MenuItem({ Text("Copy link") }, expanded) { copyLiveLink(context, link) }
+        // JoinFormLambda kind 1's Copy link: its label, and CopyLinkAction (DispatchTask kind 12),
+        // which closes the menu, copies the link, records the share and says "Link copied".
+        DropdownMenuItem({ MenuLabels.CONTAINER_ITEM.invoke(Composer.of(currentComposer), 0) }, {
+            CopyLinkAction(context, link, container, session, StateHandle.of(expanded), StateHandle.of(copied)).run()
+        })
         // The host's co-hosts, while co-hosting is on: RoutePathProvider kind 0 opens
         // "cohostManage/{id}" (the label is ActionDispatcher kind 18's, which stays out).
         if (session.myRole == "host" && config.cohosting) {
@@ -110,10 +120,4 @@ private fun MenuItem(label: @Composable () -> Unit, expanded: MutableState<Boole
 @Composable
 fun DialogText(kind: Byte) {
     DialogTextContent(kind).invoke(Composer.of(currentComposer), 0)
-}
-
-/** DispatchTask kind 12: the link on the clipboard, then "Link copied". */
-private fun copyLiveLink(context: Context, link: String) {
-    context.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("Live stream", link))
-    ChatNotices.showToast(context, "Link copied", false)
 }

@@ -525,4 +525,16 @@ public final class MenuLabels implements ContentFunction {
          return unit;
       }
    }
+
+   /**
+    * A session menu's labels (JoinFormLambda kind 1). No file gives that menu's own texts; these are
+    * the live session menu's for the same actions: the host's "Make a Quick clip", "Share live
+    * link", "Copy link" and a viewer's "Report stream" (DialogTextContent kinds 26, 23 and 27,
+    * LabelledActionContent kind 4).
+    */
+   public static final ComposableContent HOST_ONLY_ITEM = new ComposableContent(1291939674, false, new DialogTextContent((byte)26));
+   public static final ComposableContent CONTEXT_ITEM = new ComposableContent(1291939675, false, new DialogTextContent((byte)23));
+   public static final ComposableContent CONTAINER_ITEM = new ComposableContent(1291939676, false,
+      (kotlin.jvm.functions.Function2<Object, Object, Object>)(composer, changed) -> new LabelledActionContent((byte)4).o(composer, changed));
+   public static final ComposableContent VIEWER_ONLY_ITEM = new ComposableContent(1291939677, false, new DialogTextContent((byte)27));
 }

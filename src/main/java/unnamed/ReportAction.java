@@ -7,7 +7,7 @@ import kotlin.Unit;
  * The live session menu's "Share live link" (DebugSettingsContent, kind 0): the menu closes and the
  * session is shared (LiveShareAction: the system's share sheet offers the session's share URL).
  */
-public final class ReportAction implements Thunk {
+public class ReportAction implements Thunk {
     public final Context context;
     public final String shareUrl;
     public final LiveSession session;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * The label of the live session menu's item that names the session's host (DebugSettingsContent,
  * kind 0): "Block @" and the host's username.
  */
-public final class ResetAction implements Function2 {
+public class ResetAction implements Function2 {
     public final LiveSession session;
     public final byte kind;
 

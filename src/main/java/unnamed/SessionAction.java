@@ -7,7 +7,7 @@ import kotlin.Unit;
  * kind 0 opens the session's boost for its host ("boost/stream/{id}"), kind 1 the host's profile
  * ("user/{id}") and kind 2 the Quick clip of an ended session's past stream ("quickClip/{id}").
  */
-public final class SessionAction implements Thunk {
+public class SessionAction implements Thunk {
     public final ComposeModifier navigator;
     public final LiveSession session;
     public final MutableState menuState;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Runs one fixed action on the held state, chosen by actionType.
  */
-public final class StateAction implements Thunk {
+public class StateAction implements Thunk {
     public final byte actionType;
 
     public final MutableState state;

@@ -53,4 +53,14 @@ public final class Strings {
     public static String format(String first, String second, String third, String fourth, String fifth) {
         return first + second + third + fourth + fifth;
     }
+
+    /** A string template: text between prefix and suffix (the join form's age label). */
+    public static String wrapText(String prefix, String text, String suffix) {
+        return prefix + text + suffix;
+    }
+
+    /** A string template: number between prefix and suffix (the join form's age label). */
+    public static String wrapNumber(int number, String prefix, String suffix) {
+        return prefix + number + suffix;
+    }
 }

@@ -135,7 +135,26 @@ public final class AppScreen {
      * a finger, a disabled one does nothing.
      */
     public void click(String label) {
-        SemanticsNode node = find(rootNode(), label, SemanticsActions.INSTANCE.getOnClick().getName());
+        perform(find(rootNode(), label, SemanticsActions.INSTANCE.getOnClick().getName()));
+    }
+
+    /** Clicks the control just before the text label in its row (a checkbox beside its text), as click does. */
+    public void clickBeside(String label) {
+        SemanticsNode text = find(rootNode(), label, SemanticsProperties.INSTANCE.getText().getName());
+        SemanticsNode box = null;
+        for (SemanticsNode sibling : text.getParent().getChildren()) {
+            if (sibling.getId() == text.getId()) {
+                break;
+            }
+            box = sibling.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? sibling : null;
+        }
+        if (box == null) {
+            throw new AssertionError("no control beside \"" + label + "\"");
+        }
+        perform(box);
+    }
+
+    private static void perform(SemanticsNode node) {
         if (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
             settle();
             return;

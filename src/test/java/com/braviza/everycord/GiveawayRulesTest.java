@@ -30,9 +30,10 @@ import unnamed.RequestPolicy;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GiveawayRulesTest extends StandInScreenTest {
     /**
-     * The age box asks the general age and names the places that ask more, or the chosen place's
-     * age; a join is refused under 18, without the age confirmed, from a place the giveaway leaves
-     * out, and without the Official Rules; a join with all of them counts one entry, once.
+     * The join form's age box asks the general age and names the places that ask more, or the
+     * chosen place's age; a join is refused under 18, without the age confirmed, from a place the
+     * giveaway leaves out, and without the Official Rules; a join with all of them counts one
+     * entry, once.
      */
     @Test
     public void aJoinTakesAnEligiblePlaceTheAgeAndTheRules() throws Exception {
@@ -44,9 +45,14 @@ public class GiveawayRulesTest extends StandInScreenTest {
         assertRefused("not_eligible_age", giveaway, california, true, true);
 
         SupportConversationTest.signIn(backend, "ria@example.com");
-        assertEquals("I am at least 18 years old (19 in Alabama and Nebraska, 21 in Mississippi).", Giveaways.ageLabel(giveaway, null));
-        assertEquals("I am at least 21 years old.", Giveaways.ageLabel(giveaway, place(giveaway, "US-MS")));
-        assertEquals("I am at least 18 years old.", Giveaways.ageLabel(giveaway, california));
+        AppScreen screen = open("giveaway");
+        screen.waitForText("I am at least 18 years old (19 in Alabama and Nebraska, 21 in Mississippi).");
+        screen.click("Choose");
+        screen.click("Mississippi");
+        screen.waitForText("I am at least 21 years old.");
+        screen.click("Mississippi");
+        screen.click("California");
+        screen.waitForText("I am at least 18 years old.");
         assertRefused("not_eligible_age", giveaway, california, false, true);
         assertRefused("not_eligible_location", giveaway, new GiveawaySubdivision(3, "US-TX", "Texas", null), true, true);
         assertRefused("rules_not_accepted", giveaway, california, true, false);
@@ -64,7 +70,7 @@ public class GiveawayRulesTest extends StandInScreenTest {
     }
 
     private static GiveawaySubdivision place(Giveaway giveaway, String code) {
-        return Giveaways.regionsOf(giveaway).stream().filter(p -> p.code.equals(code)).findFirst().get();
+        return Giveaways.regionsOf(giveaway).stream().filter(p -> p.place.code.equals(code)).findFirst().get().place;
     }
 
     private static void assertRefused(String code, Giveaway giveaway, GiveawaySubdivision place, boolean age, boolean rules) throws Exception {

@@ -29,13 +29,13 @@ public class GiveawayTest extends StandInScreenTest {
         screen.waitForText("5,000 Sparks (free Sparks)");
         screen.click("Choose");
         screen.click("Alabama");
-        screen.click("I am at least 19 years old.");
+        screen.clickBeside("I am at least 19 years old.");
         // Without the Official Rules "Join the giveaway" is disabled: a tap makes no entry.
         assertFalse(screen.isEnabled("Join the giveaway"));
         screen.click("Join the giveaway");
         assertFalse(backend.call("GET", "/v1/giveaways/current", token, null).has("you"));
         assertFalse(screen.texts().contains("1 entries"));
-        screen.click("I accept the Official Rules");
+        screen.clickBeside("I accept the Official Rules");
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/giveaway.png"));
         screen.click("Join the giveaway");
         screen.waitForText("1 entries");

@@ -30,7 +30,8 @@ public class LiveMenuTest extends StandInScreenTest {
     }
 
     /**
-     * A viewer shares and copies Juno's live link, reports the stream, then blocks Juno, which leaves it.
+     * A viewer shares and copies Juno's live link (the stand-in keeps the share), reports the stream,
+     * then blocks Juno, which leaves it.
      * "More" and the labels read here come from the first commit's DialogTextContent.
      */
     @Test
@@ -55,7 +56,14 @@ public class LiveMenuTest extends StandInScreenTest {
         AppScreen.latestWindow().click("Copy link");
         assertEquals("https://streamly.example/live/live-juno",
                 activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("Link copied", ShadowToast.getTextOfLatestToast());
+        screen.waitUntil("Link copied", () -> "Link copied".equals(ShadowToast.getTextOfLatestToast()));
+        screen.waitUntil("the share kept", () -> {
+            try {
+                return backend.call("GET", "/stub/shares", null, null).toString().contains("\"id\":\"live-juno\"");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
 
         screen.click("More");
         AppScreen.latestWindow().click("Report stream");
