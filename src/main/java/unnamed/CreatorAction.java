@@ -13,7 +13,7 @@ public final class CreatorAction implements Thunk {
     public final MutableState2 messageState;
     public final byte kind;
     public final boolean flag;
-    /** Kind 5's: the form's state, its scope, the graph and the giveaway whose rules open. */
+    /** Kind 5's: a state and the scope of the form (opening the page needs neither), the graph and the giveaway whose rules open. */
     public final MutableState state;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final AppContainer container;

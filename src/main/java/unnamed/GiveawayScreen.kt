@@ -76,10 +76,11 @@ fun GiveawayScreen(navigator: ComposeModifier) {
                     val place = remember { mutableStateOf<Region?>(null) }
                     val age = remember { mutableStateOf(false) }
                     val rules = remember { mutableStateOf(false) }
-                    val rulesOpened = remember { mutableStateOf(false) }
+                    // The state the form hands its Official Rules (CreatorAction kind 5), which reads none.
+                    val rulesState = remember { mutableStateOf(false) }
                     JoinFormLambda(
                         signedIn, navigator, current, scope, container, StateHandle.of(place), StateHandle.of(age),
-                        StateHandle.of(rules), StateHandle.of(rulesOpened), StateHandle.of(giveaway), StateHandle.of(error),
+                        StateHandle.of(rules), StateHandle.of(rulesState), StateHandle.of(giveaway), StateHandle.of(error),
                     ).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
                 }
                 else -> {
