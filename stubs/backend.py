@@ -100,6 +100,7 @@ class Backend:
         self.drops = {}          # drop id -> a creator's drop, with its owner and its codes
         self.drop_watch = {}     # (drop id, user id) -> minutes watched toward the drop
         self.drop_claims = {}    # (drop id, user id) -> the code claimed
+        self.drop_earning = set()  # (drop id, user id) of the viewers who started earning it
         self.drop_creators = {}  # user id -> {'beta': bool, 'restricted': bool}, the creator checks' flags
         self.outbox = {}         # email -> last code sent
         self.users = {}          # email -> user
@@ -1469,13 +1470,32 @@ class Backend:
     # viewer may claim one code ("Accept prize"). A claimed code leaves the pool; a second claim
     # by the same viewer, or a claim without enough minutes, is refused.
     def viewer_drop_view(self, drop, user):
+        """A drop as the viewer's list reads it (DropItem): its campaign (the game), the item, the
+        minutes it asks (goal), its state, the codes left, this viewer's progress (none until the
+        viewer starts earning or has watched), the end and, once claimed, the code."""
         key = (drop['id'], user['id'])
         watched = self.drop_watch.get(key, 0)
         code = self.drop_claims.get(key)
-        status = 'claimed' if code else 'earned' if watched >= drop['requiredMinutes'] else 'earning'
-        return {**{k: v for k, v in self.drop_view(drop).items() if k not in ('game', 'counts', 'startsAt', 'pausedBy', 'extended')}, 'gameName': drop['gameName'],
-                'endsAt': drop.get('endsAt'),
-                'watchedMinutes': watched, 'progressStatus': status, 'code': code}
+        status = ('claimed' if code else 'earned' if watched >= drop['requiredMinutes']
+                  else 'earning' if watched or key in self.drop_earning else None)
+        view = self.drop_view(drop)
+        return {'id': drop['id'], 'campaign': {'name': drop['gameName']}, 'subtitle': drop['itemName'],
+                'goal': drop['requiredMinutes'], 'state': drop['status'], 'codesLeft': view['codesLeft'],
+                'progress': None if status is None else {
+                    'id': drop['id'], 'status': status, 'minutes': min(watched, drop['requiredMinutes']),
+                    'percent': min(100, watched * 100 // drop['requiredMinutes'])},
+                'endsAt': drop.get('endsAt'), 'code': code}
+
+    def start_earning(self, body, headers, query, drop_id):
+        """Start earning (the drop card's button): the viewer earns a running drop from now on."""
+        user = self.authorize(headers)
+        drop = self.drops.get(drop_id)
+        if drop is None or drop['status'] not in ('active', 'exhausted', 'paused', 'ended'):
+            raise ApiError(404, 'not_found', 'That drop doesn’t exist.')
+        if drop['status'] != 'active':
+            raise ApiError(409, 'not_active', 'This drop isn’t running.')
+        self.drop_earning.add((drop_id, user['id']))
+        return self.viewer_drop_view(drop, user)
 
     def available_drops(self, body, headers, query):
         user = self.authorize(headers)
@@ -1972,6 +1992,7 @@ class Backend:
         ('GET', r'/v1/drops/([^/]+)/totals', drop_totals),
         ('PATCH', r'/v1/drops/([^/]+)/schedule', drop_schedule),
         ('POST', r'/v1/drops/([^/]+)/claim', claim_drop),
+        ('POST', r'/v1/drops/([^/]+)/earn', start_earning),
         ('POST', r'/stub/drops/([^/]+)/approve', stub_drop_approve),
         ('POST', r'/stub/drops/([^/]+)/watch', stub_drop_watch),
         ('POST', r'/v1/drops/([^/]+)/([a-z]+)', drop_action),

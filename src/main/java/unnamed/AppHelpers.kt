@@ -210,4 +210,14 @@ object AppHelpers : ErrorFormatter {
         onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, iconContentColor,
         titleContentColor, textContentColor, properties, composer, changed, changed1, defaults,
     )
+    /** StyledButton, the served AlertDialog, under the name DropUi's drop panels call (the same arguments). */
+    @JvmStatic
+    fun styledButton(
+        onDismissRequest: Any, confirmButton: Any, modifier: androidx.compose.ui.Modifier?, dismissButton: Any?, title: Any?, text: Any?,
+        shape: Any?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long, properties: Any?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = StyledButton(
+        onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, iconContentColor,
+        titleContentColor, textContentColor, properties, composer, changed, changed1, defaults,
+    )
 }

@@ -111,6 +111,9 @@ final class ButtonStyles {
     static androidx.compose.material3.ButtonColors colors(long containerColor, long contentColor, Composer composer, int defaults) {
         return ComposeMaterial3NamesKt.materialButtonColors(containerColor, contentColor, composer, defaults);
     }
+
+    /** The served ButtonDefaults.ContentPadding. */
+    static final Insets contentPadding = Insets.of(androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding());
 }
 
 /**

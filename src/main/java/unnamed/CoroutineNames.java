@@ -238,6 +238,17 @@ final class Builders {
     static UiModifier clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return Launchers.clip(modifier, shape);
     }
+
+    /** The served Modifier.clip under the name DropUi's drop card calls (its rounded card, its Details link). */
+    static UiModifier padding(androidx.compose.ui.Modifier modifier, ShapeSpec shape) {
+        return Launchers.clip(modifier, shape);
+    }
+
+    /** The viewer drop list's button labels and the age panel's slots (DropLabels, SectionContent). */
+    static final Effect keepEarningLabel = new Effect(-1461842305, false, new DropLabels((byte) 0));
+    static final Effect earnHereLabel = new Effect(-1461842304, false, new DropLabels((byte) 1));
+    static final Effect actionPanelTitle = new Effect(-1461842303, false, new SectionContent(null, (byte) 10));
+    static final Effect actionPanelButton = new Effect(-1461842302, false, new SectionContent(null, (byte) 11));
 }
 
 /** The served launch under another copy name (see Builders). */

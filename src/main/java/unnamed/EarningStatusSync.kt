@@ -118,4 +118,22 @@ class EarningStatusSync(
         syncJob = launched
         launched.start()
     }
+
+    /** The earning status (visibleState's) under the name the drop list reads it by (DropUi.dropsList), as its handle. */
+    @JvmField
+    val statusState: MutableState<String?> = StateHandle.of(visibleState)
+
+    /** The drops' progress by id (itemsById) under the name the drop list reads (DropUi.dropsList). */
+    @JvmField
+    val progressById: ObservableMap<String, StatusItem> = itemsById
+
+    /** Keep earning (the drop list's "idle" hint): the next beat tells that the viewer is still watching. */
+    fun keepEarning() {
+        keepEarning = true
+    }
+
+    /** Earn here (the drop list's "another_stream" hint): the next beat moves the earning to this stream. */
+    fun earnHere() {
+        takeover = true
+    }
 }

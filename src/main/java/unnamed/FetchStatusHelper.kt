@@ -30,7 +30,12 @@ import androidx.compose.ui.unit.dp
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.collectAsState
 
 // One's own invites at "invites" (ActionHandler kind 1), under the name that ActionHandler calls
 // (a guessed name: the first commit has no screen for this route). It shows what the first
@@ -45,7 +50,9 @@ fun StatusScreen(navigator: ComposeModifier, composer: Composer, changed: Int) =
 
 /**
  * The drops one can earn by watching, at "drops" (ActionHandler kind 2), under the name that
- * ActionHandler's call uses (a guessed name: the first commit has no screen for this route).
+ * ActionHandler's call uses (a guessed name: the first commit has no screen for this route). The
+ * first commit's DropUi.dropsList shows them; this frame loads them, makes the list's requests and
+ * adds the claim of an earned drop's code, which the list leaves out.
  */
 fun StatusListScreen(navigator: ComposeModifier, composer: Composer, changed: Int) =
     ServedCall.run(composer) { EarnDropsContent(navigator) }
@@ -59,15 +66,36 @@ fun StatusDetailScreen(type: String, id: String, navigator: ComposeModifier, com
     ServedCall.run(composer) { BoostContent(type, id, navigator) }
 
 /** The drops a viewer can earn, with their watch progress (GET /v1/drops/available). */
-suspend fun loadViewerDrops(api: ApiClient): List<ViewerDrop> =
-    api.get("/v1/drops/available", ViewerDropList.serializer(), RequestPolicy.REQUIRED).items
+suspend fun loadViewerDrops(api: ApiClient): List<DropItem> =
+    api.get("/v1/drops/available", DropItemList.serializer(), RequestPolicy.REQUIRED).items
 
 /** Claims an earned drop's code ("Accept prize"): POST /v1/drops/{id}/claim; the drop comes back with its code. */
-suspend fun claimDrop(api: ApiClient, dropId: String): ViewerDrop =
+suspend fun claimDrop(api: ApiClient, dropId: String): DropItem = dropRequest(api, dropId, "claim")
+
+/** A request on a drop as its viewer (POST /v1/drops/{id}/{what}: claim, earn); the drop comes back. */
+private suspend fun dropRequest(api: ApiClient, dropId: String, what: String): DropItem =
     ApiClient.decodeJson(
-        api.request("POST", "/v1/drops/${ApiClient.encodePathSegment(dropId)}/claim", JsonObject(emptyMap()), RequestPolicy.REQUIRED),
-        ViewerDrop.serializer(),
+        api.request("POST", "/v1/drops/${ApiClient.encodePathSegment(dropId)}/$what", JsonObject(emptyMap()), RequestPolicy.REQUIRED),
+        DropItem.serializer(),
     )
+
+/**
+ * The drop list's requests (DropCallbacks), made in the app's scope: "Start earning" (POST
+ * /v1/drops/{id}/earn) and the age panel's range, saved to the account (PATCH /v1/me).
+ */
+class ViewerDropRequests(private val container: AppContainer) : DropCallbacks {
+    override fun startEarning(drop: DropItem, done: (String?) -> Unit) = request(done) { dropRequest(container.api, drop.id, "earn") }
+
+    override fun saveAgeRange(range: String, done: (String?) -> Unit) =
+        request(done) { container.api.updateProfile(ApiClient.buildJsonObject { put("ageRange", range) }) }
+
+    private fun request(done: (String?) -> Unit, call: suspend () -> Unit) {
+        container.scope.launch {
+            val error = runCatching { call() }.exceptionOrNull()?.let { AppHelpers.userFacingErrorMessage(it) }
+            withContext(Dispatchers.Main) { done(error) }
+        }
+    }
+}
 
 /** One person who joined with the account's code. */
 class InvitedEntry(val user: Inviter)
@@ -160,50 +188,52 @@ private fun InvitesContent(navigator: ComposeModifier) {
 private fun EarnDropsContent(navigator: ComposeModifier) {
     val container = appContainer(LocalContext.current)
     val colors = ColorLocals.COLORS.current
-    val drops = remember { mutableStateOf<List<ViewerDrop>?>(null) }
+    val drops = remember { mutableStateOf<List<DropItem>?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
     val busy = remember { mutableStateOf(false) }
+    val loads = remember { mutableStateOf(0) }
     val scope = rememberCoroutineScope()
-    LaunchedEffect(Unit) {
+    val config = container.appConfig.collectAsState().value.drops
+    val callbacks = remember { ViewerDropRequests(container) }
+    val reload = remember { object : Thunk { override fun invoke(): Any { loads.value++; return Unit } } }
+    // The list's earning beats: nothing plays at "drops", so the player's state says not visible
+    // and no beat is sent (the list then shows the "hidden" hint while a started drop earns).
+    val sync = remember { EarningStatusSync(container.api, "/v1/drops/beat", StateProvider { EarningState(false, "drops", "idle", null, 0L) }) }
+    LaunchedEffect(loads.value) {
         runCatching { loadViewerDrops(container.api) }
             .onSuccess { drops.value = it }
             .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
     }
-    val secondary = Color(colors.secondaryText.toULong())
     Column(Modifier.fillMaxSize().background(Color(colors.background.toULong()), RectangleShape)) {
         TopBar("Drops", onBack = { navigator.popBackStack() })
-        Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = 16.dp)) {
             ErrorBanner(error.value)
             val list = drops.value
             when {
                 list == null && error.value == null -> LoadingIndicator()
                 list != null && list.isEmpty() -> EmptyState("No drops to earn", "Drops appear here while a stream runs one.")
+                list != null -> DropUi.dropsList(list, sync, config, callbacks, reload, Composer.of(currentComposer), 0)
             }
-            for (drop in list.orEmpty()) {
-                Column(Modifier.fillMaxWidth().padding(vertical = 10.dp)) {
-                    Text(drop.itemName.ifEmpty { "Drop" }, fontWeight = FontWeight.Medium)
-                    Text(drop.gameName, color = secondary)
-                    Text(DropCardTexts.codesLeft(drop.codesLeft), color = secondary)
-                    when (drop.progressStatus) {
-                        "claimed" -> Text("Your code: ${drop.code}", fontWeight = FontWeight.SemiBold)
-                        "earned" -> Button(
-                            {
-                                busy.value = true
-                                scope.launch {
-                                    error.value = null
-                                    runCatching { claimDrop(container.api, drop.id) }
-                                        .onSuccess { claimed -> drops.value = drops.value?.map { if (it.id == claimed.id) claimed else it } }
-                                        .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
-                                    busy.value = false
-                                }
-                            },
-                            Modifier.fillMaxWidth(),
-                            enabled = !busy.value,
-                        ) { Text("Accept prize") }
-                        else -> Text("Watched ${drop.watchedMinutes} of ${drop.requiredMinutes} minutes", color = secondary)
-                    }
+            // The claim of an earned drop's code, which DropUi's card leaves out.
+            for (drop in list.orEmpty().filter { it.progress?.status == "earned" || it.progress?.status == "claimed" }) {
+                Text(drop.subtitle, Modifier.padding(start = 16.dp, top = 8.dp), fontWeight = FontWeight.Medium)
+                when (drop.progress?.status) {
+                    "claimed" -> Text("Your code: ${drop.code}", Modifier.padding(horizontal = 16.dp), fontWeight = FontWeight.SemiBold)
+                    else -> Button(
+                        {
+                            busy.value = true
+                            scope.launch {
+                                error.value = null
+                                runCatching { claimDrop(container.api, drop.id) }
+                                    .onSuccess { claimed -> drops.value = drops.value?.map { if (it.id == claimed.id) claimed else it } }
+                                    .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
+                                busy.value = false
+                            }
+                        },
+                        Modifier.fillMaxWidth().padding(16.dp, 8.dp),
+                        enabled = !busy.value,
+                    ) { Text("Accept prize") }
                 }
-                HorizontalDivider()
             }
         }
     }

@@ -43,4 +43,9 @@ public final class InviteStateProvider {
     public static final Effect sessionLabel = new Effect(-1195471575, false, new DialogTextContent((byte) 25));
     public static final Effect pastStreamLabel = new Effect(-1195471574, false, new DialogTextContent((byte) 26));
     public static final Effect viewerLabel = new Effect(-1195471573, false, new DialogTextContent((byte) 27));
+
+    /** getAppContainer under the name the viewer's drop list calls (DropUi.dropsList). */
+    public static AppContainer loadDropsConfig(android.content.Context context) {
+        return getAppContainer(context);
+    }
 }

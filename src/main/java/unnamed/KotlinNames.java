@@ -190,6 +190,9 @@ final class Equality {
     static re3 errorIcon() {
         return new re3(androidx.compose.material.icons.outlined.ErrorOutlineKt.getErrorOutline(androidx.compose.material.icons.Icons.Outlined.INSTANCE));
     }
+
+    /** The served RectangleShape (DropUi's drop card background). */
+    static final androidx.compose.ui.graphics.Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
 }
 
 /** Kotlin's shared empty set (emptySet()), whose instance the copy reads as X. */
@@ -256,6 +259,11 @@ final class StringHelpers {
 
     static CharSequence trim(String value) {
         return StringsKt.trim((CharSequence) value);
+    }
+
+    /** The compiler's string template of a text and a number (see StringJoins.prefixed). */
+    static String combine(int value, String text) {
+        return StringJoins.prefixed(value, text);
     }
 }
 
@@ -683,4 +691,8 @@ final class CharOps {
     static boolean isWhitespace(char c) {
         return kotlin.text.CharsKt.isWhitespace(c);
     }
+}
+
+/** Kotlin's FunctionReference under the copy's name: what a bound method reference (MethodReference) is. */
+interface FunctionRef {
 }

@@ -28,4 +28,11 @@ public final class LazyFactory {
     public static double clamp(double value, double min, double max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** Kotlin's require (inline, so written out): a false value fails with the message. */
+    public static void require(String message, boolean value) {
+        if (!value) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 }

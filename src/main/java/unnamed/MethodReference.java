@@ -7,9 +7,10 @@ import kotlin.reflect.KCallable;
 /**
  * kotlin's bound method reference (arity, receiver, owner, name, signature, flags, as
  * FunctionReferenceImpl takes them) as a tap's action; the kind picks the method it calls on the
- * receiver: 8 the editor's showLibrary, 9 its removeLastClip.
+ * receiver: 8 the editor's showLibrary, 9 its removeLastClip, 13 and 14 EarningStatusSync's
+ * keepEarning and earnHere (the drop list's hint buttons).
  */
-public final class MethodReference extends CallableReference implements Thunk {
+public final class MethodReference extends CallableReference implements Thunk, FunctionRef {
     public final int arity;
     public final int flags;
     public final byte kind;
@@ -35,8 +36,13 @@ public final class MethodReference extends CallableReference implements Thunk {
             case 9:
                 ((VideoEditorViewModel) getBoundReceiver()).removeLastClip();
                 return kotlin.Unit.INSTANCE;
+            case 13:
+                ((EarningStatusSync) getBoundReceiver()).keepEarning();
+                return kotlin.Unit.INSTANCE;
+            case 14:
+                ((EarningStatusSync) getBoundReceiver()).earnHere();
+                return kotlin.Unit.INSTANCE;
             default:
-                // DropUi's kinds (13, 14: EarningStatusSync's keepEarning and earnHere) are not written yet.
                 throw new IllegalStateException("MethodReference kind " + kind);
         }
     }

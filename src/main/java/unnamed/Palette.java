@@ -6,4 +6,7 @@ public final class Palette {
     }
 
     public static final long DEFAULT_COLOR = 0xFFFFFFFF00000000L;
+
+    /** The served Color.Black (its packed value): the label of the drop card's Start earning button (DropUi). */
+    public static final long contentColor = 0xFF00000000000000L;
 }
