@@ -29,10 +29,11 @@ import androidx.compose.animation.core.AnimationSpec;
 /**
  * DropUi's copies of library internals, moved out of it unchanged so that the viewer's drop card
  * joins: Material3's DropdownMenuContent (dropDownMenuPanel) and DropdownMenuItemContent (dropCard),
- * ui's LayoutNode bounds (calculateBounds) and Modifier.Node child walk (findAncestorWithFlag),
+ * ui's LayoutNode bounds (calculateBounds), Modifier.Node child walk (findAncestorWithFlag) and a
+ * node's invalidation (invalidateAll),
  * ui-text's MultiParagraph line search over ParagraphInfo (findLineForOffset and the three beside it),
- * Play services' SafeParcelableSerializer (unmarshall), OkHttp's TaskLogger (logFine), and a
- * dialog host's content (supportDialog); no app code reaches them.
+ * Play services' SafeParcelableSerializer (unmarshall), OkHttp's TaskLogger (logFine) and two
+ * SharedRef statics; no app code reaches them.
  */
 public abstract class DropUiInternalsCopy {
     public static SharedRef primaryRef;
@@ -203,25 +204,6 @@ public abstract class DropUiInternalsCopy {
         if (key != null) {
             key.block = new DropCardArgs(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors,
                     contentPadding, changed);
-        }
-    }
-
-    public static final void supportDialog(Thunk onDismiss, Modifier modifier, SupportSession session,
-            ScreenState screenState, Composer composer, int changed) {
-        composer.startRestartGroup(1055276397);
-        int dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16)
-                | (composer.changed(session) ? 256 : 128) | (composer.changed(screenState) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            MutableState dismissState = StateFactory.rememberMutableState(onDismiss, composer);
-            SupportDialogHost.show(Dimens.composableLambda(-933153643,
-                    new SupportDialogContent(session, modifier, screenState, dismissState, (byte) 0), composer),
-                    composer, 6);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        Key key = composer.endRestartGroup();
-        if (key != null) {
-            key.block = new SupportDialogArgs(onDismiss, modifier, session, screenState, changed);
         }
     }
 
