@@ -36,6 +36,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.DisposableEffect
 
 // One's own invites at "invites" (ActionHandler kind 1), under the name that ActionHandler calls
 // (a guessed name: the first commit has no screen for this route). It shows what the first
@@ -199,6 +200,8 @@ private fun EarnDropsContent(navigator: ComposeModifier) {
     // The list's earning beats: nothing plays at "drops", so the player's state says not visible
     // and no beat is sent (the list then shows the "hidden" hint while a started drop earns).
     val sync = remember { EarningStatusSync(container.api, "/v1/drops/beat", StateProvider { EarningState(false, "drops", "idle", null, 0L) }) }
+    // The beats run in the app's scope; they end when the list leaves the screen.
+    DisposableEffect(sync) { onDispose { sync.syncJob?.cancel(null) } }
     LaunchedEffect(loads.value) {
         runCatching { loadViewerDrops(container.api) }
             .onSuccess { drops.value = it }
@@ -207,12 +210,16 @@ private fun EarnDropsContent(navigator: ComposeModifier) {
     Column(Modifier.fillMaxSize().background(Color(colors.background.toULong()), RectangleShape)) {
         TopBar("Drops", onBack = { navigator.popBackStack() })
         Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = 16.dp)) {
-            ErrorBanner(error.value)
             val list = drops.value
-            when {
-                list == null && error.value == null -> LoadingIndicator()
-                list != null && list.isEmpty() -> EmptyState("No drops to earn", "Drops appear here while a stream runs one.")
-                list != null -> DropUi.dropsList(list, sync, config, callbacks, reload, Composer.of(currentComposer), 0)
+            Column(Modifier.padding(horizontal = 16.dp)) {
+                ErrorBanner(error.value)
+                when {
+                    list == null && error.value == null -> LoadingIndicator()
+                    list != null && list.isEmpty() -> EmptyState("No drops to earn", "Drops appear here while a stream runs one.")
+                }
+            }
+            if (!list.isNullOrEmpty()) {
+                DropUi.dropsList(list, sync, config, callbacks, reload, Composer.of(currentComposer), 0)
             }
             // The claim of an earned drop's code, which DropUi's card leaves out.
             for (drop in list.orEmpty().filter { it.progress?.status == "earned" || it.progress?.status == "claimed" }) {
