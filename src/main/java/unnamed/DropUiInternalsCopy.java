@@ -32,8 +32,10 @@ import androidx.compose.animation.core.AnimationSpec;
  * ui's LayoutNode bounds (calculateBounds), Modifier.Node child walk (findAncestorWithFlag) and a
  * node's invalidation (invalidateAll),
  * ui-text's MultiParagraph line search over ParagraphInfo (findLineForOffset and the three beside it),
- * Play services' SafeParcelableSerializer (unmarshall), OkHttp's TaskLogger (logFine) and two
- * SharedRef statics; no app code reaches them.
+ * foundation's LazyLayout (supportDialog, a reader's name: its item provider, modifier, prefetch state
+ * and measure policy; MediaUtils' lazy list calls it as DropUi.render), Play services'
+ * SafeParcelableSerializer (unmarshall), OkHttp's TaskLogger (logFine) and two SharedRef statics;
+ * no app code reaches them.
  */
 public abstract class DropUiInternalsCopy {
     public static SharedRef primaryRef;
@@ -204,6 +206,25 @@ public abstract class DropUiInternalsCopy {
         if (key != null) {
             key.block = new DropCardArgs(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors,
                     contentPadding, changed);
+        }
+    }
+
+    public static final void supportDialog(Thunk onDismiss, Modifier modifier, SupportSession session,
+            ScreenState screenState, Composer composer, int changed) {
+        composer.startRestartGroup(1055276397);
+        int dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16)
+                | (composer.changed(session) ? 256 : 128) | (composer.changed(screenState) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            MutableState dismissState = StateFactory.rememberMutableState(onDismiss, composer);
+            SupportDialogHost.show(Dimens.composableLambda(-933153643,
+                    new SupportDialogContent(session, modifier, screenState, dismissState, (byte) 0), composer),
+                    composer, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        Key key = composer.endRestartGroup();
+        if (key != null) {
+            key.block = new SupportDialogArgs(onDismiss, modifier, session, screenState, changed);
         }
     }
 
