@@ -79,7 +79,7 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
     val exportStatus = remember(name) { mutableStateOf<String?>(null) }
     val saved = remember(name) { mutableStateOf<File?>(null) }
     val exporting = remember(name) { mutableStateOf(false) }
-    val library = remember(name) { mutableStateOf<List<RecordingItem>?>(null) }
+    val library = remember(name) { mutableStateOf<List<KeyLabelPair>?>(null) }
 
     // Each change of the timeline but an undo's goes into the history, whether made here or by the
     // first commit's panels through the view model.
@@ -200,11 +200,15 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
             // added clip" (its removeLastClip), and the hint.
             SourcesPanel(ClipSourcesContent(editor, pickers, state))
             if (editor.libraryVisible.value == true) {
-                LaunchedEffect(Unit) { library.value = withContext(Dispatchers.IO) { RecordingsLoader.load(context) } }
+                // The first commit's list of the library for the editor (CaptureLambda kind 4): each
+                // recording with its title, newest first, without the file a running capture writes.
+                @Suppress("UNCHECKED_CAST")
+                LaunchedEffect(Unit) { library.value = withContext(Dispatchers.IO) { CaptureLambda(editor, null, 4.toByte()).invokeWith(null) as List<KeyLabelPair> } }
                 library.value?.forEach { item ->
-                    Text(item.displayTitle, Modifier.fillMaxWidth().clickable {
+                    val label = item.label as String
+                    Text(label, Modifier.fillMaxWidth().clickable {
                         editor.showLibrary()
-                        append(item.displayTitle) { item.file }
+                        append(label) { item }
                     }.padding(vertical = 8.dp))
                 }
             }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 import java.util.Comparator;
 
-/** Files, the last modified first (kind 22 of the first commit's SortOrder). */
+/** Files, the last modified first (kinds 14 and 22 of the first commit's SortOrder). */
 public final class NewestFileFirst implements Comparator<File> {
     public static final NewestFileFirst INSTANCE = new NewestFileFirst();
 

@@ -236,8 +236,8 @@ public final class SortOrder implements Comparator {
             case 13:
                 return Long.valueOf(((TimedEntry) obj).timestamp).compareTo(Long.valueOf(((TimedEntry) obj2).timestamp));
             case 14:
-                // Most recently modified file first.
-                return Long.valueOf(((File) obj2).lastModified()).compareTo(Long.valueOf(((File) obj).lastModified()));
+                // Moved to NewestFileFirst.
+                return NewestFileFirst.INSTANCE.compare((File) obj, (File) obj2);
             case 15:
                 PrefetchTask task = (PrefetchTask) obj;
                 PrefetchTask task2 = (PrefetchTask) obj2;

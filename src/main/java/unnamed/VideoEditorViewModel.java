@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -47,11 +48,14 @@ public final class VideoEditorViewModel extends AppViewModel {
     public final StateCell libraryVisible = StateFactory.mutableStateOf(false);
     /** Whether the trim's exact start and end fields are shown (the trim panel's "Enter exact times"). */
     public final StateCell exactTimesVisible = StateFactory.mutableStateOf(false);
+    /** The application, whose recordings folder and titles the library list reads (CaptureLambda kind 4). */
+    public final Context context;
 
 
     public VideoEditorViewModel(Application application, String sessionKey) {
         super(application);
         this.sessionKey = sessionKey;
+        this.context = application;
         File externalCacheDir = application.getExternalCacheDir();
         // Each model gets its own randomly named folder, so files from two editors never collide.
         // It uses internal cache when there is no external cache.
