@@ -24,9 +24,8 @@ import livekit.org.webrtc.RtpTransceiver;
 /**
  * CaptureLambda's kinds that stay out, moved out of it unchanged so that its recordings' lists
  * (kinds 4 and 8) join: camera-pipe's UseCaseCamera (kinds 2, 10, 12), coil's DiskLruCache cleanup
- * (3), compose-foundation's TextClassifier session (5), LiveKit's transceivers stop (7), RootEncoder's
- * encoder stop (1), and bodies over types that no file describes (0, 6, 9, 11, 13); no app code
- * builds any of them.
+ * (3), compose-foundation's TextClassifier session (5), LiveKit's transceivers stop (7), and bodies
+ * over types that no file describes (0, 1, 6, 9, 11, 13); no app code builds any of them.
  */
 public final class CaptureLambdaInternalsCopy extends dc7 implements cw2 {
 	public final byte id;
