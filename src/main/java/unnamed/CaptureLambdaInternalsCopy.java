@@ -35,13 +35,13 @@ public final class CaptureLambdaInternalsCopy extends dc7 implements cw2 {
 	 * Both constructors store the same two fields. Only the argument order differs; q uses this
 	 * order for every id except 2 and 12.
 	 */
-	public CaptureLambda(Object objectVar, ra1 continuation, byte b) {
+	public CaptureLambdaInternalsCopy(Object objectVar, ra1 continuation, byte b) {
 		this.id = b;
 		this.captured = objectVar;
 		super(2, continuation);
 	}
 
-	public CaptureLambda(ra1 continuation, Object objectVar, byte b) {
+	public CaptureLambdaInternalsCopy(ra1 continuation, Object objectVar, byte b) {
 		this.id = b;
 		this.captured = objectVar;
 		super(2, continuation);
