@@ -239,3 +239,18 @@ object UiValues {
     @JvmStatic
     fun sp(value: Int): Long = 0x100000000L or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
 }
+
+// ContentLambda3 kind 6's names of the path nodes (the Send icon).
+
+/** The served PathNode.MoveTo under the copy's name. */
+class MoveNode(x: Float, y: Float) : ie5(PathNode.MoveTo(x, y))
+
+/** The served PathNode.LineTo under the copy's name. */
+class LineNode(x: Float, y: Float) : ie5(PathNode.LineTo(x, y))
+
+/** The served PathNode.RelativeLineTo under the copy's name. */
+class RelativeLineNode(dx: Float, dy: Float) : ie5(PathNode.RelativeLineTo(dx, dy))
+
+/** The served PathNode.Close under the copy's name. */
+object CloseNode : ie5(PathNode.Close)
+

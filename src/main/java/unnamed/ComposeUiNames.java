@@ -177,6 +177,29 @@ final class NodeSetterHandle implements NodeSetter, SetKey, u41, NodeUpdater {
         this.served = served;
     }
 
+    /**
+     * The served setter for the first commit's ContentLambda3 of kinds 16 to 19 (the node's
+     * modifier, locals, measure policy and key hash), whose bodies copy the served node's and
+     * can't run on it; any other setter as it is.
+     */
+    static Function2 of(Function2 setter) {
+        if (setter instanceof ContentLambda3) {
+            switch (((ContentLambda3) setter).variant) {
+            case 16:
+                return SET_MODIFIER;
+            case 17:
+                return SET_LOCALS;
+            case 18:
+                return SET_MEASURE_POLICY;
+            case 19:
+                return SET_KEY_HASH;
+            default:
+                break;
+            }
+        }
+        return setter;
+    }
+
     @Override
     public Unit invoke(Object node, Object value) {
         served.invoke(node, UiHandles.served(value));
@@ -212,6 +235,16 @@ final class ThemeTokens {
     static final HorizontalBias VERTICAL_TOP = HorizontalBias.START;
     /** The layout node's constructor under the name SparksPanelRenderer reads (as nodeFactory). */
     static final DefaultsSet DEFAULTS = nodeFactory;
+    /**
+     * The node setters as the first commit's ContentLambda3 (kinds 16 to 19), under the names the
+     * capture status card reads them by where it applies them: KIND_18 the measure policy's,
+     * KIND_17 the locals', KIND_16 the key hash's, KIND_19 the modifier's. Updater.set hands each
+     * on to the served setter (NodeSetterHandle.of).
+     */
+    static final ContentLambda3 KIND_18 = new ContentLambda3((byte) 18);
+    static final ContentLambda3 KIND_17 = new ContentLambda3((byte) 17);
+    static final ContentLambda3 KIND_16 = new ContentLambda3((byte) 19);
+    static final ContentLambda3 KIND_19 = new ContentLambda3((byte) 16);
 
     private ThemeTokens() {
     }
@@ -1081,8 +1114,15 @@ final class UiDefaults {
     static final VerticalAlignment centerVertically = VerticalAlignment.CENTER;
     static final VerticalAlignment topAlignment = VerticalAlignment.TOP;
     static final HorizontalBias startAlignment = HorizontalBias.START;
+    /** The AddPhotoAlternate icon, built on first use by the code that shows it (ContentLambda3 kind 4). */
+    static VectorIcon addPhotoIcon;
 
     private UiDefaults() {
+    }
+
+    /** The served spring(dampingRatio, stiffness, visibilityThreshold), as SpringAnimation. */
+    static SpringAnimation springSpec(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
+        return new SpringAnimation(dampingRatio, stiffness, visibilityThreshold, defaults);
     }
 }
 
@@ -2812,4 +2852,170 @@ final class BoxHelper {
     static MeasurePolicyHandle create(Object arrangement, Object alignment, Composer composer, int changed) {
         return MeasurePolicyHandle.rowOrColumn(arrangement, alignment, composer, changed);
     }
+}
+
+// ---------------------------------------------------------------------------------------------
+// The first commit's ContentLambda3: its node setters (kinds 16 to 19) copy the served
+// ComposeUiNode setters, and kind 17 walks the served LayoutNode's private modifier chain (its
+// nodes' kind sets, delegates and attach flags) as the served node's locals setter does. A served
+// LayoutNode is none of the copy's names and keeps those members private, so the setters hand on
+// where the Java UI applies them (Updater.set gives NodeSetterHandle.of's served setter) and these
+// bodies never run. The node names below only let those bodies compile: each holds just what
+// kinds 16 to 19 read, and where the served one is a public type it is that type.
+
+/** The served Modifier under the name ContentLambda3 kind 16 sets. */
+interface NodeModifier extends androidx.compose.ui.Modifier {
+}
+
+/** The served MeasurePolicy under the name ContentLambda3 kind 18 sets. */
+interface MeasureRule extends androidx.compose.ui.layout.MeasurePolicy {
+}
+
+/** The served Density under the name ContentLambda3 kind 17 reads. */
+interface DensityValue extends androidx.compose.ui.unit.Density {
+}
+
+/** The served ViewConfiguration under the name ContentLambda3 kind 17 reads. */
+interface ViewSettings extends androidx.compose.ui.platform.ViewConfiguration {
+}
+
+/** The served CompositionLocalConsumerModifierNode under the name ContentLambda3 kind 17 checks. */
+interface LocalsConsumerNode extends androidx.compose.ui.node.CompositionLocalConsumerModifierNode {
+}
+
+/** The served layout direction under the copy's name (compile-only: the served LayoutDirection is a final enum). */
+final class Direction {
+    private Direction() {
+    }
+}
+
+/** The owner of a layout node (the served Owner, internal to it), as ContentLambda3 kind 17 holds it. */
+interface NodeOwner {
+}
+
+/** The owner's view (the served AndroidComposeView), which kind 17 invalidates for a root node. */
+interface OwnerView extends NodeOwner {
+    void invalidate();
+}
+
+/**
+ * The served LayoutNode as ContentLambda3 kinds 16 to 19 reach it: the served setters, and the
+ * internals that the served node keeps private (its locals, modifier chain, direction, owner).
+ */
+abstract class LayoutTreeNode implements UiNode {
+    LocalValues localMap;
+    ModifierChain chain;
+    Direction direction;
+    NodeOwner owner;
+
+    abstract LayoutTreeNode getParentNode();
+
+    abstract void invalidateMeasurements();
+
+    abstract void invalidateLayer();
+
+    abstract void invalidateAllLayers();
+
+    abstract void setViewSettings(ViewSettings settings);
+}
+
+/** The served Modifier.Node as ContentLambda3 kind 17 walks it: its private links, kind sets and flags. */
+abstract class ModifierNode {
+    ModifierNode child;
+    ModifierNode node;
+    int kindSet;
+    int aggregateKindSet;
+    boolean isAttached;
+    boolean localsUpdatePending;
+
+    abstract void onEnvironmentChanged();
+}
+
+/** The served DelegatingNode as ContentLambda3 kind 17 walks it: its first delegate. */
+abstract class DelegatingModifierNode extends ModifierNode {
+    ModifierNode delegate;
+}
+
+/** The served NodeChain (private to the served node) as ContentLambda3 kind 17 reads it: its head. */
+final class ModifierChain {
+    ModifierNode head;
+}
+
+/** The served node's locals update of a consumer node (private to it) under the copy's name. */
+final class LocalsUpdater {
+    private LocalsUpdater() {
+    }
+
+    static void update(ModifierNode node) {
+        throw new UnsupportedOperationException("the served layout node updates its own nodes");
+    }
+}
+
+/**
+ * The composition locals that ContentLambda3 kind 17 reads, under the copy's name. The served
+ * ones (LocalDensity, LocalLayoutDirection, LocalViewConfiguration) are the served ui's own
+ * locals, which no LocalKey is, and the served setter reads them itself: these stay unset.
+ */
+final class LocalKeys {
+    static final LocalKey density = null;
+    static final LocalKey layoutDirection = null;
+    static final LocalKey viewConfiguration = null;
+
+    private LocalKeys() {
+    }
+}
+
+/** The served MutableVector of modifier nodes under the copy's name (ContentLambda3 kind 17's stack). */
+final class NodeVector {
+    final androidx.compose.runtime.collection.MutableVector<ModifierNode> served;
+
+    NodeVector(ModifierNode[] content) {
+        served = new androidx.compose.runtime.collection.MutableVector<>(content, 0);
+    }
+
+    void add(ModifierNode node) {
+        served.add(node);
+    }
+}
+
+/** The served MutableVector's pop of the last node (null for no vector or an empty one) under the copy's name. */
+final class VectorOps {
+    private VectorOps() {
+    }
+
+    static ModifierNode pop(NodeVector vector) {
+        if (vector == null || vector.served.getSize() == 0) {
+            return null;
+        }
+        return vector.served.removeAt(vector.served.getSize() - 1);
+    }
+}
+
+/** The served Icons.Filled.MoreVert and kotlin's coerceIn under the copy's name (ContentLambda3 kinds 2 and 26). */
+final class UiSupport {
+    private UiSupport() {
+    }
+
+    static VectorIcon moreIcon() {
+        return new VectorIcon(androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    static float clamp(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+}
+
+/** The served SaverScope under the copy's name (ContentLambda3 kinds 26 to 28 and the default). */
+interface SaveScope extends androidx.compose.runtime.saveable.SaverScope {
+}
+
+/** The served PagerState as ContentLambda3 kind 26 saves it; the copy's name for the offset fraction. */
+abstract class PagerPosition extends androidx.compose.foundation.pager.PagerState {
+    float getPageOffsetFraction() {
+        return getCurrentPageOffsetFraction();
+    }
+}
+
+/** The served AnimatedContentTransitionScope under the copy's name (ContentLambda3 kinds 24 and 25). */
+interface TransitionScope extends androidx.compose.animation.AnimatedContentTransitionScope<Object> {
 }

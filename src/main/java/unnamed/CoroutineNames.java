@@ -400,3 +400,87 @@ final class BuildExtKt {
         return Builders.launch(scope, context, start, block, defaults);
     }
 }
+
+// The first commit's ContentLambda3 kinds 20 to 23 copy CoroutineContext.plus's fold (built only
+// by ChainedSet, a library copy out of the build; the served plus does that work). Its names for
+// the served context types: the served interfaces, with minusKey giving the copy's type, and
+// EmptyContext and JoinedContext holding the served empty and combined contexts.
+
+/** The served CoroutineContext under the copy's name; minusKey gives the copy's type. */
+interface TaskContext extends CoroutineContext {
+    @Override
+    TaskContext minusKey(CoroutineContext.Key<?> key);
+}
+
+/** The served CoroutineContext.Element under the copy's name. */
+interface ContextElement extends TaskContext, CoroutineContext.Element {
+    @Override
+    TaskContext minusKey(CoroutineContext.Key<?> key);
+}
+
+/** The served ContinuationInterceptor under the copy's name. */
+interface Interceptor extends ContextElement, kotlin.coroutines.ContinuationInterceptor {
+    @Override
+    TaskContext minusKey(CoroutineContext.Key<?> key);
+}
+
+/**
+ * The interceptor's key under the copy's name. The served key (ContinuationInterceptor.Key) is a
+ * final object of the served library, which this is not: the copy's fold compiles against it.
+ */
+final class InterceptorKey implements CoroutineContext.Key<Interceptor> {
+    static final InterceptorKey INSTANCE = new InterceptorKey();
+
+    private InterceptorKey() {
+    }
+}
+
+/** A served CoroutineContext under the copy's TaskContext: every member hands on to it. */
+class ServedTaskContext implements TaskContext {
+    final CoroutineContext served;
+
+    ServedTaskContext(CoroutineContext served) {
+        this.served = served;
+    }
+
+    @Override
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return served.get(key);
+    }
+
+    @Override
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return served.fold(initial, operation);
+    }
+
+    @Override
+    public CoroutineContext plus(CoroutineContext context) {
+        return served.plus(context);
+    }
+
+    @Override
+    public TaskContext minusKey(CoroutineContext.Key<?> key) {
+        CoroutineContext rest = served.minusKey(key);
+        if (rest == served) {
+            return this;
+        }
+        return rest == EmptyCoroutineContext.INSTANCE ? EmptyContext.INSTANCE : new ServedTaskContext(rest);
+    }
+}
+
+/** The served EmptyCoroutineContext under the copy's name. */
+final class EmptyContext extends ServedTaskContext {
+    static final EmptyContext INSTANCE = new EmptyContext();
+
+    private EmptyContext() {
+        super(EmptyCoroutineContext.INSTANCE);
+    }
+}
+
+/** The served CombinedContext (an element added to the context left of it) under the copy's name. */
+final class JoinedContext extends ServedTaskContext {
+    JoinedContext(CoroutineContext.Element element, CoroutineContext left) {
+        super(new kotlin.coroutines.CombinedContext(left, element));
+    }
+}
+

@@ -238,4 +238,12 @@ public final class DropState {
    public static DropState copy$default(DropState state, String itemName, String itemDescription, String gameName, String gameRating, int minViewerAge, String codeType, String relationship, String publisherName, String proofNote, int requiredMinutes, int minAccountDays, Instant startsAt, Instant endsAt, int mask) {
       return copy(state, itemName, itemDescription, gameName, gameRating, minViewerAge, codeType, relationship, publisherName, proofNote, requiredMinutes, minAccountDays, startsAt, endsAt, mask);
    }
+
+   /**
+    * What a saved drop draft keeps (ContentLambda3 kinds 27 and 28 save it so): its thirteen
+    * fields in the constructor's order, each a value the saved state can hold.
+    */
+   public final java.util.List getSavedValue() {
+      return ListHelpers.listOf(new Object[]{itemName, itemDescription, gameName, gameRating, minViewerAge, codeType, relationship, publisherName, proofNote, requiredMinutes, minAccountDays, startsAt, endsAt});
+   }
 }

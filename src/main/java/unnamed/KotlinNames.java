@@ -684,3 +684,14 @@ final class CharOps {
         return kotlin.text.CharsKt.isWhitespace(c);
     }
 }
+
+/** kotlin's listOf(vararg) under the copy's name (ContentLambda3 kind 26's saved pager). */
+final class FieldElement {
+    private FieldElement() {
+    }
+
+    static java.util.List listOf(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+}
+

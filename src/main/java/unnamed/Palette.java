@@ -6,4 +6,7 @@ public final class Palette {
     }
 
     public static final long DEFAULT_COLOR = 0xFFFFFFFF00000000L;
+
+    /** The served Color.Black (packed), the fill of the copy's material icons (ContentLambda3 kinds 4 and 6). */
+    public static final long baseColor = ColorValues.black;
 }

@@ -17,7 +17,7 @@ public final class dz3 {
         androidx.compose.runtime.Composer served = composer.served;
         if (served.getInserting() || !Objects.equals(served.rememberedValue(), value)) {
             served.updateRememberedValue(value);
-            served.apply(value, setter);
+            served.apply(value, NodeSetterHandle.of(setter));
         }
     }
 
