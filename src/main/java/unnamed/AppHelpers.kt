@@ -20,6 +20,11 @@ object AppHelpers : ErrorFormatter {
     fun TintedBox(modifier: androidx.compose.ui.Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
         h(modifier, thickness, color, composer, changed, defaults)
 
+    /** The served material3 HorizontalDivider under the status card's name for it, as ul3.h. */
+    @JvmStatic
+    fun tableH(modifier: androidx.compose.ui.Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        h(modifier, thickness, color, composer, changed, defaults)
+
     /** The Filled.Check icon, built once by its first user (DialogTextContent kind 2). */
     @JvmField
     var checkIcon: VectorIcon? = null

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * The capture status card's mute button: asks the capture service to mute or unmute the
  * microphone, the opposite of the snapshot's state (kind 24 of the first commit's TaskRunner).
  */
-public final class CaptureMuteAction implements Function0<Unit> {
+public final class CaptureMuteAction implements Thunk {
    public final Object arg1;
    public final Object arg2;
 

@@ -11,8 +11,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -38,9 +39,9 @@ import kotlinx.coroutines.delay
  *
  * Starting hands the service a CapturePlan (its pendingPlan), asks Android for screen-capture
  * consent, and sends the service START with the consent's resultCode and data. While a capture
- * runs, the screen shows what the first commit's status card (CaptureStatusCard, not in the build
- * yet) shows of it: the phase, the time since the start, the microphone's mute button
- * (CaptureMuteAction) and the stop button (CaptureStopAction), labelled by CaptureButtonLabels.
+ * runs, the screen shows the first commit's status card (CaptureStatusCard): the phase, the time
+ * since the start, the viewers, the YouTube video card, each destination's status, the
+ * microphone's mute button (CaptureMuteAction) and the stop button (CaptureStopAction).
  */
 @Composable
 fun CaptureScreen(navigator: ComposeModifier) {
@@ -63,7 +64,7 @@ fun CaptureScreen(navigator: ComposeModifier) {
             CaptureState.pendingPlan = null
         }
     }
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         val running = snapshot.mode
         if (running != null) {
             RunningCapture(snapshot, running)
@@ -97,9 +98,8 @@ fun CaptureScreen(navigator: ComposeModifier) {
 }
 
 /**
- * A running capture: "Starting", "Stopping", or the mode's label, and the time since the start
- * (m:ss, or h:mm:ss from an hour); the mute button while a microphone records, and the stop
- * button, which is off only while stopping.
+ * A running capture: the first commit's status card (CaptureStatusCard) in a section card, with
+ * the clock it reads, advanced every second.
  */
 @Composable
 private fun RunningCapture(snapshot: CaptureSnapshot, mode: CaptureMode) {
@@ -111,30 +111,7 @@ private fun RunningCapture(snapshot: CaptureSnapshot, mode: CaptureMode) {
             delay(1000L)
         }
     }
-    val label = when (snapshot.phase) {
-        CapturePhase.STARTING -> "Starting"
-        CapturePhase.STOPPING -> "Stopping"
-        else -> mode.label
-    }
-    val seconds = (now.longValue - snapshot.startedAt).coerceAtLeast(0L) / 1000L
-    val elapsed = if (seconds >= 3600L) {
-        String.format("%d:%02d:%02d", seconds / 3600L, seconds / 60L % 60L, seconds % 60L)
-    } else {
-        String.format("%d:%02d", seconds / 60L, seconds % 60L)
-    }
-    Text("$label  $elapsed")
-    snapshot.viewerCount?.let { Text("$it watching on Live Now") }
-    Spacer(Modifier.height(14.dp))
-    LiveStatusCard(snapshot)
-    if (snapshot.micActive && snapshot.phase == CapturePhase.RUNNING) {
-        val mute = CaptureMuteAction(context, snapshot)
-        OutlinedButton(onClick = { mute.invoke() }, modifier = Modifier.fillMaxWidth()) {
-            CaptureButtonLabels(snapshot, 4).invoke(this, Composer.of(currentComposer), 0)
-        }
-        Spacer(Modifier.height(8.dp))
-    }
-    val stop = CaptureStopAction(context)
-    Button(onClick = { stop.invoke() }, modifier = Modifier.fillMaxWidth(), enabled = snapshot.phase != CapturePhase.STOPPING) {
-        CaptureButtonLabels(mode, 5).invoke(this, Composer.of(currentComposer), 0)
+    SectionCard {
+        CaptureStatusCard(snapshot, mode, snapshot.phase, context, now).invoke(this, Composer.of(currentComposer), 0)
     }
 }

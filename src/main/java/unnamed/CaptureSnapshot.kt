@@ -21,16 +21,20 @@ data class CaptureSnapshot @JvmOverloads constructor(
     @JvmField val viewerCount: Int? = null,
 ) {
     /** How many destinations are sending. */
-    fun activeDestinationCount(): Int = destinations.count { it.status == LinkStatus.SENDING }
+    fun activeDestinationCount(): Int = destinations.count { it.status == TargetStatus.SENDING }
 
-    /** The same snapshot with one destination's status and detail replaced. */
-    fun withDestinationStatus(index: Int, status: LinkStatus, detail: String?): CaptureSnapshot =
-        copy(destinations = destinations.mapIndexed { i, it -> if (i == index) it.copy(status = status, detail = detail) else it })
+    /** The same snapshot with one destination's status replaced; a failure's text is its error, any other its detail. */
+    fun withDestinationStatus(index: Int, status: TargetStatus, detail: String?): CaptureSnapshot =
+        copy(destinations = destinations.mapIndexed { i, it ->
+            if (i != index) it
+            else if (status == TargetStatus.FAILED) it.copy(status = status, error = detail)
+            else it.copy(status = status, detail = detail, error = null)
+        })
 
     /** The snapshot of a capture that starts streaming to these destinations with this audio. */
     fun startedWith(targets: List<Destination>, audio: AudioMode): CaptureSnapshot =
         copy(
-            destinations = targets.map { StreamTarget(it.label, it.isEveryCord, LinkStatus.CONNECTING) },
+            destinations = targets.map { StreamTarget(it.label, it.isEveryCord, TargetStatus.CONNECTING) },
             micActive = audio.usesMicrophone(),
             muted = false,
         )

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * command ends the recording and every stream). The first commit makes it as the missing
  * ExternalLinkAction's kind 5.
  */
-public final class CaptureStopAction implements Function0<Unit> {
+public final class CaptureStopAction implements Thunk {
    public final Context context;
 
    public CaptureStopAction(Context context) {

@@ -105,6 +105,9 @@ final class mf8 {
 
 /** The served ButtonDefaults.buttonColors under the copy's name. */
 final class ButtonStyles {
+    /** The served ButtonDefaults.ContentPadding. */
+    static final Insets DEFAULTS = Insets.of(androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding());
+
     private ButtonStyles() {
     }
 

@@ -7,11 +7,11 @@ import com.braviza.everycord.capture.CaptureService
  * transient failure, which may end the capture) and stopped.
  */
 class DestinationCallback(private val service: CaptureService, private val index: Int) {
-    fun onConnectionStarted() = service.updateDestinationStatus(index, LinkStatus.CONNECTING, null)
+    fun onConnectionStarted() = service.updateDestinationStatus(index, TargetStatus.CONNECTING, null)
 
-    fun onConnectionSuccess() = service.updateDestinationStatus(index, LinkStatus.SENDING, null)
+    fun onConnectionSuccess() = service.updateDestinationStatus(index, TargetStatus.SENDING, null)
 
     fun onConnectionFailed(reason: String) = service.reportTransientFailure(index, reason)
 
-    fun onDisconnect() = service.updateDestinationStatus(index, LinkStatus.STOPPED, null)
+    fun onDisconnect() = service.updateDestinationStatus(index, TargetStatus.STOPPED, null)
 }

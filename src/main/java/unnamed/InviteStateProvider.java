@@ -35,6 +35,11 @@ public final class InviteStateProvider {
         return SerializerUtils.nullable(serializer);
     }
 
+    /** A count as the app writes it (the status card's viewers; ProfileScreen.kt's formatCount). */
+    public static String formatCount(int count) {
+        return ProfileScreenKt.formatCount(count);
+    }
+
     // The live session menu's labels (DebugSettingsContent), DialogTextContent's kinds 21 to 27.
     public static final Effect hostLiveLabel = new Effect(-1195471579, false, new DialogTextContent((byte) 21));
     public static final Effect providerLabel = new Effect(-1195471578, false, new DialogTextContent((byte) 22));

@@ -37,7 +37,7 @@ class LiveChoice(
     @JvmField val saved: List<SavedDestination>,
     @JvmField val unpicked: MutableState<Set<String>>,
     @JvmField val shownKeys: MutableState<Set<String>>,
-    @JvmField val added: State<List<StreamDestination>>,
+    @JvmField val added: State<List<ConnectedService>>,
 ) {
     // The kept destinations that stay ticked, then the ones added for this stream (YouTube's).
     private fun destinations(): List<SavedDestination> =
@@ -106,24 +106,4 @@ fun LiveSetup(choice: LiveChoice, navigator: ComposeModifier) {
         YouTubeDestinations(choice.title.value)
         Spacer(Modifier.height(8.dp))
     }
-}
-
-/** Each destination of a live capture and where its stream stands. */
-@Composable
-fun LiveStatusCard(snapshot: CaptureSnapshot) {
-    if (snapshot.destinations.isEmpty() || snapshot.mode != CaptureMode.LIVE) return
-    SectionCard {
-        for (target in snapshot.destinations) {
-            val status = when (target.status) {
-                LinkStatus.CONNECTING -> "Connecting"
-                LinkStatus.SENDING -> "Live"
-                LinkStatus.FAILED -> "Failed"
-                LinkStatus.STOPPED -> "Ended"
-            }
-            Text(target.name + ": " + status + (target.detail?.let { " ($it)" } ?: ""), Modifier.padding(vertical = 2.dp))
-        }
-        val videoId = VideoIdCard.videoIdOf(StreamDestinations.ACCOUNTS.collectAsState().value)
-        if (videoId != null && snapshot.phase == CapturePhase.RUNNING) VideoIdCard.content(videoId, Modifier.padding(top = 8.dp))
-    }
-    Spacer(Modifier.height(12.dp))
 }

@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** The destinations added for the next live stream, at most 3 (the capture status card reads them as ACCOUNTS). */
 object StreamDestinations {
-    private val destinations = MutableStateFlow<List<StreamDestination>>(emptyList())
+    private val destinations = MutableStateFlow<List<ConnectedService>>(emptyList())
 
     @JvmField
-    val ACCOUNTS: StateFlow<List<StreamDestination>> = destinations
+    val ACCOUNTS: StateFlow<List<ConnectedService>> = destinations
 
     /** Adds one; false, and nothing added, when 3 are there already. */
-    fun add(destination: StreamDestination): Boolean {
+    fun add(destination: ConnectedService): Boolean {
         while (true) {
             val current = destinations.value
             if (current.size >= 3) return false
@@ -19,7 +19,7 @@ object StreamDestinations {
         }
     }
 
-    fun remove(destination: StreamDestination) {
+    fun remove(destination: ConnectedService) {
         destinations.value = destinations.value - destination
     }
 }

@@ -43,10 +43,15 @@ object VideoIdCard {
         }
     }
 
+    /** content under the Java UI's composer (the capture status card). */
+    @JvmStatic
+    fun content(videoId: String, modifier: Modifier?, composer: Composer, changed: Int) =
+        ServedCall.run(composer) { content(videoId, modifier) }
+
     private val VIDEO_ID = Regex("[A-Za-z0-9_-]{6,20}")
 
     /** The first valid YouTube video id among the destinations' watch pages, as the status card takes it. */
-    fun videoIdOf(destinations: List<StreamDestination>): String? = destinations.firstNotNullOfOrNull { destination ->
+    fun videoIdOf(destinations: List<ConnectedService>): String? = destinations.firstNotNullOfOrNull { destination ->
         destination.watchUrl?.takeIf { destination.provider == "youtube" }
             ?.substringAfter("v=", "")?.substringBefore('&')?.takeIf { VIDEO_ID.matches(it) }
     }

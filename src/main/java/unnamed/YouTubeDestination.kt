@@ -184,7 +184,7 @@ private suspend fun connectYouTube(
             val label = "YouTube (${account?.channelName ?: "signed in"})"
             val watchUrl = "https://www.youtube.com/watch?v=${broadcast.videoId}"
             val added = StreamDestinations.add(
-                StreamDestination("youtube", label, broadcast.ingestUrl, broadcast.streamKey, watchUrl, 1)
+                ConnectedService("youtube", label, broadcast.ingestUrl, broadcast.streamKey, watchUrl, 1)
             )
             // add returns false when the destination list is full; a null message clears any
             // earlier one.

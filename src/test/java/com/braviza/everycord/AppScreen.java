@@ -188,6 +188,34 @@ public final class AppScreen {
         }
     }
 
+    /** Whether an element showing right stands on the same line as one showing left, to its right (a row's texts). */
+    public boolean onOneLine(String left, String right) {
+        List<SemanticsNode> lefts = new java.util.ArrayList<>();
+        List<SemanticsNode> rights = new java.util.ArrayList<>();
+        showing(rootNode(), left, lefts);
+        showing(rootNode(), right, rights);
+        for (SemanticsNode a : lefts) {
+            for (SemanticsNode b : rights) {
+                androidx.compose.ui.geometry.Rect l = a.getBoundsInRoot();
+                androidx.compose.ui.geometry.Rect r = b.getBoundsInRoot();
+                if (r.getLeft() >= l.getRight() && r.getTop() < l.getBottom() && l.getTop() < r.getBottom()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void showing(SemanticsNode node, String text, List<SemanticsNode> found) {
+        List<AnnotatedString> shown = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (shown != null && shown.size() == 1 && shown.get(0).getText().equals(text)) {
+            found.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            showing(child, text, found);
+        }
+    }
+
     public void waitForText(String text) {
         waitUntil("\"" + text + "\"", () -> texts().contains(text));
     }

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.CapturePhase;
 import unnamed.CaptureSnapshot;
 import unnamed.CaptureState;
-import unnamed.StreamDestination;
+import unnamed.ConnectedService;
 import unnamed.StreamDestinations;
 import unnamed.StreamEngine;
 import unnamed.StreamKeyStore;
@@ -72,7 +72,7 @@ public class GoLiveTest extends StandInScreenTest {
     @After
     public void tearDown() {
         System.clearProperty("everycord.twitchIngestUrl");
-        for (StreamDestination added : StreamDestinations.ACCOUNTS.getValue()) {
+        for (ConnectedService added : StreamDestinations.ACCOUNTS.getValue()) {
             StreamDestinations.INSTANCE.remove(added);
         }
         if (service != null) {
@@ -97,10 +97,15 @@ public class GoLiveTest extends StandInScreenTest {
     /** Goes live from the capture screen and waits until both destinations send; answers the Live Now key. */
     private String goLive(String title) throws Exception {
         startLive(title);
-        screen.waitForText("Custom RTMP: Live");
-        screen.waitForText("EveryCord: Live");
+        waitForStatus("Custom RTMP", "Live");
+        waitForStatus("EveryCord", "Live");
         String liveId = CaptureState.state.getValue().broadcastId;
         return backend.call("GET", "/stub/live/" + liveId, null, null).getString("streamKey");
+    }
+
+    /** Waits until the status card shows status on the row of the destination named name. */
+    private void waitForStatus(String name, String status) {
+        screen.waitUntil(name + ": " + status, () -> screen.onOneLine(name, status));
     }
 
     private void startLive(String title) throws Exception {
@@ -178,12 +183,12 @@ public class GoLiveTest extends StandInScreenTest {
         assertEquals(CaptureState.state.getValue().toString(), 2, CaptureState.state.getValue().activeDestinationCount());
 
         ingest.drop("my-key");
-        screen.waitForText("Custom RTMP: Connecting");
+        waitForStatus("Custom RTMP", "Connecting");
         assertEquals(full / 2, engine.getVideoEncoder().getBitrate());
         assertTrue(arrived(liveNowKey));
 
         ingest.accept("my-key");
-        screen.waitForText("Custom RTMP: Live");
+        waitForStatus("Custom RTMP", "Live");
         assertEquals(full, engine.getVideoEncoder().getBitrate());
         screen.waitUntil("a second publish with video", () -> arrived("my-key"));
         assertEquals(2, ingest.stream("my-key").getInt("publishes"));
@@ -196,7 +201,7 @@ public class GoLiveTest extends StandInScreenTest {
         // The account is already live from another device.
         backend.call("POST", "/v1/live", token, new JSONObject().put("title", "Elsewhere"));
         startLive("Second stream");
-        screen.waitForText("Custom RTMP: Live");
+        waitForStatus("Custom RTMP", "Live");
         screen.waitForText("Live Now isn't available right now (You're already live. End that stream first.). Your stream still goes to your destinations.");
         screen.waitUntil("video at the custom key", () -> arrived("my-key"));
         assertEquals(1, CaptureState.state.getValue().destinations.size());
@@ -214,7 +219,7 @@ public class GoLiveTest extends StandInScreenTest {
         StreamingPlatform twitch = (StreamingPlatform) StreamingPlatforms.platforms.get(1);
         new StreamKeyStore((EveryCordApp) RuntimeEnvironment.getApplication()).save(twitch, twitch.getServer(), "live_141981764_abc123");
         startLive("On Twitch");
-        screen.waitForText("Twitch: Live");
+        waitForStatus("Twitch", "Live");
         screen.waitUntil("video and audio at Twitch's key", () -> arrived("live_141981764_abc123"));
         assertEquals("app", ingest.stream("live_141981764_abc123").getString("app"));
     }
@@ -246,7 +251,7 @@ public class GoLiveTest extends StandInScreenTest {
             String key = made.getJSONArray("streams").getJSONObject(0).getJSONObject("cdn").getJSONObject("ingestionInfo").getString("streamName");
 
             pressGoLive();
-            screen.waitForText("YouTube (Mara Plays): Live");
+            waitForStatus("YouTube (Mara Plays)", "Live");
             screen.waitUntil("video at the broadcast's key", () -> arrived(key));
             screen.waitForText("YouTube broadcast: Live");
             StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/live-youtube.png"));

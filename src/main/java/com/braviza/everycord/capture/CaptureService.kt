@@ -75,7 +75,7 @@ import unnamed.FilterAction
 import unnamed.HevcSupport
 import unnamed.ImageOverlayFilter
 import unnamed.InternalAudioInput
-import unnamed.LinkStatus
+import unnamed.TargetStatus
 import unnamed.LiveSession as LiveBroadcast
 import unnamed.LiveShape
 import unnamed.LiveStreamCredentials as LiveStream
@@ -154,7 +154,7 @@ class CaptureService : Service(), LifecycleOwner {
         if (stopping) return
         // One flag per destination, in snapshot order: true only while that link is SENDING.
         val connected = CaptureState.state.value.destinations
-            .map { it.status == LinkStatus.SENDING }
+            .map { it.status == TargetStatus.SENDING }
         // Calls to next() are serialized on the controller. A null budget means nothing to change.
         val budget = synchronized(controller) { controller.next(connected) } ?: return
         runCatching {
@@ -695,14 +695,14 @@ class CaptureService : Service(), LifecycleOwner {
      */
     fun reportTransientFailure(sessionId: Int, status: String) {
         if (stopping) return
-        updateDestinationStatus(sessionId, LinkStatus.FAILED, status)
+        updateDestinationStatus(sessionId, TargetStatus.FAILED, status)
         runCatching { session?.stopStream(sessionId) }
         var current = CaptureState.state.value.destinations
         val external = current.filter { !it.isEveryCord }
         if (external.isNotEmpty()) {
             current = external
         }
-        if (current.isNotEmpty() && current.all { it.status == LinkStatus.FAILED }) {
+        if (current.isNotEmpty() && current.all { it.status == TargetStatus.FAILED }) {
             stopCapture("The stream ended because every destination failed: " + status)
         }
     }
@@ -748,7 +748,7 @@ class CaptureService : Service(), LifecycleOwner {
         }
     }
 
-    fun updateDestinationStatus(sessionId: Int, status: LinkStatus, str: String?) {
+    fun updateDestinationStatus(sessionId: Int, status: TargetStatus, str: String?) {
         CaptureState.updateSnapshot { it.withDestinationStatus(sessionId, status, str) }
         // Every status change re-evaluates the adaptive bitrate.
         applyEncoderBitrate()
@@ -818,7 +818,7 @@ class CaptureService : Service(), LifecycleOwner {
 
         val stored = recordingFile?.takeIf { it.exists() && it.length() > 0L }
         val liveResults = CaptureState.state.value.destinations
-            .any { it.status == LinkStatus.SENDING || it.status == LinkStatus.STOPPED }
+            .any { it.status == TargetStatus.SENDING || it.status == TargetStatus.STOPPED }
         // && binds before ||. A run counts as a success when a non-empty recording exists and no
         // error text was given, or when any destination reached SENDING or STOPPED.
         if (stored != null && str == null || liveResults) {

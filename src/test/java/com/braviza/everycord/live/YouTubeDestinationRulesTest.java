@@ -10,7 +10,7 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 
-import unnamed.StreamDestination;
+import unnamed.ConnectedService;
 import unnamed.StreamDestinations;
 import unnamed.VideoIdCard;
 
@@ -20,13 +20,13 @@ import unnamed.VideoIdCard;
  * commit's status card takes it.
  */
 public class YouTubeDestinationRulesTest {
-    private static StreamDestination youtube(String watchUrl) {
-        return new StreamDestination("youtube", "YouTube (Mara Plays)", "rtmp://127.0.0.1/live2", "k", watchUrl, 1);
+    private static ConnectedService youtube(String watchUrl) {
+        return new ConnectedService("youtube", "YouTube (Mara Plays)", "rtmp://127.0.0.1/live2", "k", watchUrl, 1);
     }
 
     @After
     public void clear() {
-        for (StreamDestination added : StreamDestinations.ACCOUNTS.getValue()) {
+        for (ConnectedService added : StreamDestinations.ACCOUNTS.getValue()) {
             StreamDestinations.INSTANCE.remove(added);
         }
     }
@@ -36,7 +36,7 @@ public class YouTubeDestinationRulesTest {
         for (int i = 0; i < 3; i++) {
             assertTrue(StreamDestinations.INSTANCE.add(youtube("https://www.youtube.com/watch?v=video00" + i)));
         }
-        StreamDestination fourth = youtube("https://www.youtube.com/watch?v=video003");
+        ConnectedService fourth = youtube("https://www.youtube.com/watch?v=video003");
         assertFalse(StreamDestinations.INSTANCE.add(fourth));
         assertEquals(3, StreamDestinations.ACCOUNTS.getValue().size());
         StreamDestinations.INSTANCE.remove(StreamDestinations.ACCOUNTS.getValue().get(0));
@@ -45,7 +45,7 @@ public class YouTubeDestinationRulesTest {
 
     @Test
     public void theCardFollowsTheFirstValidYouTubeVideoId() {
-        StreamDestination twitch = new StreamDestination("twitch", "Twitch", "rtmp://127.0.0.1/app", "k", "https://www.youtube.com/watch?v=notYouTube1", 1);
+        ConnectedService twitch = new ConnectedService("twitch", "Twitch", "rtmp://127.0.0.1/app", "k", "https://www.youtube.com/watch?v=notYouTube1", 1);
         assertEquals("abc_DEF-12", VideoIdCard.INSTANCE.videoIdOf(Arrays.asList(twitch, youtube(null),
                 youtube("https://www.youtube.com/live/abc"), youtube("https://www.youtube.com/watch?v=a$b"),
                 youtube("https://www.youtube.com/watch?v=abc_DEF-12&t=5"), youtube("https://www.youtube.com/watch?v=second1"))));

@@ -1,11 +1,12 @@
 package unnamed
 
 /**
- * A destination added for the next live stream (StreamDestinations), as connectYouTube adds a
+ * A connected service's destination added for the next live stream (StreamDestinations; the
+ * status card's ConnectedService), as connectYouTube adds a
  * YouTube broadcast: its provider ("youtube"), its label, the RTMP server and stream key, the page
  * where it can be watched, and the flags its callers pass (nothing reads them).
  */
-data class StreamDestination(
+data class ConnectedService(
     @JvmField val provider: String,
     @JvmField val label: String,
     @JvmField val url: String,
