@@ -334,7 +334,7 @@ final class KeyHashes {
 
     static void reconcile(int keyHash, Composer composer, int sameKeyHash, Function2 setter) {
         composer.served.updateRememberedValue(keyHash);
-        composer.served.apply(keyHash, setter);
+        composer.served.apply(keyHash, NodeSetterHandle.of(setter));
     }
 
     static void setAndCommit(int keyHash, Composer composer, Function2 setter, Composer sameComposer) {
@@ -2381,19 +2381,20 @@ final class TextFit extends WeightModifier {
 /**
  * The served ComposeUiNode setters and Row/Column alignments under the copy's name SrtClipper:
  * KIND_16 to KIND_19 set the node's modifier, local map, measure policy and key hash (as the
- * SET_ names); VERTICAL_TOP is a Column's Start and HORIZONTAL_CENTER a Row's CenterVertically,
+ * SET_ names), the first commit's ContentLambda3 of those kinds as SrtClipper.kt declares them,
+ * handed on to the served setters by Updater.set; VERTICAL_TOP is a Column's Start and HORIZONTAL_CENTER a Row's CenterVertically,
  * as in ThemeTokens.
  */
 final class SrtClipper {
-    static final NodeSetterHandle KIND_16 = NodeSetterHandle.SET_MODIFIER;
-    static final NodeSetterHandle KIND_17 = NodeSetterHandle.SET_LOCALS;
-    static final NodeSetterHandle KIND_18 = NodeSetterHandle.SET_MEASURE_POLICY;
-    static final NodeSetterHandle KIND_19 = NodeSetterHandle.SET_KEY_HASH;
-    static final NodeSetterHandle SET_MODIFIER = NodeSetterHandle.SET_MODIFIER;
-    static final NodeSetterHandle SET_LOCALS = NodeSetterHandle.SET_LOCALS;
-    static final NodeSetterHandle SET_LOCAL_MAP = NodeSetterHandle.SET_LOCALS;
-    static final NodeSetterHandle SET_MEASURE_POLICY = NodeSetterHandle.SET_MEASURE_POLICY;
-    static final NodeSetterHandle SET_KEY_HASH = NodeSetterHandle.SET_KEY_HASH;
+    static final ContentLambda3 KIND_16 = new ContentLambda3((byte) 16);
+    static final ContentLambda3 KIND_17 = new ContentLambda3((byte) 17);
+    static final ContentLambda3 KIND_18 = new ContentLambda3((byte) 18);
+    static final ContentLambda3 KIND_19 = new ContentLambda3((byte) 19);
+    static final ContentLambda3 SET_MODIFIER = KIND_16;
+    static final ContentLambda3 SET_LOCALS = KIND_17;
+    static final ContentLambda3 SET_LOCAL_MAP = KIND_17;
+    static final ContentLambda3 SET_MEASURE_POLICY = KIND_18;
+    static final ContentLambda3 SET_KEY_HASH = KIND_19;
     static final VerticalAlignment CENTER_VERTICALLY = VerticalAlignment.CENTER;
     static final HorizontalBias VERTICAL_TOP = HorizontalBias.START;
     static final VerticalAlignment HORIZONTAL_CENTER = VerticalAlignment.CENTER;
