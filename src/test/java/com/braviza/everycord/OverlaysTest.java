@@ -112,7 +112,7 @@ public class OverlaysTest extends StandInScreenTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         service = Robolectric.buildService(CaptureService.class, next).create();
         service.withIntent(next).startCommand(0, 1);
-        screen.waitForText("Custom RTMP: Live");
+        screen.waitUntil("Custom RTMP: Live", () -> screen.onOneLine("Custom RTMP", "Live"));
 
         ImageOverlayFilter[] filter = new ImageOverlayFilter[1];
         screen.waitUntil("the image overlay at the engine", () -> {
