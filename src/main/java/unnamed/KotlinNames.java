@@ -696,3 +696,14 @@ final class CharOps {
 /** Kotlin's FunctionReference under the copy's name: what a bound method reference (MethodReference) is. */
 interface FunctionRef {
 }
+
+/** kotlin's listOf(vararg) under the copy's name (ContentLambda3 kind 26's saved pager). */
+final class FieldElement {
+    private FieldElement() {
+    }
+
+    static java.util.List listOf(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+}
+

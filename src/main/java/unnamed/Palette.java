@@ -8,5 +8,8 @@ public final class Palette {
     public static final long DEFAULT_COLOR = 0xFFFFFFFF00000000L;
 
     /** The served Color.Black (its packed value): the label of the drop card's Start earning button (DropUi). */
-    public static final long contentColor = 0xFF00000000000000L;
+    public static final long contentColor = ColorValues.black;
+
+    /** The served Color.Black (packed), the fill of the copy's material icons (ContentLambda3 kinds 4 and 6). */
+    public static final long baseColor = ColorValues.black;
 }
