@@ -21,6 +21,10 @@ import kotlinx.serialization.json.jsonObject
  * [EveryCordApp].
  */
 class AppContainer(app: EveryCordApp) {
+    /** The app, for what shows outside a screen (a toast of a failed comment). */
+    @JvmField
+    val context: Context = app
+
     @JvmField
     val session = ConnectivityMonitor(SecureStore(app, "session"))
 

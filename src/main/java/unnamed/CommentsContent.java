@@ -55,7 +55,7 @@ public final class CommentsContent implements ew2 {
     /**
      * Sets kind 1. state arrives as a qt4, and kind 1 casts it back to qt4 in d.
      */
-    public CommentsContent(AppContainer scope, cc1 viewModel, ov2 onClick, PageCallback onAction, BaseRecord commentStats, qt4 featureFlags, qt4 blockedWords, qt4 hasError, qt4 commentInput, qt4 state, Context comments, String clipId) {
+    public CommentsContent(AppContainer scope, cc1 viewModel, ov2 onClick, PageCallback onAction, LiveSession commentStats, qt4 featureFlags, qt4 blockedWords, qt4 hasError, qt4 commentInput, qt4 state, Context comments, String clipId) {
         this.kind = 1;
         this.scope = scope;
         this.viewModel = viewModel;
@@ -245,7 +245,7 @@ public final class CommentsContent implements ew2 {
                     dz3.r(setModifier, composer, rowMaterialized);
                     // With no user in state, a sign-in button replaces the avatar, field and send
                     // button.
-                    if ((UserAccount) state.getValue() == null) {
+                    if ((InviteInfo) state.getValue() == null) {
                         composer.b0(2078641072);
                         boolean signInChanged = composer.g(onAction) | composer.i(clipId);
                         Object signIn = composer.P();
@@ -257,7 +257,7 @@ public final class CommentsContent implements ew2 {
                         composer.q(false);
                     } else {
                         composer.b0(2078828777);
-                        UserAccount user = (UserAccount) state.getValue();
+                        InviteInfo user = (InviteInfo) state.getValue();
                         AvatarKt.Avatar(user.avatar(), 32.0F, null, null, composer, 48, 12);
                         rv3.c(composer, zt6.q(companion, 8.0F));
                         qt4 commentInput = this.commentInput;
@@ -308,7 +308,7 @@ public final class CommentsContent implements ew2 {
             // Kind 1 draws one row per blocked word, followed by an "Add word" entry.
             default: {
                 Context context = (Context) this.comments;
-                BaseRecord record = (BaseRecord) this.commentStats;
+                LiveSession record = (LiveSession) this.commentStats;
                 PageCallback callback = (PageCallback) this.onAction;
                 String clipId = (String) this.clipId;
                 qt4 state = (qt4) this.state;

@@ -1,87 +1,85 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The comments sheet's content: "Comments" with Close, the error or the loading, the comments
- * (each with Delete where the user wrote it or owns the clip, else Report), and a field to add
- * one with Post. A new count goes to onClipRemoved, which keeps the feed's count.
+ * The comments sheet's content, as ClipFeed.kt names it (its twelve arguments): the first commit's
+ * CommentsContent kind 0, given ClipFeed.kt's Kotlin functions under the copy's names (onDismiss
+ * as a Thunk, the count callback as an Action) and the loading flag, which CommentsLoadEffect
+ * keeps as the piece reads it (true once the comments loaded). The signed-in account (a state
+ * of InviteInfo) goes to the piece as the state handle it is.
  */
 class CommentsSheetContent(
     private val comments: ObservableList<ClipComment>,
     private val clip: ClipItem,
     private val onDismiss: () -> Unit,
     private val navigator: ComposeModifier,
-    private val scope: CoroutineScope,
+    private val scope: UiScope,
     private val container: AppContainer,
     private val onClipRemoved: (Any?) -> Unit,
     private val currentUser: Any?,
     private val error: MutableValue<String?>,
-    private val loading: MutableValue<Boolean>,
+    private val loaded: MutableValue<Boolean>,
     private val reportTarget: MutableValue<ClipComment?>,
     private val draft: MutableValue<String>,
 ) : (Any?, Composer, Int) -> Unit {
-    override fun invoke(columnScope: Any?, composer: Composer, changed: Int) = ServedCall.run(composer) {
-        val userId = ((currentUser as? androidx.compose.runtime.State<*>)?.value as? InviteInfo)?.id
-        Column(Modifier.fillMaxWidth().heightIn(max = 420.dp).padding(16.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text("Comments", fontWeight = FontWeight.Bold)
-                Spacer(Modifier.weight(1f))
-                TextButton(onDismiss) { Text("Close") }
-            }
-            error.value?.let { Text(it) }
-            if (loading.value) CircularProgressIndicator()
-            LazyColumn(Modifier.weight(1f, fill = false)) {
-                items(comments, key = { it.id }) { comment ->
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text("@" + comment.author.handle + " " + comment.text, Modifier.weight(1f))
-                        if (comment.author.id == userId || clip.author.id == userId) {
-                            TextButton({ delete(comment) }) { Text("Delete") }
-                        } else {
-                            TextButton({ reportTarget.value = comment }) { Text("Report") }
-                        }
-                    }
-                }
-            }
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(draft.value, { draft.value = it }, Modifier.weight(1f), label = { Text("Add a comment") })
-                TextButton(::post) { Text("Post") }
-            }
-        }
+    private val dismiss = object : Thunk {
+        override fun invoke(): Any = onDismiss()
     }
 
-    private fun delete(comment: ClipComment) {
-        scope.launch {
-            runCatching { container.api.deleteComment(comment.id) }
-                .onSuccess { comments.remove(comment); onClipRemoved(comments.size) }
-                .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
-        }
+    private val countChanged = object : Action {
+        override fun invoke(value: Any?): Any = onClipRemoved(value)
     }
 
-    private fun post() {
-        val text = draft.value.trim()
-        if (text.isEmpty()) return
-        scope.launch {
-            runCatching { container.api.postComment(clip.id, text) }
-                .onSuccess { comments.add(it); draft.value = ""; error.value = null; onClipRemoved(comments.size) }
-                .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
+    override fun invoke(columnScope: Any?, composer: Composer, changed: Int) {
+        CommentsContent(
+            comments, clip, dismiss, navigator, scope, container, countChanged, StateHandle.wrap(currentUser) as qt4<*>,
+            error, loaded, reportTarget, draft,
+        ).d(columnScope, composer, changed)
+    }
+
+    /** The sheet's requests, which its actions (CommentsStateAction, SubmitAction, CommentsListAction) run in the sheet's scope. */
+    companion object {
+        /** Loads the clip's comments again (the sheet's "Try again"), as CommentsLoadEffect does first. */
+        @JvmStatic
+        fun reload(scope: CoroutineScope, container: AppContainer, clip: ClipItem, comments: MutableList<ClipComment>,
+                   loaded: MutableState<Boolean>, error: MutableState<String?>) {
+            scope.launch { CommentsLoadEffect(container, clip, comments, loaded, error, null, 0).invoke(this) }
+        }
+
+        /**
+         * Posts the draft to the clip: the comment joins the list, the draft empties and the new
+         * count goes to onCount; a refusal (the clip's blocked words, say) is kept as the error and
+         * told in a toast, and the draft stays.
+         */
+        @JvmStatic
+        fun post(scope: CoroutineScope, container: AppContainer, clip: ClipItem, draft: MutableState<String>,
+                 comments: MutableList<ClipComment>, onCount: (Any?) -> Any?, error: MutableState<String?>) {
+            val text = draft.value.trim()
+            if (text.isEmpty()) return
+            scope.launch {
+                runCatching { container.api.postComment(clip.id, text) }
+                    .onSuccess { comments.add(it); draft.value = ""; error.value = null; onCount(comments.size) }
+                    .onFailure { failed(container, error, it) }
+            }
+        }
+
+        /** Deletes one's own comment (or one on one's own clip): it leaves the list and the new count goes to onCount; a failure is told in a toast. */
+        @JvmStatic
+        fun delete(scope: CoroutineScope, container: AppContainer, comment: ClipComment, comments: MutableList<ClipComment>,
+                   onCount: (Any?) -> Any?, error: MutableState<String?>?) {
+            scope.launch {
+                runCatching { container.api.deleteComment(comment.id) }
+                    .onSuccess { comments.remove(comment); onCount(comments.size) }
+                    .onFailure { failed(container, error, it) }
+            }
+        }
+
+        private fun failed(container: AppContainer, error: MutableState<String?>?, throwable: Throwable) {
+            error?.value = AppHelpers.userFacingErrorMessage(throwable)
+            ChatAndMessagingUtils.showErrorToast(container.context, throwable)
         }
     }
 }

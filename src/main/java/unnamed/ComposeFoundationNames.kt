@@ -556,6 +556,10 @@ object t36 {
     @Suppress("UNCHECKED_CAST")
     fun K(serializer: kotlinx.serialization.KSerializer<*>): kotlinx.serialization.KSerializer<*> =
         (serializer as kotlinx.serialization.KSerializer<Any>).nullable
+
+    /** The app's formatCount (ProfileScreen.kt's), which the copy's name also stands for: the comments sheet's count. */
+    @JvmStatic
+    fun p(count: Int): String = formatCount(count)
 }
 
 /** The served LazyColumn under the copy's scrambled name, as LazyLists.lazyColumn. */

@@ -97,11 +97,16 @@ public final class ComposeLambdas implements Function2<androidx.compose.runtime.
         }
     }
 
-    /** Runs a first-commit lambda without a scope (content, or a recompose scope's block). */
+    /**
+     * Runs a first-commit lambda without a scope (content, or a recompose scope's block); a cw2 (the
+     * copy's Function2, LabelledActionContent's labels) through its o.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void invoke(Object lambda, Composer composer, int changed) {
         if (lambda instanceof ComposableFunction) {
             ((ComposableFunction) lambda).invoke(composer, changed);
+        } else if (lambda instanceof cw2 && !(lambda instanceof Function2)) {
+            ((cw2) lambda).o(composer, changed);
         } else {
             ((Function2) lambda).invoke(composer, changed);
         }

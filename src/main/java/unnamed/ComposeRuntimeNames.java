@@ -490,7 +490,7 @@ final class RememberedScope implements cc1, TaskScope, LaunchScope, UiScope, and
 // The copy's composable-lambda factories: a served composable lambda under key, remembered in
 // the composition, whose block runs the first-commit lambda (the served rememberComposableLambda).
 
-class ComposableLambdaImpl extends ComposableContent {
+class ComposableLambdaImpl extends b41 {
     ComposableLambdaImpl(int key, boolean tracked, Object block) {
         super(key, tracked, block);
     }

@@ -37,10 +37,13 @@ open class ComposableBlock private constructor(@JvmField val served: ComposableL
 
 // ClipFeed.kt's names.
 
-/** The served SnapshotStateList (mutableStateListOf) under ClipFeed.kt's name: each member is the served list's, so reads in a composition observe it. */
+/**
+ * The served SnapshotStateList (mutableStateListOf) under ClipFeed.kt's name: each member is the
+ * served list's, so reads in a composition observe it. It is the copy's nx6 too.
+ */
 class ObservableList<T> private constructor(
     @JvmField val served: androidx.compose.runtime.snapshots.SnapshotStateList<T>,
-) : MutableList<T> by served {
+) : MutableList<T> by served, nx6<T> {
     constructor() : this(androidx.compose.runtime.mutableStateListOf())
 
     override fun equals(other: Any?): Boolean = other === this

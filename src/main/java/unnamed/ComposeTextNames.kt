@@ -102,7 +102,7 @@ internal fun servedContent(content: Any): @Composable () -> Unit =
         content as @Composable () -> Unit
     } else {
         val block: (androidx.compose.runtime.Composer, Int) -> Unit =
-            { composer, changed -> (content as Function2<Any?, Any?, Any?>).invoke(Composer.of(composer), changed) }
+            { composer, changed -> ComposeLambdas.invoke(content, Composer.of(composer), changed) }
         block as @Composable () -> Unit
     }
 

@@ -857,6 +857,17 @@ final class l7 {
     /** The Filled.Delete icon, built on first use by the code that shows it (the copy's name covers its cache too). */
     static re3 l0;
 
+    /**
+     * The comments sheet's fixed contents (CommentsContent kind 0), the first commit's labels: the
+     * retry button's "Try again" (ActionDispatcher kind 25), the sign-in button's "Sign in to
+     * comment" (26), the comment field's placeholder "Add a comment" (LabelledActionContent kind 1)
+     * and the send button's "Post" arrow (2).
+     */
+    static final ActionDispatcher p = new ActionDispatcher((byte) 25);
+    static final ActionDispatcher t = new ActionDispatcher((byte) 26);
+    static final LabelledActionContent u = new LabelledActionContent((byte) 1);
+    static final LabelledActionContent v = new LabelledActionContent((byte) 2);
+
     private l7() {
     }
 }

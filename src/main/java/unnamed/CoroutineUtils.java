@@ -6,6 +6,7 @@ import androidx.navigation.compose.NavGraphBuilderKt;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
 
 public final class CoroutineUtils {
     /** The packed value of the served Offset(x, y) (x's float bits high, y's low). */
@@ -24,7 +25,7 @@ public final class CoroutineUtils {
         if ((defaults & 2) != 0) {
             arguments = CollectionsKt.emptyList();
         }
-        NavGraphBuilderKt.composable(builder, route, arguments, CollectionsKt.emptyList(), null, null, null, null, null, content);
+        NavGraphBuilderKt.composable(builder, route, arguments, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) content);
     }
 
     /** Result's throwOnFailure on what a coroutine step was resumed with (Checks2's). */

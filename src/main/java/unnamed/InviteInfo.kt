@@ -28,4 +28,7 @@ class InviteInfo @JvmOverloads constructor(
     @kotlinx.serialization.Transient
     @JvmField
     val name: String = username
+
+    /** The picture's address, under the name the comments sheet (CommentsContent kind 0) reads. */
+    fun avatar(): String? = avatarUrl
 }

@@ -21,6 +21,11 @@ public final class StateUpdater2 implements Action {
         this.state = mutableState2;
     }
 
+    /** A state under the copy's name qt4 (the comments sheet's draft): its handle, a MutableState2. */
+    public StateUpdater2(qt4 state, byte b) {
+        this(StateHandle.of(state), b);
+    }
+
     @Override
     public final Object accept(Object obj) {
         Unit unit = Unit.INSTANCE;

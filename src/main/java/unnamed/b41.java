@@ -1,27 +1,20 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
-import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /**
- * The copy's ComposableLambdaImpl for route content, handed on to the served one (same key,
- * tracking and restart behaviour). The served composer it runs with reaches the route content
- * wrapped as the Java UI's Composer.
+ * The copy's ComposableLambdaImpl under another of its names (route content, the comments sheet's
+ * counter): a link in the chain of ComposableBlock, between ComposableContent and
+ * ComposableLambdaImpl, so that what the copy's composableLambda makes (Effect) is one too. Route
+ * content (RouteContent) runs with its animated-content scope, back-stack entry, the Java UI's
+ * Composer and the changed flags.
  */
-public final class b41 implements Function4<Object, Object, androidx.compose.runtime.Composer, Integer, Unit> {
-    public final ComposableLambdaImpl lambda;
-
-    public b41(int key, boolean tracked, RouteContent content) {
-        Function4<Object, Object, androidx.compose.runtime.Composer, Integer, Object> block =
-                (scope, entry, composer, changed) -> content.dispatch(scope, entry, Composer.of(composer), changed);
-        this.lambda = new ComposableLambdaImpl(key, tracked, block);
+public class b41 extends ComposableContent {
+    public b41(int key, boolean tracked, Object block) {
+        super(key, tracked, block);
     }
 
-    @Override
-    public final Unit invoke(Object scope, Object entry, androidx.compose.runtime.Composer composer, Integer changed) {
-        this.lambda.invoke(scope, entry, composer, changed);
-        return Unit.INSTANCE;
+    public b41(int key, boolean tracked, RouteContent content) {
+        this(key, tracked, (Function4<Object, Object, Object, Object, Object>) content::dispatch);
     }
 }

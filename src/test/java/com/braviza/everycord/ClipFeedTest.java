@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The clip feed at "clips" (the first commit's ClipFeed.kt), from MainActivity against the backend
@@ -202,12 +203,13 @@ public class ClipFeedTest extends StandInScreenTest {
         AppScreen sheet = dialog("the comments sheet");
         sheet.type("Add a comment", "That last hit!");
         sheet.click("Post");
-        sheet.waitForText("@samexamplecom That last hit!");
+        sheet.waitForText("That last hit!");
+        StartTest.writeScreenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new File("target/screenshots/clipComments.png"));
         sheet.type("Add a comment", "what a shit combo");
         sheet.click("Post");
-        sheet.waitForText("That comment has words this clip doesn't allow.");
+        screen.waitUntil("the refusal's toast", () -> "That comment has words this clip doesn't allow.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[\"That last hit!\"]", clip("clip-sunset").getJSONArray("comments").toString());
-        sheet.click("Close");
+        ShadowDialog.getLatestDialog().onBackPressed();
         screen.waitUntil("the comments sheet closed", () -> !ShadowDialog.getLatestDialog().isShowing());
 
         swipeTo(1);

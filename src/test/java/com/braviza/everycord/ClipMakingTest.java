@@ -28,6 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -156,9 +157,9 @@ public class ClipMakingTest extends StandInScreenTest {
         AppScreen sheet = new AppScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         sheet.type("Add a comment", "No LAG at all");
         sheet.click("Post");
-        sheet.waitForText("That comment has words this clip doesn't allow.");
+        screen.waitUntil("the refusal's toast", () -> "That comment has words this clip doesn't allow.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, clips().getJSONObject(0).getJSONArray("comments").length());
-        sheet.click("Close");
+        ShadowDialog.getLatestDialog().onBackPressed();
         screen.waitUntil("the comments sheet closed", () -> !ShadowDialog.getLatestDialog().isShowing());
 
         screen.click("Turn off");
