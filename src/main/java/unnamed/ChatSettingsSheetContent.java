@@ -10,9 +10,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The chat settings sheet's body (ChatAndMessagingUtils.ChatSettingsContent's bottom sheet): its
  * title with the host's name; the settings rows (ChatSettingsContent, editable only for the host);
- * for the host, the blocked words with "Block a word" (at most 50), the moderators made on this
- * device, each with "Remove", and the banned viewers, each with "Unban", or why they could not be
- * loaded; then "Done".
+ * for the host, the blocked words (at most 50; where the host may edit them, CommentsContent kind
+ * 1's list, each word with its remove button, and "Add word"), the moderators made on this device,
+ * each with "Remove", and the banned viewers, each with "Unban", or why they could not be loaded;
+ * then "Done".
  */
 public final class ChatSettingsSheetContent implements ContentFunction {
     public final boolean isHost;
@@ -81,13 +82,19 @@ public final class ChatSettingsSheetContent implements ContentFunction {
             composer.startReplaceGroup(-1838662601);
             List words = (List) this.blockedWords.getValue();
             ChatAndMessagingUtils.SubtitleText("Blocked words (" + words.size() + " of " + LiveChatKt.MAX_BLOCKED_WORDS + ")", composer, 0);
-            for (int index = 0; index < words.size(); index++) {
-                composer.startReplaceGroup(index);
-                ChatAndMessagingUtils.TitleWithDescription(String.valueOf(words.get(index)), "", composer, 6);
-                composer.endGroup(false);
-            }
             if (this.canEdit) {
-                ActionButton.button(new Act(this, 0, null), null, true, null, null, null, ComposableLambdas.lambda(-1838662602, new ActionLabel("Block a word", (byte) 8), composer), composer, 805306368, 510);
+                // The first commit's blocked-words list (CommentsContent kind 1): each word with its
+                // remove button, then "Add word".
+                composer.startReplaceGroup(-1838662602);
+                new CommentsContent(this.container, (cc1) this.scope, (ov2) this.onSessionChanged, this.store, this.session, this.pendingKeys, this.blockedWords,
+                        this.sessionState, this.pendingReplacement, this.showAddWord, this.context, this.hostId).d(receiver, composer, 0);
+                composer.endGroup(false);
+            } else {
+                for (int index = 0; index < words.size(); index++) {
+                    composer.startReplaceGroup(index);
+                    ChatAndMessagingUtils.TitleWithDescription(String.valueOf(words.get(index)), "", composer, 6);
+                    composer.endGroup(false);
+                }
             }
             List moderatorList = (List) this.moderators.getValue();
             if (!moderatorList.isEmpty()) {
@@ -122,8 +129,7 @@ public final class ChatSettingsSheetContent implements ContentFunction {
     }
 
     /**
-     * The sheet's buttons by kind: 0 opens the block-a-word dialog (none past the limit: a toast
-     * says so), 1 takes the moderator role back from user, 2 lifts user's ban.
+     * The sheet's buttons by kind: 1 takes the moderator role back from user, 2 lifts user's ban.
      */
     static final class Act implements Thunk {
         final ChatSettingsSheetContent sheet;
@@ -141,9 +147,6 @@ public final class ChatSettingsSheetContent implements ContentFunction {
         public Object run() {
             ChatSettingsSheetContent sheet = this.sheet;
             switch (this.kind) {
-                case 0:
-                    LiveChatKt.openAddBlockedWord(sheet.context, (List) sheet.blockedWords.getValue(), sheet.showAddWord);
-                    break;
                 case 1:
                     sheet.moderators.setValue(kotlin.collections.CollectionsKt.minus((Iterable) sheet.moderators.getValue(), this.user));
                     ChatModeration.setModerator(sheet.scope, sheet.container, sheet.session, this.user, false, sheet.store, sheet.hostId, sheet.context);

@@ -102,7 +102,7 @@ public class LiveChatTest extends StandInScreenTest {
         windowWith(screen, "120 s").click("5 s");
         screen.waitUntil("slow mode saved", () -> slowModeSeconds(host) == 5);
         settings.waitForText("5 s");
-        settings.click("Block a word");
+        settings.click("Add word");
         AppScreen dialog = windowWith(screen, "Add");
         dialog.type("Word", " Spoiler ");
         dialog.click("Add");
