@@ -21,9 +21,12 @@ import kotlinx.serialization.json.jsonObject
  * [EveryCordApp].
  */
 class AppContainer(app: EveryCordApp) {
-    /** The app, for what shows outside a screen (a toast of a failed comment). */
+    /**
+     * The app, for what opens a page or a screen from outside one (the giveaway's Official Rules,
+     * CreatorAction kind 5) or shows outside one (a failed comment's toast).
+     */
     @JvmField
-    val context: Context = app
+    val context: android.content.Context = app
 
     @JvmField
     val session = ConnectivityMonitor(SecureStore(app, "session"))

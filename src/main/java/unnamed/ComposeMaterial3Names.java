@@ -111,6 +111,9 @@ final class ButtonStyles {
     static androidx.compose.material3.ButtonColors colors(long containerColor, long contentColor, Composer composer, int defaults) {
         return ComposeMaterial3NamesKt.materialButtonColors(containerColor, contentColor, composer, defaults);
     }
+
+    /** The served ButtonDefaults.ContentPadding. */
+    static final Insets contentPadding = Insets.of(androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding());
 }
 
 /**
@@ -821,6 +824,11 @@ final class Dropdowns {
     static void menu(boolean expanded, Object onDismissRequest, Modifier modifier, long offset, Object scrollState, Object properties, Object shape, long containerColor, float tonalElevation,
                      Object content, Composer composer, int changed) {
         ComposeMaterial3NamesKt.materialDropdownMenu(expanded, onDismissRequest, modifier, content, composer);
+    }
+
+    /** The app's dropdown field (the giveaway join form's "Where you live"): the label, the value, the options by index. */
+    static void dropdownField(String label, String value, java.util.List options, Object onSelect, Composer composer, int changed) {
+        ComposeMaterial3NamesKt.dropdownField(label, value, options, onSelect, composer);
     }
 }
 

@@ -7,9 +7,9 @@ import androidx.navigation.compose.DialogNavigator;
 
 /**
  * The app's navigator: the served NavHostController with the compose and dialog navigators, as
- * the served rememberNavController makes it. CohostSink, fw4 and ScreenNavigator are its other names.
+ * the served rememberNavController makes it. CohostSink, fw4, ScreenNavigator and ScreenActions are its other names.
  */
-public class ComposeModifier extends ScreenNavigator {
+public class ComposeModifier extends ScreenActions {
     public ComposeModifier(Context context) {
         super(context);
         getNavigatorProvider().addNavigator(new ComposeNavigator());
@@ -44,5 +44,10 @@ public class ComposeModifier extends ScreenNavigator {
     /** Goes back one screen (NavigateAction's back entries). */
     public void navigateBack() {
         goBack();
+    }
+
+    /** Opens route on top of the back stack (RetryTask, the boost button's "Get Sparks"). */
+    public static void open(ComposeModifier navigator, String route) {
+        navigateTo(navigator, route);
     }
 }

@@ -227,7 +227,7 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
                         trimError.value = null
                         edit(state.copy(startSeconds = range.first, endSeconds = range.second))
                     }
-                }) { Text("Apply") }
+                }) { MenuLabel(24) }
             }
 
             SectionHeader(EditorTool.Audio.name)
@@ -281,7 +281,7 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
                         }
                         exporting.value = false
                     }
-                }) { Text("Save copy") }
+                }) { MenuLabel(23) }
             }
         }
     }
