@@ -21,7 +21,10 @@ import kotlinx.serialization.json.jsonObject
  * [EveryCordApp].
  */
 class AppContainer(app: EveryCordApp) {
-    /** The app, for what opens a page or a screen from outside one (the giveaway's Official Rules, CreatorAction kind 5). */
+    /**
+     * The app, for what opens a page or a screen from outside one (the giveaway's Official Rules,
+     * CreatorAction kind 5) or shows outside one (a failed comment's toast).
+     */
     @JvmField
     val context: android.content.Context = app
 
