@@ -297,8 +297,9 @@ internal fun runCopyBlock(block: Any, argument: Any?): Any? = when (block) {
 @Suppress("UNCHECKED_CAST")
 internal fun <S> servedBlock3(content: Any, wrap: (S) -> Any?): @Composable S.() -> Unit {
     val block: (S, androidx.compose.runtime.Composer, Int) -> kotlin.Unit = { scope, composer, changed ->
-        val f = content as Function3<Any?, Any?, Any?, Any?>
-        f.invoke(wrap(scope), if (content is ComposableLambda) composer else Composer.of(composer), changed)
+        // A served composable lambda through its own invoke: Kotlin's cast reads its arity as 2.
+        if (content is ComposableLambda) content.invoke(wrap(scope), composer, changed)
+        else (content as Function3<Any?, Any?, Any?, Any?>).invoke(wrap(scope), Composer.of(composer), changed)
     }
     return (block as Any) as @Composable S.() -> Unit
 }
@@ -700,4 +701,32 @@ object FlowLayout {
             content = servedScopedContent<androidx.compose.foundation.layout.FlowRowScope>(content),
         )
     }
+}
+
+// The lazy list's names of ListRenderer (a profile's list).
+
+/**
+ * The copy's lambda of a list's row by kind: a single row's content type (kinds 2, 4 to 7, 9:
+ * equal by kind), or an item's key from the item (kind 3 a clip's id, kind 8 a past stream's id).
+ */
+class SlotKey(@JvmField val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(item: Any?): Any? = when (kind.toInt()) {
+        3 -> (item as ClipItem).id
+        8 -> (item as LiveSession).id
+        else -> this
+    }
+
+    override fun equals(other: Any?): Boolean = other is SlotKey && other.kind == kind
+
+    override fun hashCode(): Int = kind.toInt()
+}
+
+/** The served items(list, key)'s key of an index: the key of the list's item there (kinds 21 and 22). */
+class KeyMapper(@JvmField val key: (Any?) -> Any?, @JvmField val list: List<*>, @JvmField val kind: Byte) : (Int) -> Any {
+    override fun invoke(index: Int): Any = key(list[index])!!
+}
+
+/** The served items(list)'s content type of an index: the default, none (kinds 8 and 9). */
+class TypeMapper(@JvmField val list: List<*>, @JvmField val kind: Byte) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = null
 }

@@ -385,28 +385,6 @@ public final class ComposeRenderer implements ComposableFunction {
                 // overwritten whenever the upper one was chosen.
                 return lowerBound;
             }
-            case 6: {
-                BaseRecord record = (BaseRecord) first;
-                UiCallback callback = (UiCallback) second;
-                ItemScope item = (ItemScope) arg0;
-                UiComposer composer = (UiComposer) arg1;
-                int changed = (Integer) arg2;
-                item.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    boolean invalid = composer.changedInstance(callback) | composer.changedInstance(record);
-                    Object remembered = composer.rememberedValue();
-                    if (invalid || remembered == emptySlot) {
-                        remembered = new RecordAction((byte) 2, record, callback);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    ClickAction onClick = (ClickAction) remembered;
-                    BaseRecordCompanion recordCompanion = BaseRecord.Companion;
-                    RecordRows.recordRow(record, onClick, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 7: {
                 String text = (String) first;
                 LinkHandler handler = (LinkHandler) second;

@@ -575,3 +575,10 @@ class PaletteLocal<T> extends h42<T> {
         super(defaultFactory, kind);
     }
 }
+
+/** The copy's composable lambda of a list's row (ListRenderer): the served ComposableLambdaImpl under key. */
+final class RenderBlock extends ComposableContent {
+    RenderBlock(int key, boolean tracked, Object block) {
+        super(key, tracked, block);
+    }
+}

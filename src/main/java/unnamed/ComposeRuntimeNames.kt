@@ -38,7 +38,7 @@ open class ComposableBlock private constructor(@JvmField val served: ComposableL
 // ClipFeed.kt's names.
 
 /** The served SnapshotStateList (mutableStateListOf) under ClipFeed.kt's name: each member is the served list's, so reads in a composition observe it. */
-class ObservableList<T> private constructor(
+open class ObservableList<T> private constructor(
     @JvmField val served: androidx.compose.runtime.snapshots.SnapshotStateList<T>,
 ) : MutableList<T> by served {
     constructor() : this(androidx.compose.runtime.mutableStateListOf())
@@ -54,3 +54,9 @@ class LongValue private constructor(
 ) : androidx.compose.runtime.MutableLongState by served {
     constructor(value: Long) : this(androidx.compose.runtime.mutableLongStateOf(value))
 }
+
+/**
+ * The served SnapshotStateList under the copy's other name ClipList2 (a profile's loaded clips, as
+ * ListRenderer counts and lists them): an ObservableList, so each member is the served list's.
+ */
+class ClipList2<T> : ObservableList<T>()

@@ -64,7 +64,7 @@ public final class ListRenderer implements Action {
         LiveSession liveSession = (LiveSession) mutableState4.getValue();
         if (liveSession != null) {
             SlotKey bannerKey = new SlotKey((byte) 5);
-            ComposeRenderer composeRenderer = new ComposeRenderer(liveSession, composeModifier, (byte) 6);
+            LiveStreamRowContent composeRenderer = new LiveStreamRowContent(liveSession, composeModifier, (byte) 6);
             ListScope.item(scope, bannerKey, new RenderBlock(-770481030, true, composeRenderer), 5);
         }
         SlotKey flagKey = new SlotKey((byte) 6);
@@ -94,7 +94,7 @@ public final class ListRenderer implements Action {
                 ListScope.item(scope, placeholderKey, new RenderBlock(-1822864864, true, placeholder), 5);
             }
             ClipList2 clipList2 = this.items;
-            scope.items(clipList2.size(), new KeyMapper(new SlotKey((byte) 3), clipList2, (byte) 22), new TypeMapper(clipList2, (byte) 9), new RenderBlock(-1117249557, true, new ClipItem(clipList2, clipList2, this.actions, this.navigator, this.theme, this.selectionState, this.footerVisible, mutableState6)));
+            scope.items(clipList2.size(), new KeyMapper(new SlotKey((byte) 3), clipList2, (byte) 22), new TypeMapper(clipList2, (byte) 9), new RenderBlock(-1117249557, true, new ClipRow(clipList2, clipList2, this.actions, this.navigator, this.theme, this.selectionState, this.footerVisible, mutableState6)));
             qt4 mutableState7 = this.footerVisible;
             // The loading row is appended after all clips, and only while the footer flag is true.
             if (((Boolean) mutableState7.getValue()).booleanValue()) {

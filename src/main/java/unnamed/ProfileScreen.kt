@@ -17,10 +17,12 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -49,14 +51,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -300,7 +299,7 @@ fun ProfileScreen(username: String, navigator: ComposeModifier) {
     val scope = rememberCoroutineScope()
     val user = container.session.currentUser.collectAsState()
     val profileState = remember { mutableStateOf<UserProfile?>(null) }
-    val clips = remember { mutableStateListOf<ClipItem>() }
+    val clips = remember { ClipList2<ClipItem>() }
     val clipsCursor = remember { mutableStateOf<String?>(null) }
     val clipsLoading = remember { mutableStateOf(false) }
     val clipsLoaded = remember { mutableStateOf(false) }
@@ -312,13 +311,13 @@ fun ProfileScreen(username: String, navigator: ComposeModifier) {
     val pastStreamsError = remember { mutableStateOf(false) }
     val liveState = remember { mutableStateOf<LiveSession?>(null) }
     val videoRequests = remember { mutableStateOf(false) }
-    val tabState = rememberSaveable { ProfileTabState() }
+    val tabState = rememberSaveable(saver = tabSaver) { InviteCounter(0) }
     val config = container.config.collectAsState()
     LaunchedEffect(username) {
         // The first commit's load: the profile, a signed-in viewer's view of it, the first page of
         // its clips, its live stream, its past streams and whether it takes video requests.
         UserStreamsLoader(
-            container, username, profileState, clipsLoading, clipsLoaded, clipsCursor, clips, liveState,
+            container, username, profileState, clipsLoading, clipsLoaded, clipsCursor, clips.served, liveState,
             config, pastStreams, pastStreamsError, videoRequests, error
         )(this)
     }
@@ -343,8 +342,8 @@ fun ProfileScreen(username: String, navigator: ComposeModifier) {
                     (pastStreams.value.isNotEmpty() || isOwnProfile)
             ProfileContainer(Modifier.fillMaxSize()) {
                 ProfileBody(
-                    container, profileState, blockDialog, liveState, videoRequests, pastStreams,
-                    clipsLoading, clipsCursor, clipsLoaded, navigator, tabState, clips,
+                    container, profileState, blockDialog, videoRequests, liveState, pastStreams, pastStreamsError,
+                    clipsLoaded, clipsCursor, clipsLoading, navigator, tabState, clips,
                     profile, showPastStreams, isOwnProfile
                 )
             }
@@ -507,11 +506,8 @@ private fun reportUser(
 val AppContainer.config: StateFlow<AppConfig>
     get() = appConfig
 
-/** The profile's chosen tab: 0 is its clips, 1 its past streams. */
-class ProfileTabState : java.io.Serializable {
-    @delegate:Transient
-    var selected by mutableIntStateOf(0)
-}
+/** The profile's chosen tab (0 its clips, 1 its past streams), kept as its number. */
+private val tabSaver = Saver<InviteCounter, Int>(save = { it.count }, restore = { InviteCounter(it) })
 
 /**
  * The header's button labels, in the order the first commit's ProfileHeader names them: the
@@ -592,76 +588,117 @@ private fun ProfileContainer(modifier: Modifier, content: @Composable () -> Unit
 }
 
 /**
- * The header, then the live stream, the tabs (clips, and past streams where they are shown) and
- * the chosen tab's list; the next page of clips loads as the last row comes into view.
+ * The profile's list (the first commit's ListRenderer): the header, the live stream, the tabs (clips,
+ * and past streams where they are shown) and the chosen tab's rows, the clips' loading row last.
  */
 @Composable
 private fun ProfileBody(
     container: AppContainer,
     profileState: MutableState<UserProfile?>,
     blockDialog: MutableState<Boolean>,
-    liveState: MutableState<LiveSession?>,
     videoRequests: MutableState<Boolean>,
+    liveState: MutableState<LiveSession?>,
     pastStreams: MutableState<List<LiveSession>>,
-    clipsLoading: MutableState<Boolean>,
-    clipsCursor: MutableState<String?>,
+    pastStreamsError: MutableState<Boolean>,
     clipsLoaded: MutableState<Boolean>,
+    clipsCursor: MutableState<String?>,
+    clipsLoading: MutableState<Boolean>,
     navigator: ComposeModifier,
-    tabState: ProfileTabState,
-    clips: SnapshotStateList<ClipItem>,
+    tabState: InviteCounter,
+    clips: ClipList2<ClipItem>,
     profile: UserProfile,
     showPastStreams: Boolean,
     isOwnProfile: Boolean,
 ) {
-    val live = liveState.value
-    LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
-        item {
-            ProfileHeader(
-                profile, isOwnProfile, navigator,
-                onProfileChanged = { profileState.value = it },
-                onClipsClick = { tabState.selected = 0 },
-                onUnblockClick = { blockDialog.value = true },
-                canMessage = videoRequests.value
-            )
+    val rows = ListRenderer(
+        container, StateHandle.of(profileState), StateHandle.of(blockDialog), StateHandle.of(videoRequests), StateHandle.of(liveState),
+        StateHandle.of(pastStreams), StateHandle.of(pastStreamsError), StateHandle.of(clipsLoaded), StateHandle.of(clipsCursor),
+        StateHandle.of(clipsLoading), navigator, tabState, clips, profile, showPastStreams, isOwnProfile
+    )
+    LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) { rows.render(LazyListScopeHandle.of(this)) }
+}
+
+/**
+ * The profile list's rows (ListRenderer's HeaderItem, FlagItem, SectionItem, PlaceholderItem,
+ * ClipRow and its loading row), with the Java UI's composer.
+ */
+object ProfileRows {
+    @JvmStatic
+    fun header(
+        profile: UserProfile, isOwnProfile: Boolean, navigator: ComposeModifier, tab: InviteCounter,
+        profileState: MutableState<UserProfile?>, blockDialog: MutableState<Boolean>, canMessage: State<Boolean>, composer: Composer
+    ) = ServedCall.run(composer) {
+        ProfileHeader(
+            profile, isOwnProfile, navigator,
+            onProfileChanged = { profileState.value = it },
+            onClipsClick = { tab.count = 0 },
+            onUnblockClick = { blockDialog.value = true },
+            canMessage = canMessage.value
+        )
+    }
+
+    /** The tabs: "Clips" is the first commit's label (SparksPanelRenderer kind 8). */
+    @JvmStatic
+    fun tabs(tab: InviteCounter, composer: Composer) = ServedCall.run(composer) {
+        TabRow(tab.count, Modifier.padding(top = 16.dp)) {
+            Tab(tab.count == 0, { tab.count = 0 }, Modifier.height(48.dp)) { column(SparksPanelRenderer(8)) }
+            Tab(tab.count == 1, { tab.count = 1 }, Modifier.height(48.dp)) { Text("Past streams") }
         }
-        // A blocked profile shows nothing of its streams and clips.
-        if (profile.blocked) return@LazyColumn
-        if (live != null) {
-            item { LiveStreamRow(live) { NavigationHelper.navigateToPath("live/", live.id, navigator) } }
-        }
-        if (showPastStreams) {
-            item {
-                TabRow(tabState.selected, Modifier.padding(top = 16.dp)) {
-                    Tab(tabState.selected == 0, { tabState.selected = 0 }, text = { Text("Clips") })
-                    Tab(tabState.selected == 1, { tabState.selected = 1 }, text = { Text("Past streams") })
-                }
-            }
-        }
-        if (showPastStreams && tabState.selected == 1) {
-            items(pastStreams.value, key = { it.id }) { stream ->
-                LiveStreamRow(stream) { NavigationHelper.navigateToPath("past/", stream.id, navigator) }
-            }
-            return@LazyColumn
-        }
-        if (clipsLoaded.value && clips.isEmpty()) {
-            item { Text("No clips yet", Modifier.padding(vertical = 24.dp), color = Color(ColorLocals.COLORS.current.secondaryText.toULong())) }
-        }
-        items(clips.chunked(3)) { row ->
+    }
+
+    /** The past streams tab without any: none yet, or the load failed. */
+    @JvmStatic
+    fun noPastStreams(failed: Boolean, composer: Composer) = ServedCall.run(composer) {
+        EmptyState(if (failed) "Couldn\u2019t load past streams" else "No past streams yet")
+    }
+
+    @JvmStatic
+    fun pastStream(stream: LiveSession, navigator: ComposeModifier, composer: Composer) = ServedCall.run(composer) {
+        LiveStreamRow(stream) { NavigationHelper.navigateToPath("past/", stream.id, navigator) }
+    }
+
+    @JvmStatic
+    fun clipRow(
+        clips: ClipList2<ClipItem>, index: Int, container: AppContainer, profile: UserProfile, navigator: ComposeModifier,
+        cursor: MutableState<String?>, loading: MutableState<Boolean>, loaded: MutableState<Boolean>, composer: Composer
+    ) = ServedCall.run(composer) {
+        if (index % 3 == 0) {
+            val row = clips.subList(index, minOf(index + 3, clips.size)).toList()
             Row(Modifier.fillMaxWidth().padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 for (clip in row) {
-                    Box(Modifier.weight(1f)) { ClipTile(clip) { ClipHost.openFeed(clips, clip, profile, navigator, clipsCursor).invoke() } }
+                    Box(Modifier.weight(1f)) { ClipTile(clip) { ClipHost.openFeed(clips, clip, profile, navigator, cursor).invoke() } }
                 }
                 repeat(3 - row.size) { Spacer(Modifier.weight(1f)) }
             }
         }
-        if (clipsCursor.value != null) {
-            item {
-                CircularProgressIndicator(Modifier.padding(16.dp))
-                LaunchedEffect(clips.size) {
-                    loadMoreClips(clipsLoading, clipsLoaded, clipsCursor, container, clips, profile.id)
-                }
-            }
+        if (index == clips.size - 1 && cursor.value != null) {
+            LaunchedEffect(clips.size) { loadMoreClips(loading, loaded, cursor, container, clips.served, profile.id) }
         }
+    }
+
+    /** A first-commit column content (SparksPanelRenderer's) as a row: its column scope is the row's. */
+    @JvmStatic
+    fun column(content: ContentFunction, composer: Composer) = ServedCall.run(composer) {
+        Column(Modifier.fillMaxWidth()) { column(content) }
+    }
+
+    /** The clips' loading row (StreamCopier.loadingItem): the first commit's centred progress (SparksPanelRenderer kind 10). */
+    @JvmField
+    val loading: @Composable LazyItemScope.() -> Unit = {
+        Column(Modifier.fillMaxWidth()) { column(SparksPanelRenderer(10)) }
+    }
+
+    @Composable
+    private fun ColumnScope.column(content: ContentFunction) {
+        content.invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
+    }
+}
+
+/** The first commit's LiveStreamRow under the name the Java UI calls it by (ComposeRenderer kind 6, LiveStreamRowContent). */
+object RecordRows {
+    @JvmStatic
+    fun recordRow(stream: LiveSession, onClick: ClickAction, composer: Composer, changed: Int) = ServedCall.run(composer) {
+        LiveStreamRow(stream) { onClick.invoke() }
     }
 }
 

@@ -25,4 +25,7 @@ public final class StreamCopier {
     public static final CohostLabels.Field LINK_FIELD_LABEL = new CohostLabels.Field();
     public static final CohostLabels ROW_BUTTON_CONTENT = new CohostLabels((byte) 1);
     public static final CohostLabels SUBMIT_BUTTON_CONTENT = new CohostLabels((byte) 2);
+
+    /** A profile list's loading row, while the next page of its clips loads (ListRenderer). */
+    public static final Object loadingItem = ProfileRows.loading;
 }
