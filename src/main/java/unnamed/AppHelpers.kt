@@ -210,4 +210,9 @@ object AppHelpers : ErrorFormatter {
         onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, iconContentColor,
         titleContentColor, textContentColor, properties, composer, changed, changed1, defaults,
     )
+
+    /** The served material3 HorizontalDivider under the name LiveFeatureContent calls (between its rows), as TintedBox. */
+    @JvmStatic
+    fun divider(modifier: androidx.compose.ui.Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        h(modifier, thickness, color, composer, changed, defaults)
 }

@@ -138,3 +138,28 @@ internal suspend fun shareCohostLink(
         }
         .onFailure { message.value = AppHelpers.userFacingErrorMessage(it) }
 }
+
+/**
+ * A listed co-host's button on "cohostManage/{id}" (DispatchTask kind 4, moved out as
+ * CohostRemoveAction): takes them off the session, invited or joined; the session comes back, or
+ * the error shows.
+ */
+internal suspend fun removeCohostRow(
+    container: AppContainer,
+    liveId: String,
+    membership: ChannelMembership,
+    session: MutableState<LiveSession?>,
+    error: MutableState<String?>,
+) {
+    runCatching { container.api.removeCohost(liveId, membership.user.id) }
+        .onSuccess { session.value = it; error.value = null }
+        .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
+}
+
+/**
+ * "Show co-hosts in my stream" turned on (CohostBubbleAction kind 2): the host joins the session's
+ * room with the microphone only; a failure's message shows.
+ */
+internal suspend fun showCohostBubbles(context: Context, container: AppContainer, liveId: String, error: MutableState<String?>) {
+    error.value = RoomManager.connect(context, container.api, liveId, false, true) as String?
+}

@@ -191,19 +191,15 @@ fun CohostManageScreen(navigator: ComposeModifier, id: String) = CohostFrame("Co
         EmptyState("Not your stream", "Only the host can manage co-hosts.")
         return@CohostFrame
     }
-    // LiveFeatureContent kind 0: the host in the room with the microphone, the co-hosts' cameras.
+    // The first commit's LiveFeatureContent kind 0: the host in the room with the microphone, the
+    // co-hosts' cameras (CohostBubbleAction); the switch shows whether the host is in this room.
     val roomName by RoomManager.roomName
     val participants by RoomManager.participants
-    Row(Modifier.toggleable(roomName == id) { on ->
-        if (on) scope.launch { error.value = RoomManager.connect(context, container.api, id, false, true) as String? }
-        else RoomManager.disconnect()
-    }, verticalAlignment = Alignment.CenterVertically) {
-        Column(Modifier.weight(1f)) {
-            Text("Show co-hosts in my stream", fontWeight = FontWeight.Medium)
-            Text("Their cameras appear as bubbles you can drag. Your microphone goes to them so they hear you.",
-                color = LocalAppColors.current.textMuted)
-        }
-        Switch(roomName == id, null)
+    val shown = remember { mutableStateOf(roomName == id) }
+    LaunchedEffect(roomName) { shown.value = roomName == id }
+    Column {
+        LiveFeatureContent(0.toByte(), container, scope, StateHandle.of(shown), StateHandle.of(error), context, id)
+            .invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
     }
     if (roomName == id) {
         Text("In your room: " + participants.joinToString { it.name.ifBlank { it.identity } }.ifEmpty { "no one yet" })

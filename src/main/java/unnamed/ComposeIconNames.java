@@ -218,4 +218,8 @@ final class KeyEvents {
     static androidx.compose.ui.graphics.vector.ImageVector icon() {
         return AppIcons.INSTANCE.getSpark();
     }
+
+    /** The Sparks Terms' and the Creator Payout Terms' "Read" buttons' content (LiveFeatureContent kind 4: SparksPanelRenderer kinds 22 and 23). */
+    static final SparksPanelRenderer TERMS = new SparksPanelRenderer((byte) 22);
+    static final SparksPanelRenderer PAYOUT_TERMS = new SparksPanelRenderer((byte) 23);
 }

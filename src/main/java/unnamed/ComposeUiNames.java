@@ -2354,6 +2354,8 @@ final class SrtClipper {
     static final NodeSetterHandle SET_LOCAL_MAP = NodeSetterHandle.SET_LOCALS;
     static final NodeSetterHandle SET_MEASURE_POLICY = NodeSetterHandle.SET_MEASURE_POLICY;
     static final NodeSetterHandle SET_KEY_HASH = NodeSetterHandle.SET_KEY_HASH;
+    /** The composition locals' setter under LiveFeatureContent's name (its rows' current composition scope). */
+    static final NodeSetterHandle SET_COMPOSITION_SCOPE = NodeSetterHandle.SET_LOCALS;
     static final VerticalAlignment CENTER_VERTICALLY = VerticalAlignment.CENTER;
     static final HorizontalBias VERTICAL_TOP = HorizontalBias.START;
     static final VerticalAlignment HORIZONTAL_CENTER = VerticalAlignment.CENTER;

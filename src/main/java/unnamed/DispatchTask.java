@@ -36,16 +36,6 @@ public final class DispatchTask
   public final Object context;
   public final Object params;
 
-  public DispatchTask(AppContainer repository, Giveaway context, GiveawayDraft params, TaskScope scope, StateValue stateA, StateValue stateB) {
-    this.kind = 7;
-    this.repository = repository;
-    this.context = context;
-    this.params = params;
-    this.scope = scope;
-    this.stateA = stateA;
-    this.stateB = stateB;
-  }
-
   /**
    * The caller passes the kind, and that kind's case must read repository, scope, stateA, stateB,
    * context and params with the types given here.
@@ -57,16 +47,6 @@ public final class DispatchTask
     this.repository = repository;
     this.context = context;
     this.params = params;
-    this.stateB = stateB;
-  }
-
-  public DispatchTask(TaskScope scope, AppContainer repository, String context, RequestInfo params, StateValue stateA, StateValue stateB) {
-    this.kind = 4;
-    this.scope = scope;
-    this.repository = repository;
-    this.context = context;
-    this.params = params;
-    this.stateA = stateA;
     this.stateB = stateB;
   }
 
@@ -331,16 +311,6 @@ public final class DispatchTask
           Builders.launch(taskScope, null, null, new ClipTask(app, clip, messages, result, error, null, (byte) 1), 3);
           return done;
         }
-        case 4: {
-          TaskScope taskScope = (TaskScope) scope;
-          AppContainer app = (AppContainer) repository;
-          String text = (String) context;
-          RequestInfo info = (RequestInfo) params;
-          StateValue first = (StateValue) stateA;
-          StateValue second = (StateValue) stateB;
-          Builders.launch(taskScope, null, null, new RequestBlock(app, text, info, first, second, null, (byte) 4), 3);
-          return done;
-        }
         case 5: {
           TaskScope taskScope = (TaskScope) scope;
           StateValue first = (StateValue) stateA;
@@ -364,19 +334,6 @@ public final class DispatchTask
           if ((Boolean) enabled.getValue()) {
             Builders.launch(taskScope, null, null, new NavBlock(navigator, app, first, second, null, (byte) 15), 3);
           }
-          return done;
-        }
-        case 7: {
-          AppContainer app = (AppContainer) repository;
-          Giveaway giveaway = (Giveaway) context;
-          GiveawayDraft draft = (GiveawayDraft) params;
-          TaskScope taskScope = (TaskScope) scope;
-          StateValue first = (StateValue) stateA;
-          StateValue second = (StateValue) stateB;
-          // ResultStateUpdater gets the call and both states; kind 8 uses the same pair with a
-          // different call.
-          ApiCallContinuation call = new ApiCallContinuation(app, giveaway, draft, null, (byte) 3);
-          Builders.launch(taskScope, null, null, new ResultStateUpdater(call, first, second, null, (byte) 0), 3);
           return done;
         }
         case 8: {

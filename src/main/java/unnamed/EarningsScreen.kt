@@ -1,7 +1,5 @@
 package unnamed
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -11,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -127,6 +124,8 @@ fun SparksSetupScreen(navigator: ComposeModifier) {
     val me = remember { mutableStateOf<SparksMe?>(null) }
     val terms = remember { mutableStateOf(false) }
     val payoutTerms = remember { mutableStateOf(false) }
+    // The payout terms show to adults only: nothing else turns them on.
+    val payoutShown = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(Unit) {
         runCatching { container.api.fetchSparksMe() }
@@ -134,9 +133,6 @@ fun SparksSetupScreen(navigator: ComposeModifier) {
             .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
     }
     val colors = LocalAppColors.current
-    fun open(url: String?) {
-        if (!url.isNullOrEmpty()) runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
-    }
     Column(Modifier.fillMaxSize().background(colors.background, RectangleShape)) {
         TopBar("Set up Sparks", onBack = { navigator.popBackStack() })
         ErrorBanner(error.value)
@@ -145,21 +141,11 @@ fun SparksSetupScreen(navigator: ComposeModifier) {
             return@Column
         }
         Column(Modifier.padding(16.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(terms.value, { terms.value = it })
-                Text("I agree to the Sparks Terms", Modifier.weight(1f))
-                TextButton({ open(catalog?.termsUrl) }) { Text("Terms") }
-            }
-            // The payout terms are for adults (the account's age check).
-            if (account.ageStatus == "adult") {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Checkbox(payoutTerms.value, { payoutTerms.value = it })
-                    Text("Accept Sparks in my live streams (Creator Payout Terms)", Modifier.weight(1f))
-                    TextButton({ open(catalog?.creatorTermsUrl) }) { Text("Payout terms") }
-                }
-                Text("Streamers get half of what EveryCord receives for the Sparks they're sent. The other half keeps EveryCord running, including its servers.",
-                    color = colors.textMuted, style = LocalAppTypography.current.caption)
-            } else {
+            // The first commit's LiveFeatureContent kind 4: the Sparks Terms' toggle and its page
+            // and, for adults (the account's age check), the Creator Payout Terms' with theirs.
+            LiveFeatureContent(account.state(), context, catalog, StateHandle.of(terms), StateHandle.of(payoutShown), StateHandle.of(payoutTerms), 4.toByte())
+                .invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
+            if (account.ageStatus != "adult") {
                 Text("Accepting Sparks is for people 18 and older.", color = colors.textSecondary)
             }
             Button(

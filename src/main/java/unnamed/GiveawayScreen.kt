@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -92,7 +93,7 @@ fun GiveawayScreen(navigator: ComposeModifier) {
                     Button({ navigator.navigate("invites") }) { Text("Invite friends for more entries") }
                     you.win?.let { win ->
                         Spacer(Modifier.height(12.dp))
-                        GiveawayWin(win, colors) { run { container.api.submitGiveawayEntry(current, win) } }
+                        GiveawayWin(win, current, container, scope, giveaway, error)
                     }
                 }
             }
@@ -112,14 +113,15 @@ fun runGiveawayCall(scope: CoroutineScope, call: suspend () -> Giveaway, giveawa
     }
 }
 
-/** LiveFeatureContent kind 2: "You won: …", its note, and the claim button while the win is "notified". */
+/**
+ * The first commit's LiveFeatureContent kind 2: "You won: …", its note, and while the win is
+ * "notified" the claim button (PrizeClaimAction, DispatchTask kind 7 moved out), whose giveaway
+ * replaces the shown one, or whose failure shows in error.
+ */
 @Composable
-fun GiveawayWin(win: PrizeWin, colors: EcColors, claim: () -> Unit) {
-    Text("You won: " + win.prizeName, color = Color(colors.success.toULong()), fontWeight = FontWeight.Medium)
-    win.note?.let { Text(it, color = Color(colors.secondaryText.toULong())) }
-    if (win.status == "notified") {
-        OutlinedButton(claim, Modifier.fillMaxWidth()) { Text(acceptPrizeLabel(win)) }
-    }
+fun ColumnScope.GiveawayWin(win: PrizeWin, current: Giveaway, container: AppContainer, scope: CoroutineScope, giveaway: MutableState<Giveaway?>, error: MutableState<String?>) {
+    LiveFeatureContent(2.toByte(), container, scope, StateHandle.of(giveaway), StateHandle.of(error), win, current)
+        .invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
 }
 
 /** Where one lives (choosing a place asks the age box again), the age, the Official Rules, and "Join the giveaway" once all three are given. */

@@ -50,7 +50,7 @@ data class Rules(val url: String = "")
 
 /** A prize one won: claimed while its status is "notified", by claimBy. */
 @Serializable
-data class PrizeWin(val id: String = "", val prizeName: String = "", val note: String? = null, val status: String = "", val claimBy: String? = null)
+data class PrizeWin(val id: String = "", @JvmField val prizeName: String = "", @JvmField val note: String? = null, @JvmField val status: String = "", val claimBy: String? = null)
 
 /** One's part in the giveaway, once joined: the entries, today's free entry and a win. */
 data class Participation(val entries: Int = 0, val freeEntry: FreeEntry = FreeEntry(), val win: PrizeWin? = null)

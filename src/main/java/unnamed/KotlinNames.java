@@ -190,6 +190,11 @@ final class Equality {
     static re3 errorIcon() {
         return new re3(androidx.compose.material.icons.outlined.ErrorOutlineKt.getErrorOutline(androidx.compose.material.icons.Icons.Outlined.INSTANCE));
     }
+
+    /** The same icon under the name LiveFeatureContent calls (kind 3, the Trending clips section that couldn't load). */
+    static re3 icon() {
+        return errorIcon();
+    }
 }
 
 /** Kotlin's shared empty set (emptySet()), whose instance the copy reads as X. */

@@ -143,7 +143,7 @@ public final class LiveFeatureContent implements ContentFunction {
                         // two dividers.
                         if (i2 > 0) {
                             composer2.startReplaceableGroup(2419437);
-                            AppHelpers.divider(ComposeUtils.paddingVertical(Defaults.INSTANCE, 0.0f, 6.0f, 1), 0.0f, ((EcColors) composer2.consume(ColorLocals.LocalEcColors)).border, composer2, 6, 2);
+                            AppHelpers.divider(ComposeUtils.paddingVertical(ModifierCompanion.INSTANCE, 0.0f, 6.0f, 1), 0.0f, ((EcColors) composer2.consume(ColorLocals.LocalEcColors)).border, composer2, 6, 2);
                         } else {
                             composer2.startReplaceableGroup(75077507);
                         }
@@ -151,7 +151,7 @@ public final class LiveFeatureContent implements ContentFunction {
                         MeasurePolicy measure = MeasureLayouts.measure(Alignments.DEFAULT, SrtClipper.HORIZONTAL_CENTER, composer2, 48);
                         int hashCode = Long.hashCode(composer2.uniqueKey);
                         ComposeScope composeScope = composer2.currentCompositionScope();
-                        Modifier modifier = StreamUtils.rememberModifier(composer2, Defaults.INSTANCE);
+                        Modifier modifier = StreamUtils.rememberModifier(composer2, ModifierCompanion.INSTANCE);
                         NodeDefaults.DEFAULT.getClass();
                         // This opens a layout node that is closed by endReplaceableGroup(true) at
                         // the end of the loop body. The setters must run between node creation or
@@ -181,7 +181,7 @@ public final class LiveFeatureContent implements ContentFunction {
                         boolean changed2 = composer2.changedInstance(coroutineScope2) | composer2.changedInstance(appContainer2) | composer2.changed(str5) | composer2.changedInstance(channelMembership2);
                         Object rememberedValue2 = composer2.rememberedValue();
                         if (changed2 || rememberedValue2 == RememberDefaults.DEFAULT_CONFIG) {
-                            rememberedValue2 = new DispatchTask(coroutineScope2, appContainer2, str5, channelMembership2, firstState, secondState);
+                            rememberedValue2 = new CohostRemoveAction(coroutineScope2, appContainer2, str5, channelMembership2, firstState, secondState);
                             composer2.updateRememberedValue(rememberedValue2);
                         }
                         Stacks.button((Thunk) rememberedValue2, null, false, null, null, null, StreamCopier.COHOST_ACTION_CONTENT, composer2, 805306368, 510);
@@ -222,10 +222,10 @@ public final class LiveFeatureContent implements ContentFunction {
                         boolean changed3 = composer3.changedInstance(coroutineScope3) | composer3.changedInstance(appContainer3) | composer3.changedInstance(giveaway) | composer3.changedInstance(prizeWin2);
                         Object rememberedValue3 = composer3.rememberedValue();
                         if (changed3 || rememberedValue3 == RememberDefaults.DEFAULT_CONFIG) {
-                            rememberedValue3 = new DispatchTask(appContainer3, giveaway, prizeWin2, coroutineScope3, firstState, secondState);
+                            rememberedValue3 = new PrizeClaimAction(appContainer3, giveaway, prizeWin2, coroutineScope3, firstState, secondState);
                             composer3.updateRememberedValue(rememberedValue3);
                         }
-                        Stacks.outlinedButton((Thunk) rememberedValue3, LayoutModifiers.fillWidth(Defaults.INSTANCE, 1.0f), false, null, null, null, null, null, Dimens.composableLambda(1008332507, new ComposeLambda(prizeWin2, (byte) 14), composer3), composer3, 805306416, 508);
+                        Stacks.outlinedButton((Thunk) rememberedValue3, LayoutModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f), false, null, null, null, null, null, Dimens.composableLambda(1008332507, new PrizeLabelContent(prizeWin2, (byte) 14), composer3), composer3, 805306416, 508);
                         composer3.endReplaceableGroup(false);
                     } else {
                         composer3.startReplaceableGroup(-567802948);
@@ -275,7 +275,7 @@ public final class LiveFeatureContent implements ContentFunction {
                     MeasurePolicy measure2 = MeasureLayouts.measure(Alignments.DEFAULT, SrtClipper.HORIZONTAL_CENTER, composer5, 48);
                     int hashCode2 = Long.hashCode(composer5.uniqueKey);
                     ComposeScope composeScope2 = composer5.currentCompositionScope();
-                    Modifier modifier2 = StreamUtils.rememberModifier(composer5, Defaults.INSTANCE);
+                    Modifier modifier2 = StreamUtils.rememberModifier(composer5, ModifierCompanion.INSTANCE);
                     NodeDefaults.DEFAULT.getClass();
                     composer5.startNode();
                     if (composer5.inserting) {
@@ -315,7 +315,7 @@ public final class LiveFeatureContent implements ContentFunction {
                         MeasurePolicy measure3 = MeasureLayouts.measure(Alignments.DEFAULT, SrtClipper.HORIZONTAL_CENTER, composer5, 48);
                         int hashCode3 = Long.hashCode(composer5.uniqueKey);
                         ComposeScope composeScope3 = composer5.currentCompositionScope();
-                        Modifier modifier3 = StreamUtils.rememberModifier(composer5, Defaults.INSTANCE);
+                        Modifier modifier3 = StreamUtils.rememberModifier(composer5, ModifierCompanion.INSTANCE);
                         composer5.startNode();
                         if (composer5.inserting) {
                             composer5.createNode(ThemeTokens.NODE_FACTORY);
@@ -372,7 +372,7 @@ public final class LiveFeatureContent implements ContentFunction {
                         composer6.updateRememberedValue(rememberedValue7);
                     }
                     FutureFactory.settingsToggle("Show supporter badge", "Others see your level next to your name. Style only.", equalsNullSafe, (Action) rememberedValue7, composer6, 54);
-                    AppHelpers.divider(ComposeUtils.paddingVertical(Defaults.INSTANCE, 0.0f, 6.0f, 1), 0.0f, ((EcColors) composer6.consume(ColorLocals.LocalEcColors)).border, composer6, 6, 2);
+                    AppHelpers.divider(ComposeUtils.paddingVertical(ModifierCompanion.INSTANCE, 0.0f, 6.0f, 1), 0.0f, ((EcColors) composer6.consume(ColorLocals.LocalEcColors)).border, composer6, 6, 2);
                     boolean z5 = sparksMeState2.animateStyle;
                     // The animate toggle reads off whenever the badge is hidden, whatever
                     // animateStyle holds.
@@ -388,7 +388,7 @@ public final class LiveFeatureContent implements ContentFunction {
                     // Otherwise an empty group keeps the slot layout.
                     if (sparksMeState2.perks.visible && sparksCatalog2 != null) {
                         composer6.startReplaceableGroup(-1498953201);
-                        AppHelpers.divider(ComposeUtils.paddingVertical(Defaults.INSTANCE, 0.0f, 6.0f, 1), 0.0f, ((EcColors) composer6.consume(ColorLocals.LocalEcColors)).border, composer6, 6, 2);
+                        AppHelpers.divider(ComposeUtils.paddingVertical(ModifierCompanion.INSTANCE, 0.0f, 6.0f, 1), 0.0f, ((EcColors) composer6.consume(ColorLocals.LocalEcColors)).border, composer6, 6, 2);
                         Iterable<String> iterable2 = sparksCatalog2.nameColors;
                         BadgeTier badgeTier = sparksMeState2.supporter;
                         // "amber" is used when there is no supporter tier or the tier has no name.

@@ -62,7 +62,7 @@ fun LiveGiveawayPanel(navigator: ComposeModifier) {
         }
         current.you?.win?.let { win ->
             Spacer(Modifier.height(4.dp))
-            GiveawayWin(win, colors) { runGiveawayCall(scope, { container.api.submitGiveawayEntry(current, win) }, giveaway, error) }
+            GiveawayWin(win, current, container, scope, giveaway, error)
         }
     }
 }

@@ -224,3 +224,23 @@ fun RowScope.ActionMenuLabel(kind: Int) {
 fun RowScope.MenuLabel(kind: Int) {
     MenuLabels(kind.toByte()).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
 }
+
+/**
+ * The Trending clips section's Try again (LiveFeatureContent kind 3, ClipAction): the feed's first
+ * page of clips again; a success keeps the page and its clips and clears the message, a failure
+ * shows it and keeps the clips as they were.
+ */
+internal suspend fun reloadTrendingClips(
+    container: AppContainer,
+    page: MutableState<Any?>,
+    clips: MutableState<Any?>,
+    error: MutableState<Any?>,
+) {
+    runCatching { container.api.getFeedClips(null, null, 0) }
+        .onSuccess { loaded ->
+            page.value = loaded
+            clips.value = loaded.items
+            error.value = null
+        }
+        .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
+}

@@ -28,4 +28,7 @@ public final class StreamCopier {
 
     /** A profile list's loading row, while the next page of its clips loads (ListRenderer). */
     public static final Object loadingItem = ProfileRows.loading;
+
+    /** A listed co-host's button content on "cohostManage/{id}" (LiveFeatureContent kind 1): "Remove", ActionDispatcher's default. */
+    public static final ActionDispatcher COHOST_ACTION_CONTENT = new ActionDispatcher((byte) 29);
 }

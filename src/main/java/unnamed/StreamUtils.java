@@ -23,6 +23,11 @@ public final class StreamUtils {
     }
 
     /** The served materializeModifier under the copy's name, as Materializer's. */
+    /** materializeModifier under the name LiveFeatureContent calls (its rows' modifier). */
+    static UiModifier rememberModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return materializeModifier(composer, modifier);
+    }
+
     static UiModifier materializeModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
         return Materializer.materializeModifier(composer, modifier);
     }

@@ -231,3 +231,17 @@ fun ChatMessageRow(message: ShareItem, effect: SparkEffect?, modifier: Modifier)
         }
     }
 }
+
+/**
+ * Saves one supporter setting for the Java UI's toggles (SupporterToggleAction, MultiTaskFunction
+ * kinds 12 and 13): a PATCH /v1/sparks/me of its one key; the account comes back as SparksMeState,
+ * or the error shows (ResultStateUpdater.updateSparks).
+ */
+suspend fun saveSupporterSetting(
+    container: AppContainer,
+    key: String,
+    value: JsonElement,
+    account: unnamed.MutableState<Any?>,
+    error: unnamed.MutableState<String?>,
+    scope: kotlinx.coroutines.CoroutineScope,
+) = ResultStateUpdater({ container.api.updateSupporterStyle(key, value).state() }, account, error).updateSparks(scope)

@@ -28,6 +28,11 @@ data class UserProfile(
     @JvmField
     val chatEnabled: Boolean = followsYou
 
+    /** The username, under the name the live settings' co-host rows read (LiveFeatureContent kind 1). */
+    @kotlinx.serialization.Transient
+    @JvmField
+    val login: String = username
+
     /** The username, under the name the clip feed reads ("@" + handle, ClipFeed.kt). */
     val handle: String get() = username
 }
