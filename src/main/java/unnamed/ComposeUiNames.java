@@ -461,11 +461,16 @@ class MeasurePolicyHandle implements ServedMeasurePolicy, MeasurePolicy, RowMeas
     /** The served rowMeasurePolicy or columnMeasurePolicy, as the alignment tells. */
     static MeasurePolicyHandle rowOrColumn(Object arrangement, Object alignment, Composer composer, int changed) {
         Object served = UiHandles.served(alignment);
+        Object spacing = UiHandles.served(arrangement);
+        // The copy's default arrangement under one name (Alignments.DEFAULT) is a column's Top and a
+        // row's Start (LiveFeatureContent's rows give it with a vertical alignment).
         if (served instanceof androidx.compose.ui.Alignment.Vertical) {
-            return of(RowKt.rowMeasurePolicy((androidx.compose.foundation.layout.Arrangement.Horizontal) UiHandles.served(arrangement),
+            return of(RowKt.rowMeasurePolicy(spacing instanceof androidx.compose.foundation.layout.Arrangement.Horizontal
+                            ? (androidx.compose.foundation.layout.Arrangement.Horizontal) spacing : androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                     (androidx.compose.ui.Alignment.Vertical) served, composer.served, changed));
         }
-        return of(ColumnKt.columnMeasurePolicy((androidx.compose.foundation.layout.Arrangement.Vertical) UiHandles.served(arrangement),
+        return of(ColumnKt.columnMeasurePolicy(spacing instanceof androidx.compose.foundation.layout.Arrangement.Vertical
+                        ? (androidx.compose.foundation.layout.Arrangement.Vertical) spacing : androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                 (androidx.compose.ui.Alignment.Horizontal) served, composer.served, changed));
     }
 
