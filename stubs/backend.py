@@ -1158,7 +1158,10 @@ class Backend:
 
     def get_user(self, body, headers, query, key):
         viewer, user = self.visible_user(headers, key)
-        return self.profile(user, viewer)
+        # A user live now: the profile says so and names the session (the profile's live stream row).
+        live = next((l for l in self.live_sessions.values()
+                     if l.get('owner') == user['id'] and l.get('status', 'live') == 'live'), None)
+        return self.profile(user, viewer) | ({'isLive': True, 'liveId': live['id']} if live else {})
 
     def page(self, items, query, size=6):
         """One page of items from the cursor (an offset) on, with the next page's cursor."""

@@ -202,6 +202,16 @@ public class ProfileTest extends StandInScreenTest {
         assertEquals("u-mara-clip-1 /v1/users/u-mara/clips 8", unnamed.ClipCache.clipId + " " + unnamed.ClipCache.path + " " + unnamed.ClipCache.clips.size());
     }
 
+    /** Juno is live: her profile's live stream row (ComposeRenderer kind 6) opens her stream. */
+    @Test
+    public void aLiveUsersProfileOpensTheStream() {
+        openProfile("user/u-juno");
+        screen.waitForText("Friday live set");
+        screen.click("Friday live set");
+        assertEquals("live/{id}", activity.navigator.getCurrentDestination().getRoute());
+        assertEquals("live-juno", activity.navigator.getCurrentBackStackEntry().getArguments().getString("id"));
+    }
+
     /** "suggested": the people the user does not follow yet, the most followed first; Follow follows. */
     @Test
     public void followsASuggestedUser() throws Exception {
