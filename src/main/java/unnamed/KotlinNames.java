@@ -193,6 +193,11 @@ final class Equality {
 
     /** The served RectangleShape (DropUi's drop card background). */
     static final androidx.compose.ui.graphics.Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+
+    /** The same icon under the name LiveFeatureContent calls (kind 3, the Trending clips section that couldn't load). */
+    static re3 icon() {
+        return errorIcon();
+    }
 }
 
 /** Kotlin's shared empty set (emptySet()), whose instance the copy reads as X. */
