@@ -4,6 +4,8 @@ package unnamed;
 public final class ClipList {
     /** Read (and left unused) by the editor's lambdas before they touch a timeline. */
     public static final java.util.List<ClipInfo> items = java.util.Collections.emptyList();
+    /** The same, under the name the editor's info rows read (SettingsScreenLambda kind 6). */
+    public static final java.util.List<ClipInfo> defaults = items;
 
     private ClipList() {
     }
@@ -36,5 +38,10 @@ public final class ClipList {
     /** Seconds to one decimal, as the editor shows lengths: 8 as "8.0 s". */
     public static String formatSeconds(double seconds) {
         return String.format(java.util.Locale.US, "%.1f s", seconds);
+    }
+
+    /** formatSeconds under the name the editor's info rows call (SettingsScreenLambda kind 6, "Edited length"). */
+    public static String formatDuration(double seconds) {
+        return formatSeconds(seconds);
     }
 }

@@ -43,5 +43,9 @@ class Color2(@JvmField val a: Long) {
         /** The icons' path fill under the name the editor's timer icon reads (TimerIconPainter): PATH_FILL. */
         @JvmField
         val solid: Long = PATH_FILL
+
+        /** The icons' path fill under the name the editor's info row icons read (SettingsScreenLambda kind 6): PATH_FILL. */
+        @JvmField
+        val black: Long = PATH_FILL
     }
 }

@@ -5,6 +5,16 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Error
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Remove
+import androidx.compose.material.icons.outlined.ContentCut
+import androidx.compose.material.icons.outlined.Crop
+import androidx.compose.material.icons.outlined.FilterAlt
+import androidx.compose.material.icons.outlined.MusicNote
+import androidx.compose.material.icons.outlined.Redeem
+import androidx.compose.material.icons.outlined.Speed
+import androidx.compose.material.icons.outlined.VideoLibrary
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.vector.PathNode
@@ -239,3 +249,57 @@ object UiValues {
     @JvmStatic
     fun sp(value: Int): Long = 0x100000000L or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
 }
+
+/** An icon of the served Icons as content (composer, changed), with what it says to accessibility. */
+private class IconContent(val icon: () -> ServedImageVector, val description: String?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        ServedCall.run(composer as Composer) { androidx.compose.material3.Icon(icon(), description) }
+        return kotlin.Unit
+    }
+}
+
+/** The served Remove and Add icons as the icon buttons' content (the drop's minutes, SettingsScreenLambda kind 4). */
+object ActionIcons {
+    @JvmField
+    val minusContent: Any = IconContent({ Icons.Filled.Remove }, "Fewer minutes")
+
+    @JvmField
+    val plusContent: Any = IconContent({ Icons.Filled.Add }, "More minutes")
+}
+
+/** The served Check icon as a menu item's trailing content, and the served HorizontalDivider, under the copy's name. */
+object ColumnHelper {
+    @JvmField
+    val checkMark: Any = IconContent({ Icons.Filled.Check }, "Selected")
+
+    @JvmStatic
+    fun divider(modifier: Modifier, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        h(modifier, thickness, color, composer, changed, defaults)
+}
+
+/** The sp unit and the served Outlined.Speed icon under the copy's name (the editor's "Speed" row). */
+object Dimens3 {
+    @JvmStatic
+    fun sp(value: Int): Long = TextUnits.sp(value)
+
+    @JvmStatic
+    fun speedIcon(): ImageVector = ImageVector(Icons.Outlined.Speed)
+}
+
+/** Each editor tool's icon in the "More tools" menu (ToolLabelLambda kind 1). */
+internal fun editorToolIcon(tool: EditorTool): ServedImageVector = when (tool) {
+    EditorTool.Trim -> Icons.Outlined.ContentCut
+    EditorTool.Sources -> Icons.Outlined.VideoLibrary
+    EditorTool.Audio -> Icons.Outlined.MusicNote
+    EditorTool.Speed -> Icons.Outlined.Speed
+    EditorTool.Framing -> Icons.Outlined.Crop
+    EditorTool.Filters -> Icons.Outlined.FilterAlt
+}
+
+/** An editor tool's icon as a menu item's leading content. */
+fun editorToolIcon(tool: EditorTool, composer: Composer) =
+    ServedCall.run(composer) { androidx.compose.material3.Icon(editorToolIcon(tool), null) }
+
+/** The invite card's button content while a friend's code may still be entered (ComposableLambdas.secondaryButtonContent). */
+@JvmField
+val inviteClaimContent: Any = IconContent({ Icons.Outlined.Redeem }, "Enter a friend's code")

@@ -833,3 +833,13 @@ final class Units {
         return TextUnits.sp(value);
     }
 }
+
+/** The served material3 DropdownMenuItem under the copy's name DropdownItems, as MenuItems.item. */
+final class DropdownItems {
+    private DropdownItems() {
+    }
+
+    static void item(Object text, Object onClick, Modifier modifier, Object leadingIcon, Object trailingIcon, boolean enabled, Object colors, Object contentPadding, Composer composer, int changed, int defaults) {
+        MenuItems.item(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, composer, changed, defaults);
+    }
+}

@@ -541,6 +541,17 @@ final class ComposableLambdas {
     static Effect X(int key, Object lambda, Composer composer) {
         return composableLambda(key, lambda, composer);
     }
+
+    /** The invite card's share button label (MenuLabels kind 1, "Share an invite link"). */
+    static final Object shareButtonContent = new MenuLabels((byte) 1);
+
+    /** The invite card's button while a friend's code may still be entered: the served Redeem icon. */
+    static final Object secondaryButtonContent = ComposeIconNamesKt.inviteClaimContent;
+
+    /** A link row of the settings (SettingsScreen.kt's SettingsItem). */
+    static void linkRow(String label, Thunk onClick, Composer composer, int changed) {
+        SettingsScreenKt.settingsLinkRow(label, onClick, composer);
+    }
 }
 
 final class bh4 {

@@ -1181,6 +1181,10 @@ interface RowLayoutScope extends androidx.compose.foundation.layout.RowScope {
 interface FlowRowLayoutScope extends androidx.compose.foundation.layout.FlowRowScope {
 }
 
+/** The served FlowRowScope under the copy's name FlowScope (the editor's info rows). */
+interface FlowScope extends FlowRowLayoutScope {
+}
+
 /** The served ColumnScope under the copy's name. */
 interface ColumnScope extends androidx.compose.foundation.layout.ColumnScope {
 }
@@ -1233,7 +1237,7 @@ interface t80 extends BoxScope {
  * Each member hands on to the wrapped scope, which must be of the member's kind.
  */
 final class LayoutScopeHandle implements RowScope, Row, RowContent, ActionRowScope, RowReceiver, ha6, RowLayoutScope,
-        FlowRowLayoutScope, ColumnScope, Column, ColumnLayoutScope, ColumnReceiver, b01, dw3, ColumnContent, BoxScope, ContentScope, t80, hv3,
+        FlowRowLayoutScope, FlowScope, ColumnScope, Column, ColumnLayoutScope, ColumnReceiver, b01, dw3, ColumnContent, BoxScope, ContentScope, t80, hv3,
         BoxScopeImpl {
     final Object served;
 

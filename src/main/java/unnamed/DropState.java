@@ -21,12 +21,17 @@ public final class DropState {
    public final int minAccountDays;
    public final Instant startsAt;
    public final Instant endsAt;
+   /** requiredMinutes and minAccountDays under the names the drop's requirements read (SettingsScreenLambda kind 4). */
+   public final int minutes;
+   public final int minAgeDays;
    /**
     * Shared option lists, built once when the class loads.
     */
    public static final List ageRatings = ListHelpers.listOf(new String[]{"4+", "9+", "12+", "13+", "16+", "17+", "18+"});
    public static final List restrictedAges = ListHelpers.listOf(new Integer[]{13, 16, 18});
    public static final List durationDays = ListHelpers.listOf(new Integer[]{7, 14, 30, 90});
+   /** durationDays under the name the requirements' "Accounts at least" menu reads (StateUpdater2 kind 17 sets minAccountDays from it). */
+   public static final List ageOptions = durationDays;
 
    public DropState(String itemName, String itemDescription, String gameName, String gameRating, int minViewerAge, String codeType, String relationship, String publisherName, String proofNote, int requiredMinutes, int minAccountDays, Instant startsAt, Instant endsAt) {
       // getClass() on each of these throws NullPointerException for a null argument before any
@@ -50,6 +55,8 @@ public final class DropState {
       this.minAccountDays = minAccountDays;
       this.startsAt = startsAt;
       this.endsAt = endsAt;
+      this.minutes = requiredMinutes;
+      this.minAgeDays = minAccountDays;
    }
 
    // Each set bit of mask takes that field from the given state instead of the argument.

@@ -12,6 +12,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.VolumeOff
+import androidx.compose.material.icons.outlined.VolumeUp
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
@@ -20,12 +23,14 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.dp
@@ -118,3 +123,20 @@ fun editorTrimHandles(start: Float, end: Float, total: Float, onChange: Consumer
             if (trim.endInclusive - trim.start >= 0.1f) onChange.invoke(Pair(trim.start, trim.endInclusive))
         })
     }
+
+/**
+ * An info row of the edit (the editor's "Edited length", "Resolution", "Speed"): its icon and
+ * "label: value"; spoken, when given, says the value to accessibility instead.
+ */
+fun editorInfoRow(label: String, icon: Any, value: String, spoken: String?, composer: Composer) =
+    ServedCall.run(composer) {
+        Row(Modifier.padding(end = 16.dp, bottom = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(servedIcon(icon), null, Modifier.size(18.dp))
+            Spacer(Modifier.padding(start = 6.dp))
+            Text("$label: $value", if (spoken == null) Modifier else Modifier.semantics { contentDescription = "$label: $spoken" })
+        }
+    }
+
+/** The edit's sound as an info row: "Audio: On", or "Audio: Off" when it has none or it is muted. */
+fun editorAudioRow(audioEnabled: Boolean, composer: Composer) =
+    editorInfoRow("Audio", ImageVector(if (audioEnabled) Icons.Outlined.VolumeUp else Icons.Outlined.VolumeOff), if (audioEnabled) "On" else "Off", null, composer)

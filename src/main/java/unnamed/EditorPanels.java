@@ -39,4 +39,14 @@ public final class EditorPanels {
             }
         }, composer);
     }
+
+    /** An info row of the edit: its icon and "label: value"; spoken (unless bit 3 of defaults keeps it unset) says the value to accessibility. */
+    public static void infoRow(String label, ImageVector icon, String value, String spoken, Composer composer, int changed, int defaults) {
+        EditorPanelRows.editorInfoRow(label, icon, value, (defaults & 8) != 0 ? null : spoken, composer);
+    }
+
+    /** The edit's sound as an info row (the view model's audioEnabled). */
+    public static void statusRow(Boolean audioEnabled, Composer composer, int changed) {
+        EditorPanelRows.editorAudioRow(Boolean.TRUE.equals(audioEnabled), composer);
+    }
 }

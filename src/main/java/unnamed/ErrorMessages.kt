@@ -1,5 +1,17 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
+
 /**
  * Merging pages of a support conversation into the list that the screen shows, and the age ranges
  * that the age question (AgeGateContent) offers.
@@ -24,4 +36,24 @@ object ErrorMessages {
             if (index >= 0) sorted[index] = message else sorted.add(-index - 1, message)
         }
     }
+
+    /**
+     * A settings row with a menu of options (SettingsScreenLambda kind 4's "Accounts at least"): the
+     * label and the value shown; a tap opens the menu, whose items (SettingsScreenLambda kind 3)
+     * hand the index of the one chosen on to onSelect.
+     */
+    @JvmStatic
+    fun optionRow(label: String, value: String, options: List<*>, onSelect: Consumer2<*>, composer: Composer, changed: Int) =
+        ServedCall.run(composer) {
+            val expanded = remember { StateHandle.of(mutableStateOf<Any?>(false)) }
+            Box {
+                Row(androidx.compose.ui.Modifier.fillMaxWidth().clickable { expanded.value = true }.padding(vertical = 12.dp)) {
+                    Text(label, androidx.compose.ui.Modifier.weight(1f))
+                    Text(value)
+                }
+                DropdownMenu(expanded.value == true, { expanded.value = false }) {
+                    SettingsScreenLambda(options, onSelect, expanded, 3.toByte()).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
+                }
+            }
+        }
 }

@@ -21,6 +21,13 @@ public final class InviteMe {
     /** shareText and url under the names DispatchCallable's invite share reads (the text, its fallback). */
     public final String text;
     public final String fallback;
+    /**
+     * The invite card's names (SettingsScreenLambda kind 8): invited as its claims, the link as the
+     * line under the code, and whether a friend's code may still be entered (its button).
+     */
+    public final InviteClaim claims;
+    public final String description;
+    public final boolean hasDetails;
 
     /**
      * Bit n of mask marks the n-th field as present. An absent field takes the default that the
@@ -40,6 +47,9 @@ public final class InviteMe {
         this.claimDays = (mask & 512) != 0 ? claimDays : 7;
         this.text = this.shareText;
         this.fallback = this.url;
+        this.claims = this.invited;
+        this.description = this.url;
+        this.hasDetails = this.canClaim;
     }
 
     public static KSerializer<InviteMe> serializer() {

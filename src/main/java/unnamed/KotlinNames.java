@@ -169,10 +169,6 @@ interface BinaryFunction extends Function2<Object, Object, Object> {
 interface TwoArgFunction extends Function2<Object, Object, Object> {
 }
 
-/** The served Function3 of scoped content (scope, composer, changed). */
-interface TriFunction extends Function3<Object, Object, Object, Object> {
-}
-
 /** The served KMappedMarker: a Java collection or iterator that Kotlin maps to its read-only type. */
 interface CollectionMarker extends kotlin.jvm.internal.markers.KMappedMarker {
 }
@@ -682,5 +678,25 @@ final class CharOps {
 
     static boolean isWhitespace(char c) {
         return kotlin.text.CharsKt.isWhitespace(c);
+    }
+}
+
+/** The compiler's string concatenation of a number between two texts, under the copy's name ("Watch " 30 " minutes"). */
+final class TextWrap {
+    private TextWrap() {
+    }
+
+    static String around(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+}
+
+/** The compiler's string concatenation of a number and a text, under the copy's name (30 " days old"). */
+final class TextFormat {
+    private TextFormat() {
+    }
+
+    static String suffix(int value, String suffix) {
+        return value + suffix;
     }
 }

@@ -89,4 +89,7 @@ public class RandomSource {
     public static androidx.compose.ui.graphics.painter.Painter p(int id, Composer composer) {
         return ImageUi.painter(id, composer);
     }
+
+    /** The Outlined.Schedule icon, built on first use by the editor's "Edited length" row (SettingsScreenLambda kind 6), which keeps it here. */
+    public static ImageVector scheduleIcon;
 }

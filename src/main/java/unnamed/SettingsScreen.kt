@@ -201,3 +201,7 @@ private fun ToggleRow(label: String, description: String?, checked: Boolean, onT
         Switch(checked, null)
     }
 }
+
+/** A link row of the settings (the Sparks links, SettingsScreenLambda's default kind): the label, the whole row a click target. */
+fun settingsLinkRow(label: String, onClick: Thunk, composer: Composer) =
+    ServedCall.run(composer) { SettingsItem(label, null) { onClick.invoke() } }

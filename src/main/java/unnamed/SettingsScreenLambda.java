@@ -35,7 +35,7 @@ public final class SettingsScreenLambda implements TriFunction {
      * The slots match branch 6, which reads the view model from first, the frame from second and
      * the caption from third.
      */
-    public SettingsScreenLambda(PreviewFrame previewFrame, String caption, VideoEditorViewModel videoEditorViewModel) {
+    public SettingsScreenLambda(EditSummary previewFrame, String caption, VideoEditorViewModel videoEditorViewModel) {
         this.kind = (byte) 6;
         this.second = previewFrame;
         this.third = caption;
@@ -68,160 +68,6 @@ public final class SettingsScreenLambda implements TriFunction {
         boolean noChange = false;
         // Each kind is the body of a different composable lambda.
         switch (kind) {
-            case 0:
-                {
-                    int sameFlag = 2;
-                    VideoEditorViewModel viewModel = (VideoEditorViewModel) first;
-                    ClipCallbacks clipCallbacks = (ClipCallbacks) second;
-                    ComposeModifier navigator = (ComposeModifier) third;
-                    BoxConstraintsScope scope = (BoxConstraintsScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
-                    int intValue = (Integer) changedArg;
-                    scope.getClass();
-                    if ((intValue & 6) == 0) {
-                        intValue |= composer.g(scope) ? 4 : sameFlag;
-                    }
-                    // The layout is built only when this check passes; otherwise only V is called.
-                    if (composer.S(intValue & 1, (intValue & 0x13) != 18)) {
-                        List clips = ClipList.defaults;
-                        float maxWidth = scope.getMaxWidth();
-                        Density density = scope.density;
-                        long constraints = scope.constraints;
-                        // Without a bounded max height, the height is infinite, so the height
-                        // limit below never caps the preview.
-                        float maxHeight = Constraints.d(constraints) ? density.R(Constraints.h(constraints)) : Float.POSITIVE_INFINITY;
-                        boolean landscape = FeatureComposables.isLandscape(composer);
-                        // The preview keeps a 16 dp margin on each side and never grows past 680
-                        // dp. Example: a 400 dp wide box gives min(368, 680) = 368.
-                        float min = Math.min(maxWidth - 32.0F, 680.0F);
-                        // A box narrower than 32 dp gives a negative result, and width then stays
-                        // at 0.
-                        if (!(min < 0.0F)) {
-                            width = min;
-                        }
-                        // Landscape allows the preview 24% of the height and portrait 34%.
-                        // Example: an 800 dp tall portrait box caps it at 272.
-                        float heightLimit = maxHeight * (landscape ? 0.24F : 0.34F);
-                        float fittedHeight = width * 9.0F / 16.0F;
-                        Pair size;
-                        // A full-width 16:9 preview fits under the cap. Example: 368 wide gives
-                        // 207 high, under 272, so the pair is (368, 207).
-                        if (fittedHeight <= heightLimit) {
-                            Float pairWidth = width;
-                            Float pairHeight = fittedHeight;
-                            size = new Pair(pairWidth, pairHeight);
-                        } else if (landscape) {
-                            Float pairWidth = width;
-                            Float pairHeight = heightLimit;
-                            size = new Pair(pairWidth, pairHeight);
-                        } else {
-                            // In portrait the height is capped and the width shrinks to keep 16:9.
-                            // Example: a 170 cap gives about (302.2, 170).
-                            Float pairWidth = heightLimit * 16.0F / 9.0F;
-                            Float pairHeight = heightLimit;
-                            size = new Pair(pairWidth, pairHeight);
-                        }
-                        float previewWidth = ((Number) size.X).floatValue();
-                        float previewHeight = ((Number) size.Y).floatValue();
-                        // This is recomputed without the zero floor used for the preview width.
-                        // The timeline and the clip panel use this value.
-                        float panelWidth = Math.min(scope.getMaxWidth() - 32.0F, 680.0F);
-                        FillModifier fill = LayoutModifiers.fillWidth;
-                        Alignment2 alignment = BoxAlignments.centerHorizontally;
-                        ColumnMeasurePolicy measurePolicy = AlignmentHelper.columnMeasurePolicy(Alignments.top, alignment, composer, 48);
-                        int hashCode = Long.hashCode(composer.T);
-                        CompositionLocals locals = composer.m();
-                        Modifier materialized = CloseHelper.materialize(composer, fill);
-                        UiNodes.companion.getClass();
-                        composer.e0();
-                        if (composer.S) {
-                            composer.l(ThemeTokens.nodeConstructor);
-                        } else {
-                            composer.n0();
-                        }
-                        RandomSource.set(BoxAlignments.setMeasurePolicy, composer, measurePolicy);
-                        RandomSource.set(BoxAlignments.setLocals, composer, locals);
-                        Integer keyHash = hashCode;
-                        RandomSource.set(BoxAlignments.setKeyHash, composer, keyHash);
-                        RandomSource.syncKeyHash(composer);
-                        RandomSource.set(BoxAlignments.setModifier, composer, materialized);
-                        HashMix.spacer(composer, LayoutModifiers.height(modifier, 12.0F));
-                        EditorPanels.preview(viewModel, LayoutModifiers.size(modifier, previewWidth, previewHeight), composer, 8);
-                        // The timeline sits 12 dp below the preview and uses panelWidth, not the
-                        // preview width.
-                        EditorPanels.timeline(viewModel, Paddings.paddingEach(LayoutModifiers.width(modifier, panelWidth), 0.0F, 12.0F, 0.0F, 0.0F, 13), composer, 8);
-                        HashMix.spacer(composer, LayoutModifiers.height(modifier, 12.0F));
-                        WeightModifier weight = new WeightModifier(1.0F, true);
-                        // The close callback is rebuilt only when navigator changed or the stored
-                        // value is the empty marker; otherwise the object read back is reused.
-                        boolean changed = composer.i(navigator);
-                        Object onClose = composer.P();
-                        if (changed || onClose == empty) {
-                            onClose = new NavigatorLambda(navigator, (byte) 0);
-                            composer.k0(onClose);
-                        }
-                        EditorPanels.clipPanel(viewModel, panelWidth, clipCallbacks, weight, (Thunk) onClose, composer, 8);
-                        EditorPanels.toolbar(viewModel, Paddings.paddingSymmetric(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F), composer, 56);
-                        composer.q(true);
-                    } else {
-                        composer.V();
-                    }
-                    return unit;
-                }
-            case 1:
-                {
-                    AppConfig appConfig = (AppConfig) first;
-                    MutableState2 themeState = (MutableState2) second;
-                    MutableState2 flagsState = (MutableState2) third;
-                    ColumnScope columnScope = (ColumnScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
-                    int intValue = (Integer) changedArg;
-                    columnScope.getClass();
-                    if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
-                        String value = (String) themeState.getValue();
-                        // Only "light" and "system" get their own label. Any other stored value
-                        // shows as Dark.
-                        String label = ValueChecks.areEqual(value, "light") ? "Light" : ValueChecks.areEqual(value, "system") ? "Match phone" : "Dark";
-                        // This order is the order shown in the row, not the order of the stored
-                        // values.
-                        List options = Lists.listOf(new String[]{"Dark", "Light", "Match phone"});
-                        boolean changed = composer.i(appConfig);
-                        Object onSelect = composer.P();
-                        if (changed || onSelect == empty) {
-                            onSelect = new ConfigLambda(appConfig, (byte) 0);
-                            composer.k0(onSelect);
-                        }
-                        ErrorMessages.optionRow("Theme", label, options, (Consumer2) onSelect, composer, 390);
-                        // The Sparks section appears only when the "sparks" flag is enabled. Each
-                        // branch passes its own constant to b0, and the q(false) after the if/else
-                        // runs for both.
-                        if (((FeatureFlags) flagsState.getValue()).isEnabled("sparks")) {
-                            composer.b0(257797098);
-                            SparksSection.content(0, composer);
-                        } else {
-                            composer.b0(-598197644);
-                        }
-                        composer.q(false);
-                    } else {
-                        composer.V();
-                    }
-                    return unit;
-                }
-            case 2:
-                {
-                    // This branch is not composable: scopeArg carries the Throwable, changedArg
-                    // the coroutine context, and composerArg is ignored.
-                    ChannelImpl channel = (ChannelImpl) second;
-                    SelectClause clause = (SelectClause) third;
-                    Throwable cause = (Throwable) scopeArg;
-                    CoroutineContextImpl context = (CoroutineContextImpl) changedArg;
-                    // The undelivered handler runs only for a real element; the noElement marker
-                    // means there is nothing to hand back.
-                    if (first != ChannelSymbols.noElement) {
-                        UndeliveredHandler.call(channel.onUndelivered, first, clause.context);
-                    }
-                    return unit;
-                }
             case 3:
                 {
                     Iterable items = (List) first;
@@ -401,7 +247,7 @@ public final class SettingsScreenLambda implements TriFunction {
                 }
             case 6:
                 {
-                    PreviewFrame previewFrame = (PreviewFrame) second;
+                    EditSummary previewFrame = (EditSummary) second;
                     String caption = (String) third;
                     VideoEditorViewModel viewModel = (VideoEditorViewModel) first;
                     FlowScope flowScope = (FlowScope) scopeArg;
@@ -507,39 +353,6 @@ public final class SettingsScreenLambda implements TriFunction {
                     }
                     return unit;
                 }
-            case 7:
-                {
-                    BoostKey boostKey = (BoostKey) first;
-                    AbstractCancellable selection = (AbstractCancellable) second;
-                    MutableState expanded = (MutableState) third;
-                    FlowScope flowScope = (FlowScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
-                    int intValue = (Integer) changedArg;
-                    flowScope.getClass();
-                    if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
-                        Map labels = BoostErrors.labels;
-                        // There is one chip per option from optionsFor. A chip is selected only
-                        // when its value equals the selection's current int.
-                        Iterator iterator = BoostErrors.optionsFor(boostKey).iterator();
-                        while (iterator.hasNext()) {
-                            int option = ((Number) iterator.next()).intValue();
-                            boolean selected = selection.getIntValue() == option;
-                            // Keyed on the selection and the option value, so each chip's callback
-                            // stays bound to its own option.
-                            boolean changed = composer.g(selection) | composer.e(option);
-                            Object onClick = composer.P();
-                            if (changed || onClick == empty) {
-                                onClick = new ValueSelectLambda(option, expanded, selection, (byte) 2);
-                                composer.k0(onClick);
-                            }
-                            ChoiceChips.chip(selected, (Thunk) onClick, ComposableLambdas.composableLambda(-2096730057, new ValueLabelLambda(option, (byte) 2), composer), null, false, null,
-                                    null, null, null, composer, 384);
-                        }
-                    } else {
-                        composer.V();
-                    }
-                    return unit;
-                }
             case 8:
                 {
                     InviteMe invite = (InviteMe) first;
@@ -565,7 +378,7 @@ public final class SettingsScreenLambda implements TriFunction {
                         boolean changed = composer.i(context) | composer.i(invite);
                         Object onShare = composer.P();
                         if (changed || onShare == empty) {
-                            onShare = new ContextActionLambda(context, invite, (byte) 17);
+                            onShare = new InviteShareAction(context, invite);
                             composer.k0(onShare);
                         }
                         ActionButton.button((Thunk) onShare, LayoutModifiers.fillMaxWidth(base, 1.0F), false, null, null, null, null, null, ComposableLambdas.shareButtonContent, composer, 805306416, 508);
@@ -590,32 +403,6 @@ public final class SettingsScreenLambda implements TriFunction {
                             composer.b0(-1316031143);
                         }
                         composer.q(false);
-                    } else {
-                        composer.V();
-                    }
-                    return unit;
-                }
-            case 9:
-                {
-                    NamedItem namedItem = (NamedItem) first;
-                    Context context = (Context) second;
-                    AbstractCancellable selection = (AbstractCancellable) third;
-                    RowScope rowScope = (RowScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
-                    int intValue = (Integer) changedArg;
-                    rowScope.getClass();
-                    if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
-                        String name = namedItem.name;
-                        // The banner gets the selection's current int. Its link action is rebuilt
-                        // only when the context changes.
-                        int value = selection.getIntValue();
-                        boolean changed = composer.i(context);
-                        Object onClick = composer.P();
-                        if (changed || onClick == empty) {
-                            onClick = new ExternalLinkAction(context, (byte) 9);
-                            composer.k0(onClick);
-                        }
-                        FreePlanBannerHelper.banner(value, 0, (Thunk) onClick, composer, name);
                     } else {
                         composer.V();
                     }

@@ -47,6 +47,12 @@ public final class VideoEditorViewModel extends AppViewModel {
     public final StateCell libraryVisible = StateFactory.mutableStateOf(false);
     /** Whether the trim's exact start and end fields are shown (the trim panel's "Enter exact times"). */
     public final StateCell exactTimesVisible = StateFactory.mutableStateOf(false);
+    /** Whether the edit has sound: the recording has some and its sound isn't muted (the info rows' audio status). */
+    public final MutableState audioEnabled = StateFactories.derive((kotlin.jvm.functions.Function0<Object>) () -> {
+        ClipInfo source = getSourceClip();
+        AudioState current = getTimeline();
+        return source != null && source.hasAudio && (current == null || !current.muteOriginal);
+    });
 
 
     public VideoEditorViewModel(Application application, String sessionKey) {
