@@ -250,7 +250,7 @@ object UiValues {
     fun sp(value: Int): Long = 0x100000000L or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
 }
 
-/** An icon of the served Icons as content (composer, changed), with what it says to accessibility. */
+/** An icon of the served Icons as content (composer, changed), with what it says to accessibility: a menu item's. */
 private class IconContent(val icon: () -> ServedImageVector, val description: String?) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         ServedCall.run(composer as Composer) { androidx.compose.material3.Icon(icon(), description) }
@@ -258,13 +258,18 @@ private class IconContent(val icon: () -> ServedImageVector, val description: St
     }
 }
 
+/** The same as a button's label in its row (scope, composer, changed): Kotlin's casts read one arity of a class. */
+private class IconLabel(val icon: () -> ServedImageVector, val description: String?) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = IconContent(icon, description).invoke(composer, changed)
+}
+
 /** The served Remove and Add icons as the icon buttons' content (the drop's minutes, SettingsScreenLambda kind 4). */
 object ActionIcons {
     @JvmField
-    val minusContent: Any = IconContent({ Icons.Filled.Remove }, "Fewer minutes")
+    val minusContent: Any = IconLabel({ Icons.Filled.Remove }, "Fewer minutes")
 
     @JvmField
-    val plusContent: Any = IconContent({ Icons.Filled.Add }, "More minutes")
+    val plusContent: Any = IconLabel({ Icons.Filled.Add }, "More minutes")
 }
 
 /** The served Check icon as a menu item's trailing content, and the served HorizontalDivider, under the copy's name. */
@@ -302,4 +307,4 @@ fun editorToolIcon(tool: EditorTool, composer: Composer) =
 
 /** The invite card's button content while a friend's code may still be entered (ComposableLambdas.secondaryButtonContent). */
 @JvmField
-val inviteClaimContent: Any = IconContent({ Icons.Outlined.Redeem }, "Enter a friend's code")
+val inviteClaimContent: Any = IconLabel({ Icons.Outlined.Redeem }, "Enter a friend's code")

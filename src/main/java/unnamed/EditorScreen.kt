@@ -11,6 +11,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -192,7 +194,10 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
                 EditorPanels.drawPreviewFrame(editor, 200f, pickers, frame, null, Composer.of(currentComposer), 0)
             }
             Text(title ?: info.label)
-            Text("Edited length: " + seconds(state.endSeconds - state.startSeconds) + " s")
+            // The first commit's info rows (SettingsScreenLambda kind 6): the edit's length at its speed,
+            // its picture's size, its speed and, without overlay text, its sound (audioEnabled).
+            InfoRows(EditSummary(((state.endSeconds - state.startSeconds) / state.speed * 1E06).toLong(), info.width, info.height, state.speed),
+                state.overlayText.ifEmpty { null }, editor)
 
             SectionHeader("Clips")
             // The first commit's sources panel (ClipSourcesContent kind 1): the clips in order, "Add
@@ -294,6 +299,15 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
 @Composable
 private fun ColumnScope.SourcesPanel(panel: ClipSourcesContent) {
     panel.invoke(UiHandles.of(this), Composer.of(currentComposer), 0)
+}
+
+/** The first commit's info rows of the edit in a group of its own, laid out in a flow row. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun InfoRows(summary: EditSummary, caption: String?, editor: VideoEditorViewModel) {
+    FlowRow {
+        SettingsScreenLambda(summary, caption, editor).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
+    }
 }
 
 /** The first commit's trim panel in a group of its own, over the sequence of total seconds. */

@@ -5,6 +5,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -107,9 +109,14 @@ suspend fun loadInvites(
     }
 }
 
-/** Shares the invite with the system's share sheet; an empty text falls back to the link (DispatchCallable kind 17, InviteShareAction). */
-fun shareInvite(context: Context, inviteMe: InviteMe) {
-    InviteShareAction(context, inviteMe).invoke()
+/**
+ * The first commit's invite card (SettingsScreenLambda kind 8), in a group of its own: "Your code",
+ * the code, its link, "Share an invite link" (InviteShareAction), how many joined with the code and
+ * downloaded the app, and, while a friend's code may still be entered, the button to the claim screen.
+ */
+@Composable
+private fun ColumnScope.InviteCard(invite: InviteMe, context: Context, navigator: ComposeModifier) {
+    SettingsScreenLambda(invite, context, navigator, 8.toByte()).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
 }
 
 @Composable
@@ -128,18 +135,7 @@ private fun InvitesContent(navigator: ComposeModifier) {
             error.value?.let { Text(it, color = Color(colors.warning.toULong())) }
             val invite = inviteMe.value
             if (invite != null) {
-                Text("Your code", color = secondary)
-                Text(invite.displayCode.ifEmpty { invite.code }, fontWeight = FontWeight.SemiBold, style = TypographyLocals.typography.current.title)
-                Text(invite.url, color = Color(colors.tertiaryText.toULong()))
-                Spacer(Modifier.height(10.dp))
-                Button({ shareInvite(context, invite) }, Modifier.fillMaxWidth()) { MenuLabel(1) }
-                // The counts come straight from the backend: joined 3 and downloaded 5 read
-                // "3 joined with your code, 5 downloaded EveryCord."
-                Text(
-                    "${invite.invited.joined} joined with your code, ${invite.invited.downloaded} downloaded EveryCord.",
-                    Modifier.padding(top = 8.dp),
-                    color = secondary,
-                )
+                InviteCard(invite, context, navigator)
             }
             if (invited.value.isNotEmpty()) {
                 Spacer(Modifier.height(16.dp))

@@ -1,11 +1,13 @@
 package unnamed
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -65,6 +67,13 @@ fun SettingsScreen(navigator: ComposeModifier) {
         val config = configState.value
         SettingsLinksSection(navigator, false, StateHandle.of(configState)).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
         HorizontalDivider()
+        // The first commit's Sparks links (SettingsScreenLambda's default kind: "History", "Sparks
+        // Terms", "How Sparks work"), while the remote config turns Sparks on (its kind 1's rule).
+        val catalog = config.sparks
+        if (config.isFeatureEnabled("sparks") && catalog != null) {
+            SparksLinks(navigator, context, catalog)
+            HorizontalDivider()
+        }
         if (signedIn.value) {
             SettingsRow("Devices", "Where you are signed in") { navigator.navigate("devices") }
             SettingsRow("Blocked users", null) { navigator.navigate("blocked") }
@@ -149,6 +158,12 @@ fun SettingsScreen(navigator: ComposeModifier) {
             }
         }
     }
+}
+
+/** The first commit's Sparks links in a group of its own. */
+@Composable
+private fun ColumnScope.SparksLinks(navigator: ComposeModifier, context: Context, catalog: SparksCatalog) {
+    SettingsScreenLambda(navigator, context, catalog).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
 }
 
 /** The preferences with the one of [index] (in the toggles' order) flipped. */

@@ -91,7 +91,7 @@ public class InviteClaimTest extends StandInScreenTest {
         screen = open("invites");
         screen.waitForText("Cy Newman");
         assertTrue(screen.texts().toString(), screen.texts().containsAll(java.util.Arrays.asList(
-                "Your code", code.substring(0, 4) + "-" + code.substring(4), "Share an invite link", "@cyrus",
+                "Your code", code, "Share an invite link", "@cyrus",
                 "1 joined with your code, 1 downloaded EveryCord.")));
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/invites.png"));
 

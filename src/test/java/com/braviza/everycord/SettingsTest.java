@@ -106,6 +106,7 @@ public class SettingsTest {
         assertTrue(SupportConversationTest.texts(screen).contains("Invite friends"));
         assertTrue(SupportConversationTest.texts(screen).contains("Drops"));
         assertTrue(SupportConversationTest.texts(screen).contains("Vistora Giveaway"));
+        assertTrue(SupportConversationTest.texts(screen).containsAll(java.util.Arrays.asList("History", "Sparks Terms", "How Sparks work")));
         tap(screen, "Email support@streamly.example");
         Intent email = Shadows.shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
@@ -116,6 +117,7 @@ public class SettingsTest {
         SupportConversationTest.waitFor(() -> !SupportConversationTest.texts(screen).contains("Sparks"));
         assertTrue(SupportConversationTest.texts(screen).contains("Drops"));
         assertFalse(SupportConversationTest.texts(screen).contains("Vistora Giveaway"));
+        assertFalse(SupportConversationTest.texts(screen).contains("How Sparks work"));
 
         // The help rows take their addresses from the config: no support email, no email row; the
         // terms' address is the config's default.
