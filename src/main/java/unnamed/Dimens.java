@@ -66,4 +66,7 @@ public final class Dimens {
 
     /** The served vectors' default path fill type (PathFillType.NonZero) under this name (ActionDispatcher kind 21). */
     public static final int DEFAULT = 0;
+
+    /** The giveaway's "Invite friends for more entries" label (FreeEntryContent; SheetButtonContent 15). */
+    public static final ContentFunction primaryButtonContent = new SheetButtonContent((byte) 15);
 }

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -38,7 +37,7 @@ import kotlinx.coroutines.launch
 // enter (RaffleStatusContent), then, signed out, "Sign in to join. Entry is free."; signed in and
 // not yet entered, the join form (both JoinFormLambda kind 0: where one lives, the age, "I accept
 // the Official Rules", "Join the giveaway"); once entered, one's entries with today's free entry or the time of the next
-// (ContentLambda kind 2) and "Invite friends for more entries"; a win, with its claim button while
+// (ContentLambda kind 2, FreeEntryContent) and "Invite friends for more entries"; a win, with its claim button while
 // it is "notified" (LiveFeatureContent kind 2). RaffleStatusContent and JoinFormLambda show their
 // parts; the other Java pieces stay out (Java UI on the Compose copy).
 
@@ -84,17 +83,10 @@ fun GiveawayScreen(navigator: ComposeModifier) {
                     ).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
                 }
                 else -> {
-                    Text("${you.entries} entries", fontWeight = FontWeight.SemiBold, style = TypographyLocals.typography.current.title)
-                    if (you.freeEntry.available) {
-                        Button({ run { container.api.claimFreeEntry(current) } }, Modifier.fillMaxWidth().padding(top = 8.dp)) {
-                            Text(freeEntriesLabel(you.freeEntry))
-                        }
-                    } else {
-                        you.freeEntry.nextAt?.let {
-                            Text("Next free entry: " + it.take(16).replace('T', ' '), color = Color(colors.tertiaryText.toULong()))
-                        }
-                    }
-                    Button({ navigator.navigate("invites") }) { Text("Invite friends for more entries") }
+                    // ContentLambda kind 2 (FreeEntryContent): one's entries, today's free entries
+                    // or the time of the next, "Invite friends for more entries".
+                    FreeEntryContent(you, scope, container, current, navigator, StateHandle.of(giveaway), StateHandle.of(error))
+                        .invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
                     you.win?.let { win ->
                         Spacer(Modifier.height(12.dp))
                         GiveawayWin(win, colors) { run { container.api.submitGiveawayEntry(current, win) } }

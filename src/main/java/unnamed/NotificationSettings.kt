@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.NotificationChannel
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 
@@ -19,6 +21,31 @@ suspend fun saveNotificationPrefs(client: ApiClient, prefs: NotificationPrefs): 
     val reply = client.request("PUT", "/v1/me/notification-prefs", body, RequestPolicy.REQUIRED)
     return ApiClient.decodeJson(reply, NotificationPrefs.serializer())
 }
+
+/**
+ * A notification toggle (NotificationToggleAction): flips the preference of [index] in [prefs] at
+ * once and stores the whole set; the backend's reply replaces it, a failed store puts it back.
+ */
+fun storeNotificationToggle(container: AppContainer, scope: CoroutineScope, prefs: MutableState<NotificationPrefs?>, index: Int) {
+    val current = prefs.value ?: return
+    prefs.value = current.toggled(index)
+    scope.launch {
+        runCatching { saveNotificationPrefs(container.api, current.toggled(index)) }
+            .onSuccess { prefs.value = it }
+            .onFailure { prefs.value = current }
+    }
+}
+
+/** The preferences with the one of [index] (in the toggles' order) flipped. */
+private fun NotificationPrefs.toggled(index: Int) = NotificationPrefs(
+    63,
+    liveAlerts != (index == 0),
+    cohostInvites != (index == 4),
+    follows != (index == 1),
+    comments != (index == 2),
+    likes != (index == 3),
+    news != (index == 5),
+)
 
 /** Makes one channel on the device for each entry of NotificationTypes.types. */
 fun createNotificationChannels(context: Context) {

@@ -6,17 +6,14 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -25,7 +22,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -73,45 +69,22 @@ fun SettingsScreen(navigator: ComposeModifier) {
         val current = prefs.value
         if (signedIn.value && current != null) {
             SectionTitle("Notifications")
-            // Shown while the system keeps this app's notifications off; the row asks for the
-            // permission again where Android still lets it, else opens the app's notification
-            // settings (the first commit's NotificationSettingsAction).
-            if (!NotificationHelper(context).manager.areNotificationsEnabled()) {
-                SettingsRow("Notifications are off", "Turn on notifications for Streamly in Android settings to get these alerts on this phone.") {
-                    // The request notes that it was asked first, as the first commit's own request
-                    // (TaskDispatcher kind 0, out) does, so a later tap opens the settings once
-                    // Android no longer shows the question.
-                    NotificationSettingsAction(context, object : Thunk {
-                        override fun invoke(): Any {
-                            context.getSharedPreferences("notifications", 0).edit().putBoolean("permissionAsked", true).apply()
-                            return askNotifications.launch("android.permission.POST_NOTIFICATIONS")
-                        }
-                    }).invoke()
+            // The first commit's notification preferences (ContentLambda kind 1, NotificationToggles):
+            // the notice "Notifications are off" while the phone keeps this app's notifications
+            // off, whose tap asks again where Android still lets it, else opens the app's
+            // notification settings; the six toggles, each stored on the account; the note.
+            // The request notes that it was asked first, as the first commit's own request
+            // (TaskDispatcher kind 0, out) does, so a later tap opens the settings once Android no
+            // longer shows the question.
+            val request = object : Thunk {
+                override fun invoke(): Any {
+                    context.getSharedPreferences("notifications", 0).edit().putBoolean("permissionAsked", true).apply()
+                    return askNotifications.launch("android.permission.POST_NOTIFICATIONS")
                 }
             }
-            // Each toggle flips its preference at once and stores the whole set; a failed store
-            // puts the set back as it was and says why.
-            val toggle = { index: Int ->
-                prefs.value = current.toggled(index)
-                scope.launch {
-                    runCatching { saveNotificationPrefs(container.api, current.toggled(index)) }
-                        .onSuccess { prefs.value = it; err.value = null }
-                        .onFailure { prefs.value = current; err.value = Errors.messageOf(it) }
-                }
-                Unit
-            }
-            ToggleRow("When people I follow go live", null, current.liveAlerts) { toggle(0) }
-            ToggleRow("New followers", null, current.follows) { toggle(1) }
-            ToggleRow("Comments", null, current.comments) { toggle(2) }
-            ToggleRow("Likes", null, current.likes) { toggle(3) }
-            ToggleRow("Co-host invites", null, current.cohostInvites) { toggle(4) }
-            ToggleRow("News from Streamly", "Occasional news, feature announcements and offers.", current.news) { toggle(5) }
-            Text(
-                "These choices are saved to your account and apply on every device where you are signed in.",
-                Modifier.padding(top = 8.dp),
-                color = Color(colors.tertiaryText.toULong()),
-                style = typography.caption,
-            )
+            val allowed = mutableStateOf(NotificationHelper(context).manager.areNotificationsEnabled())
+            NotificationToggles(container, context, request, current, scope, StateHandle.of(allowed), StateHandle.of(prefs))
+                .invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
         }
         val error = err.value
         if (error != null) {
@@ -151,17 +124,6 @@ fun SettingsScreen(navigator: ComposeModifier) {
     }
 }
 
-/** The preferences with the one of [index] (in the toggles' order) flipped. */
-private fun NotificationPrefs.toggled(index: Int) = NotificationPrefs(
-    63,
-    liveAlerts != (index == 0),
-    cohostInvites != (index == 4),
-    follows != (index == 1),
-    comments != (index == 2),
-    likes != (index == 3),
-    news != (index == 5),
-)
-
 @Composable
 private fun SectionTitle(title: String) {
     Spacer(Modifier.height(24.dp))
@@ -183,21 +145,5 @@ internal fun SettingsItem(label: String, subtitle: String?, onClick: () -> Unit)
         if (subtitle != null) {
             Text(subtitle, color = Color(ColorLocals.COLORS.current.secondaryText.toULong()), style = TypographyLocals.typography.current.caption)
         }
-    }
-}
-
-@Composable
-private fun ToggleRow(label: String, description: String?, checked: Boolean, onToggle: () -> Unit) {
-    Row(
-        Modifier.fillMaxWidth().toggleable(value = checked, onValueChange = { onToggle() }).padding(vertical = 8.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Column(Modifier.weight(1f)) {
-            Text(label)
-            if (description != null) {
-                Text(description, color = Color(ColorLocals.COLORS.current.secondaryText.toULong()), style = TypographyLocals.typography.current.caption)
-            }
-        }
-        Switch(checked, null)
     }
 }

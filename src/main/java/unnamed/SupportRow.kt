@@ -231,3 +231,7 @@ fun item(title: String, subtitle: String?, onClick: Thunk, composer: Composer, c
 /** The divider after a settings row (SettingsLinksSection), in a column's content. */
 fun divider(column: Any?, composer: Composer, changed: Int) =
     ServedCall.run(composer) { androidx.compose.material3.HorizontalDivider() }
+
+/** A notice row of the settings (NotificationToggles' "Notifications are off"): its title, its text, a tap runs it. */
+fun notice(title: String, text: String, onClick: Thunk, composer: Composer, changed: Int, defaults: Int) =
+    item(title, text, onClick, composer, changed, defaults)

@@ -46,3 +46,7 @@ fun spacer(changed: Int, composer: Composer) = ServedCall.run(composer) { Spacer
 /** A picker under the name the capture settings call (CaptureSettingsSection): the dropdown above. */
 fun settingMenu(label: String, current: String?, options: List<*>, onSelect: Action, composer: Composer, changed: Int) =
     dropdown(label, current, options, onSelect, composer, changed)
+
+/** A switch row under the name the notification and Sparks toggles call (ContentLambda kinds 1 and 4). */
+fun toggleRow(title: String, description: String?, checked: Boolean, onChange: Action, composer: Composer, changed: Int) =
+    labeledSwitch(title, description, checked, onChange, composer, changed)
