@@ -20,7 +20,8 @@ import com.braviza.everycord.EveryCordApp
 
 // Adding a custom RTMP destination at "addDestination" (NavRouteContent kind 11), whose screen
 // the first commit lacks (AppHelpers.AddStreamSection): StreamingPlatforms' custom platform, its
-// server URL checked by validateServerUrl, and the stream key, kept in the stream_keys store.
+// server URL and stream key, which Save hands to AddDestinationAction (DispatchTask kind 1: their
+// rules, the destination added for the next stream and kept in the stream_keys store).
 
 @Composable
 fun AddDestinationContent(navigator: ComposeModifier) {
@@ -41,11 +42,9 @@ fun AddDestinationContent(navigator: ComposeModifier) {
                 label = { Text("Stream key") })
             ErrorBanner(error.value)
             Button(onClick = {
-                error.value = StreamingPlatforms.validateServerUrl(server.value)
-                if (error.value == null) {
-                    store.save(platform, server.value.trim(), key.value.trim())
-                    kept.value = store.load(platform)
-                }
+                error.value = null
+                val onSaved = object : Thunk { override fun invoke(): Any = Unit.also { kept.value = store.load(platform) } }
+                AddDestinationAction(platform, store, onSaved, StateHandle.of(server), StateHandle.of(key), StateHandle.of(error)).run()
             }) { Text("Save") }
             kept.value?.let { Text("Saved: " + it.server) }
         }

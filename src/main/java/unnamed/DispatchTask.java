@@ -147,16 +147,6 @@ public final class DispatchTask
     this.repository = repository;
   }
 
-  public DispatchTask(StreamDestination scope, DestinationStore context, Thunk repository, StateValue stateA, StateValue stateB, StateValue params) {
-    this.kind = 1;
-    this.scope = scope;
-    this.context = context;
-    this.repository = repository;
-    this.stateA = stateA;
-    this.stateB = stateB;
-    this.params = params;
-  }
-
   public DispatchTask(Context context, String scope, AppContainer repository, ClipInfo stateB, Action params, StateValue stateA) {
     this.kind = 2;
     this.context = context;
@@ -223,76 +213,7 @@ public final class DispatchTask
           Builders.launch(taskScope, null, null, new StartTask(appContext, app, navigator, result, busy, null), 3);
           return done;
         }
-        case 1: {
-          StreamDestination destination = (StreamDestination) scope;
-          String destinationId = destination.id;
-          DestinationStore store = (DestinationStore) context;
-          Thunk onSaved = (Thunk) repository;
-          StateValue serverInput = (StateValue) stateA;
-          StateValue keyInput = (StateValue) stateB;
-          StateValue error = (StateValue) params;
-          // The server URL is checked first, and the stream key only when the URL passes, so at
-          // most one message is shown.
-          String message = StreamUrls.validateServerUrl((String) serverInput.getValue());
-          if (message == null) {
-            String key = (String) keyInput.getValue();
-            key.getClass();
-            String trimmedKey = TextOps.trim(key).toString();
-            // The key is trimmed first, so only inner whitespace is rejected; an empty or
-            // all-whitespace key gets the paste message instead.
-            if (trimmedKey.length() != 0) {
-              for (int index = 0; index < trimmedKey.length(); index++) {
-                if (CharOps.isWhitespace(trimmedKey.charAt(index))) {
-                  message = "A stream key has no spaces or line breaks. Copy it again from your platform.";
-                  break;
-                }
-              }
-            } else {
-              message = "Paste the stream key from your streaming platform.";
-            }
-          }
-          // On any validation error nothing is stored and onSaved is not called.
-          if (message != null) {
-            error.setValue(message);
-          } else {
-            String serverValue = (String) serverInput.getValue();
-            serverValue.getClass();
-            String serverUrl = null;
-            if (StreamUrls.validateServerUrl(serverValue) == null) {
-              // Normalize to scheme://host[:port]path without a trailing slash.
-              URI uri = new URI(TextOps.trim(serverValue).toString());
-              // Only scheme, host, port and raw path are kept: query, fragment and user info are
-              // dropped, the path stays percent-encoded, and only the scheme is lower-cased.
-              String rawPath = uri.getRawPath();
-              String path = TextOps.trimEnd(rawPath == null ? "" : rawPath, '/');
-              // getPort returns -1 when the URL has no port, and then no colon is added.
-              String port = uri.getPort() >= 0 ? Concat.prefixNumber(uri.getPort(), ":") : "";
-              String scheme = uri.getScheme();
-              scheme.getClass();
-              String lowerScheme = scheme.toLowerCase(Locale.ROOT);
-              lowerScheme.getClass();
-              serverUrl = Concat.join(lowerScheme, "://", uri.getHost(), port, path);
-            }
-            serverUrl.getClass();
-            String streamKey = TextOps.trim((String) keyInput.getValue()).toString();
-            // When tryAdd returns false, only the limit message is shown and nothing is persisted.
-            if (!DestinationRegistry.tryAdd(new Destination(destinationId, destination.name, serverUrl, streamKey, null, 33))) {
-              error.setValue("You can stream to up to 3 destinations at once. Remove one first.");
-            } else {
-              store.getClass();
-              // Built-in destinations are added but their server and key are not persisted; other
-              // destinations store the server under "server.<id>" in preferences and the key in
-              // the secret store.
-              if (!destination.builtIn) {
-                ((SharedPreferences) store.prefs).edit().putString("server.".concat(destinationId), serverUrl).apply();
-                ((SecretStore) store.secrets).putKey(destinationId, streamKey);
-              }
-              // onSaved runs only after a successful add.
-              onSaved.run();
-            }
-          }
-          return done;
-        }
+        // Kind 1, a destination added at "addDestination", moved to AddDestinationAction.
         case 2: {
           Context appContext = (Context) context;
           String link = (String) scope;

@@ -39,9 +39,11 @@ class LiveChoice(
     @JvmField val shownKeys: MutableState<Set<String>>,
     @JvmField val added: State<List<StreamDestination>>,
 ) {
-    // The kept destinations that stay ticked, then the ones added for this stream (YouTube's).
+    // The kept destinations that stay ticked, then the ones added for this stream (YouTube's; a
+    // destination added at "addDestination" is also kept, and counts once, as kept).
     private fun destinations(): List<SavedDestination> =
-        saved.filter { it.platform !in unpicked.value } + added.value.map { it.toSaved() }
+        saved.filter { it.platform !in unpicked.value } +
+            added.value.filter { added -> saved.none { it.platform == added.provider } }.map { it.toSaved() }
 
     /** A live start needs a destination: Live Now (signed in) or another. */
     fun canStart(): Boolean = (liveNow.value && signedIn) || destinations().isNotEmpty()

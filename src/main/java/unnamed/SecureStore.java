@@ -195,4 +195,13 @@ public final class SecureStore {
         // sneakyThrow(e)".
         throw (T) thrown;
     }
+
+    /** A destination's stream key (DispatchTask kind 1 keeps it here), under "key.<id>". */
+    public void putKey(String id, String key) {
+        putString("key.".concat(id), key);
+    }
+
+    public String getKey(String id) {
+        return getString("key.".concat(id));
+    }
 }

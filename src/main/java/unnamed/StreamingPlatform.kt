@@ -17,5 +17,13 @@ class StreamingPlatform(
     @JvmField val note: String?,
     @JvmField val newKeyEachTime: Boolean,
 ) : StreamKey(label, detail), PlatformType {
+    /** The destination's name as AddDestinationAction (DispatchTask kind 1) reads it: the label. */
+    @JvmField
+    val name: String = label
+
+    /** Kind 1's builtIn: a platform that makes a new URL and key for each broadcast keeps neither. */
+    @JvmField
+    val builtIn: Boolean = newKeyEachTime
+
     val server: String get() = System.getProperty("everycord.${id}IngestUrl") ?: presetServer
 }

@@ -61,7 +61,7 @@ fun YouTubeDestinations(title: String) {
             }
         }
     }
-    for (destination in added) {
+    for (destination in added.filter { it.provider == "youtube" }) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(destination.label, Modifier.weight(1f))
             TextButton(onClick = { StreamDestinations.remove(destination) }) { Text("Remove") }

@@ -21,10 +21,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ComposeModifier;
+import unnamed.StreamDestination;
+import unnamed.StreamDestinations;
 
 /**
- * A custom RTMP destination added at "addDestination" from MainActivity: an invalid server URL is
- * refused, a valid one is kept in the stream_keys store and shows again after a restart.
+ * A custom RTMP destination added at "addDestination" from MainActivity: a blank key and an invalid
+ * server URL are refused, a valid one is kept in the stream_keys store and shows again after a restart.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +38,9 @@ public class AddDestinationTest {
         if (controller != null) {
             controller.pause().stop().destroy();
             AppScreen.settle();
+        }
+        for (StreamDestination added : StreamDestinations.ACCOUNTS.getValue()) {
+            StreamDestinations.INSTANCE.remove(added);
         }
     }
 
@@ -51,6 +56,9 @@ public class AddDestinationTest {
     public void customDestinationIsKeptAndAnInvalidUrlRefused() throws Exception {
         DeviceKeyStore.install();
         AppScreen screen = open();
+        screen.type("Server URL", "rtmp://127.0.0.1:1935/live");
+        screen.click("Save");
+        screen.waitForText("Paste the stream key from your streaming platform.");
         screen.type("Server URL", "https://ingest.example/live");
         screen.type("Stream key", "abc-123");
         screen.click("Save");
