@@ -80,8 +80,14 @@ class StreamEngine(
      * One destination's connection. It connects in the background and tells its callback, on the
      * main thread, that it connects, sends, or failed; a lost connection is tried again a
      * second later while retries are left (each success gives them all back), then it has failed.
+     * As the library's connection does, it also reports, on the main thread, each second the
+     * bitrate it sent and each loss, to the app's adaptive bitrate (BitrateReportTask), which
+     * reads the callback as this connection's payload.
      */
-    inner class StreamConnection(val callback: DestinationCallback) {
+    inner class StreamConnection(@JvmField val payload: DestinationCallback) {
+        private var sentBytes = 0L
+        @Volatile
+        private var windowStart = 0L
         var retries = 0
         var retriesLeft = 0
         @Volatile
@@ -94,7 +100,7 @@ class StreamEngine(
         fun connect(url: String, isRetry: Boolean) {
             streaming = true
             if (!isRetry) retriesLeft = retries
-            main.post { callback.onConnectionStarted() }
+            main.post { payload.onConnectionStarted() }
             thread(name = "rtmp") { publish(url) }
         }
 
@@ -110,22 +116,28 @@ class StreamEngine(
             if (!streaming) return opened.close()
             publisher = opened
             retriesLeft = retries
-            main.post { if (streaming) callback.onConnectionSuccess() }
+            main.post { if (streaming) payload.onConnectionSuccess() }
             requestKeyframe()
             val reason = opened.awaitClose()
             publisher = null
             lost(url, reason)
         }
 
+        private fun report(action: DisplayEvent.Action, value: Long) {
+            main.post { BitrateReportTask(this, DisplayEvent(action, value)).run() }
+        }
+
         private fun lost(url: String, reason: String) {
             if (!streaming) return
+            windowStart = 0L
+            report(DisplayEvent.Action.LOST, 0L)
             if (retriesLeft > 0) {
                 retriesLeft--
                 Thread.sleep(1000)
                 if (streaming) connect(url, true)
             } else {
                 streaming = false
-                main.post { callback.onConnectionFailed(reason) }
+                main.post { payload.onConnectionFailed(reason) }
             }
         }
 
@@ -133,6 +145,17 @@ class StreamEngine(
             val target = publisher ?: return
             try {
                 target.sendSample(video, data, keyframe)
+                val now = System.currentTimeMillis()
+                if (windowStart == 0L) {
+                    windowStart = now
+                    sentBytes = 0L
+                }
+                sentBytes += data.size
+                if (now - windowStart >= 1000L) {
+                    report(DisplayEvent.Action.BITRATE, sentBytes * 8000L / (now - windowStart))
+                    windowStart = now
+                    sentBytes = 0L
+                }
             } catch (e: Exception) {
                 // The reading side sees the socket end and tries again.
                 target.close()
@@ -383,7 +406,7 @@ class StreamEngine(
         val connection = connections[index]
         if (connection.streaming) {
             connection.disconnect()
-            connection.callback.onDisconnect()
+            connection.payload.onDisconnect()
         }
         streaming = connections.any { it.streaming }
         if (!streaming && !isRecording()) stopEncoders()

@@ -4,9 +4,10 @@ import com.braviza.everycord.capture.CaptureService
 
 /**
  * What one destination's connection tells the capture service: connecting, sending, failed (a
- * transient failure, which may end the capture) and stopped.
+ * transient failure, which may end the capture) and stopped. It is the connection's payload that
+ * its reports to the adaptive bitrate controller (BitrateReportTask) read.
  */
-class DestinationCallback(private val service: CaptureService, private val index: Int) {
+class DestinationCallback(service: CaptureService, index: Int) : DisplayBinding(service, index) {
     fun onConnectionStarted() = service.updateDestinationStatus(index, LinkStatus.CONNECTING, null)
 
     fun onConnectionSuccess() = service.updateDestinationStatus(index, LinkStatus.SENDING, null)

@@ -190,37 +190,8 @@ public final class TaskDispatcher implements Thunk {
                 // and 150 of 120 gives 1.0.
                 return LazyFactory.clamp(shown / target.capacity, 0.0f, 1.0f);
             }
-            case 12: {
-                ByteConfig node = (ByteConfig) first;
-                DisplayEvent event = (DisplayEvent) second;
-                DisplayBinding node2 = (DisplayBinding) node.payload;
-                CaptureService self4 = node2.service;
-                int displayId = node2.index;
-                int defaultState = CaptureService.DEFAULT_STATE;
-                ByteConfig coordinator = self4.bitrateController;
-                update:
-                if (coordinator != null && !self4.stopping) {
-                    ByteConfig it = coordinator;
-                    // Controller entries are changed under its own lock. The encoder is then
-                    // updated outside the lock, and only after a removal or an update.
-                    synchronized (it) {
-                        switch (event.action.ordinal()) {
-                            case 1:
-                                coordinator.remove(displayId);
-                                break;
-                            case 2:
-                                coordinator.update(displayId, event.value);
-                                break;
-                            default:
-                                // other events leave the encoder bitrate untouched
-                                break update;
-                        }
-                    }
-                    self4.applyEncoderBitrate();
-                }
-                prev = UnitValue.INSTANCE;
-                return prev;
-            }
+            // Kind 12, a destination connection's report to the adaptive bitrate controller, moved to
+            // BitrateReportTask.
             case 13: {
                 UseCaseQuery query = (UseCaseQuery) first;
                 List list2 = (List) second;
