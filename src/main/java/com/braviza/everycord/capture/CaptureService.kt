@@ -78,6 +78,7 @@ import unnamed.InternalAudioInput
 import unnamed.LinkStatus
 import unnamed.LiveSession as LiveBroadcast
 import unnamed.LiveShape
+import unnamed.LiveStartContinuation
 import unnamed.LiveStreamCredentials as LiveStream
 import unnamed.MicrophoneInput
 import unnamed.MixedAudioInput
@@ -102,6 +103,7 @@ import unnamed.buildCaptureNotification
 import unnamed.disarmAfterTimeout
 import unnamed.endLive
 import unnamed.fetchOverlays
+import unnamed.invokeWith
 import unnamed.flags
 import unnamed.isEnabled
 import unnamed.isSignedIn
@@ -1043,13 +1045,10 @@ class CaptureService : Service(), LifecycleOwner {
                         )
                         projection = projectionResult
                         lifecycleScope.launch {
-                            try {
-                                startCapture(config, projectionResult, micGranted, cameraGranted)
-                            } catch (e: CancellationException) {
-                                throw e
-                            } catch (e: Exception) {
-                                stopCapture(e.localizedRecordingIssue())
-                            }
+                            // The START's body, LiveStartContinuation kind 1: a failure's message
+                            // reaches onCaptureFailed. Its scope argument is kept only until the
+                            // capture starts, so none is handed.
+                            LiveStartContinuation(this@CaptureService, config, projectionResult, micGranted, cameraGranted, null).invokeWith(null)
                         }
                     }
                 }
