@@ -43,6 +43,8 @@ fun AddDestinationContent(navigator: ComposeModifier) {
             ErrorBanner(error.value)
             Button(onClick = {
                 error.value = null
+                // Saved again, the destination takes the place of its earlier entry for the next stream.
+                StreamDestinations.ACCOUNTS.value.filter { it.provider == platform.id }.forEach { StreamDestinations.remove(it) }
                 val onSaved = object : Thunk { override fun invoke(): Any = Unit.also { kept.value = store.load(platform) } }
                 AddDestinationAction(platform, store, onSaved, StateHandle.of(server), StateHandle.of(key), StateHandle.of(error)).run()
             }) { Text("Save") }

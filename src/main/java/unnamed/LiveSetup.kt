@@ -43,7 +43,7 @@ class LiveChoice(
     // destination added at "addDestination" is also kept, and counts once, as kept).
     private fun destinations(): List<SavedDestination> =
         saved.filter { it.platform !in unpicked.value } +
-            added.value.filter { added -> saved.none { it.platform == added.provider } }.map { it.toSaved() }
+            added.value.filter { entry -> saved.none { it.platform == entry.provider } }.map { it.toSaved() }
 
     /** A live start needs a destination: Live Now (signed in) or another. */
     fun canStart(): Boolean = (liveNow.value && signedIn) || destinations().isNotEmpty()

@@ -1,5 +1,6 @@
 package com.braviza.everycord.live;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -68,6 +69,11 @@ public class AddDestinationTest {
         screen.type("Server URL", "rtmp://127.0.0.1:1935/live");
         screen.click("Save");
         screen.waitForText("Saved: rtmp://127.0.0.1:1935/live");
+        // Saved again, it stays one destination of the next stream's three.
+        for (int i = 0; i < 3; i++) {
+            screen.click("Save");
+        }
+        assertEquals(1, StreamDestinations.ACCOUNTS.getValue().size());
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/addDestination.png"));
 
         controller.pause().stop().destroy();
