@@ -1,5 +1,6 @@
 package com.braviza.everycord.live;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -21,10 +22,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ComposeModifier;
+import unnamed.ConnectedService;
+import unnamed.StreamDestinations;
 
 /**
- * A custom RTMP destination added at "addDestination" from MainActivity: an invalid server URL is
- * refused, a valid one is kept in the stream_keys store and shows again after a restart.
+ * A custom RTMP destination added at "addDestination" from MainActivity: a blank key and an invalid
+ * server URL are refused, a valid one is kept in the stream_keys store and shows again after a restart.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +39,9 @@ public class AddDestinationTest {
         if (controller != null) {
             controller.pause().stop().destroy();
             AppScreen.settle();
+        }
+        for (ConnectedService added : StreamDestinations.ACCOUNTS.getValue()) {
+            StreamDestinations.INSTANCE.remove(added);
         }
     }
 
@@ -51,6 +57,9 @@ public class AddDestinationTest {
     public void customDestinationIsKeptAndAnInvalidUrlRefused() throws Exception {
         DeviceKeyStore.install();
         AppScreen screen = open();
+        screen.type("Server URL", "rtmp://127.0.0.1:1935/live");
+        screen.click("Save");
+        screen.waitForText("Paste the stream key from your streaming platform.");
         screen.type("Server URL", "https://ingest.example/live");
         screen.type("Stream key", "abc-123");
         screen.click("Save");
@@ -60,6 +69,11 @@ public class AddDestinationTest {
         screen.type("Server URL", "rtmp://127.0.0.1:1935/live");
         screen.click("Save");
         screen.waitForText("Saved: rtmp://127.0.0.1:1935/live");
+        // Saved again, it stays one destination of the next stream's three.
+        for (int i = 0; i < 3; i++) {
+            screen.click("Save");
+        }
+        assertEquals(1, StreamDestinations.ACCOUNTS.getValue().size());
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/addDestination.png"));
 
         controller.pause().stop().destroy();
