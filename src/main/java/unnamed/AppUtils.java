@@ -181,4 +181,9 @@ public final class AppUtils {
                 (androidx.compose.ui.Alignment.Vertical) verticalAlignment, (androidx.compose.foundation.gestures.FlingBehavior) flingBehavior,
                 userScrollEnabled, (androidx.compose.foundation.OverscrollEffect) overscrollEffect, content, composer, changed, defaults);
     }
+
+    /** The served Icons.Filled.AccountCircle (OverlayEditorLambda kind 21: "Sign in"). */
+    public static ImageVector getAccountCircleIcon() {
+        return new re3(androidx.compose.material.icons.filled.AccountCircleKt.getAccountCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -43,5 +43,9 @@ class Color2(@JvmField val a: Long) {
         /** The icons' path fill under the name the editor's timer icon reads (TimerIconPainter): PATH_FILL. */
         @JvmField
         val solid: Long = PATH_FILL
+
+        /** The icons' path fill under the name OverlayEditorLambda's icons read: PATH_FILL. */
+        @JvmField
+        val defaultColor: Long = PATH_FILL
     }
 }

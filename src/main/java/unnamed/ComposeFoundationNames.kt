@@ -537,7 +537,10 @@ open class og6(@JvmField val served: ScrollState) {
 }
 
 /** The same ScrollState under the copy's other name, the most derived: what rememberScrollState gives. */
-class ScrollPosition(served: ScrollState) : og6(served)
+open class ScrollPosition(served: ScrollState) : og6(served)
+
+/** The same ScrollState under the name OverlayEditorLambda's editor fields read it by (InviteStateProvider.currentStateScope). */
+class StateScope(served: ScrollState) : ScrollPosition(served)
 
 /** The served rememberScrollState and Modifier.verticalScroll under the copy's scrambled name. */
 object t36 {
@@ -704,4 +707,9 @@ object FlowLayout {
             content = servedScopedContent<androidx.compose.foundation.layout.FlowRowScope>(content),
         )
     }
+}
+
+/** The served Box of a modifier holding a copy's content lambda (InviteStateProvider.CollectEffect, OverlayEditorLambda kind 2). */
+fun contentBox(modifier: Modifier, content: Any, composer: Composer) {
+    ServedCall.run(composer) { androidx.compose.foundation.layout.Box(modifier) { servedContent(content)() } }
 }

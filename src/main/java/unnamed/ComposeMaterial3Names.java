@@ -756,6 +756,11 @@ final class Lazies {
     static void radioButton(boolean selected, Object onClick, boolean enabled, Object colors, Composer composer, int changed) {
         ComposeMaterial3NamesKt.materialRadioButton(selected, onClick, composer);
     }
+
+    /** The radio button under the name OverlayEditorLambda kind 5 calls (a RadioButton role row). */
+    static void Switch(boolean selected, Object onClick, boolean enabled, Object colors, Composer composer, int changed) {
+        radioButton(selected, onClick, enabled, colors, composer, changed);
+    }
 }
 
 /**

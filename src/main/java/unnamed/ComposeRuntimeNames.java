@@ -108,6 +108,11 @@ final class BackHandlerKey {
     private BackHandlerKey() {
     }
 
+    /** The served Icons.Filled.Visibility (OverlayEditorLambda kind 1: "Show stream key"). */
+    static ImageVector visibilityIcon() {
+        return new re3(androidx.compose.material.icons.filled.VisibilityKt.getVisibility(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
     static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

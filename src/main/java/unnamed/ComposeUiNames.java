@@ -235,6 +235,8 @@ final class ThemeTokens {
     static final HorizontalBias VERTICAL_TOP = HorizontalBias.START;
     /** The layout node's constructor under the name SparksPanelRenderer reads (as nodeFactory). */
     static final DefaultsSet DEFAULTS = nodeFactory;
+    /** The layout node's constructor under the name OverlayEditorLambda reads. */
+    static final DefaultsSet defaultSet = nodeFactory;
     /**
      * The node setters as the first commit's ContentLambda3 (kinds 16 to 19), under the names the
      * capture status card reads them by where it applies them: KIND_18 the measure policy's,

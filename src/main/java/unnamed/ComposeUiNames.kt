@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.IntrinsicMeasurable
 import androidx.compose.ui.layout.IntrinsicMeasureScope
@@ -289,3 +290,15 @@ object ServedViews {
         }
     }
 }
+
+/**
+ * The served Modifier.semantics under the copy's names (FlowOperators.applyMapperFlag and
+ * applyMapper): a node of its own (mergeDescendants) or not, whose properties the copy's
+ * callback sets on the served receiver.
+ */
+@Suppress("UNCHECKED_CAST")
+open class FlagMapperNode(properties: Consumer2<*>, mergeDescendants: Boolean) :
+    Modifier by Modifier.semantics(mergeDescendants, { (properties as Function1<Any?, Any?>).invoke(this) })
+
+/** The served Modifier.semantics that merges nothing (FlowOperators.applyMapper). */
+class MapperNode(properties: Consumer2<*>) : FlagMapperNode(properties, false)

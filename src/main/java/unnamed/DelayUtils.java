@@ -14,4 +14,7 @@ public final class DelayUtils {
     public static void throwMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
+
+    /** The Filled.NotificationsActive icon, built on first use by the activity bell (OverlayEditorLambda kind 20). */
+    static ImageVector notificationsActiveIcon;
 }

@@ -66,4 +66,11 @@ public final class Dimens {
 
     /** The served vectors' default path fill type (PathFillType.NonZero) under this name (ActionDispatcher kind 21). */
     public static final int DEFAULT = 0;
+
+    /**
+     * The contents of OverlayEditorLambda's buttons of kinds 11 and 12: no file gives what they
+     * show, and no app code builds those kinds (compile-only names).
+     */
+    static ComposableContent iconContent;
+    static ComposableContent labelContent;
 }

@@ -53,4 +53,23 @@ public final class InviteStateProvider {
     public static AppContainer loadDropsConfig(android.content.Context context) {
         return getAppContainer(context);
     }
+
+    /** The Filled.Cancel and Filled.ArrowCircleUp icons, built on first use by the code that shows them (OverlayEditorLambda). */
+    static ImageVector cancelIcon;
+    static ImageVector arrowUpIcon;
+
+    /** The served rememberScrollState under the name OverlayEditorLambda's editor fields read it by. */
+    public static StateScope currentStateScope(Composer composer) {
+        return new StateScope(t36.f0(composer).served);
+    }
+
+    /** The served Modifier.verticalScroll of the editor fields' scroll state (OverlayEditorLambda kind 15). */
+    public static UiModifier withStateScope(androidx.compose.ui.Modifier modifier, StateScope state) {
+        return t36.m0(modifier, state);
+    }
+
+    /** The served Box of modifier holding content (OverlayEditorLambda kind 2). */
+    public static void CollectEffect(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        ComposeFoundationNamesKt.contentBox(modifier, content, composer);
+    }
 }

@@ -6,4 +6,7 @@ public final class LogUtil {
 
     private LogUtil() {
     }
+
+    /** The Filled.Notifications icon, built on first use by the activity bell (OverlayEditorLambda kind 20). */
+    static ImageVector notificationsIcon;
 }

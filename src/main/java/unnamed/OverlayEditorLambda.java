@@ -130,7 +130,7 @@ public final class OverlayEditorLambda implements Function2 {
                 if (composer3.S(intValue3 & 1, (intValue3 & 3) != 2)) {
                     Object rememberedValue2 = composer3.rememberedValue();
                     if (rememberedValue2 == composerEmpty) {
-                        rememberedValue2 = new ResetAction((byte) 10);
+                        rememberedValue2 = new LabelSemantics(null, (byte) 10);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
                     // The state's value must be a Function2 here. It is passed on as content, not
@@ -252,11 +252,11 @@ public final class OverlayEditorLambda implements Function2 {
                         boolean changed = composer5.changed(str);
                         Object rememberedValue3 = composer5.rememberedValue();
                         if (changed || rememberedValue3 == composerEmpty) {
-                            rememberedValue3 = new KeyedStateAction(str, mutableState, (byte) 0);
+                            rememberedValue3 = new ToggleAction(str, mutableState, (byte) 0);
                             composer5.updateRememberedValue(rememberedValue3);
                         }
                         Modifier paddingVertical = Paddings.paddingVertical(Stacks.selectable(fillWidth, equalsNullSafe, false, role, (Thunk) rememberedValue3, 10), 0.0f, 2.0f, 1);
-                        VerticalAlignment alignment = SrtClipper.VERTICAL_CENTER;
+                        VerticalAlignment alignment = SrtClipper.CENTER_VERTICALLY;
                         RowPolicy rememberColumn = MeasureLayouts.rememberColumn(LayoutDefaults.columnArrangement, alignment, composer5, 48);
                         int hashCode2 = Long.hashCode(composer5.compoundKeyHash);
                         LocalMap currentLocalMap2 = composer5.m();
@@ -336,7 +336,7 @@ public final class OverlayEditorLambda implements Function2 {
                     // the cancel icon, 2 shows the spinner and 3 shows the check icon. Ordinal 0,
                     // and any ordinal not listed, renders nothing. Reordering or adding enum
                     // constants changes what each status shows.
-                    switch (((LiveStatus) mutableState.getValue()).ordinal()) {
+                    switch (((UsernameStatus) mutableState.getValue()).ordinal()) {
                         case 1:
                         case 4:
                             // Every branch here calls b0 with its own distinct key and then
@@ -523,7 +523,7 @@ public final class OverlayEditorLambda implements Function2 {
                             break;
                         }
                         obj = it2.next();
-                        if (ApiRoutes.equalsNullSafe(((Pair) obj).first, ((OverlayState) mutableState.getValue()).id)) {
+                        if (ApiRoutes.equalsNullSafe(((Pair) obj).first, ((OverlayWidget) mutableState.getValue()).type)) {
                             break;
                         }
                     }
@@ -545,7 +545,7 @@ public final class OverlayEditorLambda implements Function2 {
                 Composer composer15 = (Composer) obj;
                 int intValue15 = ((Integer) obj2).intValue();
                 if (composer15.S(intValue15 & 1, (intValue15 & 3) != 2)) {
-                    String str3 = ((OverlayState) mutableState.getValue()).id;
+                    String str3 = ((OverlayWidget) mutableState.getValue()).type;
                     // The label depends on the widget id. "lower_third" gives "Name", "badge"
                     // gives "Badge text", and every other id, including null, gives "Label
                     // (optional)".
@@ -665,7 +665,7 @@ public final class OverlayEditorLambda implements Function2 {
         RandomSource.endUpdate(composer);
         RandomSource.set(SrtClipper.SET_MODIFIER, composer, applyModifier);
         MutableState mutableState = this.settingsState;
-        String str = ((OverlayState) mutableState.getValue()).id;
+        String str = ((OverlayWidget) mutableState.getValue()).type;
         int i;
         if (ApiRoutes.equalsNullSafe(str, "lower_third")) {
             i = 40;
@@ -674,7 +674,7 @@ public final class OverlayEditorLambda implements Function2 {
             ApiRoutes.equalsNullSafe(str, "badge");
             i = 24;
         }
-        String str2 = ((OverlayState) mutableState.getValue()).label;
+        String str2 = ((OverlayWidget) mutableState.getValue()).text;
         Modifier fillWidth = LayoutModifiers.fillWidth(modifierCompanion, 1.0f);
         // When e(i) returns true, or nothing is stored yet, a new action carrying the current i
         // replaces the stored one. That way switching widget id between 40 and 24 takes effect.
@@ -690,9 +690,9 @@ public final class OverlayEditorLambda implements Function2 {
         CoroutineSingletons2.TextField(str2, (Action) rememberedValue, fillWidth, false, null, Dimens.composableLambda(138121675, new OverlayEditorLambda(mutableState, (byte) 16), composer), null, null, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
         // Each optional field sits between a b0 and q(false) pair with its own key, and the absent
         // case uses a different key. Keep the keys distinct when adding fields.
-        if (ApiRoutes.equalsNullSafe(((OverlayState) mutableState.getValue()).id, "lower_third")) {
+        if (ApiRoutes.equalsNullSafe(((OverlayWidget) mutableState.getValue()).type, "lower_third")) {
             composer.b0(-1314590273);
-            String str3 = ((OverlayState) mutableState.getValue()).name;
+            String str3 = ((OverlayWidget) mutableState.getValue()).subtitle;
             Modifier fillWidth2 = LayoutModifiers.fillWidth(modifierCompanion, 1.0f);
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == composerEmpty) {
@@ -705,11 +705,11 @@ public final class OverlayEditorLambda implements Function2 {
             composer.b0(-1314432111);
             composer.q(false);
         }
-        if (ApiRoutes.equalsNullSafe(((OverlayState) mutableState.getValue()).id, "subscriber_count")) {
+        if (ApiRoutes.equalsNullSafe(((OverlayWidget) mutableState.getValue()).type, "subscriber_count")) {
             composer.b0(-1314374048);
             // Only "twitch" selects Twitch. Any other platform value, including null, shows
             // "YouTube". The options list order is fixed: YouTube first.
-            String str4 = ApiRoutes.equalsNullSafe(((OverlayState) mutableState.getValue()).platform, "twitch") ? "Twitch" : "YouTube";
+            String str4 = ApiRoutes.equalsNullSafe(((OverlayWidget) mutableState.getValue()).platform, "twitch") ? "Twitch" : "YouTube";
             List allOf = CollectionUtils.listOf(new String[]{"YouTube", "Twitch"});
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == composerEmpty) {
@@ -722,9 +722,9 @@ public final class OverlayEditorLambda implements Function2 {
             composer.b0(-1314142447);
             composer.q(false);
         }
-        if (ApiRoutes.equalsNullSafe(((OverlayState) mutableState.getValue()).id, "sparks_goal")) {
+        if (ApiRoutes.equalsNullSafe(((OverlayWidget) mutableState.getValue()).type, "sparks_goal")) {
             composer.b0(-1314067892);
-            Integer num = ((OverlayState) mutableState.getValue()).goal;
+            Integer num = ((OverlayWidget) mutableState.getValue()).goal;
             // A missing goal is shown as "1000". The field holds text, so the stored goal is not
             // changed until the updater runs.
             String valueOf = String.valueOf(num != null ? num.intValue() : 1000);
@@ -750,7 +750,7 @@ public final class OverlayEditorLambda implements Function2 {
                 break;
             }
             foundPosition = it.next();
-            if (ApiRoutes.equalsNullSafe(((Pair) foundPosition).first, ((OverlayState) mutableState.getValue()).cornerKey)) {
+            if (ApiRoutes.equalsNullSafe(((Pair) foundPosition).first, ((OverlayWidget) mutableState.getValue()).position)) {
                 break;
             }
         }
@@ -775,7 +775,7 @@ public final class OverlayEditorLambda implements Function2 {
         Object foundTheme = null;
         // Same lookup as Corner, against styleKey. An unmatched style shows "".
         for (Object next : themes) {
-            if (ApiRoutes.equalsNullSafe(((Pair) next).first, ((OverlayState) mutableState.getValue()).styleKey)) {
+            if (ApiRoutes.equalsNullSafe(((Pair) next).first, ((OverlayWidget) mutableState.getValue()).theme)) {
                 foundTheme = next;
                 break;
             }

@@ -1,33 +1,24 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 
 // The "overlays" route (NavRouteContent kind 24): the first commit's screen,
-// OverlayScreenKt.StreamOverlays with its WidgetRow editor, on the Java UI. What the first commit
-// lacks of it is written here on the served Compose: the widgets' card content (WidgetListContent:
-// each widget with its corner, Edit and its switch, "Add widget" with its types, a new widget
-// taking DeferredAction2 kind 6's defaults, OverlayWidget.create) and the editor's fields
-// (OverlayEditorLambda kinds 14 to 16, which stays out).
+// OverlayScreenKt.StreamOverlays with its WidgetRow editor, on the Java UI; the editor's title and
+// fields are the first commit's OverlayEditorLambda kinds 14 to 16 (StateText). What the first
+// commit lacks of it is written here on the served Compose: the widgets' card content
+// (WidgetListContent: each widget with its corner, Edit and its switch, "Add widget" with its types,
+// a new widget taking DeferredAction2 kind 6's defaults, OverlayWidget.create).
 
 private fun optionLabel(options: List<Pair<String, String>>, key: String?): String = options.firstOrNull { it.first == key }?.second ?: ""
 
@@ -36,7 +27,7 @@ fun OverlaysScreen(navigator: ComposeModifier) {
     OverlayScreenKt.StreamOverlays(navigator, Composer.of(currentComposer) as UiComposer, 0)
 }
 
-/** A widget's title: its type's label (the editor's title, StateText kind 14). */
+/** A widget's title in the list: its type's label (as the editor's title, OverlayEditorLambda kind 14, shows it). */
 fun overlayWidgetTitle(widget: OverlayWidget): String = optionLabel(OverlayWidget.widgetOptions, widget.type).ifEmpty { "Widget" }
 
 /**
@@ -85,50 +76,5 @@ fun OverlayWidgetList(list: List<OverlayWidget>, widgets: MutableState<Any?>, sa
                 }
             },
         )
-    }
-}
-
-/** The editor's fields of the widget in draft (StateText kind 15). */
-@Composable
-fun OverlayWidgetFields(draft: MutableState<Any?>) {
-    val value = draft.value as OverlayWidget
-    fun edit(change: (OverlayWidget) -> OverlayWidget) {
-        draft.value = change(draft.value as OverlayWidget)
-    }
-    Column {
-        val textLabel = when (value.type) { "lower_third" -> "Name"; "badge" -> "Badge text"; else -> "Label (optional)" }
-        OutlinedTextField(value.text, { text -> edit { it.withText(text) } }, Modifier.fillMaxWidth(), label = { Text(textLabel) })
-        if (value.type == "lower_third") {
-            OutlinedTextField(value.subtitle, { text -> edit { it.copy(subtitle = text.take(40)) } }, Modifier.fillMaxWidth(), label = { Text("Second line") })
-        }
-        if (value.type == "subscriber_count") {
-            // Only "twitch" counts Twitch's; anything else is YouTube's.
-            val sources = listOf("youtube" to "YouTube", "twitch" to "Twitch")
-            OptionField("Count from", if (value.platform == "twitch") "Twitch" else "YouTube", sources) { key -> edit { it.copy(platform = key) } }
-        }
-        if (value.type == "sparks_goal") {
-            OutlinedTextField((value.goal ?: 1000).toString(), { text ->
-                text.filter(Char::isDigit).take(7).toIntOrNull()?.let { goal -> edit { it.copy(goal = goal) } }
-            }, Modifier.fillMaxWidth(), label = { Text("Goal") })
-        }
-        OptionField("Corner", optionLabel(OverlayWidget.positions, value.position), OverlayWidget.positions) { key -> edit { it.copy(position = key) } }
-        OptionField("Style", optionLabel(OverlayWidget.themes, value.theme), OverlayWidget.themes) { key -> edit { it.copy(theme = key) } }
-    }
-}
-
-/** A labelled choice among options (key, label): the chosen label, which opens the options. */
-@Composable
-private fun OptionField(label: String, shown: String, options: List<Pair<String, String>>, onPick: (String) -> Unit) {
-    val open: MutableState<Boolean> = remember { mutableStateOf(false) }
-    Column(Modifier.padding(top = 8.dp)) {
-        Text(label, color = LocalAppColors.current.textMuted)
-        Box {
-            OutlinedButton({ open.value = true }, Modifier.fillMaxWidth()) { Text(shown) }
-            DropdownMenu(open.value, { open.value = false }) {
-                for ((key, option) in options) {
-                    DropdownMenuItem({ Text(option) }, { open.value = false; onPick(key) })
-                }
-            }
-        }
     }
 }

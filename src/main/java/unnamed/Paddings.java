@@ -95,4 +95,11 @@ public final class Paddings {
      * under this name: the Google mark and "Continue with Google" (SheetButtonContent index 14).
      */
     static final ContentFunction DEFAULT = new SheetButtonContent((byte) 14);
+
+    /**
+     * The contents of OverlayEditorLambda's buttons of kinds 8 and the default: no file gives what
+     * they show, and no app code builds those kinds (compile-only names).
+     */
+    static ComposableContent defaultIcon;
+    static ComposableContent defaultIconAlt;
 }

@@ -25,6 +25,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -231,3 +232,10 @@ fun item(title: String, subtitle: String?, onClick: Thunk, composer: Composer, c
 /** The divider after a settings row (SettingsLinksSection), in a column's content. */
 fun divider(column: Any?, composer: Composer, changed: Int) =
     ServedCall.run(composer) { androidx.compose.material3.HorizontalDivider() }
+
+/** The served Icons.Filled.CheckCircle, the "Available" mark (OverlayEditorLambda kind 9). */
+fun icon(): ImageVector = re3(androidx.compose.material.icons.Icons.Filled.CheckCircle)
+
+/** The served IconButton under the copy's name (OverlayEditorLambda kinds 0 and 19): the click and its content. */
+fun create(onClick: Thunk, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+    materialIconButton(onClick, modifier, enabled, colors, content, composer, defaults)

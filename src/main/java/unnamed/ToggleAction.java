@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A click that changes a state, chosen by kind: kind 1 gives the state the key (a radio row of
- * BroadcastInfoContent selects its privacy option).
+ * A click that changes a state, chosen by kind: kinds 0 and 1 give the state the key (a radio row of
+ * BroadcastInfoContent selects its privacy option; OverlayEditorLambda kind 5 its reason).
  */
 public final class ToggleAction implements Thunk {
     public final Object key;
@@ -15,8 +15,17 @@ public final class ToggleAction implements Thunk {
         this.kind = kind;
     }
 
+    /** Kind 10 turns the state's Boolean over (OverlayEditorLambda's default kind, which no app code builds). */
+    public ToggleAction(MutableState state, byte kind) {
+        this(null, state, kind);
+    }
+
     @Override
     public final Object invoke() {
+        if (this.kind == 10) {
+            this.state.setValue(!((Boolean) this.state.getValue()));
+            return kotlin.Unit.INSTANCE;
+        }
         this.state.setValue(this.key);
         return kotlin.Unit.INSTANCE;
     }
