@@ -27,9 +27,6 @@ fun OverlaysScreen(navigator: ComposeModifier) {
     OverlayScreenKt.StreamOverlays(navigator, Composer.of(currentComposer) as UiComposer, 0)
 }
 
-/** A widget's title in the list: its type's label (as the editor's title, OverlayEditorLambda kind 14, shows it). */
-fun overlayWidgetTitle(widget: OverlayWidget): String = optionLabel(OverlayWidget.widgetOptions, widget.type).ifEmpty { "Widget" }
-
 /**
  * The widgets' card content (WidgetListContent): each widget with its corner, Edit (which opens it
  * in editing) and a switch that shows or hides it; "Add widget" while there are fewer than 8, whose
@@ -46,7 +43,7 @@ fun OverlayWidgetList(list: List<OverlayWidget>, widgets: MutableState<Any?>, sa
     for (widget in list) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
-                Text(overlayWidgetTitle(widget))
+                StateText.title(widget, Composer.of(currentComposer))
                 Text(optionLabel(OverlayWidget.positions, widget.position), color = LocalAppColors.current.textMuted)
             }
             TextButton({ editing.value = widget }) { Text("Edit") }

@@ -22,4 +22,9 @@ public final class StateText implements Function2<Object, Object, Object> {
     public final Object invoke(Object first, Object second) {
         return this.editor.invoke(first, second);
     }
+
+    /** A widget's title as the editor shows it (kind 14), for the rows of the widgets' list. */
+    public static void title(OverlayWidget widget, Composer composer) {
+        new OverlayEditorLambda(StateFactory.mutableStateOf(widget), (byte) 14).invoke(composer, 0);
+    }
 }
