@@ -551,6 +551,17 @@ final class ComposableLambdas {
     static final ComposableContent SIGN_IN_LABEL = new ComposableContent(-1023273307, false, new SheetButtonContent((byte) 27));
     static final ComposableContent RULES_LABEL = new ComposableContent(-1023273308, false, new SheetButtonContent((byte) 16));
     static final ComposableContent JOIN_LABEL = new ComposableContent(-1023273309, false, new SheetButtonContent((byte) 29));
+
+    /** The invite card's share button label (MenuLabels kind 1, "Share an invite link"). */
+    static final Object shareButtonContent = new MenuLabels((byte) 1);
+
+    /** The invite card's button while a friend's code may still be entered: the served Redeem icon. */
+    static final Object secondaryButtonContent = ComposeIconNamesKt.inviteClaimContent;
+
+    /** A link row of the settings (SettingsScreen.kt's SettingsItem). */
+    static void linkRow(String label, Thunk onClick, Composer composer, int changed) {
+        SettingsScreenKt.settingsLinkRow(label, onClick, composer);
+    }
 }
 
 final class bh4 {
@@ -583,5 +594,12 @@ interface OperationContext extends OperationErrorContext {
 class PaletteLocal<T> extends h42<T> {
     PaletteLocal(Object defaultFactory, byte kind) {
         super(defaultFactory, kind);
+    }
+}
+
+/** The copy's composable lambda of a list's row (ListRenderer): the served ComposableLambdaImpl under key. */
+final class RenderBlock extends ComposableContent {
+    RenderBlock(int key, boolean tracked, Object block) {
+        super(key, tracked, block);
     }
 }

@@ -496,11 +496,16 @@ class MeasurePolicyHandle implements ServedMeasurePolicy, MeasurePolicy, RowMeas
     /** The served rowMeasurePolicy or columnMeasurePolicy, as the alignment tells. */
     static MeasurePolicyHandle rowOrColumn(Object arrangement, Object alignment, Composer composer, int changed) {
         Object served = UiHandles.served(alignment);
+        Object spacing = UiHandles.served(arrangement);
+        // The copy's default arrangement under one name (Alignments.DEFAULT) is a column's Top and a
+        // row's Start (LiveFeatureContent's rows give it with a vertical alignment).
         if (served instanceof androidx.compose.ui.Alignment.Vertical) {
-            return of(RowKt.rowMeasurePolicy((androidx.compose.foundation.layout.Arrangement.Horizontal) UiHandles.served(arrangement),
+            return of(RowKt.rowMeasurePolicy(spacing instanceof androidx.compose.foundation.layout.Arrangement.Horizontal
+                            ? (androidx.compose.foundation.layout.Arrangement.Horizontal) spacing : androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                     (androidx.compose.ui.Alignment.Vertical) served, composer.served, changed));
         }
-        return of(ColumnKt.columnMeasurePolicy((androidx.compose.foundation.layout.Arrangement.Vertical) UiHandles.served(arrangement),
+        return of(ColumnKt.columnMeasurePolicy(spacing instanceof androidx.compose.foundation.layout.Arrangement.Vertical
+                        ? (androidx.compose.foundation.layout.Arrangement.Vertical) spacing : androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                 (androidx.compose.ui.Alignment.Horizontal) served, composer.served, changed));
     }
 
@@ -1234,6 +1239,10 @@ interface RowLayoutScope extends androidx.compose.foundation.layout.RowScope {
 interface FlowRowLayoutScope extends androidx.compose.foundation.layout.FlowRowScope {
 }
 
+/** The served FlowRowScope under the copy's name FlowScope (the editor's info rows). */
+interface FlowScope extends FlowRowLayoutScope {
+}
+
 /** The served ColumnScope under the copy's name. */
 interface ColumnScope extends androidx.compose.foundation.layout.ColumnScope {
 }
@@ -1286,7 +1295,7 @@ interface t80 extends BoxScope {
  * Each member hands on to the wrapped scope, which must be of the member's kind.
  */
 final class LayoutScopeHandle implements RowScope, Row, RowContent, ActionRowScope, RowReceiver, ha6, RowLayoutScope,
-        FlowRowLayoutScope, ColumnScope, Column, ColumnLayoutScope, ColumnReceiver, b01, dw3, ColumnContent, BoxScope, ContentScope, t80, hv3,
+        FlowRowLayoutScope, FlowScope, ColumnScope, Column, ColumnLayoutScope, ColumnReceiver, b01, dw3, ColumnContent, BoxScope, ContentScope, t80, hv3,
         BoxScopeImpl {
     final Object served;
 
@@ -2408,6 +2417,8 @@ final class SrtClipper {
     static final ContentLambda3 SET_LOCAL_MAP = KIND_17;
     static final ContentLambda3 SET_MEASURE_POLICY = KIND_18;
     static final ContentLambda3 SET_KEY_HASH = KIND_19;
+    /** The composition locals' setter under LiveFeatureContent's name (its rows' current composition scope). */
+    static final ContentLambda3 SET_COMPOSITION_SCOPE = KIND_17;
     static final VerticalAlignment CENTER_VERTICALLY = VerticalAlignment.CENTER;
     static final HorizontalBias VERTICAL_TOP = HorizontalBias.START;
     static final VerticalAlignment HORIZONTAL_CENTER = VerticalAlignment.CENTER;

@@ -73,4 +73,7 @@ public final class Dimens {
      */
     static ComposableContent iconContent;
     static ComposableContent labelContent;
+
+    /** The giveaway's "Invite friends for more entries" label (FreeEntryContent; SheetButtonContent 15). */
+    public static final ContentFunction primaryButtonContent = new SheetButtonContent((byte) 15);
 }

@@ -25,4 +25,10 @@ public final class StreamCopier {
     public static final CohostLabels.Field LINK_FIELD_LABEL = new CohostLabels.Field();
     public static final CohostLabels ROW_BUTTON_CONTENT = new CohostLabels((byte) 1);
     public static final CohostLabels SUBMIT_BUTTON_CONTENT = new CohostLabels((byte) 2);
+
+    /** A profile list's loading row, while the next page of its clips loads (ListRenderer). */
+    public static final Object loadingItem = ProfileRows.loading;
+
+    /** A listed co-host's button content on "cohostManage/{id}" (LiveFeatureContent kind 1): "Remove", ActionDispatcher's default. */
+    public static final ActionDispatcher COHOST_ACTION_CONTENT = new ActionDispatcher((byte) 29);
 }

@@ -239,3 +239,7 @@ fun icon(): ImageVector = re3(androidx.compose.material.icons.Icons.Filled.Check
 /** The served IconButton under the copy's name (OverlayEditorLambda kinds 0 and 19): the click and its content. */
 fun create(onClick: Thunk, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =
     materialIconButton(onClick, modifier, enabled, colors, content, composer, defaults)
+
+/** A notice row of the settings (NotificationToggles' "Notifications are off"): its title, its text, a tap runs it. */
+fun notice(title: String, text: String, onClick: Thunk, composer: Composer, changed: Int, defaults: Int) =
+    item(title, text, onClick, composer, changed, defaults)

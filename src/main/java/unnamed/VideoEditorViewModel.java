@@ -51,6 +51,13 @@ public final class VideoEditorViewModel extends AppViewModel {
     /** The application, whose recordings folder and titles the library list reads (CaptureLambda kind 4). */
     public final Context context;
 
+    /** Whether the edit has sound: the recording has some and its sound isn't muted (the info rows' audio status). */
+    public final MutableState audioEnabled = StateFactories.derive((kotlin.jvm.functions.Function0<Object>) () -> {
+        ClipInfo source = getSourceClip();
+        AudioState current = getTimeline();
+        return source != null && source.hasAudio && (current == null || !current.muteOriginal);
+    });
+
 
     public VideoEditorViewModel(Application application, String sessionKey) {
         super(application);
