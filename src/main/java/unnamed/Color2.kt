@@ -44,6 +44,10 @@ class Color2(@JvmField val a: Long) {
         @JvmField
         val solid: Long = PATH_FILL
 
+        /** The icons' path fill under the name OverlayEditorLambda's icons read: PATH_FILL. */
+        @JvmField
+        val defaultColor: Long = PATH_FILL
+
         /** The icons' path fill under the name the editor's info row icons read (SettingsScreenLambda kind 6): PATH_FILL. */
         @JvmField
         val black: Long = PATH_FILL

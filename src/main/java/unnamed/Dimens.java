@@ -67,6 +67,13 @@ public final class Dimens {
     /** The served vectors' default path fill type (PathFillType.NonZero) under this name (ActionDispatcher kind 21). */
     public static final int DEFAULT = 0;
 
+    /**
+     * The contents of OverlayEditorLambda's buttons of kinds 11 and 12: no file gives what they
+     * show, and no app code builds those kinds (compile-only names).
+     */
+    static ComposableContent iconContent;
+    static ComposableContent labelContent;
+
     /** The giveaway's "Invite friends for more entries" label (FreeEntryContent; SheetButtonContent 15). */
     public static final ContentFunction primaryButtonContent = new SheetButtonContent((byte) 15);
 }
