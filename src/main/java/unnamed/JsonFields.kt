@@ -455,14 +455,7 @@ fun VideoRequestScreen(requestId: String, navigator: ComposeModifier) {
             "The Sparks go back to the requester. Your reason stays private.",
             "Decline",
             { showDecline.value = false },
-            {
-                showDecline.value = false
-                // Decline sends an empty body.
-                runRequestAction(
-                    scope, busy, appContainer, requestId, request, error,
-                    "decline", JsonObject(emptyMap()),
-                )
-            },
+            { DeclineRequestAction(showDecline, scope, busy, appContainer, requestId, request, error).run() },
         )
     }
 }

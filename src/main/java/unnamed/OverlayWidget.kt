@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonObject
  * (theme), whether it shows, its text (the lower third's name, the badge's text, else an optional
  * label), the lower third's second line, where a subscriber count is counted (platform) and the
  * Sparks goal. The first commit names it OverlayWidget (OverlayScreenKt), OverlayConfig
- * (DeferredAction2 kind 6, which makes one), OverlayState (OverlayEditorLambda's editor) and
+ * (DeferredAction2 kind 6, which makes one, moved out as AddWidgetAction), OverlayState (OverlayEditorLambda's editor) and
  * StreamSettings (SettingsUpdater's setters of its fields).
  */
 @Serializable
@@ -48,29 +48,6 @@ data class OverlayWidget(
 
         /** At most this many widgets ("Widgets (up to 8)"). */
         const val MAX_WIDGETS = 8
-
-        /**
-         * A new widget of type, as DeferredAction2 kind 6 makes it: the lower third at the bottom
-         * left with the account's name, every other type at the top right; the badge reads "Live";
-         * a subscriber count counts YouTube's, a follower count this app's; a Sparks goal is 1000.
-         */
-        @JvmStatic
-        fun create(type: String, displayName: String?, nowMillis: Long): OverlayWidget = OverlayWidget(
-            id = type + "_" + nowMillis % 100000L,
-            type = type,
-            position = if (type == "lower_third") "bottom_left" else "top_right",
-            text = when (type) {
-                "lower_third" -> (displayName ?: "").take(40)
-                "badge" -> "Live"
-                else -> ""
-            },
-            platform = when (type) {
-                "subscriber_count" -> "youtube"
-                "follower_count" -> "everycord"
-                else -> null
-            },
-            goal = if (type == "sparks_goal") 1000 else null,
-        )
     }
 }
 

@@ -20,13 +20,14 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
 // The "overlays" route (NavRouteContent kind 24): the first commit's screen,
 // OverlayScreenKt.StreamOverlays with its WidgetRow editor, on the Java UI. What the first commit
 // lacks of it is written here on the served Compose: the widgets' card content (WidgetListContent:
 // each widget with its corner, Edit and its switch, "Add widget" with its types, a new widget
-// taking DeferredAction2 kind 6's defaults, OverlayWidget.create) and the editor's fields
+// through DeferredAction2 kind 6, moved out as AddWidgetAction) and the editor's fields
 // (OverlayEditorLambda kinds 14 to 16, which stays out).
 
 private fun optionLabel(options: List<Pair<String, String>>, key: String?): String = options.firstOrNull { it.first == key }?.second ?: ""
@@ -46,7 +47,8 @@ fun overlayWidgetTitle(widget: OverlayWidget): String = optionLabel(OverlayWidge
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
-fun OverlayWidgetList(list: List<OverlayWidget>, widgets: MutableState<Any?>, saved: MutableState<Any?>, editing: MutableState<Any?>, picking: MutableState<Any?>, displayName: String?) {
+fun OverlayWidgetList(list: List<OverlayWidget>, widgets: MutableState<Any?>, saved: MutableState<Any?>, editing: MutableState<Any?>, picking: MutableState<Any?>) {
+    val container = appContainer(LocalContext.current)
     fun change(changed: List<OverlayWidget>) {
         widgets.value = changed
         saved.value = false
@@ -76,10 +78,7 @@ fun OverlayWidgetList(list: List<OverlayWidget>, widgets: MutableState<Any?>, sa
                     for ((type, label) in OverlayWidget.widgetOptions) {
                         TextButton({
                             // The new widget joins the list and opens in the editor.
-                            val widget = OverlayWidget.create(type, displayName, System.currentTimeMillis())
-                            picking.value = false
-                            change((widgets.value as List<OverlayWidget>?).orEmpty() + widget)
-                            editing.value = widget
+                            AddWidgetAction(type, container, (widgets.value as List<OverlayWidget>?).orEmpty(), saved, widgets, picking, editing).run()
                         }) { Text(label) }
                     }
                 }

@@ -203,7 +203,7 @@ fun ProfileHeader(
                 OutlinedButton(onClick = onUnblockClick, modifier = Modifier.weight(1f), content = ProfileContent.unblockLabel)
             } else {
                 val toggleFollow: () -> Unit = {
-                    toggleFollow(navigator, scope, user, followBusy, container, profile, onProfileChanged)
+                    ProfileFollowAction(navigator, scope, user, followBusy, container, profile, onProfileChanged).run()
                 }
                 if (profile.isFollowing) {
                     OutlinedButton(onClick = toggleFollow, modifier = Modifier.weight(1f), content = ProfileContent.followingLabel)
@@ -370,7 +370,7 @@ fun ProfileScreen(username: String, navigator: ComposeModifier) {
             dialogText,
             confirmLabel,
             onDismiss = { blockDialog.value = false },
-            onConfirm = { toggleBlock(scope, blockDialog, container, current, navigator, profileState, error) }
+            onConfirm = { ProfileBlockAction(scope, blockDialog, container, current, navigator, profileState, error).run() }
         )
     }
 }
@@ -449,46 +449,6 @@ suspend fun toggleProfileBlock(
         }
     }
     result.onFailure { errorState.value = AppHelpers.userFacingErrorMessage(it) }
-}
-
-/** The dialog's confirmation: closes it and blocks or unblocks the profile's user. */
-private fun toggleBlock(
-    scope: CoroutineScope,
-    blockDialog: MutableState<Boolean>,
-    container: AppContainer,
-    profile: UserProfile,
-    navigator: ComposeModifier,
-    profileState: MutableState<UserProfile?>,
-    error: MutableState<String?>,
-) {
-    blockDialog.value = false
-    scope.launch { toggleProfileBlock(profile, container, navigator, profileState, error) }
-}
-
-/**
- * Follows or unfollows the profile's user and shows the backend's follower count; a signed-out
- * viewer is sent to sign in, and a tap while a change is under way does nothing.
- */
-private fun toggleFollow(
-    navigator: ComposeModifier,
-    scope: CoroutineScope,
-    user: State<InviteInfo?>,
-    busy: MutableState<Boolean>,
-    container: AppContainer,
-    profile: UserProfile,
-    onProfileChanged: (UserProfile) -> Unit,
-) {
-    if (user.value == null) {
-        ComposeModifier.navigateTo(navigator, "signin")
-        return
-    }
-    if (busy.value) return
-    busy.value = true
-    scope.launch {
-        runCatching { container.api.setFollowing(profile.id, !profile.isFollowing) }
-            .onSuccess { onProfileChanged(profile.copy(isFollowing = it.following, followers = it.followers)) }
-        busy.value = false
-    }
 }
 
 /** Closes the dialog and sends the report of the profile's user with the chosen reason. */

@@ -33,7 +33,7 @@ public final class WidgetListContent implements ComposableFunction {
         int flags = (Integer) second;
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             OverlaysScreenKt.OverlayWidgetList(this.list, (MutableState) this.widgets, (MutableState) this.saved, (MutableState) this.editing,
-                    (MutableState) this.picking, this.client.getDisplayName(), composer.served, 0);
+                    (MutableState) this.picking, composer.served, 0);
         } else {
             composer.skipToGroupEnd();
         }

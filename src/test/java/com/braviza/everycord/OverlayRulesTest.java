@@ -16,8 +16,16 @@ import kotlinx.serialization.json.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import unnamed.AddWidgetAction;
+import unnamed.AppContainer;
+import unnamed.AppContainerKt;
+import unnamed.InviteInfo;
 import unnamed.OverlayRenderer;
 import unnamed.OverlayWidget;
 
@@ -29,19 +37,33 @@ public class OverlayRulesTest {
             "{\"viewers\":57,\"sparksGoal\":{\"received\":350},\"recentSupporters\":[{\"name\":\"A\",\"sparks\":5},{\"name\":\"B\",\"sparks\":10},"
                     + "{\"name\":\"C\",\"sparks\":50},{\"name\":\"D\",\"sparks\":100}],\"chat\":[{\"name\":\"Jonah\",\"text\":\"Great build\"}]}");
 
+    /** A new widget of type as "Add widget" makes it (AddWidgetAction), the account named name (null: none signed in). */
+    private static OverlayWidget added(String type, String name) {
+        AppContainer graph = AppContainerKt.appContainer(RuntimeEnvironment.getApplication());
+        if (name != null) {
+            graph.getSession().saveUser(new InviteInfo("u1", null, "ana", name));
+        }
+        MutableState<Object> widgets = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        MutableState<Object> selected = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        MutableState<Object> closed = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+        new AddWidgetAction(type, graph, Collections.emptyList(), closed, widgets, closed, selected).run();
+        assertEquals(Collections.singletonList(selected.getValue()), widgets.getValue());
+        return (OverlayWidget) selected.getValue();
+    }
+
     @Test
     public void aNewWidgetTakesTheDefaultsOfItsType() {
-        OverlayWidget lower = OverlayWidget.create("lower_third", "A name longer than forty characters, for sure", 1234567L);
-        assertEquals("lower_third_34567", lower.id);
+        assertEquals("", added("lower_third", null).text);
+        OverlayWidget lower = added("lower_third", "A name longer than forty characters, for sure");
+        assertTrue(lower.id, lower.id.matches("lower_third_\\d{1,5}"));
         assertEquals("bottom_left", lower.position);
         assertEquals(40, lower.text.length());
-        OverlayWidget badge = OverlayWidget.create("badge", "Ada", 0L);
+        OverlayWidget badge = added("badge", null);
         assertEquals("top_right", badge.position);
         assertEquals("Live", badge.text);
-        assertEquals("youtube", OverlayWidget.create("subscriber_count", null, 0L).platform);
-        assertEquals("everycord", OverlayWidget.create("follower_count", null, 0L).platform);
-        assertEquals(Integer.valueOf(1000), OverlayWidget.create("sparks_goal", null, 0L).goal);
-        assertEquals("", OverlayWidget.create("lower_third", null, 0L).text);
+        assertEquals("youtube", added("subscriber_count", null).platform);
+        assertEquals("everycord", added("follower_count", null).platform);
+        assertEquals(Integer.valueOf(1000), added("sparks_goal", null).goal);
         // The editor keeps 40 characters of a lower third's name, 24 of any other text.
         String long50 = "12345678901234567890123456789012345678901234567890";
         assertEquals(40, lower.withText(long50).text.length());
@@ -50,20 +72,20 @@ public class OverlayRulesTest {
 
     @Test
     public void eachTypeShowsItsDataAndACountWithoutDataShowsNothing() {
-        assertEquals(Collections.singletonList("Viewers: 57"), OverlayRenderer.lines(OverlayWidget.create("viewer_count", null, 0L), DATA));
-        assertEquals(Collections.singletonList("Sparks goal: 350 / 1000"), OverlayRenderer.lines(OverlayWidget.create("sparks_goal", null, 0L), DATA));
+        assertEquals(Collections.singletonList("Viewers: 57"), OverlayRenderer.lines(added("viewer_count", null), DATA));
+        assertEquals(Collections.singletonList("Sparks goal: 350 / 1000"), OverlayRenderer.lines(added("sparks_goal", null), DATA));
         assertEquals(Arrays.asList("Recent supporters", "A · 5 Sparks", "B · 10 Sparks", "C · 50 Sparks"),
-                OverlayRenderer.lines(OverlayWidget.create("recent_supporters", null, 0L), DATA));
-        assertEquals(Collections.singletonList("Jonah: Great build"), OverlayRenderer.lines(OverlayWidget.create("chat", null, 0L), DATA));
+                OverlayRenderer.lines(added("recent_supporters", null), DATA));
+        assertEquals(Collections.singletonList("Jonah: Great build"), OverlayRenderer.lines(added("chat", null), DATA));
         // The stand-in has no subscriber or follower counts here: those widgets draw nothing.
-        assertEquals(Collections.emptyList(), OverlayRenderer.lines(OverlayWidget.create("subscriber_count", null, 0L), DATA));
-        OverlayWidget labelled = OverlayWidget.create("viewer_count", null, 0L).withText("Watching");
+        assertEquals(Collections.emptyList(), OverlayRenderer.lines(added("subscriber_count", null), DATA));
+        OverlayWidget labelled = added("viewer_count", null).withText("Watching");
         assertEquals(Collections.singletonList("Watching: 57"), OverlayRenderer.lines(labelled, DATA));
     }
 
     @Test
     public void onlyVisibleWidgetsAreDrawnEachInItsCorner() {
-        OverlayWidget badge = OverlayWidget.create("badge", null, 0L);
+        OverlayWidget badge = added("badge", null);
         OverlayWidget hidden = new OverlayWidget("v", "viewer_count", "top_left", "dark", false, "", "", null, null);
         List<OverlayWidget> widgets = Arrays.asList(badge, hidden);
         Bitmap drawn = OverlayRenderer.render(widgets, DATA, 640, 360);
