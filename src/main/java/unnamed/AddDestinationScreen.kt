@@ -36,9 +36,9 @@ fun AddDestinationContent(navigator: ComposeModifier) {
         Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(platform.detail)
             OutlinedTextField(server.value, { server.value = it }, Modifier.fillMaxWidth(), singleLine = true,
-                label = { Text("Server URL") })
+                label = { FormLabels(16).invoke(Composer.of(androidx.compose.runtime.currentComposer), 0) })
             OutlinedTextField(key.value, { key.value = it }, Modifier.fillMaxWidth(), singleLine = true,
-                label = { Text("Stream key") })
+                label = { FormLabels(17).invoke(Composer.of(androidx.compose.runtime.currentComposer), 0) })
             ErrorBanner(error.value)
             Button(onClick = {
                 error.value = StreamingPlatforms.validateServerUrl(server.value)

@@ -20,7 +20,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
 // The "overlays" route (NavRouteContent kind 24): the first commit's screen,
@@ -48,7 +47,7 @@ fun overlayWidgetTitle(widget: OverlayWidget): String = optionLabel(OverlayWidge
 @Composable
 @Suppress("UNCHECKED_CAST")
 fun OverlayWidgetList(list: List<OverlayWidget>, widgets: MutableState<Any?>, saved: MutableState<Any?>, editing: MutableState<Any?>, picking: MutableState<Any?>) {
-    val container = appContainer(LocalContext.current)
+    val container = appContainer(androidx.compose.ui.platform.LocalContext.current)
     fun change(changed: List<OverlayWidget>) {
         widgets.value = changed
         saved.value = false

@@ -5,7 +5,8 @@ import android.view.View;
 /**
  * Two-argument function whose body is picked by kind. Kinds 0 to 6 push the second argument into
  * the View obtained for a node and return the unit value. Kinds 7 and 8 emit a button, kinds 9 and
- * 10 join text, and the rest emit a fixed label. The argument types differ per kind, so pairing a
+ * 10 join text, and the rest emit a fixed label (moved out to FormLabels; kinds 11 to 15 and 20
+ * to 23 to AccountFieldLabels). The argument types differ per kind, so pairing a
  * kind with the wrong arguments fails with ClassCastException.
  */
 public final class ViewActionFunction implements cw2 {
@@ -112,129 +113,9 @@ public final class ViewActionFunction implements cw2 {
                 // Returns the same builder, not a copy, so the next step keeps appending to the
                 // one instance.
                 return builder.append(part);
-            case 16:
-                composer = (ox2) first;
-                int changed = ((Integer) second).intValue();
-                if ((changed & 3) != 2) {
-                    parametersChanged = true;
-                }
-                if (composer.S(changed & 1, parametersChanged)) {
-                    wi7.b("Server URL", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            case 17:
-                composer = (ox2) first;
-                changed = ((Integer) second).intValue();
-                if ((changed & 3) != 2) {
-                    parametersChanged = true;
-                }
-                if (composer.S(changed & 1, parametersChanged)) {
-                    wi7.b("Stream key", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            case 18:
-                composer = (ox2) first;
-                changed = ((Integer) second).intValue();
-                if ((changed & 3) != 2) {
-                    parametersChanged = true;
-                }
-                if (!composer.S(changed & 1, parametersChanged)) {
-                    composer.V();
-                }
-                return unit;
-            case 19:
-                composer = (ox2) first;
-                changed = ((Integer) second).intValue();
-                if ((changed & 3) != 2) {
-                    parametersChanged = true;
-                }
-                if (!composer.S(changed & 1, parametersChanged)) {
-                    composer.V();
-                }
-                return unit;
-            case 24:
-                composer = (ox2) first;
-                changed = ((Integer) second).intValue();
-                if ((changed & 3) != 2) {
-                    parametersChanged = true;
-                }
-                if (composer.S(changed & 1, parametersChanged)) {
-                    wi7.b("Title", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            case 25:
-                composer = (ox2) first;
-                changed = ((Integer) second).intValue();
-                if ((changed & 3) != 2) {
-                    parametersChanged = true;
-                }
-                if (composer.S(changed & 1, parametersChanged)) {
-                    wi7.b("Boost", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            case 26:
-                composer = (ox2) first;
-                changed = ((Integer) second).intValue();
-                if ((changed & 3) != 2) {
-                    parametersChanged = true;
-                }
-                if (composer.S(changed & 1, parametersChanged)) {
-                    // Only the two delete labels take their third argument from the sparksTheme
-                    // entry's danger color; every other label passes 0L there. They also end with
-                    // 262138 rather than 262142.
-                    wi7.b("Delete clip", null, ((AppColors) composer.k(CompositionLocals.sparksTheme)).danger, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            case 27:
-                composer = (ox2) first;
-                changed = ((Integer) second).intValue();
-                if ((changed & 3) != 2) {
-                    parametersChanged = true;
-                }
-                if (composer.S(changed & 1, parametersChanged)) {
-                    wi7.b("Report clip", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            case 28:
-                composer = (ox2) first;
-                changed = ((Integer) second).intValue();
-                if ((changed & 3) != 2) {
-                    parametersChanged = true;
-                }
-                if (composer.S(changed & 1, parametersChanged)) {
-                    // Uses the same danger color as the delete clip label, so the two delete
-                    // labels stay visually consistent.
-                    wi7.b("Delete comment", null, ((AppColors) composer.k(CompositionLocals.sparksTheme)).danger, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            // Every kind outside 0 to 28, including negative bytes, lands here and emits this
-            // label. A new kind needs its own case above this one, or it silently shows "Report
-            // comment".
+            // Kinds 16 to 19, 24 to 28 and every other kind, the labels, are moved out to
+            // FormLabels.
             default:
-                composer = (ox2) first;
-                changed = ((Integer) second).intValue();
-                if ((changed & 3) != 2) {
-                    parametersChanged = true;
-                }
-                if (composer.S(changed & 1, parametersChanged)) {
-                    wi7.b("Report comment", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.V();
-                }
                 return unit;
         }
     }
