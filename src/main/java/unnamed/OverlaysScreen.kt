@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 // fields are the first commit's OverlayEditorLambda kinds 14 to 16 (StateText). What the first
 // commit lacks of it is written here on the served Compose: the widgets' card content
 // (WidgetListContent: each widget with its corner, Edit and its switch, "Add widget" with its types,
-// a new widget taking DeferredAction2 kind 6's defaults, OverlayWidget.create).
+// a new widget through DeferredAction2 kind 6, moved out as AddWidgetAction).
 
 private fun optionLabel(options: List<Pair<String, String>>, key: String?): String = options.firstOrNull { it.first == key }?.second ?: ""
 
@@ -34,7 +34,8 @@ fun OverlaysScreen(navigator: ComposeModifier) {
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
-fun OverlayWidgetList(list: List<OverlayWidget>, widgets: MutableState<Any?>, saved: MutableState<Any?>, editing: MutableState<Any?>, picking: MutableState<Any?>, displayName: String?) {
+fun OverlayWidgetList(list: List<OverlayWidget>, widgets: MutableState<Any?>, saved: MutableState<Any?>, editing: MutableState<Any?>, picking: MutableState<Any?>) {
+    val container = appContainer(androidx.compose.ui.platform.LocalContext.current)
     fun change(changed: List<OverlayWidget>) {
         widgets.value = changed
         saved.value = false
@@ -64,10 +65,7 @@ fun OverlayWidgetList(list: List<OverlayWidget>, widgets: MutableState<Any?>, sa
                     for ((type, label) in OverlayWidget.widgetOptions) {
                         TextButton({
                             // The new widget joins the list and opens in the editor.
-                            val widget = OverlayWidget.create(type, displayName, System.currentTimeMillis())
-                            picking.value = false
-                            change((widgets.value as List<OverlayWidget>?).orEmpty() + widget)
-                            editing.value = widget
+                            AddWidgetAction(type, container, (widgets.value as List<OverlayWidget>?).orEmpty(), saved, widgets, picking, editing).run()
                         }) { Text(label) }
                     }
                 }
