@@ -68,9 +68,9 @@ class ClipPageContent(
         scope.launch { loadClips(path, loading, endReached, container, cursor, clips, emptyPages, loadError) }
     }
 
+    /** A tap plays a paused clip, else pauses it (the first commit's PlayPauseAction, which keeps the paused flag). */
     private fun togglePlay() {
-        if (player.isPlaying) player.pause() else player.play()
-        playerPaused.value = !player.playWhenReady
+        PlayPauseAction(player, playerPaused).invoke()
     }
 
     /** Likes or unlikes the clip, and shows the count the backend answers. */

@@ -266,24 +266,6 @@ public final class TaskRunner implements Thunk {
             CommonUtil.navigateWithArg("recording/", file.getName(), navigator);
             return unit;
          }
-         case 25: {
-            ExoPlayer player = (ExoPlayer) first;
-            ValueState state = (ValueState) second;
-            boolean paused = (Boolean) state.getValue();
-            PlayerCommands commands = (PlayerBase) player;
-            Boolean next;
-            // The state holds the paused flag, so starting playback stores false and stopping
-            // stores true.
-            if (paused) {
-               commands.setPlaying(true);
-               next = Boolean.FALSE;
-            } else {
-               commands.setPlaying(false);
-               next = Boolean.TRUE;
-            }
-            state.setValue(next);
-            return unit;
-         }
          case 26: {
             ClipItem item = (ClipItem) first;
             ((ValueState) second).setValue(item);
