@@ -1,10 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
-
 /**
- * The comments sheet's "Sign in to comment" (kind 28, CommentsContent kind 0 without an account):
- * the sheet closes and the sign-in screen opens ("signin").
+ * The comments sheet's "Sign in to comment" (CommentsContent kind 0 without an account, which
+ * builds it under this name): the sheet closes and the sign-in screen opens ("signin"). Kind 28 of
+ * the first commit's TaskRunner, moved out; the rest of that file stays out. first is the
+ * navigator, second the sheet's dismiss.
  */
 public final class CommentsInputAction implements Thunk {
     public final mv2 onDismiss;
@@ -19,8 +19,14 @@ public final class CommentsInputAction implements Thunk {
 
     @Override
     public final Object run() {
-        this.onDismiss.invoke();
-        ComposeModifier.navigateTo(this.navigator, "signin");
-        return Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object second = this.onDismiss;
+        Object first = this.navigator;
+        Thunk action = (Thunk) second;
+        ComposeModifier navigator = (ComposeModifier) first;
+        // The action runs before the sign-in route opens.
+        action.invoke();
+        ComposeModifier.openRoute(navigator, "signin");
+        return unit;
     }
 }

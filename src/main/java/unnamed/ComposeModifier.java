@@ -50,4 +50,9 @@ public class ComposeModifier extends ScreenActions {
     public static void open(ComposeModifier navigator, String route) {
         navigateTo(navigator, route);
     }
+
+    /** Opens route on top of the back stack (TaskRunner's kinds: the comments sheet's sign-in, CommentsInputAction). */
+    public static void openRoute(ComposeModifier navigator, String route) {
+        navigateTo(navigator, route);
+    }
 }

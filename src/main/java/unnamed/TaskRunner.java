@@ -278,14 +278,6 @@ public final class TaskRunner implements Thunk {
             action.invoke();
             return unit;
          }
-         case 28: {
-            Thunk action = (Thunk) second;
-            ComposeModifier navigator = (ComposeModifier) first;
-            // The action runs before the sign-in route opens.
-            action.invoke();
-            ComposeModifier.openRoute(navigator, "signin");
-            return unit;
-         }
          // Toggles selection by applying the negation of the item's current selected flag.
          default: {
             ((Action) first).apply(!((ClipItem) second).selected);
