@@ -35,7 +35,9 @@ fun AddDestinationContent(navigator: ComposeModifier) {
     Column(Modifier.fillMaxSize().background(LocalAppColors.current.background, RectangleShape)) {
         TopBar(platform.label, onBack = { navigator.popBackStack() })
         Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            Text(platform.detail)
+            // The first commit's stream key help (ComposeLambda case 1, StreamKeyHelpContent): where
+            // to find the key, the platform's instructions and its note.
+            StreamKeyHelpContent(platform, 1).invoke(null, Composer.of(androidx.compose.runtime.currentComposer), 0)
             OutlinedTextField(server.value, { server.value = it }, Modifier.fillMaxWidth(), singleLine = true,
                 label = { FormLabels(16).invoke(Composer.of(androidx.compose.runtime.currentComposer), 0) })
             OutlinedTextField(key.value, { key.value = it }, Modifier.fillMaxWidth(), singleLine = true,

@@ -25,5 +25,9 @@ class StreamingPlatform(
     @JvmField
     val builtIn: Boolean = newKeyEachTime
 
+    /** Where the key is found, under the name the stream key help reads (ComposeLambda case 1, StreamKeyHelpContent). */
+    @JvmField
+    val instructions: String = detail
+
     val server: String get() = System.getProperty("everycord.${id}IngestUrl") ?: presetServer
 }
