@@ -208,14 +208,13 @@ fun SearchScreen(navigator: ComposeModifier) {
     }
 }
 
-/** A person in a list: the picture, the name and the username, opening the profile. */
+/**
+ * A person in a list, opening the profile: the first commit's user row (ComposeLambda case 0,
+ * UserRowContent): the picture, the name, the username and the bio.
+ */
 @Composable
 fun PersonRow(user: UserProfile, onClick: () -> Unit) {
-    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        Avatar(user, 40.0f)
-        Column(Modifier.padding(start = 12.dp)) {
-            Text(user.displayName.ifBlank { user.username }, fontWeight = FontWeight.Medium)
-            Text("@" + user.username, color = Color(ColorLocals.COLORS.current.secondaryText.toULong()))
-        }
+    Box(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp)) {
+        UserRowContent(user, 0).invoke(null, Composer.of(currentComposer), 0)
     }
 }

@@ -35,4 +35,7 @@ data class UserProfile(
 
     /** The username, under the name the clip feed reads ("@" + handle, ClipFeed.kt). */
     val handle: String get() = username
+
+    /** The picture's address, as a user's row reads it (ComposeLambda case 0, UserRowContent). */
+    fun avatar(): String? = avatarUrl
 }

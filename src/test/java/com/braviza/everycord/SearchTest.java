@@ -35,7 +35,8 @@ public class SearchTest extends StandInScreenTest {
         StartTest.writeScreenshot(activity.getWindow().getDecorView(), new File("target/screenshots/search.png"));
 
         screen.click("@mara.streams");
-        screen.waitForText("Speedruns, retro games and the odd cooking stream.");
+        // The search's row shows the bio too (the first commit's user row); the profile's own button tells it opened.
+        screen.waitForText("Share profile");
         assertEquals("user/{id}", activity.navigator.getCurrentDestination().getRoute());
     }
 
