@@ -91,4 +91,7 @@ public final class ApiRoutes {
     public static Comparable minOf(Comparable first, Comparable second) {
         return ComparisonsKt.minOf(first, second);
     }
+
+    /** The Twitch destination's outlined button content: "Sign out of Twitch" (SparksPanelRenderer's default kind). */
+    public static final Object SECONDARY_BUTTON_CONTENT = new SparksPanelRenderer((byte) 29);
 }

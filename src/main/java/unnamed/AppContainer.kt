@@ -119,6 +119,7 @@ class AppContainer(app: EveryCordApp) {
 
     init {
         TwitchAuth.store = SecureStore(app, "twitch")
+        TwitchAuth.keys = StreamKeyStore(app)
         TwitchAuth.restoreSession()
         session.signInListener = SignInListener {
             signIns.tryEmit(Unit)

@@ -4,7 +4,10 @@ package unnamed;
  * A click, by kind: kind 18 is the Send Sparks panel's "Get Sparks" (SparksSupportContent): the
  * panel's route callback opens "getSparks" for the Sparks still missing, with the message. Kind 5
  * is the giveaway join form's "Official Rules" (JoinFormLambda kind 0): the rules' page opens in
- * the browser. Other files' kinds (StreamUiLambda 21) may be added.
+ * the browser. Kind 21 is the Twitch destination's "Add Twitch to my next stream"
+ * (TwitchDestinationContent, StreamUiLambda kind 4 of the first commit): TwitchKeyTask fetches
+ * the signed-in channel's stream key and keeps it, in the screen's scope; its failure's message
+ * goes to the error text.
  */
 public final class CreatorAction implements Thunk {
     public final ComposableFunction routes;
@@ -18,6 +21,9 @@ public final class CreatorAction implements Thunk {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final AppContainer container;
     public final Giveaway giveaway;
+    /** Kind 21's: the channel the button is shown for (the key is fetched for the signed-in one) and the error text. */
+    public final TwitchSession session;
+    public final ObservableValue error;
 
     public CreatorAction(ComposableFunction routes, Integer missing, MutableState2 amountState, MutableState2 messageState, byte kind, boolean flag) {
         this.routes = routes;
@@ -28,6 +34,24 @@ public final class CreatorAction implements Thunk {
         this.flag = flag;
         this.state = null;
         this.scope = null;
+        this.container = null;
+        this.giveaway = null;
+        this.session = null;
+        this.error = null;
+    }
+
+    /** Kind 21's: the screen's scope, the signed-in channel, whether the key is added, and the error text. */
+    public CreatorAction(kotlinx.coroutines.CoroutineScope scope, TwitchSession session, MutableState added, ObservableValue error, byte kind, boolean flag) {
+        this.scope = scope;
+        this.session = session;
+        this.state = added;
+        this.error = error;
+        this.kind = kind;
+        this.flag = flag;
+        this.routes = null;
+        this.missing = null;
+        this.amountState = null;
+        this.messageState = null;
         this.container = null;
         this.giveaway = null;
     }
@@ -43,6 +67,8 @@ public final class CreatorAction implements Thunk {
         this.amountState = null;
         this.messageState = null;
         this.flag = false;
+        this.session = null;
+        this.error = null;
     }
 
     @Override
@@ -50,6 +76,10 @@ public final class CreatorAction implements Thunk {
         if (this.kind == 5) {
             android.content.Intent page = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(this.giveaway.rules.getUrl()));
             this.container.context.startActivity(page.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+            return kotlin.Unit.INSTANCE;
+        }
+        if (this.kind == 21) {
+            Launchers.launch(this.scope, null, null, new TwitchKeyTask(this.state, (MutableState) this.error), 3);
             return kotlin.Unit.INSTANCE;
         }
         this.routes.invoke("getSparks", this.missing, this.messageState.getValue());

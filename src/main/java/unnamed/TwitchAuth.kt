@@ -23,6 +23,9 @@ import java.util.UUID
 object TwitchAuth {
     lateinit var store: SecureStore
 
+    /** The destinations' store, where the channel's stream key is kept as the Twitch destination (TwitchKeyTask). */
+    lateinit var keys: StreamKeyStore
+
     /** The signed-in channel, or null while signed out. */
     @JvmField
     val sessionState = MutableStateFlow<TwitchSession?>(null)
