@@ -859,3 +859,13 @@ final class DropdownItems {
         MenuItems.item(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, composer, changed, defaults);
     }
 }
+
+/** The served material3 FilterChip under the copy's name FilterChips (OccasionChips), as materialFilterChip. */
+final class FilterChips {
+    private FilterChips() {
+    }
+
+    static void chip(boolean selected, Object onClick, Object label, Modifier modifier, boolean flag, Object leadingIcon, Object trailingIcon, Object shape, Object colors, Composer composer, int changed) {
+        ComposeMaterial3NamesKt.materialFilterChip(selected, onClick, label, modifier, composer);
+    }
+}

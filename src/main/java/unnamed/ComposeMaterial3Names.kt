@@ -29,6 +29,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.SheetState
@@ -724,5 +725,16 @@ fun dropdownField(label: String, value: String, options: List<*>, onSelect: Any,
                 }.padding(12.dp))
             }
         }
+    }
+}
+
+/**
+ * The served FilterChip under the copy's name FilterChips.chip (OccasionChips): selected, the tap,
+ * the label, the modifier. The copy's fifth argument, false at its only call, is one that no file
+ * describes; the chip stays enabled. The icons, shape and colours are the served defaults where null.
+ */
+fun materialFilterChip(selected: Boolean, onClick: Any, label: Any, modifier: Modifier?, composer: Composer) {
+    ServedCall.run(composer) {
+        FilterChip(selected = selected, onClick = servedAction(onClick), label = servedContent(label), modifier = modifier ?: Modifier)
     }
 }

@@ -42,6 +42,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -66,7 +67,6 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.put
-import kotlinx.serialization.json.putJsonArray
 
 /**
  * Insertion order here is the chip order in settings. It is also the fallback list when a creator
@@ -618,22 +618,10 @@ fun VideoRequestSettingsScreen(navigator: ComposeModifier) {
                 FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     // Only keys in occasionLabels get a chip, in the map's insertion order. A
                     // category the server returns outside that map has no chip, but it stays in
-                    // offered and is sent back with every toggle.
-                    occasionLabels.forEach { (key, label) ->
-                        FilterChip(
-                            selected = key in offered,
-                            onClick = {
-                                val updated = if (key in offered) offered - key else offered + key
-                                saveVideoRequestSettings(
-                                    scope, appContainer, settings, error,
-                                    buildJsonObject {
-                                        putJsonArray("categories") { updated.forEach { add(it) } }
-                                    },
-                                )
-                            },
-                            label = { Text(label) },
-                        )
-                    }
+                    // offered and is sent back with every toggle (OccasionChips, the first
+                    // commit's piece).
+                    OccasionChips(offered, scope, appContainer, StateHandle.of(settings), StateHandle.of(error))
+                        .invoke(this, Composer.of(currentComposer), 0)
                 }
                 HorizontalDivider(
                     Modifier.padding(vertical = 12.dp),

@@ -19,7 +19,8 @@ import kotlinx.coroutines.CoroutineScope;
  * branch expects, or the cast fails at run time. Kind 1 is a page-finished callback taking (url,
  * Integer, String). Every other kind is composable content taking (unused, Composer, change
  * flags). Kind 0, the capture screen's status card, moved to CaptureStatusCard; kind 4, the
- * Twitch destination, to TwitchDestinationContent.
+ * Twitch destination, to TwitchDestinationContent; the default, a video request's occasion
+ * chips, to OccasionChips.
  */
 public final class StreamUiLambda implements ContentFunction {
     public final byte kind;
@@ -58,42 +59,8 @@ public final class StreamUiLambda implements ContentFunction {
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         // Kinds 1 to 5 have their own branch. Any other value falls to default and renders the
-        // occasion chips.
+        // occasion chips (moved to OccasionChips).
         switch (this.kind) {
-            default: {
-                Set selected = (Set)this.state;
-                CoroutineScope coroutineScope = (CoroutineScope)this.onAction;
-                AppContainer container = (AppContainer)this.extra;
-                final MutableState mutableState = (MutableState)this.context;
-                final Composer composer = (Composer)o2;
-                final int intValue = (Integer)o3;
-                // When shouldExecute returns false, the body is skipped and skipToGroupEnd keeps
-                // what was emitted last time. Every composable branch opens with the same check.
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    // One chip per map entry, in the map's iteration order. The key is what the
-                    // selection holds; the value is only the visible label.
-                    final Iterator<Map.Entry<String, String>> iterator = VideoRequestKt.occasionLabels.entrySet().iterator();
-                    while (iterator.hasNext()) {
-                        final Map.Entry<String, String> entry = iterator.next();
-                        final String s = entry.getKey();
-                        final String s2 = entry.getValue();
-                        final boolean contains = selected.contains(s);
-                        // The click handler is rebuilt only when the selection, key, scope or
-                        // container instance changes. mutableState and flag are not part of this
-                        // check.
-                        final boolean changed = composer.changedInstance(selected) | composer.changed(s) | composer.changedInstance(coroutineScope) | composer.changedInstance(container);
-                        Object p2 = composer.rememberedValue();
-                        if (changed || p2 == ComposerSlots.EMPTY) {
-                            p2 = new StreamScreenContent17(selected, s, coroutineScope, container, mutableState, this.flag);
-                            composer.updateRememberedValue(p2);
-                        }
-                        FilterChips.chip(contains, (Thunk)p2, Dimens.composableLambda(-715782249, new LabelText(s2, (byte)19), composer), null, false, null, null, null, null, composer, 384);
-                    }
-                    break;
-                }
-                composer.skipToGroupEnd();
-                break;
-            }
             case 5: {
                 final kotlinx.serialization.json.JsonObject requestSettings = (kotlinx.serialization.json.JsonObject)this.state;
                 final CoroutineScope coroutineScope2 = (CoroutineScope)this.onAction;

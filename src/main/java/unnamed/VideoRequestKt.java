@@ -54,4 +54,7 @@ public final class VideoRequestKt {
         new ConfirmActionLambda(CoroutineScopeHandle.of(scope), StateHandle.of(busy), container, requestId, StateHandle.of(request),
                 StateHandle.of(error), (byte) kind).invoke();
     }
+
+    /** The occasions a request may be for, key to label, in the chips' order (JsonFields.kt's occasionLabels). */
+    public static final java.util.Map<String, String> occasionLabels = JsonFields.getOccasionLabels();
 }
