@@ -15,7 +15,6 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -25,7 +24,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
@@ -43,7 +41,7 @@ import kotlinx.serialization.json.jsonObject
 //   joins (camera and microphone on) with its participants, and leaving it;
 // - "cohostManage/{id}": LiveFeatureContent kind 0 ("Show co-hosts in my stream": the host joins
 //   the room with the microphone only, CohostBubbleAction's work), kind 1 (the co-hosts, invited or
-//   joined, each with DispatchTask kind 4's Remove or Cancel), GiveawayPanelLambda variant 1 (the
+//   joined, each with DispatchTask kind 4's Remove), GiveawayPanelLambda variant 1 (the
 //   people search, the first six with Invite, and the co-host link to share);
 // - "cohostLink/{token}": the link's invitation (ApiRequest's requestCohostLink) in the card of
 //   GiveawayPanelLambda variant 0 (CohostInvitationCard), whose Join is BackgroundAction's openCohost.
@@ -205,23 +203,11 @@ fun CohostManageScreen(navigator: ComposeModifier, id: String) = CohostFrame("Co
         Text("In your room: " + participants.joinToString { it.name.ifBlank { it.identity } }.ifEmpty { "no one yet" })
     }
     HorizontalDivider(Modifier.padding(vertical = 12.dp))
-    // LiveFeatureContent kind 1: only the invited and the joined are listed.
-    val listed = (current.cohosts as List<ChannelMembership>).filter { it.status == "invited" || it.status == "joined" }
-    if (listed.isEmpty()) Text("No co-hosts yet.", color = LocalAppColors.current.textMuted)
-    listed.forEachIndexed { index, membership ->
-        if (index > 0) HorizontalDivider(Modifier.padding(vertical = 6.dp))
-        val joined = membership.status == "joined"
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(membership.user.displayName.ifBlank { membership.user.username }, Modifier.weight(1f))
-            Text(if (joined) "Joined" else "Invited", color = LocalAppColors.current.textMuted)
-            TextButton({
-                scope.launch {
-                    runCatching { container.api.removeCohost(id, membership.user.id) }
-                        .onSuccess { session.value = it; error.value = null }
-                        .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
-                }
-            }) { Text(if (joined) "Remove" else "Cancel") }
-        }
+    // The first commit's LiveFeatureContent kind 1: the invited and the joined, each with the one
+    // button (CohostRemoveAction) that takes them off the session, an invitation as a co-host.
+    Column {
+        LiveFeatureContent(1.toByte(), container, scope, StateHandle.of(session), StateHandle.of(error), current, id)
+            .invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
     }
     HorizontalDivider(Modifier.padding(vertical = 12.dp))
     CohostSearch(container, id, session, message, error)

@@ -141,9 +141,11 @@ fun SparksMe.state(): SparksMeState {
     fun flag(key: String) = json[key]?.jsonPrimitive?.booleanOrNull ?: false
     fun int(key: String) = json[key]?.jsonPrimitive?.intOrNull ?: 0
     val costs = json["sendCosts"]?.jsonObject?.keys?.associateWith { sendCost(it.toInt()) } ?: emptyMap()
+    val next = json["nextLevel"] as? JsonObject
     return SparksMeState(
-        enabled, balance, int("testBalance"), int("lifetimeSent"), null, showBadge, json["animateStyle"]?.jsonPrimitive?.booleanOrNull ?: true,
-        null, null, text("termsVersion"), termsAccepted, ageStatus, flag("receiveEnabled"), canReceive, text("creatorTermsVersion"),
+        enabled, balance, int("testBalance"), int("lifetimeSent"), supporter, showBadge, json["animateStyle"]?.jsonPrimitive?.booleanOrNull ?: true,
+        next?.let { LevelInfo(it["tier"]?.jsonPrimitive?.contentOrNull, it["threshold"]?.jsonPrimitive?.intOrNull ?: 0) },
+        PerksInfo(perksVisible), text("termsVersion"), termsAccepted, ageStatus, flag("receiveEnabled"), canReceive, text("creatorTermsVersion"),
         creatorTermsAccepted, setupComplete, costs, flag("hasEarnings"), flag("videoRequestsEnabled"), int("heldForRequests"),
         flag("boostsEnabled"), text("appAccountToken"),
     )

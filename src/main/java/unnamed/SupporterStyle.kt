@@ -1,20 +1,12 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -31,16 +23,11 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import java.util.Locale
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -48,10 +35,10 @@ import kotlinx.serialization.json.jsonPrimitive
 // supporter badge", "Animate my style for others", "Name color"), shown on the Sparks home where
 // ComposeRenderer kind 15 shows the level, and SupporterBadges' TierBadge and TierLabel on the
 // served Compose for the live chat's rows, with the chat's spark effect (ChatEventReducer's
-// SparkEffect) on a message. LiveFeatureContent and SupporterBadges are Java UI on the Compose
-// copy and stay out; their texts and rules are here. The first commit has no call for the
-// settings (SupporterToggleAction and MultiTaskFunction are missing), so the call is this app's
-// guess: one setting a PATCH /v1/sparks/me, served by stubs/backend.py.
+// SparkEffect) on a message. The settings are the first commit's LiveFeatureContent default kind,
+// composed here; the first commit has no call for them (SupporterToggleAction and MultiTaskFunction
+// are missing), so the call is this app's guess: one setting a PATCH /v1/sparks/me, served by
+// stubs/backend.py.
 
 /** The supporter tiers' names and colours, moved out of SupporterBadges. */
 object SupporterTiers {
@@ -90,11 +77,6 @@ object SupporterTiers {
      */
     @JvmStatic
     fun nameColor(tier: BadgeTier?, dark: Boolean): Long? = tier?.let { tierColor(accentColors[it.colorKey ?: "amber"], dark) }
-
-    /** LiveFeatureContent's labels: the first character title-cased in the default locale. */
-    @JvmStatic
-    fun colorLabel(name: String): String =
-        name.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 }
 
 /** SparksMeState's supporter fields, as GET /v1/sparks/me gives them. */
@@ -106,9 +88,6 @@ val SparksMe.supporter: BadgeTier?
 /** Null until the account has chosen (SparksSupportContent then asks on the first send). */
 val SparksMe.showBadge: Boolean? get() = (json["showBadge"] as? JsonPrimitive)?.booleanOrNull
 
-/** animateStyle is true when absent, as SparksMeState reads it. */
-val SparksMe.animateStyle: Boolean get() = (json["animateStyle"] as? JsonPrimitive)?.booleanOrNull ?: true
-
 val SparksMe.perksVisible: Boolean
     get() = ((json["perks"] as? JsonObject)?.get("visible") as? JsonPrimitive)?.booleanOrNull ?: false
 
@@ -119,29 +98,20 @@ suspend fun ApiClient.updateSupporterStyle(key: String, value: JsonElement): Spa
     JsonConfig.json.parseToJsonElement(request("PATCH", "/v1/sparks/me", JsonObject(mapOf(key to value)), RequestPolicy.REQUIRED)).jsonObject,
 )
 
-/** LiveFeatureContent's default kind: the supporter badge and style settings. */
-@OptIn(ExperimentalLayoutApi::class)
+/**
+ * The supporter badge and style on the Sparks home: the level as ComposeRenderer kind 15 shows it,
+ * then the first commit's LiveFeatureContent default kind (its settings' rows and saves).
+ */
 @Composable
 fun SupporterStyleSection() {
     val container = appContainer(LocalContext.current)
     val scope = rememberCoroutineScope()
     val catalog = container.appConfig.collectAsState().value.sparks
-    val me = remember { mutableStateOf<SparksMe?>(null) }
+    // The account as SparksMeState: the piece's saves put the account they get back here.
+    val me = remember { mutableStateOf<Any?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(Unit) { runCatching { me.value = container.api.fetchSparksMe() } }
-    val account = me.value ?: return
-    // One save at a time, so that an earlier answer never overwrites a later setting.
-    val saving = remember { Mutex() }
-    fun save(key: String, value: JsonElement) {
-        scope.launch {
-            saving.withLock {
-                error.value = null
-                runCatching { container.api.updateSupporterStyle(key, value) }
-                    .onSuccess { me.value = it }
-                    .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
-            }
-        }
-    }
+    LaunchedEffect(Unit) { runCatching { me.value = container.api.fetchSparksMe().state() } }
+    val account = me.value as? SparksMeState ?: return
     val colors = LocalAppColors.current
     // ComposeRenderer kind 15's level: the tier's label, and the next tier with the progress to it.
     account.supporter?.let {
@@ -150,46 +120,19 @@ fun SupporterStyleSection() {
             TierLabel(it.tier)
         }
     }
-    (account.json["nextLevel"] as? JsonObject)?.let { next ->
-        val threshold = (next["threshold"] as? JsonPrimitive)?.intOrNull ?: 0
-        Text(SupporterTiers.tierDisplayName(next.text("tier")) + " at " + SparkText.count(threshold) + " sent",
+    account.nextLevel?.let { next ->
+        Text(SupporterTiers.tierDisplayName(next.tier) + " at " + SparkText.count(next.threshold) + " sent",
             color = colors.textMuted, style = LocalAppTypography.current.caption)
         // TaskDispatcher kind 11: the Sparks sent over the threshold, held to 0..1.
-        val sent = (account.json["lifetimeSent"] as? JsonPrimitive)?.intOrNull ?: 0
-        LinearProgressIndicator({ if (threshold > 0) (sent.toFloat() / threshold).coerceIn(0f, 1f) else 1f }, Modifier.fillMaxWidth().padding(top = 4.dp))
+        LinearProgressIndicator({ if (next.threshold > 0) (account.lifetimeSent.toFloat() / next.threshold).coerceIn(0f, 1f) else 1f },
+            Modifier.fillMaxWidth().padding(top = 4.dp))
     }
     SectionCard {
-        // A null showBadge counts as off; the animate toggle reads off whenever the badge is hidden.
-        val showBadge = account.showBadge == true
-        SettingToggle("Show supporter badge", "Others see your level next to your name. Style only.", showBadge) {
-            save("showBadge", JsonPrimitive(it))
-        }
-        HorizontalDivider(Modifier.padding(vertical = 6.dp), color = colors.border)
-        SettingToggle("Animate my style for others", null, account.animateStyle && showBadge) { save("animateStyle", JsonPrimitive(it)) }
-        // The name color needs both visible perks and a loaded catalog.
-        if (account.perksVisible && catalog != null) {
-            HorizontalDivider(Modifier.padding(vertical = 6.dp), color = colors.border)
-            val current = account.supporter?.colorKey ?: "amber"
-            Text("Name color: " + SupporterTiers.colorLabel(current))
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (name in catalog.nameColors.map { it.toString() }) {
-                    val label = SupporterTiers.colorLabel(name)
-                    OutlinedButton({ save("nameColor", JsonPrimitive(name)) }) { Text(if (name == current) "✓ $label" else label) }
-                }
-            }
-        }
+        // The first commit's LiveFeatureContent default kind: "Show supporter badge", "Animate my
+        // style for others" and, for a supporter with the catalog loaded, "Name color" from a menu.
+        LiveFeatureContent(5.toByte(), container, scope, StateHandle.of(me), StateHandle.of(error), account, catalog)
+            .invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
         ErrorBanner(error.value)
-    }
-}
-
-@Composable
-private fun SettingToggle(title: String, subtitle: String?, checked: Boolean, onChange: (Boolean) -> Unit) {
-    Row(Modifier.fillMaxWidth().toggleable(checked, onValueChange = onChange), verticalAlignment = Alignment.CenterVertically) {
-        Column(Modifier.weight(1f)) {
-            Text(title)
-            if (subtitle != null) Text(subtitle, color = LocalAppColors.current.textMuted, style = LocalAppTypography.current.caption)
-        }
-        Switch(checked, null)
     }
 }
 

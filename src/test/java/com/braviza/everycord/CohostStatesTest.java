@@ -49,7 +49,8 @@ public class CohostStatesTest extends StandInScreenTest {
         CohostTest.signIn("juno.live@people.example");
         screen = open("cohostManage/live-juno");
         screen.waitForText("Invited");
-        screen.click("Cancel");
+        // The listed co-host's one button takes the invitation back too.
+        screen.click("Remove");
         screen.waitForText("No co-hosts yet.");
         end();
 

@@ -9,6 +9,7 @@ import java.io.File;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +25,32 @@ import unnamed.ComposeModifier;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SupporterBadgeTest extends StandInScreenTest {
+    @After
+    public void runAnimations() {
+        AppScreen.runInfiniteAnimations();
+    }
+
     @Test
     public void aSupporterShowsTheBadgeAndNameColorInTheLiveChat() throws Exception {
         String sam = SupportConversationTest.signIn(backend, VideoRequestTest.FAN);
         backend.call("POST", "/v1/live/live-juno/sparks", sam, new JSONObject().put("amount", 10));
+        // The name color's menu is a popup (see AppScreen.stopInfiniteAnimations).
+        AppScreen.stopInfiniteAnimations();
         AppScreen screen = open("sparks");
         screen.waitForText("Show supporter badge");
         assertTrue(screen.texts().contains("Bronze at 500 Sparks sent"));
         screen.click("Show supporter badge");
-        screen.waitForText("Name color: Amber");
-        screen.click("Pink");
-        screen.waitForText("Name color: Pink");
+        // Its save answers before the name color's (each setting is a save of its own).
+        for (int i = 0; i < 100 && !backend.call("GET", "/v1/sparks/me", sam, null).optBoolean("showBadge"); i++) {
+            AppScreen.settle();
+        }
+        AppScreen.settle();
+        screen.waitForText("Name color");
+        assertTrue(screen.texts().contains("Amber"));
+        // The name color is picked from the menu that its row opens.
+        screen.click("Name color");
+        AppScreen.latestWindow().click("Pink");
+        screen.waitForText("Pink");
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/supporterStyle.png"));
 
         ComposeModifier.navigateTo(controller.get().navigator, "live/live-juno");

@@ -49,7 +49,6 @@ public class SupporterRulesTest {
         assertEquals(Long.valueOf(4288892678L), SupporterTiers.nameColor(new BadgeTier("bronze", null, null), false));
         assertNull(SupporterTiers.nameColor(new BadgeTier("bronze", null, "teal"), false));
         assertNull(SupporterTiers.nameColor(null, false));
-        assertEquals("Magenta", SupporterTiers.colorLabel("magenta"));
     }
 
     @Test
