@@ -1,32 +1,8 @@
 package unnamed;
 
-/**
- * A label as composable content, one class chosen by kind. Kind 19 is an occasion chip's label
- * (OccasionChips): the text as it is.
- */
-public final class LabelText implements ComposableFunction {
-    public final String text;
-    public final byte kind;
-
+/** TextLambda under the name OccasionChips builds it by (kind 19, an occasion chip's label). */
+public final class LabelText extends TextLambda {
     public LabelText(String text, byte kind) {
-        this.text = text;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        int changed = (Integer) changedArg;
-        switch (kind) {
-            case 19:
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    TextBlock.text(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.V();
-                }
-                return kotlin.Unit.INSTANCE;
-            default:
-                throw new IllegalStateException("No content of kind " + kind);
-        }
+        super(text, kind);
     }
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * A text as composable content, one class chosen by kind. Kind 2 is an option's label in a menu of
- * options (SettingsScreenLambda kind 3): the text as it is.
+ * options (SettingsScreenLambda kind 3), kind 19 an occasion chip's label (OccasionChips, under the
+ * name LabelText): the text as it is.
  */
-public final class TextLambda implements ComposableFunction {
+public class TextLambda implements ComposableFunction {
     public final String text;
     public final byte kind;
 
@@ -19,6 +20,7 @@ public final class TextLambda implements ComposableFunction {
         int changed = (Integer) changedArg;
         switch (kind) {
             case 2:
+            case 19:
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     TextBlock.text(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
