@@ -51,6 +51,8 @@ public class SupporterBadgeTest extends StandInScreenTest {
         screen.click("Name color");
         AppScreen.latestWindow().click("Pink");
         screen.waitForText("Pink");
+        // The menu is closed: the Send Sparks panel's window gets the usual recomposer.
+        AppScreen.runInfiniteAnimations();
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/supporterStyle.png"));
 
         ComposeModifier.navigateTo(controller.get().navigator, "live/live-juno");
@@ -58,6 +60,7 @@ public class SupporterBadgeTest extends StandInScreenTest {
         screen.click("Send Sparks");
         View panelView = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppScreen panel = new AppScreen(panelView);
+        panel.waitForText("50");
         panel.click("50");
         panel.click("Send 50 Sparks");
         panel.waitForText("You sent 50 Sparks to Juno Park.");
