@@ -52,7 +52,7 @@ class ClipPageContent(
         ClipPage(
             clip, page == pagerState.state.settledPage, player, playerReady.value, playerPaused.value, position.longValue,
             duration.longValue, clip.author.id == userId, ::togglePlay, { player.seekTo(it) }, ::like,
-            { commentsClip.value = clip }, { ComposeModifier.navigateTo(navigator, "user/" + clip.author.id) },
+            ClipCommentsAction(clip, commentsClip)::invoke, { ComposeModifier.navigateTo(navigator, "user/" + clip.author.id) },
             { toast.value = it }, ::remove, { setActive(clip) }, navigator, composer, 0,
         )
     }
