@@ -74,7 +74,7 @@ fun LiveSessionMenu(navigator: ComposeModifier, session: LiveSession, chatSettin
         // The host's co-hosts, while co-hosting is on: RoutePathProvider kind 0 opens
         // "cohostManage/{id}" (the label is ActionDispatcher kind 18's, which stays out).
         if (session.myRole == "host" && config.cohosting) {
-            MenuItem({ Text("Co-hosts") }, expanded) { RoutePathProvider(navigator, session.id, 0).invoke() }
+            MenuItem({ Text("Co-hosts") }, expanded, RoutePathProvider(navigator, session.id, 0))
         }
     }
     if (reporting.value) {
@@ -108,10 +108,10 @@ fun LiveSessionMenu(navigator: ComposeModifier, session: LiveSession, chatSettin
     }
 }
 
-/** One item of the menu: the menu closes, then the item's action runs. */
+/** One item of the menu: the menu closes, then the item's action runs (the first commit's LiveMenuItemAction). */
 @Composable
-private fun MenuItem(label: @Composable () -> Unit, expanded: MutableState<Boolean>, action: () -> Unit) =
-    DropdownMenuItem(label, { expanded.value = false; action() })
+private fun MenuItem(label: @Composable () -> Unit, expanded: MutableState<Boolean>, action: Thunk) =
+    DropdownMenuItem(label, LiveMenuItemAction(action, StateHandle.of(expanded))::invoke)
 
 /**
  * The first commit's DialogTextContent of the given kind: a label, or the "More" icon (20). The

@@ -266,18 +266,6 @@ public final class TaskRunner implements Thunk {
             CommonUtil.navigateWithArg("recording/", file.getName(), navigator);
             return unit;
          }
-         case 26: {
-            ClipItem item = (ClipItem) first;
-            ((ValueState) second).setValue(item);
-            return unit;
-         }
-         case 27: {
-            Thunk action = (Thunk) first;
-            // The flag is cleared before the action runs.
-            StateUtil.setFlag((ValueState) second, false);
-            action.invoke();
-            return unit;
-         }
          // Toggles selection by applying the negation of the item's current selected flag.
          default: {
             ((Action) first).apply(!((ClipItem) second).selected);
