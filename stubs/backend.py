@@ -638,6 +638,10 @@ class Backend:
                 'canReceive': setup['creatorTermsAccepted'] and self.age_status(user) == 'adult',
                 'setupComplete': setup['termsAccepted'] and setup['creatorTermsAccepted'],
                 'idVerified': setup.get('idVerified', False),
+                # Whether the account accepts Sparks in its streams (onboarding's and the Sparks
+                # home's acceptSparks, PATCH /v1/me) and takes video requests (its settings).
+                'receiveEnabled': self.opt_ins.get(user['id'], {}).get('acceptSparks', False),
+                'videoRequestsEnabled': self.video_settings.get(user['id'], VIDEO_SETTINGS_DEFAULTS)['enabled'],
                 'sendCosts': {str(a): {'milliunits': a * SPARK_MILLIUNITS, 'currency': 'USD'} for a in self.send_amounts()}
                 } | self.supporter_of(user['id'])
 

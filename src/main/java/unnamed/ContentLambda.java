@@ -41,21 +41,6 @@ public final class ContentLambda implements ContentFunction {
     }
 
     /**
-     * Kind 4 reaches the default block. settingsState holds a MutableState whose value is read as
-     * an AppConfig on every feature check.
-     */
-    public ContentLambda(SparksState data, CoroutineScope host, AppContainer account, ComposeModifier state, MutableState levelState, MutableState textState, MutableState settingsState) {
-        this.kind = 4;
-        this.data = data;
-        this.host = host;
-        this.account = account;
-        this.state = state;
-        this.levelState = levelState;
-        this.textState = textState;
-        this.settingsState = settingsState;
-    }
-
-    /**
      * Block 0. settingsState and host hold MutableStates that are passed on to the preview action.
      */
     public ContentLambda(AppContainer account, ComposeModifier state, ClipList2 data, MutableState levelState, MutableState textState, MutableState settingsState, MutableState host) {
@@ -123,86 +108,8 @@ public final class ContentLambda implements ContentFunction {
             // Kind 1, the settings' notification toggles, moved to NotificationToggles.
             // Kind 2, the giveaway's entries and free entry, moved to FreeEntryContent.
             // Kind 3, a recording's captions, moved to RecordingCaptionsContent.
+            // Kind 4, the Sparks home's info, moved to SparksInfoContent.
             default:
-                ColumnScope groupScope4 = (ColumnScope) obj;
-                Composer composer5 = (Composer) obj2;
-                int br5 = ((Integer) obj3).intValue();
-                if (composer5.S(br5 & 1, (br5 & 0x11) != 16)) {
-                    SparksState sparksState = (SparksState) this.data;
-                    CoroutineScope host5 = (CoroutineScope) this.host;
-                    AppContainer account5 = (AppContainer) this.account;
-                    ComposeModifier state5 = (ComposeModifier) this.state;
-                    MutableState levelState5 = this.levelState;
-                    MutableState textState5 = this.textState;
-                    // Feature checks read the AppConfig fresh each time, so a new config value
-                    // recomposes with the new sections.
-                    MutableState config = (MutableState) this.settingsState;
-                    ComposerEmpty composerEmpty5 = Defaults3.DEFAULT_CONFIG;
-                    boolean z = sparksState.acceptSparks;
-                    boolean changedInstance5 = composer5.changedInstance(host5) | composer5.changedInstance(account5);
-                    Object rememberedValue6 = composer5.rememberedValue();
-                    if (changedInstance5 || rememberedValue6 == composerEmpty5) {
-                        SparksAction sparksAction = new SparksAction(account5, host5, levelState5, textState5, (byte) 0);
-                        composer5.updateRememberedValue(sparksAction);
-                        rememberedValue6 = sparksAction;
-                    }
-                    UserUtils.toggleRow("Accept Sparks in my live streams", "For creators 18 and older who accepted the Creator Payout Terms.", z, (Action) rememberedValue6, composer5, 54);
-                    Request2.text("Streamers get half of what Streamly receives for the Sparks they're sent. The other half keeps Streamly running, including its servers.", ApiRoutes2.padding(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), ((ThemeColors) composer5.consume(ThemeLocals.colors)).tertiaryText, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer5.consume(ThemeStyles.textStyles)).noteStyle, composer5, 54, 0, 131064);
-                    // The payouts section needs only the feature flag. Video requests and boosts
-                    // also need the matching allowance on sparksState.
-                    if (((AppConfig) config.getValue()).isFeatureEnabled("sparksPayouts")) {
-                        composer5.b0(-335547445);
-                        // A tinted separator comes before each optional section. It sits inside
-                        // the section's group, so it disappears along with the section.
-                        AppHelpers.TintedBox(ApiRoutes2.paddingVertical(ModifierCompanion.INSTANCE, 0.0f, 6.0f, 1), 0.0f, ((ThemeColors) composer5.consume(ThemeLocals.colors)).border, composer5, 6, 2);
-                        boolean changedInstance6 = composer5.changedInstance(state5);
-                        Object rememberedValue7 = composer5.rememberedValue();
-                        if (changedInstance6 || rememberedValue7 == composerEmpty5) {
-                            SectionAction sectionAction = new SectionAction(state5, (byte) 11);
-                            composer5.updateRememberedValue(sectionAction);
-                            rememberedValue7 = sectionAction;
-                        }
-                        Dimens.sectionHeader("Earnings and payouts", (Thunk) rememberedValue7, composer5, 6);
-                        composer5.q(false);
-                    } else {
-                        composer5.b0(-335356206);
-                        composer5.q(false);
-                    }
-                    if (((AppConfig) config.getValue()).isFeatureEnabled("videoRequests") && sparksState.videoRequestsAllowed) {
-                        composer5.b0(-335270708);
-                        AppHelpers.TintedBox(ApiRoutes2.paddingVertical(ModifierCompanion.INSTANCE, 0.0f, 6.0f, 1), 0.0f, ((ThemeColors) composer5.consume(ThemeLocals.colors)).border, composer5, 6, 2);
-                        boolean changedInstance7 = composer5.changedInstance(state5);
-                        Object rememberedValue8 = composer5.rememberedValue();
-                        if (changedInstance7 || rememberedValue8 == composerEmpty5) {
-                            SectionAction sectionAction2 = new SectionAction(state5, (byte) 12);
-                            composer5.updateRememberedValue(sectionAction2);
-                            rememberedValue8 = sectionAction2;
-                        }
-                        Dimens.sectionHeader("Video requests", (Thunk) rememberedValue8, composer5, 6);
-                        composer5.q(false);
-                    } else {
-                        composer5.b0(-335080430);
-                        composer5.q(false);
-                    }
-                    if (((AppConfig) config.getValue()).isFeatureEnabled("boosts") && sparksState.boostsAllowed) {
-                        composer5.b0(-335009285);
-                        AppHelpers.TintedBox(ApiRoutes2.paddingVertical(ModifierCompanion.INSTANCE, 0.0f, 6.0f, 1), 0.0f, ((ThemeColors) composer5.consume(ThemeLocals.colors)).border, composer5, 6, 2);
-                        boolean changedInstance8 = composer5.changedInstance(state5);
-                        Object rememberedValue9 = composer5.rememberedValue();
-                        if (changedInstance8 || rememberedValue9 == composerEmpty5) {
-                            SectionAction sectionAction3 = new SectionAction(state5, (byte) 14);
-                            composer5.updateRememberedValue(sectionAction3);
-                            rememberedValue9 = sectionAction3;
-                        }
-                        Dimens.sectionHeader("Boosts", (Thunk) rememberedValue9, composer5, 6);
-                        composer5.q(false);
-                    } else {
-                        composer5.b0(-334833422);
-                        composer5.q(false);
-                    }
-                } else {
-                    composer5.V();
-                }
                 return Unit.INSTANCE;
         }
     }

@@ -76,4 +76,12 @@ public final class Dimens {
 
     /** The giveaway's "Invite friends for more entries" label (FreeEntryContent; SheetButtonContent 15). */
     public static final ContentFunction primaryButtonContent = new SheetButtonContent((byte) 15);
+
+    /**
+     * A section's header on the Sparks home (SparksInfoContent: "Earnings and payouts", "Video
+     * requests", "Boosts"): the settings' link row, the whole row opening the section.
+     */
+    public static void sectionHeader(String title, Thunk onOpen, Composer composer, int changed) {
+        SettingsScreenKt.settingsLinkRow(title, onOpen, composer);
+    }
 }

@@ -42,12 +42,25 @@ public class SparksTest extends StandInScreenTest {
         assertEquals(120, backend.call("GET", "/stub/sparks?email=" + VideoRequestTest.FAN, null, null).getInt("balance"));
     }
 
-    /** The Sparks home shows the account's balance, and its button opens the buying screen. */
+    /**
+     * The Sparks home shows the account's balance and the Sparks info (SparksInfoContent), whose
+     * accept switch stores the account's acceptSparks; its button opens the buying screen.
+     */
     @Test
     public void homeShowsTheBalanceAndLeadsToBuying() throws Exception {
-        SupportConversationTest.signIn(backend, VideoRequestTest.FAN);
+        String token = SupportConversationTest.signIn(backend, VideoRequestTest.FAN);
         AppScreen screen = open("sparks");
         screen.waitForText("Your balance: 120 Sparks");
+        screen.waitForText("Accept Sparks in my live streams");
+        assertTrue(screen.texts().contains("Earnings and payouts"));
+        screen.click("Accept Sparks in my live streams");
+        screen.waitUntil("receiveEnabled", () -> {
+            try {
+                return backend.call("GET", "/v1/sparks/me", token, null).optBoolean("receiveEnabled");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/sparks.png"));
         screen.click("Get Sparks");
         screen.waitForText("100 Sparks");
