@@ -269,6 +269,9 @@ class ApiClient(
         fun encodePathSegment(value: String): String =
             URLEncoder.encode(value, "UTF-8").replace("+", "%20")
 
+        /** What a failure says to the user (AppHelpers.userFacingErrorMessage), as the first commit's tasks read it. */
+        fun errorMessage(error: Throwable): String = AppHelpers.userFacingErrorMessage(error)
+
         /**
          * A body that is not the expected error JSON, or has a blank message, falls back to a
          * message based on the status. For example, 503 with an HTML body gives code "http_503"
@@ -517,7 +520,7 @@ class ApiClient(
             LikeResult.serializer(),
         )
 
-    suspend fun postComment(clipId: String, text: String): ClipComment =
+    suspend fun addComment(clipId: String, text: String): ClipComment =
         decodeJson(
             request(
                 "POST", "/v1/clips/${encodePathSegment(clipId)}/comments",

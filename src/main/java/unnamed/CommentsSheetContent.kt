@@ -40,30 +40,13 @@ class CommentsSheetContent(
         ).d(columnScope, composer, changed)
     }
 
-    /** The sheet's requests, which its actions (CommentsStateAction, SubmitAction, CommentsListAction) run in the sheet's scope. */
+    /** The sheet's requests, which its actions (CommentsStateAction, CommentsListAction) run in the sheet's scope; its send is SubmitAction. */
     companion object {
         /** Loads the clip's comments again (the sheet's "Try again"), as CommentsLoadEffect does first. */
         @JvmStatic
         fun reload(scope: CoroutineScope, container: AppContainer, clip: ClipItem, comments: MutableList<ClipComment>,
                    loaded: MutableState<Boolean>, error: MutableState<String?>) {
             scope.launch { CommentsLoadEffect(container, clip, comments, loaded, error, null, 0).invoke(this) }
-        }
-
-        /**
-         * Posts the draft to the clip: the comment joins the list, the draft empties and the new
-         * count goes to onCount; a refusal (the clip's blocked words, say) is kept as the error and
-         * told in a toast, and the draft stays.
-         */
-        @JvmStatic
-        fun post(scope: CoroutineScope, container: AppContainer, clip: ClipItem, draft: MutableState<String>,
-                 comments: MutableList<ClipComment>, onCount: (Any?) -> Any?, error: MutableState<String?>) {
-            val text = draft.value.trim()
-            if (text.isEmpty()) return
-            scope.launch {
-                runCatching { container.api.postComment(clip.id, text) }
-                    .onSuccess { comments.add(it); draft.value = ""; error.value = null; onCount(comments.size) }
-                    .onFailure { failed(container, error, it) }
-            }
         }
 
         /** Deletes one's own comment (or one on one's own clip): it leaves the list and the new count goes to onCount; a failure is told in a toast. */

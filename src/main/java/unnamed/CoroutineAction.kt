@@ -19,7 +19,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.select
 
 /**
- * Coroutine bodies shared by several screens; [kind] selects which one runs.
+ * Coroutine bodies shared by several screens; [kind] selects which one runs. Kind 2, posting a
+ * comment on a clip, is moved out to CommentPostTask.
  */
 class CoroutineAction private constructor(
     @JvmField
@@ -82,16 +83,6 @@ class CoroutineAction private constructor(
         cameraId: String,
         listener: CameraStateListener
     ) : this(0, null, null, null, null, null, opener, cameraId, listener)
-
-    constructor(
-        container: AppContainer,
-        post: Post,
-        text: String,
-        comments: ListState,
-        onCountChanged: (Int) -> Unit,
-        input: MutableState<*>,
-        error: MutableState<*>
-    ) : this(2, container, post, comments, onCountChanged, null, input, text, error)
 
     constructor(
         tracker: WatchTracker,
@@ -203,30 +194,6 @@ class CoroutineAction private constructor(
                     arg7 as MutationCallbacks,
                     arg0 as MutableState<*>
                 )
-                Unit
-            }
-            2 -> {
-                val container = arg0 as AppContainer
-                val post = arg1 as Post
-                val text = arg6 as String
-                val outcome = runCatching {
-                    val api = container.api
-                    api.addComment(post.id, text)
-                }
-                val comments = arg2 as ListState
-                val onCountChanged = arg3 as (Int) -> Unit
-                val input = arg5 as MutableState<Any?>
-                // The input is cleared only on success, so the typed text survives a failed send
-                // for retry.
-                outcome.onSuccess { comment ->
-                    comments.add(comment)
-                    input.value = ""
-                    // Called after add, so the count includes the new comment.
-                    onCountChanged(comments.size)
-                }
-                outcome.onFailure { e ->
-                    (arg7 as MutableState<Any?>).value = ApiClient.errorMessage(e)
-                }
                 Unit
             }
             3 -> {

@@ -13,7 +13,7 @@ import java.util.List;
  * profile's block confirm, to ProfileBlockAction, kind 10, its Follow, to ProfileFollowAction, and
  * kind 6, the overlays' new widget, to AddWidgetAction). Kind 14, a video request's decline, is moved out to
  * DeclineRequestAction. Kinds 12 and 13 (YouTube's broadcast and account) are moved out to
- * YouTubeDestination.kt.
+ * YouTubeDestination.kt. Kind 0, the comments sheet's send, is moved out to SubmitAction.
  */
 public final class DeferredAction2 implements Thunk {
     public final byte kind;
@@ -48,17 +48,6 @@ public final class DeferredAction2 implements Thunk {
         this.payload = payload;
         this.extra = extra;
         this.callback = callback;
-    }
-
-    public DeferredAction2(cc1 scope, qt4 state, AppContainer container, ClipItem payload, ClipList2 extra, Action callback, qt4 input) {
-        this.kind = 0;
-        this.scope = scope;
-        this.state = state;
-        this.target = container;
-        this.payload = payload;
-        this.extra = extra;
-        this.callback = callback;
-        this.input = input;
     }
 
     /**
@@ -131,19 +120,6 @@ public final class DeferredAction2 implements Thunk {
         Object scope = this.scope;
         Object state = this.state;
         switch(kind) {
-            case 0: {
-                cc1 coroutineScope = (cc1)scope;
-                qt4 textState = (qt4)state;
-                AppContainer container = (AppContainer)target;
-                ClipItem clipItem = (ClipItem)payload;
-                ClipList2 clipList = (ClipList2)extra;
-                Action action = (Action)callback;
-                qt4 otherState = (qt4)input;
-                // The text is read from the state at run time, not at construction.
-                String text = w67.J0((String)textState.getValue()).toString();
-                Launchers.launch(coroutineScope, null, null, new CoroutineAction(container, clipItem, text, clipList, action, textState, otherState, null), 3);
-                return unit;
-            }
             case 3: {
                 Thunk before = (Thunk)state;
                 cc1 coroutineScope = (cc1)scope;

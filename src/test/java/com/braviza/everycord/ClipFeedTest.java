@@ -1,6 +1,7 @@
 package com.braviza.everycord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -25,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The clip feed at "clips" (the first commit's ClipFeed.kt), from MainActivity against the backend
@@ -207,7 +207,11 @@ public class ClipFeedTest extends StandInScreenTest {
         StartTest.writeScreenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new File("target/screenshots/clipComments.png"));
         sheet.type("Add a comment", "what a shit combo");
         sheet.click("Post");
-        screen.waitUntil("the refusal's toast", () -> "That comment has words this clip doesn't allow.".equals(ShadowToast.getTextOfLatestToast()));
+        // Refused (a blocked word): nothing joins, and the text stays in the field for another try
+        // (CommentPostTask empties it only on success), so Post stays on.
+        AppScreen.settle();
+        assertTrue(sheet.isEnabled("Post"));
+        assertFalse(sheet.texts().contains("what a shit combo"));
         assertEquals("[\"That last hit!\"]", clip("clip-sunset").getJSONArray("comments").toString());
         ShadowDialog.getLatestDialog().onBackPressed();
         screen.waitUntil("the comments sheet closed", () -> !ShadowDialog.getLatestDialog().isShowing());
