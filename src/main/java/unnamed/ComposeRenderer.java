@@ -654,7 +654,7 @@ public final class ComposeRenderer implements ComposableFunction {
                         boolean invalid = composer.changedInstance(state) | composer.changedInstance(nextLevel);
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == emptySlot) {
-                            remembered = new TaskDispatcher(state, nextLevel, (byte) 11);
+                            remembered = new SupporterLevelProgress(state, nextLevel);
                             composer.updateRememberedValue(remembered);
                         }
                         Spinner.progressBar((ClickAction) remembered, Paddings.paddingWithDefaults(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13), 0L, 0L, 0, 0.0F, null,

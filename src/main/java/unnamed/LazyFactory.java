@@ -29,6 +29,11 @@ public final class LazyFactory {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    /** The served coerceIn of floats (SupporterLevelProgress's fraction). */
+    public static float clamp(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
     /** Kotlin's require (inline, so written out): a false value fails with the message. */
     public static void require(String message, boolean value) {
         if (!value) {

@@ -4,10 +4,13 @@ package unnamed;
 public final class LevelInfo {
     public final String tier;
     public final int threshold;
+    /** threshold under the name SupporterLevelProgress (TaskDispatcher kind 11) reads. */
+    public final int capacity;
 
     public LevelInfo(String tier, int threshold) {
         this.tier = tier;
         this.threshold = threshold;
+        this.capacity = threshold;
     }
 
     @Override

@@ -82,9 +82,12 @@ public final class NavigationHelper {
         return Outlines.spacerThenValue(modifier, height, composer, state);
     }
 
-    /** navigateToPath: opens the route made of prefix and id (LiveChannelAction's "live/"). */
-    public static void navigate(String prefix, String id, ComposeModifier navigator) {
-        navigateToPath(prefix, id, navigator);
+    /**
+     * Opens the route made of prefix and id (LiveChannelAction's "live/", EditRecordingAction's
+     * "editor/"), on the navigator under any of its names.
+     */
+    public static void navigate(String prefix, String id, ScreenNavigator navigator) {
+        navigator.navigate(prefix + id, null, null);
     }
 
     /** appendAndBuild under the name Activity2 calls. */

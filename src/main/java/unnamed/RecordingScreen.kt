@@ -59,8 +59,8 @@ fun RecordingScreen(navigator: ComposeModifier, name: String) {
                 modifier = Modifier.fillMaxWidth(),
             ) { Text("Rename") }
             Spacer(Modifier.height(8.dp))
-            // The editor, as the first commit's recording rows open it (TaskDispatcher kind 5); its label ActionMenuLambda kind 19.
-            OutlinedButton(onClick = { ComposeModifier.navigateTo(navigator, "editor/$name") }, modifier = Modifier.fillMaxWidth()) { ActionMenuLabel(19) }
+            // The editor, as the first commit's recording rows open it (TaskDispatcher kind 5, EditRecordingAction); its label ActionMenuLambda kind 19.
+            OutlinedButton(onClick = { EditRecordingAction(navigator, recording).invoke() }, modifier = Modifier.fillMaxWidth()) { ActionMenuLabel(19) }
             Spacer(Modifier.height(8.dp))
             OutlinedButton(onClick = { FileShareAction(context, recording, 1).invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Share recording") }
             Spacer(Modifier.height(16.dp))

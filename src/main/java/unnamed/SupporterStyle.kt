@@ -123,8 +123,9 @@ fun SupporterStyleSection() {
     account.nextLevel?.let { next ->
         Text(SupporterTiers.tierDisplayName(next.tier) + " at " + SparkText.count(next.threshold) + " sent",
             color = colors.textMuted, style = LocalAppTypography.current.caption)
-        // TaskDispatcher kind 11: the Sparks sent over the threshold, held to 0..1.
-        LinearProgressIndicator({ if (next.threshold > 0) (account.lifetimeSent.toFloat() / next.threshold).coerceIn(0f, 1f) else 1f },
+        // TaskDispatcher kind 11 (SupporterLevelProgress): the Sparks sent over the threshold, held to 0..1.
+        val progress = remember(account, next) { SupporterLevelProgress(account, next) }
+        LinearProgressIndicator({ progress.invoke() as Float },
             Modifier.fillMaxWidth().padding(top = 4.dp))
     }
     SectionCard {

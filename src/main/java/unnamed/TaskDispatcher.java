@@ -118,13 +118,7 @@ public final class TaskDispatcher implements Thunk {
                 prev = UnitValue.INSTANCE;
                 return prev;
             }
-            case 5: {
-                ScreenNavigator myController = (ScreenNavigator) first;
-                FileItem file = (FileItem) second;
-                NavigationHelper.navigate("editor/", file.file.getName(), myController);
-                prev = UnitValue.INSTANCE;
-                return prev;
-            }
+            // Kind 5, a recording's "Edit video", moved to EditRecordingAction.
             case 6: {
                 StreamSession self = (StreamSession) first;
                 Throwable error = (Throwable) second;
@@ -182,14 +176,7 @@ public final class TaskDispatcher implements Thunk {
                 prev = UnitValue.INSTANCE;
                 return prev;
             }
-            case 11: {
-                SparksMeState self3 = (SparksMeState) first;
-                SparksTarget target = (SparksTarget) second;
-                float shown = (float) self3.lifetimeSent;
-                // The progress fraction is held to 0..1. For example, 30 sent of 120 gives 0.25,
-                // and 150 of 120 gives 1.0.
-                return LazyFactory.clamp(shown / target.capacity, 0.0f, 1.0f);
-            }
+            // Kind 11, the progress to the next supporter level, moved to SupporterLevelProgress.
             // Kind 12, a destination connection's report to the adaptive bitrate controller, moved to
             // BitrateReportTask.
             case 13: {

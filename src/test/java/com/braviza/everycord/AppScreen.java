@@ -164,6 +164,21 @@ public final class AppScreen {
         settle();
     }
 
+    /** The fractions that the screen's determinate progress bars show, in the tree's order. */
+    public List<Float> progressValues() {
+        List<Float> values = new java.util.ArrayList<>();
+        java.util.ArrayDeque<SemanticsNode> nodes = new java.util.ArrayDeque<>(java.util.Collections.singleton(rootNode()));
+        while (!nodes.isEmpty()) {
+            SemanticsNode node = nodes.removeFirst();
+            androidx.compose.ui.semantics.ProgressBarRangeInfo info = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getProgressBarRangeInfo());
+            if (info != null) {
+                values.add(info.getCurrent());
+            }
+            nodes.addAll(node.getChildren());
+        }
+        return values;
+    }
+
     /** Whether the clickable element that shows label (or that an icon's description names) is enabled. */
     public boolean isEnabled(String label) {
         return !find(rootNode(), label, SemanticsActions.INSTANCE.getOnClick().getName()).getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());

@@ -39,6 +39,8 @@ public class SupporterBadgeTest extends StandInScreenTest {
         AppScreen screen = open("sparks");
         screen.waitForText("Show supporter badge");
         assertTrue(screen.texts().contains("Bronze at 500 Sparks sent"));
+        // The progress to it (SupporterLevelProgress): 10 sent of 500.
+        assertTrue(screen.progressValues().contains(0.02f));
         screen.click("Show supporter badge");
         // Its save answers before the name color's (each setting is a save of its own).
         for (int i = 0; i < 100 && !backend.call("GET", "/v1/sparks/me", sam, null).optBoolean("showBadge"); i++) {
