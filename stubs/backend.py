@@ -1338,7 +1338,7 @@ class Backend:
     # Drops, as a creator runs them: an adult account (18 and over) may run drops; each drop keeps
     # its codes, which the creator never reads back, only their counts.
     DROP_CODE_TYPES = ('publisher_item_code', 'apple_offer_code')
-    DROP_FIELDS = ('itemName', 'itemDescription', 'gameName', 'codeType', 'relationship', 'requiredMinutes')
+    DROP_FIELDS = ('itemName', 'itemDescription', 'gameName', 'codeType', 'relationship', 'requiredMinutes', 'minAccountDays')
 
     def drop_eligibility(self, body, headers, query):
         """The creator checks, in order: 18 and over (creator_age), not restricted
@@ -1378,7 +1378,7 @@ class Backend:
     def drop_fields(self, body, drop):
         for key in self.DROP_FIELDS:
             if key in body:
-                drop[key] = int(body[key]) if key == 'requiredMinutes' else str(body[key]).strip()
+                drop[key] = int(body[key]) if key in ('requiredMinutes', 'minAccountDays') else str(body[key]).strip()
         if not drop['itemName'] or not drop['gameName']:
             raise ApiError(400, 'validation_failed', 'A drop needs an item name and a game name.')
         if drop['codeType'] not in self.DROP_CODE_TYPES:
@@ -1397,7 +1397,7 @@ class Backend:
             raise ApiError(403, eligibility['reason'], 'You can’t run drops right now.')
         drop = {'id': f'drop-{len(self.drops) + 1}', 'owner': user['id'], 'status': 'draft', 'codes': [],
                 'claimed': set(), 'itemName': '', 'itemDescription': '', 'gameName': '', 'codeType': '',
-                'relationship': 'developer', 'requiredMinutes': 30}
+                'relationship': 'developer', 'requiredMinutes': 30, 'minAccountDays': 7}
         self.drop_fields(body, drop)
         self.drops[drop['id']] = drop
         return self.drop_view(drop)

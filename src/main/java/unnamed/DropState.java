@@ -33,6 +33,25 @@ public final class DropState {
    /** durationDays under the name the requirements' "Accounts at least" menu reads (StateUpdater2 kind 17 sets minAccountDays from it). */
    public static final List ageOptions = durationDays;
 
+   /**
+    * The blank drop that a new drop's form starts from (DropScreens.kt's DropForm()): no texts and
+    * no kind of codes chosen; the viewers' age, the account age, the watch minutes and the reason
+    * are CreatorDrop's defaults (13, 7 days, 30 minutes, "developer"); it starts now, to the minute,
+    * and ends 7 days later (the end StateUpdater2 kind 25 gives a moved start).
+    */
+   public DropState() {
+      this("", "", "", "", 13, "", "developer", "", "", 30, 7, Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MINUTES));
+   }
+
+   private DropState(String itemName, String itemDescription, String gameName, String gameRating, int minViewerAge, String codeType, String relationship, String publisherName, String proofNote, int requiredMinutes, int minAccountDays, Instant startsAt) {
+      this(itemName, itemDescription, gameName, gameRating, minViewerAge, codeType, relationship, publisherName, proofNote, requiredMinutes, minAccountDays, startsAt, startsAt.plus(java.time.Duration.ofDays(7L)));
+   }
+
+   /** The form kept as JSON across a configuration change (DropScreens.kt's savers): DropStateJson. */
+   public static kotlinx.serialization.KSerializer<DropState> serializer() {
+      return DropStateJson.INSTANCE;
+   }
+
    public DropState(String itemName, String itemDescription, String gameName, String gameRating, int minViewerAge, String codeType, String relationship, String publisherName, String proofNote, int requiredMinutes, int minAccountDays, Instant startsAt, Instant endsAt) {
       // getClass() on each of these throws NullPointerException for a null argument before any
       // field is set. gameRating, publisherName and the two instants are not checked here.

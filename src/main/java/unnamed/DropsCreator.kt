@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -37,9 +38,7 @@ import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import java.util.Locale
@@ -66,16 +65,14 @@ import java.time.Instant
 /** The creator's drop under the name DropScreens.kt reads: CreatorDrop, read by CreatorDropSerializer. */
 typealias Drop = CreatorDrop
 
-/** The drop being edited, sent as DropState sends its fields. */
-@Serializable
-data class DropForm(
-    val itemName: String = "",
-    val itemDescription: String = "",
-    val gameName: String = "",
-    @SerialName("codeType") val codeKind: String = "",
-    val relationship: String = "",
-    val requiredMinutes: Int = 30,
-)
+/**
+ * The drop being edited: the first commit's DropState, under the name DropScreens.kt gives it (a
+ * new drop's form starts from DropState(), the blank drop; the savers keep it as DropStateJson).
+ */
+typealias DropForm = DropState
+
+/** The kind of codes under the name DropScreens.kt's save rule reads. */
+val DropState.codeKind: String get() = codeType
 
 @Serializable
 class DropList(val items: List<Drop>)
@@ -95,13 +92,22 @@ suspend fun loadDropForm(
     runCatching {
         app.api.get("/v1/drops/${ApiClient.encodePathSegment(dropId)}", Drop.serializer(), RequestPolicy.REQUIRED)
     }.onSuccess {
-        val loaded = DropForm(it.itemName, it.itemDescription, it.game.name, it.codeType, it.relationship, it.requiredMinutes)
+        val blank = DropState()
+        val loaded = DropState(
+            it.itemName, it.itemDescription, it.game.name, blank.gameRating, it.minAge, it.codeType, it.relationship,
+            it.publisherName ?: "", it.proofNote, it.requiredMinutes, it.minAccountDays,
+            it.startsAt.takeIf(String::isNotEmpty)?.let(Instant::parse) ?: blank.startsAt,
+            it.endsAt.takeIf(String::isNotEmpty)?.let(Instant::parse) ?: blank.endsAt,
+        )
         loadedForm.value = loaded
         form.value = loaded
     }.onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
 }
 
-/** Creates the drop (POST /v1/drops) or saves its changes (PATCH /v1/drops/{id}), then goes back. */
+/**
+ * Creates the drop (POST /v1/drops) or saves its changes (PATCH /v1/drops/{id}), then goes back;
+ * the body is DropState's (its start and end only where they changed from the drop as loaded).
+ */
 fun saveDrop(
     scope: CoroutineScope,
     form: MutableState<DropForm>,
@@ -116,7 +122,7 @@ fun saveDrop(
     scope.launch {
         error.value = null
         try {
-            val body = Json.encodeToJsonElement(DropForm.serializer(), form.value) as JsonObject
+            val body = form.value.toJson(loadedForm.value)
             suspendCoroutineUninterceptedOrReturn<Drop> { caller ->
                 if (dropId == null) AppUtils.createDrop(app.api, body, caller) else AppUtils.submitDrop(app.api, dropId, body, caller)
             }
@@ -135,37 +141,38 @@ fun SaveDropLabel(saving: Boolean) {
     Text(if (saving) "Saving…" else "Save drop")
 }
 
+/** The item's name and what viewers get, set through the first commit's StateUpdater2 kinds 15 and 16. */
 @Composable
-fun ItemFields(draft: DropForm, form: MutableState<DropForm>) {
-    OutlinedTextField(draft.itemName, { form.value = draft.copy(itemName = it) }, Modifier.fillMaxWidth(), label = { Text("Item name") })
-    OutlinedTextField(draft.itemDescription, { form.value = draft.copy(itemDescription = it) }, Modifier.fillMaxWidth(), label = { Text("What viewers get") })
+fun ItemFields(draft: DropState, form: MutableState<DropState>) {
+    OutlinedTextField(draft.itemName, { StateUpdater2(StateHandle.of(form), 15).accept(it) }, Modifier.fillMaxWidth(), label = { Text("Item name") })
+    OutlinedTextField(draft.itemDescription, { StateUpdater2(StateHandle.of(form), 16).accept(it) }, Modifier.fillMaxWidth(), label = { Text("What viewers get") })
 }
 
+/** The game's name, set through StateUpdater2 kind 13. */
 @Composable
-fun GameFields(draft: DropForm, form: MutableState<DropForm>) {
-    OutlinedTextField(draft.gameName, { form.value = draft.copy(gameName = it) }, Modifier.fillMaxWidth(), label = { Text("Game name") })
+fun GameFields(draft: DropState, form: MutableState<DropState>) {
+    OutlinedTextField(draft.gameName, { StateUpdater2(StateHandle.of(form), 13).accept(it) }, Modifier.fillMaxWidth(), label = { Text("Game name") })
 }
 
-/** The kind of codes and why the creator may hand them out. */
+/** The kind of codes and why the creator may hand them out, chosen through StateUpdater2 kinds 19 and 20. */
 @Composable
-fun CodeFields(draft: DropForm, form: MutableState<DropForm>) {
-    codeTypes.forEach { (key, label) ->
-        ChoiceRow(label, selected = draft.codeKind == key, onClick = { form.value = draft.copy(codeKind = key) })
+fun CodeFields(draft: DropState, form: MutableState<DropState>) {
+    codeTypes.forEachIndexed { index, (key, label) ->
+        ChoiceRow(label, selected = draft.codeKind == key, onClick = { StateUpdater2(StateHandle.of(form), 19).accept(index) })
     }
-    creatorReasons.forEach { (key, label) ->
-        ChoiceRow(label, selected = draft.relationship == key, onClick = { form.value = draft.copy(relationship = key) })
+    creatorReasons.forEachIndexed { index, (key, label) ->
+        ChoiceRow(label, selected = draft.relationship == key, onClick = { StateUpdater2(StateHandle.of(form), 20).accept(index) })
     }
 }
 
-/** How long a viewer watches to earn the item; a field that is not a whole number is kept as it was. */
+/**
+ * The drop's requirements: the first commit's SettingsScreenLambda kind 4 (the watch minutes in
+ * steps of 15, the accounts' age, the start and the end) over the drop being edited.
+ */
 @Composable
-fun RuleFields(draft: DropForm, form: MutableState<DropForm>, context: Context) {
-    OutlinedTextField(
-        draft.requiredMinutes.toString(),
-        { text -> text.trim().toIntOrNull()?.let { form.value = draft.copy(requiredMinutes = it) } },
-        Modifier.fillMaxWidth(),
-        label = { Text("Minutes to watch") },
-    )
+fun ColumnScope.RuleFields(draft: DropState, form: MutableState<DropState>, context: Context) {
+    SettingsScreenLambda(draft, StateHandle.of(form), context, 4.toByte())
+        .invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
 }
 
 /** "New drop", while the creator may run drops. */
