@@ -714,6 +714,15 @@ final class CoroutineSingletons2 {
         tw3.a(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, supportingText,
                 visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, colors, composer, changed, changed1, defaults);
     }
+
+    /**
+     * An app helper under this name: the recording with the title kept for it, or null (the
+     * library's RecordingItem.forFile, which the first commit calls under both names); its text is
+     * the title shown (the editor's opening, RecordingTitleAndCaptions).
+     */
+    static RecordingItem titleFrom(java.io.File file, String title) {
+        return RecordingItem.forFile(file, title);
+    }
 }
 
 /**

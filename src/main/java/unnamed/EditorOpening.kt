@@ -16,8 +16,8 @@ class EditorOpening(private val editor: VideoEditorViewModel) : suspend (Corouti
 }
 
 /**
- * Reads the recording named by the editor's sessionKey from Movies/EveryCord, with the captions
- * beside it (as MediaExportTask kind 4 reads them), into the editor's source clip and a timeline
+ * Reads the recording named by the editor's sessionKey from Movies/EveryCord, with its title and
+ * the captions beside it (RecordingTitleAndCaptions), into the editor's source clip and a timeline
  * over the whole recording, then loads the first preview.
  */
 suspend fun openRecording(editor: VideoEditorViewModel) {
@@ -35,10 +35,10 @@ suspend fun openRecording(editor: VideoEditorViewModel) {
         editor.setErrorState(EditorError("This video is unreadable, protected or has no video track."))
         return
     }
-    val captions = withContext(Dispatchers.IO) {
-        val srt = DropFormState(recording).srtFile()
-        if (srt.exists()) runCatching { SrtCaptions.parseSrt(srt.readText()) }.getOrNull() else null
-    }
+    // The first commit's read of its title (into the editor's message) and its captions
+    // (RecordingTitleAndCaptions, MediaExportTask kind 4): null without any.
+    @Suppress("UNCHECKED_CAST")
+    val captions = withContext(Dispatchers.IO) { runLambda(RecordingTitleAndCaptions(editor, recording, null)) as List<Caption>? }
     editor.sourceClip.value = metadata
     // durationUs is divided by 1E06, e.g. 12_000_000 gives 12.0.
     editor.timeline.value = AudioState(0.0, metadata.durationUs / 1E06, captions = captions.orEmpty())

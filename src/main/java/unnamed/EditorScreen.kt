@@ -124,7 +124,6 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
     LaunchedEffect(clipCount) {
         if (clipCount != null) timeline.value?.let(::showTrim)
     }
-    val title = remember(name) { context.getSharedPreferences("recording_titles", Context.MODE_PRIVATE).getString(File(name).name, null) }
 
     // Appends a clip after the recording through the view model's import (importClip, which
     // runs EveryCordTaskCoroutine kind 12: probeMedia's check, then appendClips, which resets the
@@ -193,7 +192,9 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
             (editor.previewFrame.value as PreviewFrame?)?.let { frame ->
                 EditorPanels.drawPreviewFrame(editor, 200f, pickers, frame, null, Composer.of(currentComposer), 0)
             }
-            Text(title ?: info.label)
+            // The recording's title, which the opening read into the view model's message
+            // (RecordingTitleAndCaptions).
+            Text(editor.message)
             // The first commit's info rows (SettingsScreenLambda kind 6): the edit's length at its speed,
             // its picture's size, its speed and, without overlay text, its sound (audioEnabled).
             InfoRows(EditSummary(((state.endSeconds - state.startSeconds) / state.speed * 1E06).toLong(), info.width, info.height, state.speed),

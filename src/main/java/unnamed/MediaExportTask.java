@@ -289,37 +289,6 @@ public final class MediaExportTask extends SuspendLambda implements Function2 {
                     }
                 }
                 return unit;
-            case 4:
-                CoroutineScope coroutineScope2 = (CoroutineScope) this.primary;
-                CoroutineUtils.throwOnFailure(result);
-                VideoEditorViewModel videoEditorViewModel = (VideoEditorViewModel) secondary;
-                // The title comes from shared preferences keyed by the file's name. A missing
-                // entry is passed to titleFrom as null.
-                videoEditorViewModel.message = CoroutineSingletons2.titleFrom((File) tertiary, videoEditorViewModel.context.getSharedPreferences("recording_titles", 0).getString(((File) tertiary).getName(), null)).text;
-                try {
-                    // The subtitle file sits beside the recording, named with its base name plus
-                    // ".srt".
-                    File subtitleFile = new File(((File) tertiary).getParentFile(), TextFiles.baseName((File) tertiary) + ".srt");
-                    // Subtitles are optional; without a file there are no clips.
-                    if (!subtitleFile.exists()) {
-                        subtitleFile = null;
-                    }
-                    outcome = subtitleFile != null ? TextFiles.readText(subtitleFile) : null;
-                } catch (Throwable error) {
-                    outcome = new Failure(error);
-                }
-                // A read failure is treated like a missing file, so an error never leaves this
-                // body.
-                Object text = (String) (outcome instanceof Failure ? null : outcome);
-                if (text != null) {
-                    ArrayList parseSrt = SrtCaptions.parseSrt((String) text);
-                    // Null is returned, not an empty list, when the file is missing, unreadable or
-                    // yields no clips.
-                    if (!parseSrt.isEmpty()) {
-                        value = parseSrt;
-                    }
-                }
-                return value;
             case 5:
                 CoroutineUtils.throwOnFailure(result);
                 try {
@@ -331,14 +300,6 @@ public final class MediaExportTask extends SuspendLambda implements Function2 {
                 }
                 // Labels 5 and 6 always return a result wrapper. The caller must check it for
                 // failure.
-                return new ResultKt(outcome);
-            case 6:
-                CoroutineUtils.throwOnFailure(result);
-                try {
-                    outcome = EditorMedia.buildExportComposition((ClipInfo) secondary, (AudioState) tertiary, false);
-                } catch (Throwable error) {
-                    outcome = new Failure(error);
-                }
                 return new ResultKt(outcome);
             case 7:
                 MutableState mutableState4 = (MutableState) secondary;

@@ -9,6 +9,10 @@ import java.io.File
 data class RecordingItem(@JvmField val file: File, @JvmField val title: String?) {
     val displayTitle: String get() = title ?: file.name
 
+    /** The title shown, as the editor's opening reads it (RecordingTitleAndCaptions). */
+    @JvmField
+    val text: String = displayTitle
+
     companion object {
         @JvmStatic
         fun forFile(file: File, title: String?): RecordingItem = RecordingItem(file, title)

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.KSerializer
@@ -38,4 +39,13 @@ fun CaptureService.startCapture(plan: CapturePlan, projection: MediaProjection, 
 suspend fun cw2.invokeWith(argument: Any?): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
     @Suppress("UNCHECKED_CAST")
     o(argument, ra1.of(continuation.intercepted() as Continuation<Any?>))
+}
+
+/**
+ * Runs a first-commit suspend lambda over this scope (a SuspendLambda that is a Function2, as
+ * MediaExportTask's moved-out kinds are) and answers its result.
+ */
+suspend fun CoroutineScope.runLambda(lambda: Function2<*, *, *>): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
+    @Suppress("UNCHECKED_CAST")
+    (lambda as Function2<Any?, Any?, Any?>).invoke(this, continuation.intercepted())
 }
