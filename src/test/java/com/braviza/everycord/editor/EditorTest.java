@@ -39,7 +39,7 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * The video editor at "editor/{name}", opened from a recording's screen in MainActivity: an
- * 8-second recording of the library is given captions from its speech on its screen (three tones, which the
+ * 8-second recording of the library, with a kept title that the editor shows, is given captions from its speech on its screen (three tones, which the
  * speech stand-in hears as notes, in five-second windows), followed by a 3-second recording of
  * the library (taken off and put back by Undo), trimmed to 2–10 s of the two by its exact times (an end past them refused first),
  * given music from Files, and saved as a copy in Movies/EveryCord whose MP4 lasts the 8 s kept,
@@ -59,6 +59,7 @@ public class EditorTest extends StandInScreenTest {
         dir.mkdirs();
         File recording = new File(dir, "Recording_20260101_120000.mp4");
         Files.write(recording.toPath(), new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
+        app.getSharedPreferences("recording_titles", 0).edit().putString(recording.getName(), "Morning stream").commit();
         String path = recording.getAbsolutePath();
         video(path, "8000");
         File second = new File(dir, "Recording_20260101_130000.mp4");
@@ -82,9 +83,10 @@ public class EditorTest extends StandInScreenTest {
         assertEquals("1\n00:00:00,000 --> 00:00:05,000\nA4 E5\n\n2\n00:00:05,000 --> 00:00:08,000\nA4\n\n",
                 new String(Files.readAllBytes(recordingSrt.toPath()), StandardCharsets.UTF_8));
         screen.click("Edit video");
-        screen.waitForText("Recording_20260101_120000.mp4");
         screen.waitForText("Edited length: 8.0 s");
         screen.waitForText("2 caption lines");
+        // The title kept for it, which the editor's opening reads with its captions (RecordingTitleAndCaptions).
+        assertTrue(screen.texts().contains("Morning stream"));
 
         screen.click("Add from Library");
         screen.waitForText("Recording_20260101_130000.mp4");
