@@ -11,4 +11,9 @@ public interface Action extends ov2 {
     default Object update(Object value) {
         return invoke(value);
     }
+
+    /** invoke under the name DeleteMessageTask calls (the copy's MessageList: the deleted message's id). */
+    default Object removeById(Object id) {
+        return invoke(id);
+    }
 }

@@ -22,6 +22,7 @@ import kotlinx.serialization.json.JsonObject as c
 /**
  * Background work started from several screens. [caseId] selects the task; the other
  * properties hold the values that task works on.
+ * Kind 7, deleting a chat message, is moved out to DeleteMessageTask.
  */
 @Suppress("UNCHECKED_CAST")
 class BackgroundAction private constructor(
@@ -108,7 +109,6 @@ class BackgroundAction private constructor(
             4 -> openConversation()
             5 -> loadDrop()
             6 -> liftBan()
-            7 -> removeMessage()
             8 -> refreshProfile()
             10 -> loadMoreIfReady()
             11 -> sendSupportReply()
@@ -225,21 +225,6 @@ class BackgroundAction private constructor(
             showMessage(context, "Unbanned " + if (username.isBlank()) "this account" else "@$username", false)
         }
         result.onFailure { showMessage(context, errorMessage(it), true) }
-        return Unit
-    }
-
-    private suspend fun removeMessage(): Any? {
-        val context = fourth as Context
-        val messageId = (second as ChatMessage).id
-        val app = owner as AppServices
-        val room = first as ChatRoom
-        val result = runCatching { app.api.deleteMessage(room.id, messageId) }
-        val messages = third as MessageList
-        result.onSuccess {
-            messages.removeById(messageId)
-            showMessage(context, "Message deleted", false)
-        }
-        result.onFailure { showError(context, it) }
         return Unit
     }
 

@@ -7,8 +7,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The live chat's moderation requests as the Java sheets start them (ModerationConfirmAction,
- * ChatReportAction, DeleteMessageAction, ModeratorToggleAction): each launched in the chat's scope,
- * through the first commit's banUser, blockUser and reportContent where it has them.
+ * ChatReportAction, ModeratorToggleAction; DeleteMessageAction launches DeleteMessageTask itself):
+ * each launched in the chat's scope, through the first commit's banUser, blockUser and
+ * reportContent where it has them.
  */
 object ChatModeration {
     /** Bans user from the session's chat (banUser: a toast either way). */
@@ -25,15 +26,6 @@ object ChatModeration {
     @JvmStatic
     fun report(scope: CoroutineScope, container: AppContainer, message: ShareItem, reason: String, context: Context): Job =
         scope.launch { reportContent(container, message, reason, context) }
-
-    /** Deletes message from the session's chat; onDeleted learns its id; a failure shows as a toast. */
-    @JvmStatic
-    fun delete(scope: CoroutineScope, container: AppContainer, session: LiveSession, message: ShareItem, onDeleted: (Any?) -> Any?, context: Context): Job =
-        scope.launch {
-            runCatching { container.api.removeChatMessage(session.id, message.id) }
-                .onSuccess { onDeleted.invoke(message.id) }
-                .onFailure { ChatNotices.showError(context, it) }
-        }
 
     /**
      * Makes user a moderator of the session's chat, or takes the role back; the host's list kept on

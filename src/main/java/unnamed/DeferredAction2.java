@@ -13,7 +13,8 @@ import java.util.List;
  * profile's block confirm, to ProfileBlockAction, kind 10, its Follow, to ProfileFollowAction, and
  * kind 6, the overlays' new widget, to AddWidgetAction). Kind 14, a video request's decline, is moved out to
  * DeclineRequestAction. Kinds 12 and 13 (YouTube's broadcast and account) are moved out to
- * YouTubeDestination.kt. Kind 0, the comments sheet's send, is moved out to SubmitAction.
+ * YouTubeDestination.kt. Kind 0, the comments sheet's send, is moved out to SubmitAction, and kind 3,
+ * the chat message sheet's delete, to DeleteMessageAction.
  */
 public final class DeferredAction2 implements Thunk {
     public final byte kind;
@@ -75,17 +76,6 @@ public final class DeferredAction2 implements Thunk {
         this.state = state;
     }
 
-    public DeferredAction2(Thunk state, cc1 scope, AppContainer container, LiveSession input, ShareItem payload, Action callback, Context extra) {
-        this.kind = 3;
-        this.state = state;
-        this.scope = scope;
-        this.target = container;
-        this.input = input;
-        this.payload = payload;
-        this.callback = callback;
-        this.extra = extra;
-    }
-
     public DeferredAction2(ComposeModifier input, cc1 scope, d47 payload, AppContainer container, String extra, kotlinx.serialization.json.JsonObject callback, qt4 state) {
         this.kind = 1;
         this.input = input;
@@ -120,20 +110,6 @@ public final class DeferredAction2 implements Thunk {
         Object scope = this.scope;
         Object state = this.state;
         switch(kind) {
-            case 3: {
-                Thunk before = (Thunk)state;
-                cc1 coroutineScope = (cc1)scope;
-                AppContainer container = (AppContainer)target;
-                LiveSession session = (LiveSession)input;
-                ShareItem shareItem = (ShareItem)payload;
-                Action action = (Action)callback;
-                Context context = (Context)extra;
-                // before runs synchronously, so its effects happen before the coroutine is
-                // launched.
-                before.run();
-                Launchers.launch(coroutineScope, null, null, new BackgroundAction(container, session, shareItem, action, context, null, (byte) 7), 3);
-                return unit;
-            }
             case 4: {
                 cc1 coroutineScope = (cc1)scope;
                 qt4 resultState = (qt4)state;

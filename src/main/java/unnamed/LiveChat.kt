@@ -73,8 +73,8 @@ suspend fun restrictChat(api: ApiClient, liveId: String, userId: String, seconds
     api.request("POST", chatPath(liveId) + "/chat/timeouts", buildJsonObject { put("userId", userId); put("seconds", seconds) }, RequestPolicy.REQUIRED)
 }
 
-/** BackgroundAction.removeMessage's call. */
-suspend fun ApiClient.removeChatMessage(liveId: String, messageId: String) {
+/** DeleteMessageTask's call (BackgroundAction kind 7, moved out). */
+suspend fun ApiClient.deleteMessage(liveId: String, messageId: String) {
     request("DELETE", chatPath(liveId) + "/chat/messages/" + ApiClient.encodePathSegment(messageId), null, RequestPolicy.REQUIRED)
 }
 
@@ -128,6 +128,12 @@ object ChatNotices {
     @JvmStatic
     fun displayName(user: Inviter): String = user.displayName().ifBlank { "This viewer" }
 }
+
+/** A toast under the name BackgroundAction's pieces call (ChatNotices.showToast). */
+fun showMessage(context: Context, text: String, longDuration: Boolean) = ChatNotices.showToast(context, text, longDuration)
+
+/** An error's toast under the name BackgroundAction's pieces call (ChatNotices.showError). */
+fun showError(context: Context, error: Throwable) = ChatNotices.showError(context, error)
 
 /** The most blocked words a host may keep (ActionRunner2 kind 14). */
 const val MAX_BLOCKED_WORDS = 50
@@ -344,9 +350,12 @@ fun userHandle(user: Inviter): String = if (user.username.isBlank()) "this accou
  */
 @Composable
 private fun ModerationSheet(moderation: ModerationState, room: LiveChatRoom, session: LiveSession, scope: CoroutineScope, navigator: ComposeModifier) {
-    val onDeleted = remember(room) { object : Consumer2<Any?> { override fun accept(value: Any?): Any = room.messages.removeAll { it.id == value } } }
+    // DeleteMessageAction (DeferredAction2 kind 3) takes the scope under the copy's name (cc1) and
+    // the deleted message's callback as an Action (the copy's MessageList).
+    val sheetScope = remember(scope) { CoroutineScopeHandle.of(scope) }
+    val onDeleted = remember(room) { object : Action { override fun invoke(value: Any?): Any = room.messages.removeAll { it.id == value } } }
     val onBlocked = remember(room) { object : Consumer2<Any?> { override fun accept(value: Any?): Any = room.messages.removeAll { it.author.id == value } } }
-    ChatAndMessagingUtils.ModerationActionsDialog(moderation, session, false, scope, navigator, onDeleted, onBlocked, Composer.of(currentComposer), 0)
+    ChatAndMessagingUtils.ModerationActionsDialog(moderation, session, false, sheetScope, navigator, onDeleted, onBlocked, Composer.of(currentComposer), 0)
 }
 
 /**

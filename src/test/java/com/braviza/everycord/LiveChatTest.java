@@ -84,6 +84,7 @@ public class LiveChatTest extends StandInScreenTest {
         screen.click("Sam: first!");
         windowWith(screen, "Delete message").click("Delete message");
         screen.waitUntil("the message gone", () -> !screen.texts().contains("Sam: first!"));
+        screen.waitUntil("the delete toast", () -> "Message deleted".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, backend.call("GET", "/v1/live/live-tia/chat/messages", host, null).getJSONArray("messages").length());
 
         screen.click("Sam: for the set");
