@@ -2213,7 +2213,7 @@ def chat_timeout(self, body, headers, query, live_id):
 
 def chat_bans(self, body, headers, query, live_id):
     live, chat, user = chat_moderator(self, headers, live_id)
-    return {'items': [chat_author(self, live, self.user_by_id(u)) for u in sorted(chat['bans'])]}
+    return {'items': [{'user': chat_author(self, live, self.user_by_id(u))} for u in sorted(chat['bans'])]}
 
 
 def chat_ban(self, body, headers, query, live_id, target, banned=True):

@@ -22,7 +22,8 @@ import kotlinx.serialization.json.JsonObject as c
 /**
  * Background work started from several screens. [caseId] selects the task; the other
  * properties hold the values that task works on.
- * Kind 7, deleting a chat message, is moved out to DeleteMessageTask.
+ * Kind 7, deleting a chat message, is moved out to DeleteMessageTask, and kind 6, lifting a ban
+ * from a live chat, to UnbanTask.
  */
 @Suppress("UNCHECKED_CAST")
 class BackgroundAction private constructor(
@@ -108,7 +109,6 @@ class BackgroundAction private constructor(
             3 -> openCohost(second as String, (owner as AppServices).api, third as ScreenNavigator, fourth as c, first as MutableState<String?>)
             4 -> openConversation()
             5 -> loadDrop()
-            6 -> liftBan()
             8 -> refreshProfile()
             10 -> loadMoreIfReady()
             11 -> sendSupportReply()
@@ -208,23 +208,6 @@ class BackgroundAction private constructor(
         }
         val errorState = third as MutableState<String?>
         result.onFailure { errorState.value = errorMessage(it) }
-        return Unit
-    }
-
-    private suspend fun liftBan(): Any? {
-        val context = fourth as Context
-        val user = third as UserProfile
-        val app = owner as AppServices
-        val room = second as ChatRoom
-        val result = runCatching { app.api.unbanUser(room.id, user.id) }
-        val bansState = first as MutableState<List<BanEntry>?>
-        result.onSuccess {
-            // A list that was never loaded stays null rather than becoming empty.
-            bansState.value = bansState.value?.filter { it.user.id != user.id }
-            val username = user.username
-            showMessage(context, "Unbanned " + if (username.isBlank()) "this account" else "@$username", false)
-        }
-        result.onFailure { showMessage(context, errorMessage(it), true) }
         return Unit
     }
 

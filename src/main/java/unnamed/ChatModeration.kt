@@ -38,13 +38,4 @@ object ChatModeration {
                 .onSuccess { store.update(hostId, user, moderator) }
                 .onFailure { ChatNotices.showError(context, it) }
         }
-
-    /** Lifts user's ban from the session's chat (BackgroundAction's liftBan); onLifted runs once it is lifted. A failure shows as a toast. */
-    @JvmStatic
-    fun unban(scope: CoroutineScope, container: AppContainer, session: LiveSession, user: Inviter, onLifted: Thunk, context: Context): Job =
-        scope.launch {
-            runCatching { container.api.setChatBan(session.id, user.id, false) }
-                .onSuccess { onLifted.invoke() }
-                .onFailure { ChatNotices.showError(context, it) }
-        }
 }

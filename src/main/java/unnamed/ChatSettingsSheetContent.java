@@ -113,7 +113,7 @@ public final class ChatSettingsSheetContent implements ContentFunction {
             } else if (banned != null && !banned.isEmpty()) {
                 ChatAndMessagingUtils.SubtitleText("Banned", composer, 0);
                 for (int index = 0; index < banned.size(); index++) {
-                    Inviter user = (Inviter) banned.get(index);
+                    Inviter user = ((BanEntry) banned.get(index)).user;
                     composer.startReplaceGroup(user.id.hashCode());
                     ChatAndMessagingUtils.UserIdentityRow(user.id, user.displayName, user.username, user.avatarUrl, null, "Unban", this.navigator, this.onDismiss, new Act(this, 2, user), composer, 0);
                     composer.endGroup(false);
@@ -129,7 +129,8 @@ public final class ChatSettingsSheetContent implements ContentFunction {
     }
 
     /**
-     * The sheet's buttons by kind: 1 takes the moderator role back from user, 2 lifts user's ban.
+     * The sheet's buttons by kind: 1 takes the moderator role back from user, 2 lifts user's ban
+ * (UnbanTask, BackgroundAction kind 6 moved out).
      */
     static final class Act implements Thunk {
         final ChatSettingsSheetContent sheet;
@@ -152,29 +153,8 @@ public final class ChatSettingsSheetContent implements ContentFunction {
                     ChatModeration.setModerator(sheet.scope, sheet.container, sheet.session, this.user, false, sheet.store, sheet.hostId, sheet.context);
                     break;
                 default:
-                    ChatModeration.unban(sheet.scope, sheet.container, sheet.session, this.user, new Lifted(sheet.bannedUsers, this.user), sheet.context);
+                    Launchers.launch(sheet.scope, null, null, new UnbanTask(sheet.container, sheet.session, this.user, sheet.context, sheet.bannedUsers, (byte) 6), 3);
                     break;
-            }
-            return Unit.INSTANCE;
-        }
-    }
-
-    /** A lifted ban: the viewer leaves the sheet's banned list. */
-    static final class Lifted implements Thunk {
-        final MutableState2 bannedUsers;
-        final Inviter user;
-
-        Lifted(MutableState2 bannedUsers, Inviter user) {
-            this.bannedUsers = bannedUsers;
-            this.user = user;
-        }
-
-        @Override
-        @SuppressWarnings("unchecked")
-        public Object run() {
-            List banned = (List) this.bannedUsers.getValue();
-            if (banned != null) {
-                this.bannedUsers.setValue(kotlin.collections.CollectionsKt.minus((Iterable) banned, this.user));
             }
             return Unit.INSTANCE;
         }

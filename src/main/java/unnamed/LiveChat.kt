@@ -83,16 +83,19 @@ suspend fun ApiClient.setChatBan(liveId: String, userId: String, banned: Boolean
     request(if (banned) "PUT" else "DELETE", chatPath(liveId) + "/chat/bans/" + ApiClient.encodePathSegment(userId), null, RequestPolicy.REQUIRED)
 }
 
-/** The users banned from the host's chat. */
+/** UnbanTask's call (BackgroundAction kind 6, moved out): the user may chat again. */
+suspend fun ApiClient.unbanUser(liveId: String, userId: String) = setChatBan(liveId, userId, false)
+
 /** A ban from the live session's chat under the name SuspendStateMachine's banUser calls (its last argument, always null there, is not sent). */
 suspend fun banWord(api: ApiClient, liveId: String, userId: String, @Suppress("UNUSED_PARAMETER") reason: String?) = api.setChatBan(liveId, userId, true)
 
-suspend fun ApiClient.getChatBans(liveId: String): List<Inviter> = JsonConfig.json.decodeFromString(
+/** The users banned from the host's chat. */
+suspend fun ApiClient.getChatBans(liveId: String): List<BanEntry> = JsonConfig.json.decodeFromString(
     ChatBans.serializer(), request("GET", chatPath(liveId) + "/chat/bans", null, RequestPolicy.REQUIRED)
 ).items
 
 @Serializable
-class ChatBans(val items: List<Inviter> = emptyList())
+class ChatBans(val items: List<BanEntry> = emptyList())
 
 /** CoroutineAction's setModerator: makes or removes a moderator of the host's chat. */
 suspend fun ApiClient.setModerator(liveId: String, userId: String, moderator: Boolean) {
@@ -134,6 +137,9 @@ fun showMessage(context: Context, text: String, longDuration: Boolean) = ChatNot
 
 /** An error's toast under the name BackgroundAction's pieces call (ChatNotices.showError). */
 fun showError(context: Context, error: Throwable) = ChatNotices.showError(context, error)
+
+/** What a failure says to the user, under the name BackgroundAction's pieces call. */
+fun errorMessage(error: Throwable): String = AppHelpers.userFacingErrorMessage(error)
 
 /** The most blocked words a host may keep (ActionRunner2 kind 14). */
 const val MAX_BLOCKED_WORDS = 50

@@ -64,12 +64,12 @@ public class LiveChatTest extends StandInScreenTest {
 
     /**
      * Tia, live, sees a Sparks summary, deletes a message and times Sam out from the message sheet,
-     * then sets slow mode and blocks a word in the chat settings sheet, on a phone 360 dp wide.
+     * then sets slow mode, blocks a word and lifts a ban in the chat settings sheet, on a phone 360 dp wide.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void theHostModeratesTheChat() throws Exception {
-        backend.signIn("sam@example.com");
+        String samId = backend.call("GET", "/v1/me", backend.signIn("sam@example.com"), null).getString("id");
         String host = SupportConversationTest.signIn(backend, "tia@example.com");
         backend.call("POST", "/stub/live", null, new JSONObject().put("email", "tia@example.com").put("id", "live-tia").put("title", "Tia live"));
         sendAs("sam@example.com", "first!", null);
@@ -97,6 +97,7 @@ public class LiveChatTest extends StandInScreenTest {
             assertTrue(e.getMessage(), e.getMessage().contains("timed_out"));
         }
 
+        backend.call("PUT", "/v1/live/live-tia/chat/bans/" + samId, host, new JSONObject());
         screen.click("Chat settings");
         AppScreen settings = windowWith(screen, "Slow mode");
         settings.click("Off");
@@ -110,6 +111,9 @@ public class LiveChatTest extends StandInScreenTest {
         settings.waitForText("spoiler");
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/liveChatSettings.png"));
         assertEquals("spoiler", backend.call("GET", "/v1/live/live-tia", host, null).getJSONArray("blockedWords").getString(0));
+        settings.click("Unban");
+        screen.waitUntil("the unban toast", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Unbanned "));
+        assertEquals(0, backend.call("GET", "/v1/live/live-tia/chat/bans", host, null).getJSONArray("items").length());
     }
 
     /** The window opened last once it shows text (a sheet, a menu or a dialog opens over the screen). */
