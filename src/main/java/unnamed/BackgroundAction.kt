@@ -22,6 +22,8 @@ import kotlinx.serialization.json.JsonObject as c
 /**
  * Background work started from several screens. [caseId] selects the task; the other
  * properties hold the values that task works on.
+ * Kind 7, deleting a chat message, is moved out to DeleteMessageTask, and kind 6, lifting a ban
+ * from a live chat, to UnbanTask.
  */
 @Suppress("UNCHECKED_CAST")
 class BackgroundAction private constructor(
@@ -107,8 +109,6 @@ class BackgroundAction private constructor(
             3 -> openCohost(second as String, (owner as AppServices).api, third as ScreenNavigator, fourth as c, first as MutableState<String?>)
             4 -> openConversation()
             5 -> loadDrop()
-            6 -> liftBan()
-            7 -> removeMessage()
             8 -> refreshProfile()
             10 -> loadMoreIfReady()
             11 -> sendSupportReply()
@@ -208,38 +208,6 @@ class BackgroundAction private constructor(
         }
         val errorState = third as MutableState<String?>
         result.onFailure { errorState.value = errorMessage(it) }
-        return Unit
-    }
-
-    private suspend fun liftBan(): Any? {
-        val context = fourth as Context
-        val user = third as UserProfile
-        val app = owner as AppServices
-        val room = second as ChatRoom
-        val result = runCatching { app.api.unbanUser(room.id, user.id) }
-        val bansState = first as MutableState<List<BanEntry>?>
-        result.onSuccess {
-            // A list that was never loaded stays null rather than becoming empty.
-            bansState.value = bansState.value?.filter { it.user.id != user.id }
-            val username = user.username
-            showMessage(context, "Unbanned " + if (username.isBlank()) "this account" else "@$username", false)
-        }
-        result.onFailure { showMessage(context, errorMessage(it), true) }
-        return Unit
-    }
-
-    private suspend fun removeMessage(): Any? {
-        val context = fourth as Context
-        val messageId = (second as ChatMessage).id
-        val app = owner as AppServices
-        val room = first as ChatRoom
-        val result = runCatching { app.api.deleteMessage(room.id, messageId) }
-        val messages = third as MessageList
-        result.onSuccess {
-            messages.removeById(messageId)
-            showMessage(context, "Message deleted", false)
-        }
-        result.onFailure { showError(context, it) }
         return Unit
     }
 
