@@ -76,4 +76,16 @@ public final class Dimens {
 
     /** The giveaway's "Invite friends for more entries" label (FreeEntryContent; SheetButtonContent 15). */
     public static final ContentFunction primaryButtonContent = new SheetButtonContent((byte) 15);
+
+    /**
+     * Runs a Sparks setting's save (the supporter style's, SupporterStyleSetting) in the scope:
+     * ResultStateUpdater.updateSparks puts the account that the block answers in the first state, or
+     * the error's message in the second.
+     */
+    @SuppressWarnings("unchecked")
+    public static void launchBlock(kotlinx.coroutines.CoroutineScope scope, MutableState account, MutableState error, kotlin.jvm.functions.Function1 block) {
+        ResultStateUpdater updater = new ResultStateUpdater(block, account, error);
+        Builders.launch(scope, null, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<Object>, Object>) (receiver, continuation) ->
+                updater.updateSparks(scope, continuation), 3);
+    }
 }

@@ -42,7 +42,7 @@ import kotlinx.serialization.json.put
 
 /**
  * Edit profile at "editProfile" (AppHelpers.EditProfileScreen): the photo, uploaded
- * (ProfilePhotoWorker) or removed, the name, the username (UsernameAvailability) and the bio, saved
+ * (ProfilePhotoPickAction) or removed, the name, the username (UsernameAvailability) and the bio, saved
  * with ApiClient.updateProfile; then signing out (ApiClient.logout) and deleting the account, which
  * takes an emailed code first (ApiClient.reauthenticate, then deleteAccount). It goes back once
  * signed out.
@@ -65,11 +65,9 @@ internal fun EditProfileContent(navigator: ComposeModifier) {
     val preparing = remember { mutableStateOf(false) }
     val preview = remember { mutableStateOf<ImageBitmap?>(null) }
     val deleteCode = rememberSaveable { mutableStateOf<String?>(null) }
+    // The picked photo goes to the first commit's ProfilePhotoPickAction (PriceAction kind 4).
     val pickPhoto = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
-        if (uri != null) {
-            preparing.value = true
-            scope.launch { ProfilePhotoWorker.uploadPhoto(context, uri, graph, preparing, preview) }
-        }
+        ProfilePhotoPickAction(scope, StateHandle.of(preparing), context, StateHandle.of(preview), graph).invoke(uri)
     }
     LaunchedEffect(account == null) {
         if (account == null) navigator.goBack()

@@ -380,7 +380,7 @@ public final class LiveFeatureContent implements ContentFunction {
                     boolean changed8 = composer6.changedInstance(sparksMeState2) | composer6.changedInstance(coroutineScope5) | composer6.changedInstance(appContainer5);
                     Object rememberedValue8 = composer6.rememberedValue();
                     if (changed8 || rememberedValue8 == RememberDefaults.DEFAULT_CONFIG) {
-                        rememberedValue8 = new MultiTaskFunction(sparksMeState2, appContainer5, coroutineScope5, firstState, secondState, (byte) 12);
+                        rememberedValue8 = new SupporterStyleSetting(sparksMeState2, appContainer5, coroutineScope5, firstState, secondState, (byte) 12);
                         composer6.updateRememberedValue(rememberedValue8);
                     }
                     FutureFactory.settingsToggle("Animate my style for others", null, z6, (Action) rememberedValue8, composer6, 54);
@@ -423,7 +423,7 @@ public final class LiveFeatureContent implements ContentFunction {
                         boolean changed9 = composer6.changedInstance(coroutineScope5) | composer6.changedInstance(appContainer5) | composer6.changedInstance(iterable2);
                         Object rememberedValue9 = composer6.rememberedValue();
                         if (changed9 || rememberedValue9 == RememberDefaults.DEFAULT_CONFIG) {
-                            rememberedValue9 = new MultiTaskFunction(appContainer5, iterable2, coroutineScope5, firstState, secondState, (byte) 13);
+                            rememberedValue9 = new SupporterStyleSetting(appContainer5, iterable2, coroutineScope5, firstState, secondState, (byte) 13);
                             composer6.updateRememberedValue(rememberedValue9);
                         }
                         FutureFactory.dropdownSetting("Name color", str, arrayList2, (Action) rememberedValue9, composer6, 6);

@@ -169,18 +169,6 @@ public final class PriceAction implements Action {
                 }
                 return Unit.INSTANCE;
             }
-            case 13: {
-                final int index = (Integer) p;
-                Dimens.launchBlock((CoroutineScope) this.third, (MutableState) this.fifth, (MutableState) this.fourth, new SelectionTask((AppContainer) this.first, (List) this.second, index, null));
-                return Unit.INSTANCE;
-            }
-            case 12: {
-                final boolean checked = (Boolean) p;
-                if (EffectRunner.equalsNullSafe(((ProfileState) this.first).showBadge, Boolean.TRUE)) {
-                    Dimens.launchBlock((CoroutineScope) this.third, (MutableState) this.fifth, (MutableState) this.fourth, new ToggleTask((AppContainer) this.second, checked, null, (byte) 1));
-                }
-                return Unit.INSTANCE;
-            }
             case 11: {
                 final ClipItem item = (ClipItem) p;
                 item.getClass();
@@ -262,14 +250,6 @@ public final class PriceAction implements Action {
                 final PlayerListener playerListener = new PlayerListener(activityRef, player, (byte) 1);
                 ((CallbackRegistry) this.second).register(playerListener);
                 return new EditorBinding(activityRef, player, videoEditorViewModel, (CallbackRegistry) this.second, playerListener, listener, (InviteCounter) this.fifth);
-            }
-            case 4: {
-                final Uri it = (Uri) p;
-                if (it != null) {
-                    ((MutableState) this.fifth).setValue(Boolean.TRUE);
-                    Builders.launch((CoroutineScope) this.first, null, null, new ProfileEditWorker((Context) this.second, it, (MutableState) this.fifth, (MutableState) this.third, (AppContainer) this.fourth, null, (byte) 2), 3);
-                }
-                return Unit.INSTANCE;
             }
             case 3: {
                 final String text = (String) p;

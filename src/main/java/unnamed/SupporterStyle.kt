@@ -36,9 +36,9 @@ import kotlinx.serialization.json.jsonPrimitive
 // ComposeRenderer kind 15 shows the level, and SupporterBadges' TierBadge and TierLabel on the
 // served Compose for the live chat's rows, with the chat's spark effect (ChatEventReducer's
 // SparkEffect) on a message. The settings are the first commit's LiveFeatureContent default kind,
-// composed here; the first commit has no call for them (SupporterToggleAction and MultiTaskFunction
-// are missing), so the call is this app's guess: one setting a PATCH /v1/sparks/me, served by
-// stubs/backend.py.
+// composed here; the first commit has no request for them (SupporterToggleAction is missing, and
+// so are ToggleTask's and SelectionTask's bodies), so the call is this app's guess: one setting a
+// PATCH /v1/sparks/me, served by stubs/backend.py.
 
 /** The supporter tiers' names and colours, moved out of SupporterBadges. */
 object SupporterTiers {
@@ -175,10 +175,14 @@ fun ChatMessageRow(message: ShareItem, effect: SparkEffect?, modifier: Modifier)
     }
 }
 
+/** One supporter setting saved (ToggleTask's and SelectionTask's request): the account as SparksMeState. */
+suspend fun saveSupporterStyle(container: AppContainer, key: String, value: JsonElement): SparksMeState =
+    container.api.updateSupporterStyle(key, value).state()
+
 /**
- * Saves one supporter setting for the Java UI's toggles (SupporterToggleAction, MultiTaskFunction
- * kinds 12 and 13): a PATCH /v1/sparks/me of its one key; the account comes back as SparksMeState,
- * or the error shows (ResultStateUpdater.updateSparks).
+ * Saves "Show supporter badge" for the Java UI's toggle (SupporterToggleAction): a PATCH
+ * /v1/sparks/me of its one key; the account comes back as SparksMeState, or the error shows
+ * (ResultStateUpdater.updateSparks).
  */
 suspend fun saveSupporterSetting(
     container: AppContainer,
@@ -187,4 +191,4 @@ suspend fun saveSupporterSetting(
     account: unnamed.MutableState<Any?>,
     error: unnamed.MutableState<String?>,
     scope: kotlinx.coroutines.CoroutineScope,
-) = ResultStateUpdater({ container.api.updateSupporterStyle(key, value).state() }, account, error).updateSparks(scope)
+) = ResultStateUpdater({ saveSupporterStyle(container, key, value) }, account, error).updateSparks(scope)
