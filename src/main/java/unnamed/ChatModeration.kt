@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The live chat's moderation requests as the Java sheets start them (ModerationConfirmAction,
- * ChatReportAction, DeleteMessageAction, ModeratorToggleAction): each launched in the chat's scope,
- * through the first commit's banUser, blockUser and reportContent where it has them.
+ * DeleteMessageAction, ModeratorToggleAction): each launched in the chat's scope, through the first
+ * commit's banUser and blockUser where it has them.
  */
 object ChatModeration {
     /** Bans user from the session's chat (banUser: a toast either way). */
@@ -20,11 +20,6 @@ object ChatModeration {
     @JvmStatic
     fun block(scope: CoroutineScope, container: AppContainer, user: Inviter, onBlocked: Consumer2<Any?>, context: Context): Job =
         scope.launch { blockUser(container, UserProfile(user.id, user.username, user.displayName), { onBlocked.invoke(it) }, context) }
-
-    /** Reports message for reason (reportContent: the thanks, or the error, as a toast). */
-    @JvmStatic
-    fun report(scope: CoroutineScope, container: AppContainer, message: ShareItem, reason: String, context: Context): Job =
-        scope.launch { reportContent(container, message, reason, context) }
 
     /** Deletes message from the session's chat; onDeleted learns its id; a failure shows as a toast. */
     @JvmStatic

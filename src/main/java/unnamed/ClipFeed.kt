@@ -1061,7 +1061,7 @@ fun ClipPage(
             val reportChanged = composer.changedInstance(scope) or composer.changedInstance(container) or (clipDirty == 4)
             slot = composer.rememberedValue()
             if (reportChanged || slot === empty) {
-                val report = ReportClipLambda(scope, showReport, container, clip, showMessage, 3.toByte())
+                val report = ClipReportAction(scope, showReport, container, clip, showMessage, 3.toByte())
                 composer.updateRememberedValue(report)
                 slot = report
             }

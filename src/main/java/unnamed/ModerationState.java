@@ -10,4 +10,6 @@ public final class ModerationState {
     public final MutableState2 pendingBan = StateFactory.mutableStateOf(null);
     public final MutableState2 pendingBlock = StateFactory.mutableStateOf(null);
     public final MutableState2 pendingReport = StateFactory.mutableStateOf(null);
+    /** pendingReport under the name the report's action (ChatReportAction, PriceAction kind 6) reads. */
+    public final MutableState2 pendingShare = pendingReport;
 }

@@ -232,13 +232,6 @@ public final class PriceAction implements Action {
                 }
                 return range != null;
             }
-            case 6: {
-                final String text = (String) p;
-                text.getClass();
-                ((ShareViewModel) this.first).pendingShare.setValue(null);
-                Builders.launch((CoroutineScope) this.second, null, null, new ActionTask((AppContainer) this.third, (ShareItem) this.fourth, text, (Context) this.fifth, null, (byte) 12), 3);
-                return Unit.INSTANCE;
-            }
             case 5: {
                 final CompositionPlayer player = (CompositionPlayer) this.first;
                 final VideoEditorViewModel videoEditorViewModel = (VideoEditorViewModel) this.fourth;
@@ -250,13 +243,6 @@ public final class PriceAction implements Action {
                 final PlayerListener playerListener = new PlayerListener(activityRef, player, (byte) 1);
                 ((CallbackRegistry) this.second).register(playerListener);
                 return new EditorBinding(activityRef, player, videoEditorViewModel, (CallbackRegistry) this.second, playerListener, listener, (InviteCounter) this.fifth);
-            }
-            case 3: {
-                final String text = (String) p;
-                text.getClass();
-                ((MutableState) this.fifth).setValue(Boolean.FALSE);
-                Builders.launch((CoroutineScope) this.first, null, null, new ActionTask((AppContainer) this.second, (ClipItem) this.third, text, (Action) this.fourth, null, (byte) 3), 3);
-                return Unit.INSTANCE;
             }
             case 2: {
                 final EmbeddedPlayerView view = (EmbeddedPlayerView) this.first;

@@ -95,6 +95,11 @@ public class LiveChatTest extends StandInScreenTest {
         } catch (IOException e) {
             assertTrue(e.getMessage(), e.getMessage().contains("timed_out"));
         }
+        // The message is reported with a reason (ChatReportAction, the first commit's reportContent).
+        screen.click("Sam: for the set");
+        windowWith(screen, "Report message").click("Report message");
+        windowWith(screen, "Spam").click("Spam");
+        screen.waitUntil("the report", () -> "Thanks. We review reports within 24 hours.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
         screen.click("Chat settings");
         AppScreen settings = windowWith(screen, "Slow mode");
