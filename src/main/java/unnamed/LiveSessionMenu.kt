@@ -26,8 +26,9 @@ import kotlinx.coroutines.launch
 // (SessionAction kind 2), and for a signed-in viewer who is not the host, Report stream and Block
 // @host (ResetAction's label), each through a StateAction that closes the menu and opens its
 // dialog. Copy link is JoinFormLambda kind 1's (its label and DispatchTask kind 12, moved out as
-// CopyLinkAction; the rest of that menu repeats these items); the dialogs are written
-// (SuspendStateMachine's reportLive, ProfileScreen's block).
+// CopyLinkAction; the rest of that menu repeats these items); the report's reason runs PriceAction
+// kind 9, moved out as LiveReportAction (its block is reportLive); the block dialog is written
+// (ProfileScreen's block).
 // For the host it adds Co-hosts (RoutePathProvider kind 0), which opens "cohostManage/{id}".
 
 /** The session's link: its share URL, else one built from its id (TaskDispatcher kind 2). */
@@ -51,11 +52,12 @@ fun LiveSessionMenu(navigator: ComposeModifier, session: LiveSession, chatSettin
     val userId = container.api.currentUserId()
     val account = remember(userId) { mutableStateOf(userId?.let { SignInState(it) }) }
     val link = liveShareLink(session)
-    val copied = remember { mutableStateOf<String?>(null) }
-    copied.value?.let { message ->
+    // What the menu's actions say ("Link copied", the report's thanks), shown as a toast.
+    val notice = remember { mutableStateOf<String?>(null) }
+    notice.value?.let { message ->
         LaunchedEffect(message) {
             ChatNotices.showToast(context, message, false)
-            copied.value = null
+            notice.value = null
         }
     }
 
@@ -69,7 +71,7 @@ fun LiveSessionMenu(navigator: ComposeModifier, session: LiveSession, chatSettin
         // JoinFormLambda kind 1's Copy link: its label, and CopyLinkAction (DispatchTask kind 12),
         // which closes the menu, copies the link, records the share and says "Link copied".
         DropdownMenuItem({ MenuLabels.CONTAINER_ITEM.invoke(Composer.of(currentComposer), 0) }, {
-            CopyLinkAction(context, link, container, session, StateHandle.of(expanded), StateHandle.of(copied)).run()
+            CopyLinkAction(context, link, container, session, StateHandle.of(expanded), StateHandle.of(notice)).run()
         })
         // The host's co-hosts, while co-hosting is on: RoutePathProvider kind 0 opens
         // "cohostManage/{id}" (the label is ActionDispatcher kind 18's, which stays out).
@@ -78,13 +80,9 @@ fun LiveSessionMenu(navigator: ComposeModifier, session: LiveSession, chatSettin
         }
     }
     if (reporting.value) {
+        // The reason goes to the first commit's LiveReportAction (PriceAction kind 9).
         ReportDialog("stream", { reporting.value = false }) { reason ->
-            reporting.value = false
-            scope.launch {
-                runCatching { container.api.submitReport("live", session.id, reason) }
-                    .onSuccess { ChatNotices.showToast(context, "Thanks. We review reports within 24 hours.", false) }
-                    .onFailure { ChatNotices.showError(context, it) }
-            }
+            LiveReportAction(scope, StateHandle.of(reporting), container, session, StateHandle.of(notice)).invoke(reason)
         }
     }
     if (blocking.value) {

@@ -187,13 +187,6 @@ public final class PriceAction implements Action {
                 ((CallbackRegistry) this.third).register(eventListener);
                 return new PlayerBinding((Action) this.second, (CallbackRegistry) this.third, eventListener, player, listener, (PlaybackReporter) this.fifth);
             }
-            case 9: {
-                final String text = (String) p;
-                text.getClass();
-                ((MutableState) this.fifth).setValue(Boolean.FALSE);
-                Builders.launch((CoroutineScope) this.first, null, null, new ActionTask((AppContainer) this.second, (LiveSession) this.third, text, (MutableState) this.fourth, null, (byte) 16), 3);
-                return Unit.INSTANCE;
-            }
             case 8: {
                 final RouteItem item = (RouteItem) p;
                 item.getClass();

@@ -203,6 +203,14 @@ internal suspend fun reportClip(config: AppContainer, clip: ClipItem, reason: St
         .onSuccess { onDone("Thanks. EveryCord will review it.") }
 }
 
+// reportLive, a live session's report (LiveReportAction's block), is moved out of
+// SuspendStateMachine.kt too (the container for its config, LiveSession for its LiveStream).
+internal suspend fun reportLive(config: AppContainer, live: LiveSession, reason: String, message: MutableState<String?>) {
+    // When the report fails, `message` keeps its previous value.
+    runCatching { config.api.submitReport("live", live.id, reason) }
+        .onSuccess { message.value = "Thanks. EveryCord will review it." }
+}
+
 /** A user as the block's toast names them: "@" and the username. */
 private fun formatUserHandle(user: UserProfile): String = "@" + user.username
 

@@ -237,12 +237,6 @@ internal suspend fun removeImage(
     saving.value = false
 }
 
-internal suspend fun reportLive(config: AppConfig, live: LiveStream, reason: String, message: MutableState<String?>) {
-    // When the report fails, `message` keeps its previous value.
-    runCatching { config.api.submitReport("live", live.id, reason) }
-        .onSuccess { message.value = "Thanks. EveryCord will review it." }
-}
-
 internal suspend fun submitJsonUpdate(
     config: AppConfig,
     body: kotlinx.serialization.json.JsonObject,

@@ -68,7 +68,7 @@ public class LiveMenuTest extends StandInScreenTest {
         screen.click("More");
         AppScreen.latestWindow().click("Report stream");
         AppScreen.latestWindow().click("Spam");
-        screen.waitUntil("the report", () -> "Thanks. We review reports within 24 hours.".equals(ShadowToast.getTextOfLatestToast()));
+        screen.waitUntil("the report", () -> "Thanks. EveryCord will review it.".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject report = backend.call("GET", "/stub/reports", null, null).getJSONArray("items").getJSONObject(0);
         assertEquals("live live-juno spam", report.getString("targetType") + " " + report.getString("targetId") + " " + report.getString("reason"));
 
