@@ -169,18 +169,6 @@ public final class PriceAction implements Action {
                 }
                 return Unit.INSTANCE;
             }
-            case 13: {
-                final int index = (Integer) p;
-                Dimens.launchBlock((CoroutineScope) this.third, (MutableState) this.fifth, (MutableState) this.fourth, new SelectionTask((AppContainer) this.first, (List) this.second, index, null));
-                return Unit.INSTANCE;
-            }
-            case 12: {
-                final boolean checked = (Boolean) p;
-                if (EffectRunner.equalsNullSafe(((ProfileState) this.first).showBadge, Boolean.TRUE)) {
-                    Dimens.launchBlock((CoroutineScope) this.third, (MutableState) this.fifth, (MutableState) this.fourth, new ToggleTask((AppContainer) this.second, checked, null, (byte) 1));
-                }
-                return Unit.INSTANCE;
-            }
             case 11: {
                 final ClipItem item = (ClipItem) p;
                 item.getClass();
@@ -198,13 +186,6 @@ public final class PriceAction implements Action {
                 final PlayerEventListener eventListener = new PlayerEventListener(player, (byte) 1);
                 ((CallbackRegistry) this.third).register(eventListener);
                 return new PlayerBinding((Action) this.second, (CallbackRegistry) this.third, eventListener, player, listener, (PlaybackReporter) this.fifth);
-            }
-            case 9: {
-                final String text = (String) p;
-                text.getClass();
-                ((MutableState) this.fifth).setValue(Boolean.FALSE);
-                Builders.launch((CoroutineScope) this.first, null, null, new ActionTask((AppContainer) this.second, (LiveSession) this.third, text, (MutableState) this.fourth, null, (byte) 16), 3);
-                return Unit.INSTANCE;
             }
             case 8: {
                 final RouteItem item = (RouteItem) p;
@@ -244,13 +225,6 @@ public final class PriceAction implements Action {
                 }
                 return range != null;
             }
-            case 6: {
-                final String text = (String) p;
-                text.getClass();
-                ((ShareViewModel) this.first).pendingShare.setValue(null);
-                Builders.launch((CoroutineScope) this.second, null, null, new ActionTask((AppContainer) this.third, (ShareItem) this.fourth, text, (Context) this.fifth, null, (byte) 12), 3);
-                return Unit.INSTANCE;
-            }
             case 5: {
                 final CompositionPlayer player = (CompositionPlayer) this.first;
                 final VideoEditorViewModel videoEditorViewModel = (VideoEditorViewModel) this.fourth;
@@ -262,21 +236,6 @@ public final class PriceAction implements Action {
                 final PlayerListener playerListener = new PlayerListener(activityRef, player, (byte) 1);
                 ((CallbackRegistry) this.second).register(playerListener);
                 return new EditorBinding(activityRef, player, videoEditorViewModel, (CallbackRegistry) this.second, playerListener, listener, (InviteCounter) this.fifth);
-            }
-            case 4: {
-                final Uri it = (Uri) p;
-                if (it != null) {
-                    ((MutableState) this.fifth).setValue(Boolean.TRUE);
-                    Builders.launch((CoroutineScope) this.first, null, null, new ProfileEditWorker((Context) this.second, it, (MutableState) this.fifth, (MutableState) this.third, (AppContainer) this.fourth, null, (byte) 2), 3);
-                }
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                final String text = (String) p;
-                text.getClass();
-                ((MutableState) this.fifth).setValue(Boolean.FALSE);
-                Builders.launch((CoroutineScope) this.first, null, null, new ActionTask((AppContainer) this.second, (ClipItem) this.third, text, (Action) this.fourth, null, (byte) 3), 3);
-                return Unit.INSTANCE;
             }
             case 2: {
                 final EmbeddedPlayerView view = (EmbeddedPlayerView) this.first;
