@@ -6,6 +6,7 @@ import java.util.Map;
 public final class BoostRepository {
     public static final Map messages = BoostErrors.messages;
     public static final Map BOOSTS = BoostErrors.messages;
+    public static final Map lookup = BoostErrors.messages;
 
     private BoostRepository() {
     }
@@ -20,5 +21,15 @@ public final class BoostRepository {
 
     public static String displayName(TitleHolder title) {
         return BoostErrors.displayName((Promotion) title);
+    }
+
+    /** The message for a refusal's code (BoostErrorPanel's). */
+    public static String messageFor(String error, BoostKey budget) {
+        return BoostErrors.errorMessage(error, budget);
+    }
+
+    /** What the refusal's button does (BoostErrorPanel's). */
+    public static BoostAction fallbackFor(String error) {
+        return BoostErrors.actionForError(error);
     }
 }

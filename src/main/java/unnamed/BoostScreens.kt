@@ -6,8 +6,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -98,15 +100,6 @@ suspend fun ApiClient.startBoost(params: BidParamsWriter): JsonObject {
 suspend fun ApiClient.stopBoost(id: String): JsonObject = Json.parseToJsonElement(
     request("POST", "/v1/boosts/${ApiClient.encodePathSegment(id)}/stop", JsonObject(emptyMap()), RequestPolicy.REQUIRED),
 ).jsonObject
-
-/** The label of the button beside a boost error, by BoostErrors.actionForError (ComposeSwitchLambda kind 4). */
-fun boostErrorActionLabel(error: String): String? = when (BoostErrors.actionForError(error)) {
-    BoostAction.NONE -> null
-    BoostAction.SETUP -> if (error == "age_required") "Confirm your age" else "Agree to the Sparks Terms"
-    BoostAction.VIEW_BOOST -> "View boost"
-    BoostAction.VIEW_BOOSTS -> "View boosts"
-    BoostAction.SUPPORT -> "Contact Live Support"
-}
 
 /**
  * A boost's card: BoostCardContent kind 0, the first commit's card (its title, kind and status, views
@@ -227,11 +220,10 @@ fun BoostContent(type: String, id: String, navigator: ComposeModifier) {
                     .invoke(UiHandles.of(this), Composer.of(currentComposer), 0)
             }
             failure.value?.let { code ->
-                Text(BoostErrors.errorMessage(code, key) ?: error.value ?: "Boosts aren’t available right now.",
-                    Modifier.padding(top = 12.dp), color = colors.error)
-                boostErrorActionLabel(code)?.let { label ->
-                    Button({ RoutePathProvider(navigator, code).invoke() }, Modifier.fillMaxWidth().padding(top = 10.dp)) { Text(label) }
-                }
+                // The first commit's panel of a refused boost (ComposeSwitchLambda kind 4, moved
+                // out as BoostErrorPanel): the message and the button BoostErrors names.
+                Spacer(Modifier.height(12.dp))
+                BoostErrorPanel(code, key, navigator, StateHandle.of(error)).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
             }
             // The first commit's click (RetryTask): with Sparks missing, the purchase screen told
             // what for; else the boost flow's start (Options.start). Its prompt opens only for a

@@ -602,6 +602,16 @@ final class WhenBranches {
     }
 }
 
+/** The same under the copy's other name, WhenErrors (BoostErrorPanel's). */
+final class WhenErrors {
+    private WhenErrors() {
+    }
+
+    static void noMatch() {
+        WhenBranches.noMatch();
+    }
+}
+
 /** kotlin's string templates of three and five parts under the copy's name. */
 final class TextJoiner {
     private TextJoiner() {
