@@ -24,6 +24,11 @@ public final class LazyFactory {
         return LazyUtils.lazy(mode, initializer);
     }
 
+    /** The served coerceIn of floats under the copy's name o (ProgressTapAction's fraction). */
+    public static float o(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
     /** The served coerceIn of doubles (ClipRangeFunction's trim handles). */
     public static double clamp(double value, double min, double max) {
         return RangesKt.coerceIn(value, min, max);

@@ -223,20 +223,6 @@ public final class SwitchLambda implements Action {
                 }
                 return dv7.a;
             }
-            case 16: {
-                final im5 layout = (im5)this.first;
-                final qt4 mutableState = (qt4)this.second;
-                final long offset = ((OffsetFormat)anything).a;
-                final TextStyle2 defaultStyle = ClipFeedKt.defaultStyle;
-                // The offset packs x as float bits in its high 32 bits, and y0 packs the layout
-                // width as an int in its high 32 bits. Example: x = 150f and width 300 give 0.5,
-                // while x = -20f clamps to 0.
-                final Action action = (Action)mutableState.getValue();
-                // horizontal position as a fraction of the layout width, clamped to [0, 1]
-                final float clamp = LazyFactory.o(Float.intBitsToFloat((int)(offset >> 32)) / (int)(((jc7)layout).y0 >> 32), 0.0f, 1.0f);
-                action.invoke(clamp);
-                return dv7.a;
-            }
             case 15: {
                 final ClipList2 list2 = (ClipList2)this.first;
                 final ClipItem clipItem = (ClipItem)this.second;
