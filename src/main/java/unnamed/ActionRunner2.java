@@ -91,21 +91,6 @@ public final class ActionRunner2 implements Thunk {
                 // Null when no bounds could be resolved.
                 return result;
             }
-            case 3: {
-                SharedPreferences preferences = (SharedPreferences) first;
-                ExoPlayer player = (ExoPlayer) second;
-                MutableState muted = (MutableState) third;
-                // Preference and volume both read the toggled value, so muted true always means
-                // volume 0; apply() writes to disk asynchronously.
-                muted.setValue(!(Boolean) muted.getValue());
-                preferences.edit().putBoolean("social.clips.muted", (Boolean) muted.getValue()).apply();
-                float volume = ((Boolean) muted.getValue()).booleanValue() ? 0.0F : 1.0F;
-                ((PlayerControls) player).setVolume(volume);
-                return unit;
-            }
-            case 4:
-                ComposableLambdas.shareLink((Context) first, (String) second, "Share link", "clip", ((ClipItem) third).id);
-                return unit;
             case 5: {
                 CoroutineScope scope = (CoroutineScope) first;
                 MutableState state = (MutableState) second;
@@ -236,23 +221,6 @@ public final class ActionRunner2 implements Thunk {
                 Value value = (Value) shared.getValue();
                 Wrapper wrapper = new Wrapper((LayoutInfo) holder.model.info.getValue(), value);
                 return new Holder4(holder, value, scope, wrapper);
-            }
-            case 13: {
-                Thunk onClick = (Thunk) first;
-                ComposeModifier navigator = (ComposeModifier) second;
-                Inviter inviter = (Inviter) third;
-                // The click callback always runs before navigation.
-                onClick.invoke();
-                Constants.navigateWithId("user/", inviter.id, navigator);
-                return unit;
-            }
-            case 15: {
-                Thunk onClick = (Thunk) first;
-                ComposeModifier navigator = (ComposeModifier) second;
-                String userId = (String) third;
-                onClick.invoke();
-                ComposeModifier.navigateTo(navigator, "user/" + userId);
-                return unit;
             }
             case 16: {
                 StateUpdater2 updater = (StateUpdater2) first;

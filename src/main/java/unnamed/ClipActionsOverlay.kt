@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -59,8 +58,8 @@ class ClipActionsOverlay(
         }
     }
 
+    /** The first commit's ClipShareAction (ActionRunner2 kind 4): the share sheet with the clip's link. */
     private fun share() {
-        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, shareUrl)
-        context.startActivity(Intent.createChooser(send, null))
+        ClipShareAction(context, shareUrl, clip).invoke()
     }
 }

@@ -511,6 +511,11 @@ final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
+    /** Dimens.openShareSheet under the name a clip's Share calls (ActionRunner2 kind 4, ClipShareAction). */
+    static void shareLink(android.content.Context context, String link, String title, String kind, String id) {
+        Dimens.openShareSheet(context, link, title, kind, id);
+    }
+
     static Effect composableLambda(int key, Object lambda, Composer composer) {
         androidx.compose.runtime.Composer served = composer.served;
         Object remembered = served.rememberedValue();

@@ -2,24 +2,34 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** The message sheet's "View profile" (kind 13): the sheet closes and the author's profile opens ("user/{id}"). */
+/**
+ * The chat message sheet's "View profile" (MessageActionsContent builds it under this name): kind 13
+ * of the first commit's ActionRunner2, moved out; the rest of that file stays out. The click
+ * callback (the sheet's dismiss) runs, then the author's profile opens ("user/{id}"). first is the
+ * callback, second the navigator (the app's ComposeModifier, passed as CohostSink), third the author.
+ */
 public final class ViewProfileAction implements Thunk {
-    public final Thunk onDismiss;
-    public final CohostSink navigator;
-    public final Inviter user;
     public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
     public ViewProfileAction(Thunk onDismiss, CohostSink navigator, Inviter user, byte kind) {
-        this.onDismiss = onDismiss;
-        this.navigator = navigator;
-        this.user = user;
         this.kind = kind;
+        this.first = onDismiss;
+        this.second = navigator;
+        this.third = user;
     }
 
     @Override
     public final Object run() {
-        this.onDismiss.invoke();
-        this.navigator.navigate("user/" + this.user.id, null, null);
-        return Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        Thunk onClick = (Thunk) first;
+        ComposeModifier navigator = (ComposeModifier) second;
+        Inviter inviter = (Inviter) third;
+        // The click callback always runs before navigation.
+        onClick.invoke();
+        Constants.navigateWithId("user/", inviter.id, navigator);
+        return unit;
     }
 }

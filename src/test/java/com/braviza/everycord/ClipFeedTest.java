@@ -159,6 +159,7 @@ public class ClipFeedTest extends StandInScreenTest {
         screen.click("Share");
         Intent chooser = Shadows.shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Share link", String.valueOf(chooser.getCharSequenceExtra(Intent.EXTRA_TITLE)));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://streamly.example/c/clip-sunset", send.getStringExtra(Intent.EXTRA_TEXT));
 
