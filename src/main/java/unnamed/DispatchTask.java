@@ -374,29 +374,7 @@ public final class DispatchTask
         }
         case 19:
           return ((GroupBuilder) scope).build((GroupSpec) stateA, (ArrayList) stateB, (LinkedHashMap) context, (List) repository, (ArrayList) params);
-        // Handles kind 20 and any kind without its own case.
-        default: {
-          Set set = (Set) context;
-          String category = (String) params;
-          TaskScope taskScope = (TaskScope) scope;
-          AppContainer app = (AppContainer) repository;
-          StateValue first = (StateValue) stateA;
-          StateValue second = (StateValue) stateB;
-          // Toggle the category in the selected set.
-          Iterable updated = set.contains(category) ? SetOps.minus(set, category) : SetOps.plus(set, category);
-          // The whole updated set is sent as {"categories": [...]}, not just the toggled item; an
-          // empty set sends an empty array.
-          Map map = new LinkedHashMap<>();
-          ArrayList list = new ArrayList<>();
-          for (String name : (Iterable<String>) updated) {
-            JsonPrimitive primitive = JsonValues.primitive(name);
-            primitive.getClass();
-            list.add(primitive);
-          }
-          map.put("categories", new JsonArray(list));
-          SettingsSync.save(taskScope, app, first, second, new JsonObject(map));
-          return done;
-        }
+        // Kind 20, the default kind (a video request occasion chip's tap), moved to StreamScreenContent17.
       }
     } catch (Throwable throwable) {
       throw rethrow(throwable);

@@ -2,54 +2,61 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.JsonArray;
-import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
- * An occasion chip's tap (OccasionChips): the offered set with the occasion added, or taken out
- * when it was offered, sent whole as the settings' categories (saveVideoRequestSettings; the
- * server's answer replaces the settings, a failure's message goes to the error text).
+ * An occasion chip's tap (OccasionChips builds it under this name): the default kind (kind 20) of
+ * the first commit's DispatchTask, moved out; the rest of that file stays out. The offered set with
+ * the occasion added, or taken out when it was offered, is sent whole as the settings' categories
+ * (SettingsSync.save, the first commit's saveVideoRequestSettings: the server's answer replaces the
+ * settings, a failure's message goes to the error text). The copy's TaskScope is the screen's
+ * served CoroutineScope.
  */
 public final class StreamScreenContent17 implements Thunk {
-    public final Set selected;
-    public final String key;
-    public final CoroutineScope scope;
-    public final AppContainer container;
-    public final MutableState settings;
-    public final MutableState error;
+  public final Object scope;
+  public final Object stateA;
+  public final Object stateB;
+  public final Object repository;
+  public final Object context;
+  public final Object params;
 
-    public StreamScreenContent17(Set selected, String key, CoroutineScope scope, AppContainer container, MutableState settings, MutableState error) {
-        this.selected = selected;
-        this.key = key;
-        this.scope = scope;
-        this.container = container;
-        this.settings = settings;
-        this.error = error;
-    }
+  public StreamScreenContent17(Set selected, String key, CoroutineScope scope, AppContainer container, MutableState settings, MutableState error) {
+    this.context = selected;
+    this.params = key;
+    this.scope = scope;
+    this.repository = container;
+    this.stateA = settings;
+    this.stateB = error;
+  }
 
-    @Override
-    public final Object invoke() {
-        Set<Object> updated = new LinkedHashSet<Object>(this.selected);
-        if (!updated.remove(this.key)) {
-            updated.add(this.key);
-        }
-        List<JsonElement> categories = new ArrayList<JsonElement>();
-        for (Object category : updated) {
-            categories.add(JsonElementKt.JsonPrimitive((String) category));
-        }
-        Map<String, JsonElement> patch = new LinkedHashMap<String, JsonElement>();
-        patch.put("categories", new JsonArray(categories));
-        JsonFields.saveVideoRequestSettings(this.scope, this.container, (androidx.compose.runtime.MutableState) this.settings,
-                (androidx.compose.runtime.MutableState) this.error, new JsonObject(patch));
-        return Unit.INSTANCE;
+  @Override
+  public final Object run() {
+    VoidResult done = VoidResult.INSTANCE;
+    Set set = (Set) context;
+    String category = (String) params;
+    CoroutineScope taskScope = (CoroutineScope) scope;
+    AppContainer app = (AppContainer) repository;
+    StateValue first = (StateValue) stateA;
+    StateValue second = (StateValue) stateB;
+    // Toggle the category in the selected set.
+    Iterable updated = set.contains(category) ? SetOps.minus(set, category) : SetOps.plus(set, category);
+    // The whole updated set is sent as {"categories": [...]}, not just the toggled item; an
+    // empty set sends an empty array.
+    Map map = new LinkedHashMap<>();
+    ArrayList list = new ArrayList<>();
+    for (String name : (Iterable<String>) updated) {
+      JsonPrimitive primitive = JsonValues.primitive(name);
+      primitive.getClass();
+      list.add(primitive);
     }
+    map.put("categories", new JsonArray(list));
+    SettingsSync.save(taskScope, app, first, second, new JsonObject(map));
+    return done;
+  }
 }

@@ -214,8 +214,12 @@ public class ClipFeedTest extends StandInScreenTest {
         assertTrue(sheet.isEnabled("Post"));
         assertFalse(sheet.texts().contains("what a shit combo"));
         assertEquals("[\"That last hit!\"]", clip("clip-sunset").getJSONArray("comments").toString());
-        ShadowDialog.getLatestDialog().onBackPressed();
+        // A comment's row closes the sheet and opens its author's profile (ActionRunner2 kind 15, CapturingLambda).
+        sheet.click("That last hit!");
         screen.waitUntil("the comments sheet closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(userId, controller.get().navigator.getCurrentBackStackEntry().getArguments().getString("id"));
+        controller.get().navigator.popBackStack();
+        screen.waitForText("Sunset speedrun");
 
         swipeTo(1);
         screen.waitForText("Ten-hit combo");

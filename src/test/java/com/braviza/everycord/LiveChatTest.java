@@ -96,6 +96,13 @@ public class LiveChatTest extends StandInScreenTest {
             assertTrue(e.getMessage(), e.getMessage().contains("timed_out"));
         }
 
+        // A message's "View profile" closes the sheet and opens its author's profile (ActionRunner2 kind 13, ViewProfileAction).
+        screen.click("Sam: for the set");
+        windowWith(screen, "View profile").click("View profile");
+        assertEquals("user/{id}", controller.get().navigator.getCurrentDestination().getRoute());
+        controller.get().navigator.popBackStack();
+        screen.waitForText("Chat settings");
+
         screen.click("Chat settings");
         AppScreen settings = windowWith(screen, "Slow mode");
         settings.click("Off");
