@@ -159,6 +159,7 @@ public class ClipFeedTest extends StandInScreenTest {
         screen.click("Share");
         Intent chooser = Shadows.shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Share link", String.valueOf(chooser.getCharSequenceExtra(Intent.EXTRA_TITLE)));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://streamly.example/c/clip-sunset", send.getStringExtra(Intent.EXTRA_TEXT));
 
@@ -213,8 +214,12 @@ public class ClipFeedTest extends StandInScreenTest {
         assertTrue(sheet.isEnabled("Post"));
         assertFalse(sheet.texts().contains("what a shit combo"));
         assertEquals("[\"That last hit!\"]", clip("clip-sunset").getJSONArray("comments").toString());
-        ShadowDialog.getLatestDialog().onBackPressed();
+        // A comment's row closes the sheet and opens its author's profile (ActionRunner2 kind 15, CapturingLambda).
+        sheet.click("That last hit!");
         screen.waitUntil("the comments sheet closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(userId, controller.get().navigator.getCurrentBackStackEntry().getArguments().getString("id"));
+        controller.get().navigator.popBackStack();
+        screen.waitForText("Sunset speedrun");
 
         swipeTo(1);
         screen.waitForText("Ten-hit combo");

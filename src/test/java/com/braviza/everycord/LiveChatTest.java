@@ -102,6 +102,13 @@ public class LiveChatTest extends StandInScreenTest {
         windowWith(screen, "Spam").click("Spam");
         screen.waitUntil("the report", () -> "Thanks. We review reports within 24 hours.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
+        // A message's "View profile" closes the sheet and opens its author's profile (ActionRunner2 kind 13, ViewProfileAction).
+        screen.click("Sam: for the set");
+        windowWith(screen, "View profile").click("View profile");
+        assertEquals("user/{id}", controller.get().navigator.getCurrentDestination().getRoute());
+        controller.get().navigator.popBackStack();
+        screen.waitForText("Chat settings");
+
         backend.call("PUT", "/v1/live/live-tia/chat/bans/" + samId, host, new JSONObject());
         screen.click("Chat settings");
         AppScreen settings = windowWith(screen, "Slow mode");
