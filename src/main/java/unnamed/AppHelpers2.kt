@@ -75,22 +75,8 @@ fun simulateAddUseCases(cameraInfo: ci0, sessionConfig: p31, featureGroup: p96) 
     Assertions.fail("mCameraUseCaseAdapterProvider must be initialized first!")
 }
 
-fun formatSparks(count: Int): String {
-    // Grouping follows the default locale, for example "1,234 Sparks". Only exactly 1 is singular,
-    // so 0 gives "0 Sparks".
-    val numberStr = String.format(Locale.getDefault(), "%,d", count)
-    val unit = if (count == 1) " Spark" else " Sparks"
-    return numberStr + unit
-}
-
 fun toBounds(rect: xi3): gj3 {
     return gj3(rect.a, rect.b, rect.c, rect.d)
-}
-
-fun formatPrice(cents: Int): String {
-    val amount = cents / 100.0
-    // The locale is fixed, so 12345 gives "$123.45" whatever the device settings.
-    return String.format(Locale.US, "$%,.2f", amount)
 }
 
 suspend fun runWithTracking(block: nf5) {

@@ -7,7 +7,7 @@ package unnamed
 object Bits {
     /** "1 Spark", "5 Sparks", "1,200 Sparks". */
     @JvmStatic
-    fun formatAmount(amount: Int): String = formatCount(amount) + if (amount == 1) " Spark" else " Sparks"
+    fun formatAmount(amount: Int): String = formatSparks(amount)
 
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = RecomposeScope.updateChangedFlags(flags)

@@ -24,7 +24,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import java.util.Locale
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
@@ -54,7 +53,7 @@ data class CreatorEarnings(
 object MoneyFormat {
     /** Cents in dollars, digits grouped as in the US: 123456 reads "$1,234.56". */
     @JvmStatic
-    fun formatCents(cents: Int): String = String.format(Locale.US, "$%,.2f", cents / 100.0)
+    fun formatCents(cents: Int): String = formatPrice(cents)
 
     /** A count of Sparks: "1 Spark", "1,200 Sparks". */
     @JvmStatic

@@ -144,10 +144,8 @@ fun SparksScreen(navigator: ComposeModifier, requiredSparks: Int, purpose: Strin
                                 Icon(AppIcons.spark, null, Modifier.size(26.dp), tint = colors.highlight)
                                 Spacer(Modifier.width(10.dp))
                                 val balance = currentAccount.balance()
-                                // The balance uses the default locale's grouping, for example
-                                // 1,234. The singular is used only for exactly 1.
-                                val balanceText = "Your balance: " + String.format(Locale.getDefault(), "%,d", balance) +
-                                        (if (balance == 1) " Spark" else " Sparks")
+                                // The first commit's formatSparks: "1,234 Sparks", "1 Spark".
+                                val balanceText = "Your balance: " + formatSparks(balance)
                                 Text(balanceText, fontWeight = FontWeight.SemiBold, style = LocalAppTypography.current.title)
                             }
                             if (requiredSparks > 0 && purpose.isNotEmpty()) {
@@ -317,7 +315,7 @@ fun SparksPackRow(product: SparksProduct, suggested: Boolean, purchasing: Boolea
         Spacer(Modifier.width(12.dp))
         Column(Modifier.weight(1f)) {
             val count = pack.sparks
-            val title = String.format(Locale.getDefault(), "%,d", count) + (if (count == 1) " Spark" else " Sparks")
+            val title = formatSparks(count)
             Text(title, fontWeight = FontWeight.SemiBold)
             val bonus = pack.bonus
             val bonusText = if (bonus > 0) "Includes " + String.format(Locale.getDefault(), "%,d", bonus) + " bonus" else null
@@ -404,7 +402,7 @@ fun AppConfig.hasFeature(key: String): Boolean = isFeatureEnabled(key)
 object SparkText {
     fun needed(count: Int): String = PurchaseMessages.missingSparksMessage(count)
 
-    fun count(count: Int): String = String.format(Locale.getDefault(), "%,d", count) + (if (count == 1) " Spark" else " Sparks")
+    fun count(count: Int): String = formatSparks(count)
 
     fun money(cents: Int): String = String.format(Locale.US, "$%.2f", cents / 100.0)
 }
