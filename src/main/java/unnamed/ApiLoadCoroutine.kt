@@ -101,12 +101,6 @@ class ApiLoadCoroutine : SuspendLambdaBase, TwoArgFunction {
                 return coroutine
             }
 
-            4 -> {
-                val coroutine = ApiLoadCoroutine(dependencies, result, error, continuation, 4.toByte())
-                coroutine.scope = value
-                return coroutine
-            }
-
             5 -> {
                 val coroutine = ApiLoadCoroutine(dependencies, result, error, continuation, 5.toByte())
                 coroutine.scope = value
@@ -316,44 +310,6 @@ class ApiLoadCoroutine : SuspendLambdaBase, TwoArgFunction {
                             RepositoryCoroutine(dependencies, null, 7.toByte()), 3
                         )
                     }
-                }
-                val failure = ResultValue.exceptionOrNull(outcome)
-                if (failure != null) {
-                    this.error.value = ErrorMessages.userFacingErrorMessage(failure)
-                }
-                return unit
-            }
-
-            4 -> {
-                val outcome: Any
-                if (started) {
-                    if (!started) {
-                        Assertions.fail("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    outcome = try {
-                        ResultChecks.throwOnFailure(value)
-                        value as ApiPayload
-                    } catch (e: Throwable) {
-                        FailedResult(e)
-                    }
-                } else {
-                    ResultChecks.throwOnFailure(value)
-                    outcome = try {
-                        val apiClient = dependencies.apiClient
-                        scope = null
-                        started = true
-                        val loaded = ApiRoutes.fetchPayload(apiClient, this)
-                        if (loaded === suspended) {
-                            return suspended
-                        }
-                        loaded as ApiPayload
-                    } catch (e: Throwable) {
-                        FailedResult(e)
-                    }
-                }
-                if (outcome !is FailedResult) {
-                    this.result.value = outcome
                 }
                 val failure = ResultValue.exceptionOrNull(outcome)
                 if (failure != null) {

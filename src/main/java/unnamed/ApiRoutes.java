@@ -94,4 +94,13 @@ public final class ApiRoutes {
 
     /** The Twitch destination's outlined button content: "Sign out of Twitch" (SparksPanelRenderer's default kind). */
     public static final Object SECONDARY_BUTTON_CONTENT = new SparksPanelRenderer((byte) 29);
+
+    /**
+     * The account's Sparks as SparksMeState holds them (GET /v1/sparks/me), made with the caller as
+     * the continuation: the value, or COROUTINE_SUSPENDED and then the caller resumed with it (the
+     * Send Sparks panel's load, SparksAccountLoad).
+     */
+    public static Object fetchPayload(ApiClient apiClient, dc7 caller) {
+        return SuspendCallsKt.fetchSparksMeState(apiClient, caller);
+    }
 }

@@ -44,6 +44,8 @@ class AppContainer(app: EveryCordApp) {
     val apiKey: ApiClient get() = api
     /** The same ApiClient, under the name PageLoadContinuation calls. */
     val client: ApiClient get() = api
+    /** The same ApiClient, under the name the Send Sparks panel's load calls (SparksAccountLoad). */
+    val apiClient: ApiClient get() = api
     /** The same ApiClient, under the name UserStreamsLoader calls. */
     val apiService: ApiClient get() = api
     /** The same ApiClient, under the name the clip feed calls (ClipFeed.kt). */
@@ -69,6 +71,9 @@ class AppContainer(app: EveryCordApp) {
     /** The same remote config, under the name the live chat reads it by (ChatAndMessagingUtils). */
     @JvmField
     val featureFlags: MutableStateFlow<AppConfig> = appConfig
+    /** The same remote config, under the name the Send Sparks panel reads it by (SparksSupportPanel). */
+    @JvmField
+    val configState: MutableStateFlow<AppConfig> = appConfig
     /**
      * The remote config's features, as the free plan banner reads them (FeatureComposables). Its
      * collector runs outside [scope], whose children are work that ends.

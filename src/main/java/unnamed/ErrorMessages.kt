@@ -17,6 +17,9 @@ import androidx.compose.ui.unit.dp
  * that the age question (AgeGateContent) offers.
  */
 object ErrorMessages {
+    /** A failure's message for the user (AppHelpers'), under the name the Send Sparks panel's load calls. */
+    fun userFacingErrorMessage(throwable: Throwable?): String = AppHelpers.userFacingErrorMessage(throwable)
+
     /** Each age range: the key kept, then the label. */
     @JvmField
     val ageRanges: List<*> = listOf(

@@ -31,6 +31,11 @@ public final class InviteStateProvider {
         return getAppContainer(context);
     }
 
+    /** getAppContainer under the name the Send Sparks panel calls (SparksSupportPanel). */
+    public static AppContainer appConfigFrom(android.content.Context context) {
+        return getAppContainer(context);
+    }
+
     public static KSerializer nullable(KSerializer serializer) {
         return SerializerUtils.nullable(serializer);
     }

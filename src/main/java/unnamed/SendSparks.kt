@@ -3,25 +3,18 @@ package unnamed
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import java.text.NumberFormat
@@ -41,11 +34,10 @@ import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-// Sending Sparks in a live stream (the panel of SparksSupportContent, Java UI on the Compose copy,
-// written here on the served Compose for the live screen): the amounts of the Sparks catalog,
-// each one's price (SendCost), the message, and the send (POST /v1/live/{id}/sparks, whose
-// answer SendResult describes: the balance after it). The host sees the stream's Sparks instead.
-// The live screen shows a "Send Sparks" button, and the panel opens over it.
+// Sending Sparks in a live stream: the live screen shows a "Send Sparks" button, and the first
+// commit's panel (SparksSupportPanel over SparksSupportContent) opens over it; here are the
+// helpers that panel calls: each amount's price (SendCost), the send (POST /v1/live/{id}/sparks,
+// whose answer SendResult describes: the balance after it) and the account's Sparks.
 
 /** What a Sparks amount costs, "About $0.50"; "" when its currency is unknown (SparksSupportContent). */
 fun sendCostText(cost: SendCost): String = runCatching {
@@ -69,70 +61,36 @@ suspend fun ApiClient.sendSparks(liveId: String, amount: Int, message: String, s
     return SendResult(if (sent != null) 7 else 3, reply["balance"]?.jsonPrimitive?.int ?: 0, reply["testBalance"]?.jsonPrimitive?.int ?: 0, sent)
 }
 
-/** The live screen's "Send Sparks" button, which opens the panel over the stream. */
+/**
+ * The live screen's "Send Sparks" button, which opens the panel over the stream: the first
+ * commit's SparksSupportPanel, a sheet over SparksSupportContent, opened with no amount and an
+ * empty message; closing it (or its Done) closes the sheet.
+ */
 @Composable
 fun SendSparksPanel(session: LiveSession, navigator: ComposeModifier) {
     val open = remember { mutableStateOf(false) }
     OutlinedButton({ open.value = true }, Modifier.padding(horizontal = 16.dp)) { Text("Send Sparks") }
     if (open.value) {
-        AlertDialog(
-            onDismissRequest = { open.value = false },
-            confirmButton = {},
-            dismissButton = { TextButton({ open.value = false }) { Text("Close") } },
-            text = {
-                Column(Modifier.verticalScroll(rememberScrollState())) {
-                    SendSparksContent(session) { route -> open.value = false; ComposeModifier.navigateTo(navigator, route) }
+        val close = remember {
+            object : Thunk {
+                override fun invoke(): Any? {
+                    open.value = false
+                    return Unit
                 }
-            },
-        )
-    }
-}
-
-/**
- * The panel's body: the first commit's SparksSupportContent (its branches: the error, loading, an
- * account without Sparks, the host's stream total or "Set up", a host not accepting them, the sent
- * notice, an empty balance, or the form: the amounts, the price and pin time, the message, the
- * badge question, the Sparks missing with "Get Sparks", and "Send N Sparks").
- */
-@Composable
-private fun SendSparksContent(session: LiveSession, navigate: (String) -> Unit) {
-    val container = appContainer(LocalContext.current)
-    val scope = rememberCoroutineScope()
-    val catalog = container.appConfig.collectAsState().value.sparks
-    val me = remember { mutableStateOf<SparksMeState?>(null) }
-    val error = remember { mutableStateOf<String?>(null) }
-    val notice = remember { mutableStateOf<String?>(null) }
-    val amount = remember { mutableStateOf<Int?>(null) }
-    val message = remember { mutableStateOf("") }
-    val clientId = remember { mutableStateOf<String?>(null) }
-    val sendError = remember { mutableStateOf<String?>(null) }
-    val badge = remember { mutableStateOf(false) }
-    val sending = remember { mutableStateOf(false) }
-    LaunchedEffect(session.id) {
-        runCatching { me.value = container.api.fetchSparksMe().state() }.onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
-    }
-    // The panel's routes: "sparksSetup", and "getSparks" for the Sparks missing.
-    val routes = object : ComposableFunction {
-        override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-            navigate(if (scope == "getSparks") "getSparks?need=$composer&purpose=send" else scope as String)
-            return Unit
-        }
-    }
-    val done = remember {
-        object : ClickAction {
-            override fun invoke(): Any? {
-                notice.value = null
-                amount.value = null
-                message.value = ""
-                return Unit
             }
         }
+        // The panel's routes: "sparksSetup", and "getSparks" for the Sparks missing.
+        val routes = remember(navigator) {
+            object : ContentFunction {
+                override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+                    open.value = false
+                    ComposeModifier.navigateTo(navigator, if (scope == "getSparks") "getSparks?need=$composer&purpose=send" else scope as String)
+                    return Unit
+                }
+            }
+        }
+        SparksSupportPanel.showExportStatus(session, null, "", close, routes, Composer.of(currentComposer) as ox2, 0)
     }
-    SparksSupportContent(
-        session, catalog, routes, StateHandle.of(amount), StateHandle.of(message), done, false, CoroutineScopeHandle.of(scope),
-        container, StateHandle.of(me), StateHandle.of(error), StateHandle.of(notice), StateHandle.of(clientId),
-        StateHandle.of(sendError), StateHandle.of(badge), StateHandle.of(sending),
-    ).invoke(null, Composer.of(currentComposer), 0)
 }
 
 /** The account's Sparks as the first commit's SparksMeState holds them (no file gives its serializer). */

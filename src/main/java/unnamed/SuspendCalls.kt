@@ -20,6 +20,11 @@ import kotlinx.serialization.json.JsonObject
 fun <T> ApiClient.get(path: String, serializer: KSerializer<T>, policy: RequestPolicy, caller: dc7): Any? =
     suspend { get(path, serializer, policy) }.startCoroutineUninterceptedOrReturn(caller.served() as Continuation<T>)
 
+/** The account's Sparks as SparksMeState holds them (GET /v1/sparks/me; the Send Sparks panel's load). */
+@Suppress("UNCHECKED_CAST")
+fun ApiClient.fetchSparksMeState(caller: dc7): Any? =
+    suspend { fetchSparksMe().state() }.startCoroutineUninterceptedOrReturn(caller.served() as Continuation<SparksMeState>)
+
 /** The flow's first value. */
 @Suppress("UNCHECKED_CAST")
 fun <T> Flow<T>.firstEntry(caller: dc7): Any? =

@@ -102,7 +102,7 @@ public class BoostTest extends StandInScreenTest {
         StartTest.writeScreenshot(panelView, new File("target/screenshots/sendSparks.png"));
         panel.click("Send 50 Sparks");
         panel.waitForText("You sent 50 Sparks to Juno Park.");
-        panel.click("Close");
+        panel.click("Done");
         assertEquals(before - 50, backend.call("GET", "/v1/sparks/me", token, null).getInt("balance"));
 
         // Juno, a seeded person past onboarding, signs this device in by email code.

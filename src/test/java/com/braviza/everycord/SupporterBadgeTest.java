@@ -66,7 +66,7 @@ public class SupporterBadgeTest extends StandInScreenTest {
         panel.click("50");
         panel.click("Send 50 Sparks");
         panel.waitForText("You sent 50 Sparks to Juno Park.");
-        panel.click("Close");
+        panel.click("Done");
         // The send's chat message, with its Sparks and the spark effect of an animated style, and
         // pinned for the catalog's 30 seconds.
         screen.waitForText("50 Sparks");
