@@ -308,7 +308,9 @@ public final class AppScreen {
             StartTest.collectTexts(node, texts);
         }
         List<AnnotatedString> editable = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        return texts.contains(label) || editable != null && editable.toString().contains(label) ? node : null;
+        AnnotatedString typed = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getEditableText());
+        return texts.contains(label) || editable != null && editable.toString().contains(label)
+                || typed != null && typed.getText().equals(label) ? node : null;
     }
 
     private static void collectDescriptions(SemanticsNode node, Set<String> descriptions) {

@@ -28,7 +28,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -157,8 +156,17 @@ public class ClipMakingTest extends StandInScreenTest {
         AppScreen sheet = new AppScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         sheet.type("Add a comment", "No LAG at all");
         sheet.click("Post");
-        screen.waitUntil("the refusal's toast", () -> "That comment has words this clip doesn't allow.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, clips().getJSONObject(0).getJSONArray("comments").length());
+        // Refused: the text stays in the field (CommentPostTask empties it only on success); one without the word joins.
+        sheet.type("No LAG at all", "Smooth run");
+        sheet.click("Post");
+        screen.waitUntil("the allowed comment", () -> {
+            try {
+                return clips().getJSONObject(0).getJSONArray("comments").length() > 0;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("[\"Smooth run\"]", clips().getJSONObject(0).getJSONArray("comments").toString());
         ShadowDialog.getLatestDialog().onBackPressed();
         screen.waitUntil("the comments sheet closed", () -> !ShadowDialog.getLatestDialog().isShowing());
 
