@@ -389,14 +389,6 @@ public final class ActionRunner2 implements Thunk {
                 ((MutableState) third).setValue(new KeyLabelPair(profile, action));
                 return unit;
             }
-            case 26: {
-                ComposeModifier navigator = (ComposeModifier) first;
-                RecordingFile recording = (RecordingFile) second;
-                ((MutableState) third).setValue(Boolean.FALSE);
-                // The route uses only the file name, not its path.
-                Constants.navigateWithId("editor/", recording.file.getName(), navigator);
-                return unit;
-            }
             default: {
                 SessionHolder holder = (SessionHolder) first;
                 ConfigFactory factory = (ConfigFactory) second;

@@ -26,6 +26,14 @@ public class ComposeModifier extends ScreenActions {
         navigateTo(navigator, route);
     }
 
+    /**
+     * Opens the route that the Send Sparks panel's route callback was handed (StreamUiLambda kind
+     * 1, whose comments call it a page's finish), once that callback has kept what it needs.
+     */
+    public static void onPageFinished(ComposeModifier navigator, String route) {
+        navigateTo(navigator, route);
+    }
+
     /** Goes back one screen. */
     public void goBack() {
         popBackStack();

@@ -122,7 +122,7 @@ public final class StreamUiLambda implements ContentFunction {
                     final boolean changed4 = composer4.changedInstance(t2) | composer4.changedInstance(dropFormState);
                     Object p8 = composer4.rememberedValue();
                     if (changed4 || p8 == ComposerSlots.EMPTY) {
-                        p8 = new ActionRunner2(t2, dropFormState, mutableState5, (byte)26);
+                        p8 = new RecordingEditAction(t2, dropFormState, mutableState5);
                         composer4.updateRememberedValue(p8);
                     }
                     MenuItems.item(leadingLabel, (Thunk)p8, null, null, null, false, null, null, composer4, 6, 508);
