@@ -63,7 +63,7 @@ CLIP_MEDIA = b'\x00\x00\x00\x14ftypisom\x00\x00\x02\x00mp41\x00\x00\x00\x08mdat'
 # Video requests: the occasions a creator may take, the request form's limits, a creator's settings.
 OCCASIONS = ('birthday', 'congrats', 'encouragement', 'advice', 'question', 'hello', 'other')
 VIDEO_REQUEST_LIMITS = {'forNameMaxChars': 30, 'instructionsMaxChars': 300, 'introMaxChars': 150}
-VIDEO_SETTINGS_DEFAULTS = {'enabled': False, 'price': 100, 'weeklyLimit': 5, 'turnaroundDays': 7, 'categories': []}
+VIDEO_SETTINGS_DEFAULTS = {'accepting': False, 'price': 100, 'weeklyLimit': 5, 'turnaroundDays': 7, 'categories': []}
 VIDEO_SETTINGS_RANGES = {'price': (1, 10000), 'weeklyLimit': (1, 50), 'turnaroundDays': (1, 30)}
 # The actions that each role may take on a request in each state; the video is recorded at "record".
 VIDEO_REQUEST_ACTIONS = {
@@ -496,7 +496,7 @@ class Backend:
         reply = dict(VIDEO_REQUEST_LIMITS, available=False)
         if settings is None:
             return reply
-        if not settings['enabled']:
+        if not settings['accepting']:
             return reply | {'reason': 'paused'}
         week = [r for r in self.video_requests.values() if r['creatorId'] == creator_id and r['created'] > time.time() - 7 * 86400]
         if len(week) >= settings['weeklyLimit']:
@@ -602,17 +602,28 @@ class Backend:
                         'note': query.get('note', [''])[0]}
         return self.video_request_view(req, user)
 
+    def request_blockers(self, user):
+        """What keeps the creator from taking requests, which are paid in Sparks: the age and the creator terms."""
+        blockers = []
+        if self.age_status(user) != 'adult':
+            blockers.append("confirm you're 18 or older")
+        if not self.setup_of(user['id'])['creatorTermsAccepted']:
+            blockers.append('accept the creator terms')
+        return blockers
+
     def video_request_settings(self, body, headers, query):
         user = self.authorize(headers)
-        return self.video_settings.get(user['id'], VIDEO_SETTINGS_DEFAULTS)
+        return self.video_settings.get(user['id'], VIDEO_SETTINGS_DEFAULTS) | {'blockers': self.request_blockers(user)}
 
     def patch_video_request_settings(self, body, headers, query):
         user = self.authorize(headers)
         settings = dict(self.video_settings.get(user['id'], VIDEO_SETTINGS_DEFAULTS))
-        if 'enabled' in body:
-            if not isinstance(body['enabled'], bool):
-                raise ApiError(400, 'validation_failed', 'enabled is true or false.')
-            settings['enabled'] = body['enabled']
+        if 'accepting' in body:
+            if not isinstance(body['accepting'], bool):
+                raise ApiError(400, 'validation_failed', 'accepting is true or false.')
+            if body['accepting'] and self.request_blockers(user):
+                raise ApiError(409, 'blocked', 'Before you can turn this on: ' + ', '.join(self.request_blockers(user)) + '.')
+            settings['accepting'] = body['accepting']
         for field, (low, high) in VIDEO_SETTINGS_RANGES.items():
             if field in body:
                 if type(body[field]) is not int or not low <= body[field] <= high:
@@ -623,7 +634,7 @@ class Backend:
                 raise ApiError(400, 'validation_failed', 'Choose occasions from the list.')
             settings['categories'] = [c for c in OCCASIONS if c in body['categories']]
         self.video_settings[user['id']] = settings
-        return settings
+        return settings | {'blockers': self.request_blockers(user)}
 
     def sparks_me(self, body, headers, query):
         """The signed-in account's Sparks: whether it may use them, its balance, whether it may boost."""

@@ -32,7 +32,6 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
@@ -549,21 +548,11 @@ fun VideoRequestSettingsScreen(navigator: ComposeModifier) {
                     .navigationBarsPadding(),
             ) {
                 SectionCard {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text("Take video requests", Modifier.weight(1f))
-                        // The switch only mirrors the server's value. Toggling sends a patch
-                        // holding just "enabled", and the switch moves once the response replaces
-                        // settings. If the save fails, it stays where it was.
-                        Switch(
-                            checked = getBoolean(loaded, "enabled"),
-                            onCheckedChange = {
-                                saveVideoRequestSettings(
-                                    scope, appContainer, settings, error,
-                                    buildJsonObject { put("enabled", it) },
-                                )
-                            },
-                        )
-                    }
+                    // The switch and what keeps it from turning on (StreamUiLambda kind 5, the
+                    // first commit's piece): it mirrors the server's "accepting", and a toggle
+                    // sends just that; the switch moves once the response replaces settings.
+                    StreamUiLambda(loaded, scope, appContainer, StateHandle.of(settings), StateHandle.of(error), 5.toByte())
+                        .invoke(null, Composer.of(currentComposer), 0)
                 }
                 SectionHeader("Price and limits")
                 SectionCard {

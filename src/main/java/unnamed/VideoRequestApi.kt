@@ -59,7 +59,7 @@ suspend fun ApiClient.uploadVideoRequestVideo(requestId: String, file: File, not
     sendRequest("PUT", path, file.asRequestBody("video/mp4".toMediaType()), RequestPolicy.REQUIRED, false)
 }
 
-/** The creator's own settings: enabled, price, weeklyLimit, turnaroundDays and categories. */
+/** The creator's own settings: accepting, price, weeklyLimit, turnaroundDays and categories, and the blockers to accepting. */
 suspend fun ApiClient.getVideoRequestSettings(): JsonObject =
     json("GET", "/v1/me/video-request-settings", null, RequestPolicy.REQUIRED)
 

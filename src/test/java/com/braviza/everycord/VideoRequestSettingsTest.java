@@ -4,12 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-
 import java.io.File;
 
 import org.json.JSONObject;
@@ -56,8 +50,9 @@ public class VideoRequestSettingsTest extends StandInScreenTest {
         screen.waitUntil("Hello offered", () -> settings(token).optJSONArray("categories").length() == 4);
         assertEquals("[\"birthday\",\"congrats\",\"advice\",\"hello\"]", settings(token).getJSONArray("categories").toString());
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/videoRequestSettings.png"));
-        toggle(controller.get());
-        screen.waitUntil("requests turned off", () -> !settings(token).optBoolean("enabled"));
+        screen.waitForText("People pay Sparks for a short personal video. Sparks are held until you deliver.");
+        screen.click("Take video requests");
+        screen.waitUntil("requests turned off", () -> !settings(token).optBoolean("accepting"));
 
         screen = open(VideoRequestTest.FAN, "requestVideo/creator-maya");
         screen.waitForText("Requests are paused right now.");
@@ -69,26 +64,5 @@ public class VideoRequestSettingsTest extends StandInScreenTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Taps the screen's switch (it has no text of its own). */
-    private static void toggle(MainActivity activity) {
-        ViewRootForTest owner = StartTest.findComposeRoot(activity.getWindow().getDecorView());
-        SemanticsNode node = findToggle(owner.getSemanticsOwner().getUnmergedRootSemanticsNode());
-        SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        AppScreen.settle();
-    }
-
-    private static SemanticsNode findToggle(SemanticsNode node) {
-        if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getToggleableState()) != null) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = findToggle(child);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
