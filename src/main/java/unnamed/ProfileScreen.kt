@@ -36,7 +36,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
@@ -527,17 +526,14 @@ private fun ProfileMenu(
     if (profile == null) return
     IconButton({ expanded.value = true }) { Icon(Icons.Filled.MoreVert, "More") }
     DropdownMenu(expanded.value, { expanded.value = false }) {
-        DropdownMenuItem({ Text("Share profile") }, { ProfileMenuShare(context, profile, StateHandle.of(expanded)).invoke() })
-        // Blocking and reporting need an account, and make no sense on your own profile.
+        // Blocking and reporting need an account, and make no sense on your own profile: there the
+        // menu holds the share alone.
         if (!isOwnProfile && user.value != null) {
-            DropdownMenuItem({ Text(if (profile.blocked) "Unblock" else "Block") }, {
-                expanded.value = false
-                blockDialog.value = true
-            })
-            DropdownMenuItem({ Text("Report") }, {
-                expanded.value = false
-                reportDialog.value = true
-            })
+            // The first commit's profile menu (StreamUiLambda kind 2): share, block or unblock, report.
+            StreamUiLambda(context, profile, StateHandle.of(expanded), StateHandle.of(blockDialog), StateHandle.of(reportDialog), 2.toByte())
+                .invoke(null, Composer.of(currentComposer), 0)
+        } else {
+            MenuItems.item(ProfileMenuLabels.LEADING_LABEL, ProfileMenuShare(context, profile, StateHandle.of(expanded)), null, null, null, false, null, null, Composer.of(currentComposer), 6, 508)
         }
     }
 }
