@@ -36,6 +36,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
@@ -533,7 +534,7 @@ private fun ProfileMenu(
             StreamUiLambda(context, profile, StateHandle.of(expanded), StateHandle.of(blockDialog), StateHandle.of(reportDialog), 2.toByte())
                 .invoke(null, Composer.of(currentComposer), 0)
         } else {
-            MenuItems.item(ProfileMenuLabels.LEADING_LABEL, ProfileMenuShare(context, profile, StateHandle.of(expanded)), null, null, null, false, null, null, Composer.of(currentComposer), 6, 508)
+            DropdownMenuItem({ Text("Share profile") }, { ProfileMenuShare(context, profile, StateHandle.of(expanded)).invoke() })
         }
     }
 }
