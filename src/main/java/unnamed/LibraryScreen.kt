@@ -23,15 +23,17 @@ import kotlinx.coroutines.withContext
 
 /**
  * The recordings library at "library" (NavRouteContent kind 7; the first commit has no screen
- * there): the recordings of Movies/EveryCord that RecordingsLoader lists, newest first, each by its
- * title, read again when a capture ends. A recording opens at "recording/{name}".
+ * there): the recordings of Movies/EveryCord that the first commit's list lists (CaptureLambda kind
+ * 8, whose body is RecordingsLoader), newest first, each by its title, read again when a capture
+ * ends. A recording opens at "recording/{name}".
  */
 @Composable
 fun LibraryScreen(navigator: ComposeModifier) {
     val context = LocalContext.current
     val capture by CaptureState.state.collectAsState()
     val recordings by produceState<List<RecordingItem>?>(null, capture.recording, capture.mode) {
-        value = withContext(Dispatchers.IO) { RecordingsLoader.load(context) }
+        @Suppress("UNCHECKED_CAST")
+        value = withContext(Dispatchers.IO) { CaptureLambda(context, null, 8.toByte()).invokeWith(null) as List<RecordingItem> }
     }
     val colors = ColorLocals.COLORS.current
     Column(Modifier.fillMaxSize().background(Color(colors.background.toULong()), RectangleShape)) {

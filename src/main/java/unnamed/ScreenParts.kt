@@ -16,6 +16,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -123,19 +126,20 @@ val reportReasons = mapOf(
     "other" to "Something else",
 )
 
-/** Asks why subject is reported; a chosen reason goes to onSubmit. */
+/**
+ * Asks why subject is reported: the first commit's reasons (OverlayEditorLambda kind 5: that
+ * EveryCord reviews reports within 24 hours, then a row with a switch for each reason, a tap
+ * choosing it); Report hands the chosen reason to onSubmit.
+ */
 @Composable
 fun ReportDialog(subject: String, onDismiss: () -> Unit, onSubmit: (String) -> Unit) {
+    val reason = remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = {},
+        confirmButton = { TextButton({ onSubmit(reason.value) }, enabled = reason.value.isNotEmpty()) { Text("Report") } },
         dismissButton = { TextButton(onDismiss) { ActionMenuLabel(2) } },
         title = { Text("Report $subject") },
-        text = {
-            Column {
-                reportReasons.forEach { (reason, label) -> TextButton({ onSubmit(reason) }) { Text(label) } }
-            }
-        },
+        text = { OverlayEditorLambda(StateHandle.of(reason), 5.toByte()).invoke(Composer.of(currentComposer), 0) },
     )
 }
 

@@ -165,6 +165,7 @@ public class ClipFeedTest extends StandInScreenTest {
         // Another's clip is reported with a reason (the first commit's reportClip); the stand-in keeps the report.
         screen.click("Report");
         dialog("the report dialog").click("Spam");
+        dialog("the report dialog").click("Report");
         screen.waitForText("Thanks. EveryCord will review it.");
         JSONObject report = backend.call("GET", "/stub/clips", null, null).getJSONArray("reports").getJSONObject(0);
         assertEquals("clip clip-sunset spam " + userId, report.getString("targetType") + " " + report.getString("targetId")
@@ -213,6 +214,9 @@ public class ClipFeedTest extends StandInScreenTest {
         assertTrue(sheet.isEnabled("Post"));
         assertFalse(sheet.texts().contains("what a shit combo"));
         assertEquals("[\"That last hit!\"]", clip("clip-sunset").getJSONArray("comments").toString());
+        // From 250 characters on, the field counts them (OverlayEditorLambda kind 4).
+        sheet.type("what a shit combo", "a".repeat(250));
+        sheet.waitForText("250/300");
         ShadowDialog.getLatestDialog().onBackPressed();
         screen.waitUntil("the comments sheet closed", () -> !ShadowDialog.getLatestDialog().isShowing());
 

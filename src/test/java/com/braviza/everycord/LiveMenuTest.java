@@ -68,6 +68,7 @@ public class LiveMenuTest extends StandInScreenTest {
         screen.click("More");
         AppScreen.latestWindow().click("Report stream");
         AppScreen.latestWindow().click("Spam");
+        AppScreen.latestWindow().click("Report");
         screen.waitUntil("the report", () -> "Thanks. We review reports within 24 hours.".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject report = backend.call("GET", "/stub/reports", null, null).getJSONArray("items").getJSONObject(0);
         assertEquals("live live-juno spam", report.getString("targetType") + " " + report.getString("targetId") + " " + report.getString("reason"));

@@ -106,7 +106,9 @@ public class ProfileTest extends StandInScreenTest {
         AppScreen.latestWindow().click("Report");
         AppScreen dialog = AppScreen.latestWindow();
         dialog.waitForText("Report @tobi_plays");
+        assertTrue(dialog.texts().contains("EveryCord reviews reports within 24 hours."));
         dialog.click("Spam");
+        dialog.click("Report");
         screen.waitUntil("the report", () -> {
             try {
                 JSONArray reports = backend.call("GET", "/stub/reports", null, null).getJSONArray("items");
