@@ -206,7 +206,10 @@ public class ClipFeedTest extends StandInScreenTest {
         sheet.click("Post");
         sheet.waitForText("That last hit!");
         StartTest.writeScreenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new File("target/screenshots/clipComments.png"));
-        sheet.type("Add a comment", "what a shit combo");
+        // From 250 characters on, the field counts them (OverlayEditorLambda kind 4).
+        sheet.type("Add a comment", "a".repeat(250));
+        sheet.waitForText("250/300");
+        sheet.type("250/300", "what a shit combo");
         sheet.click("Post");
         // Refused (a blocked word): nothing joins, and the text stays in the field for another try
         // (CommentPostTask empties it only on success), so Post stays on.
@@ -214,9 +217,6 @@ public class ClipFeedTest extends StandInScreenTest {
         assertTrue(sheet.isEnabled("Post"));
         assertFalse(sheet.texts().contains("what a shit combo"));
         assertEquals("[\"That last hit!\"]", clip("clip-sunset").getJSONArray("comments").toString());
-        // From 250 characters on, the field counts them (OverlayEditorLambda kind 4).
-        sheet.type("what a shit combo", "a".repeat(250));
-        sheet.waitForText("250/300");
         ShadowDialog.getLatestDialog().onBackPressed();
         screen.waitUntil("the comments sheet closed", () -> !ShadowDialog.getLatestDialog().isShowing());
 
