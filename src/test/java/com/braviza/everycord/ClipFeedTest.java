@@ -166,6 +166,7 @@ public class ClipFeedTest extends StandInScreenTest {
         // Another's clip is reported with a reason (the first commit's reportClip); the stand-in keeps the report.
         screen.click("Report");
         dialog("the report dialog").click("Spam");
+        dialog("the report dialog").click("Report");
         screen.waitForText("Thanks. EveryCord will review it.");
         JSONObject report = backend.call("GET", "/stub/clips", null, null).getJSONArray("reports").getJSONObject(0);
         assertEquals("clip clip-sunset spam " + userId, report.getString("targetType") + " " + report.getString("targetId")
@@ -206,7 +207,10 @@ public class ClipFeedTest extends StandInScreenTest {
         sheet.click("Post");
         sheet.waitForText("That last hit!");
         StartTest.writeScreenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new File("target/screenshots/clipComments.png"));
-        sheet.type("Add a comment", "what a shit combo");
+        // From 250 characters on, the field counts them (OverlayEditorLambda kind 4).
+        sheet.type("Add a comment", "a".repeat(250));
+        sheet.waitForText("250/300");
+        sheet.type("250/300", "what a shit combo");
         sheet.click("Post");
         // Refused (a blocked word): nothing joins, and the text stays in the field for another try
         // (CommentPostTask empties it only on success), so Post stays on.
