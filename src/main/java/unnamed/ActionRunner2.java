@@ -150,26 +150,6 @@ public final class ActionRunner2 implements Thunk {
                 action.invoke(tool);
                 return unit;
             }
-            case 9: {
-                VideoEditorViewModel viewModel = (VideoEditorViewModel) first;
-                ObservableValue startState = (ObservableValue) second;
-                ObservableValue endState = (ObservableValue) third;
-                String startText = (String) startState.getValue();
-                String endText = (String) endState.getValue();
-                // When the view model is not ready, nothing is dispatched and no error is set.
-                if (viewModel.isReady()) {
-                    double duration = viewModel.duration();
-                    android.util.Pair range = PreciseTrim.rangeOf(startText, endText, duration);
-                    // Unparseable, out-of-range and too-short inputs all produce the same message.
-                    if (range == null) {
-                        viewModel.setError(new ErrorMessage(PreciseTrim.INVALID_RANGE));
-                    } else {
-                        viewModel.setError(null);
-                        viewModel.dispatch(new EditorEvent(range, (byte) 0));
-                    }
-                }
-                return unit;
-            }
             case 10: {
                 Composer composer = (Composer) first;
                 ChangeObserver observer = (ChangeObserver) second;

@@ -74,7 +74,6 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
     val history = remember(name) { mutableStateListOf<AudioState>() }
     val startText = remember(name) { mutableStateOf("") }
     val endText = remember(name) { mutableStateOf("") }
-    val trimError = remember(name) { mutableStateOf<String?>(null) }
     val captionsOnClip = remember(name) { mutableStateOf(true) }
     val captionStatus = remember(name) { StateHandle.of(mutableStateOf<Any?>(null)) }
     val captionProgress = remember(name) { StateHandle.of(mutableStateOf<Any?>(null)) }
@@ -181,9 +180,8 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
             failed?.let { ErrorBanner(it) } ?: LoadingIndicator()
             return@Column
         }
-        // The recording and the clips appended after it, laid end to end (as
-        // VideoEditorViewModel.getTotalDurationSeconds counts them).
-        val totalSeconds = (info.durationUs + state.extraClips.sumOf { it.durationUs }) / 1E06
+        // The recording and the clips appended after it, laid end to end (the view model's duration).
+        val totalSeconds = editor.duration()
         val source = remember(info) { DropFormState(info.file) }
         Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
             // The preview (the first commit's EditorPanels.drawPreviewFrame, which restarts through
@@ -228,15 +226,10 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
             if (editor.exactTimesVisible.value == true) {
                 OutlinedTextField(startText.value, { startText.value = it }, Modifier.fillMaxWidth(), label = { Text("Start (seconds)") }, singleLine = true)
                 OutlinedTextField(endText.value, { endText.value = it }, Modifier.fillMaxWidth(), label = { Text("End (seconds)") }, singleLine = true)
-                trimError.value?.let { ErrorBanner(it) }
+                // The first commit's apply (PreciseTrimAction): the times checked against the
+                // sequence (PreciseTrim), its error the view model's, shown with the editor's below.
                 Button(onClick = {
-                    val range = PreciseTrim.rangeOf(startText.value, endText.value, totalSeconds)
-                    if (range == null) {
-                        trimError.value = PreciseTrim.INVALID_RANGE
-                    } else {
-                        trimError.value = null
-                        edit(state.copy(startSeconds = range.first, endSeconds = range.second))
-                    }
+                    PreciseTrimAction(editor, StateHandle.of(startText), StateHandle.of(endText)).invoke()
                 }) { MenuLabel(24) }
             }
 
@@ -276,7 +269,7 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
                     undoing[0] = true
                     timeline.value = previous
                     showTrim(previous)
-                    trimError.value = null
+                    editor.setError(null)
                 }) { Text("Undo") }
                 Button(enabled = !exporting.value, onClick = {
                     exporting.value = true

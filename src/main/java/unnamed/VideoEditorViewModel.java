@@ -438,13 +438,27 @@ public final class VideoEditorViewModel extends AppViewModel {
 
     /** Trims to start and end in seconds of the sequence (the trim panel's handles). */
     public final void setTrim(final double start, final double end) {
-        applyEdit(new Action() {
-            @Override
-            public Object invoke(Object state) {
-                // Every value but the trim's start and end (bits 0 and 1) stays.
-                return AudioState.copy((AudioState) state, start, end, 0.0, 0.0, 0, false, false, 0.0F, 0.0, 0.0, null, 0.0F, null, 0, null, 0, null, 0, 262140);
-            }
-        });
+        dispatch(new EditorEvent(new android.util.Pair<>(start, end), (byte) 0));
+    }
+
+    /** isReadyForEdit under the name PreciseTrimAction calls: the clip and timeline are loaded, no import or scrub runs. */
+    public final boolean isReady() {
+        return isReadyForEdit();
+    }
+
+    /** The sequence's length in seconds (getTotalDurationSeconds), which a trim must stay within. */
+    public final double duration() {
+        return getTotalDurationSeconds();
+    }
+
+    /** Shows the error, or clears it with null (PreciseTrimAction's invalid range). */
+    public final void setError(EditorError error) {
+        setErrorState(error);
+    }
+
+    /** Applies an edit of the timeline (applyEdit: nothing until the editor is ready). */
+    public final void dispatch(EditorEvent event) {
+        applyEdit(event);
     }
 
     /** Shows the library's recordings to add, or hides them again (the sources panel). */
