@@ -105,6 +105,8 @@ public class EditorTest extends StandInScreenTest {
         screen.type("End (seconds)", "10");
         screen.click("Apply");
         screen.waitForText("Edited length: 8.0 s");
+        // A valid range clears the refusal (PreciseTrimAction, the view model's error).
+        assertTrue(screen.texts().stream().noneMatch(t -> t.startsWith("Enter valid start and end times.")));
 
         screen.click("Choose audio from Files");
         Activity activity = controller.get();
