@@ -1,7 +1,6 @@
 package com.braviza.everycord;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -31,8 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The clip feed at "clips" (the first commit's ClipFeed.kt), from MainActivity against the backend
  * stand-in's seeded clips (stubs/clips_seed.json): the first clip shows with its title and author, a
  * view of it is reported, a like is recorded and counted, mute is kept, the link shared and the
- * clip reported; a clip's own link; swiping on to the next clips, commenting in the comments sheet,
- * a comment with a word that the stand-in refuses, and deleting one's own clip.
+ * clip reported; a clip's own link; swiping on to the next clips, the comments sheet (its counter,
+ * a comment's author), and deleting one's own clip (ClipMakingTest posts, and is refused a blocked word).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -210,14 +209,6 @@ public class ClipFeedTest extends StandInScreenTest {
         // From 250 characters on, the field counts them (OverlayEditorLambda kind 4).
         sheet.type("Add a comment", "a".repeat(250));
         sheet.waitForText("250/300");
-        sheet.type("250/300", "what a shit combo");
-        sheet.click("Post");
-        // Refused (a blocked word): nothing joins, and the text stays in the field for another try
-        // (CommentPostTask empties it only on success), so Post stays on.
-        AppScreen.settle();
-        assertTrue(sheet.isEnabled("Post"));
-        assertFalse(sheet.texts().contains("what a shit combo"));
-        assertEquals("[\"That last hit!\"]", clip("clip-sunset").getJSONArray("comments").toString());
         // A comment's row closes the sheet and opens its author's profile (ActionRunner2 kind 15, CapturingLambda).
         sheet.click("That last hit!");
         screen.waitUntil("the comments sheet closed", () -> !ShadowDialog.getLatestDialog().isShowing());

@@ -100,6 +100,7 @@ public class LiveChatTest extends StandInScreenTest {
         screen.click("Sam: for the set");
         windowWith(screen, "Report message").click("Report message");
         windowWith(screen, "Spam").click("Spam");
+        AppScreen.latestWindow().click("Report");
         screen.waitUntil("the report", () -> "Thanks. We review reports within 24 hours.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
         // A message's "View profile" closes the sheet and opens its author's profile (ActionRunner2 kind 13, ViewProfileAction).
