@@ -11,10 +11,16 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -33,9 +39,10 @@ import kotlinx.coroutines.withContext
 /**
  * One recording at "recording/{name}" (NavRouteContent kind 9; the first commit has no screen
  * there): its title, kept in "recording_titles" under the file's name (a blank one shows the file
- * name again); sharing it (FileShareAction, through the FileProvider "<package>.files"); its
- * captions (CaptionsSection); deleting it with its captions and title, after asking; and posting
- * part of it as a clip (PostClipSection).
+ * name again); its menu, the first commit's (StreamUiLambda kind 3: the editor, renaming, and
+ * deleting it with its captions and title, after asking); sharing it (FileShareAction, through the
+ * FileProvider "<package>.files"); its captions (CaptionsSection); and posting part of it as a clip
+ * (PostClipSection).
  */
 @Composable
 fun RecordingScreen(navigator: ComposeModifier, name: String) {
@@ -44,32 +51,41 @@ fun RecordingScreen(navigator: ComposeModifier, name: String) {
     val prefs = context.getSharedPreferences("recording_titles", Context.MODE_PRIVATE)
     val title = remember(name) { mutableStateOf(prefs.getString(name, null).orEmpty()) }
     val shown = remember(name) { mutableStateOf(prefs.getString(name, null) ?: name) }
+    val menuOpen = remember { mutableStateOf(false) }
+    val renaming = remember { mutableStateOf(false) }
     val confirmDelete = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().background(Color(ColorLocals.COLORS.current.background.toULong()), RectangleShape)) {
-        TopBar(shown.value, onBack = { navigator.popBackStack() })
+        TopBar(shown.value, onBack = { navigator.popBackStack() }) {
+            IconButton({ menuOpen.value = true }) { Icon(Icons.Filled.MoreVert, "More") }
+            DropdownMenu(menuOpen.value, { menuOpen.value = false }) {
+                // The first commit's recording menu: "Edit video" (RecordingEditAction), then
+                // "Rename" and "Delete recording", which open the dialogs below.
+                StreamUiLambda(navigator, recording, StateHandle.of(menuOpen), StateHandle.of(renaming), StateHandle.of(confirmDelete), 3.toByte())
+                    .invoke(null, Composer.of(currentComposer), 0)
+            }
+        }
         Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
-            OutlinedTextField(title.value, { title.value = it }, Modifier.fillMaxWidth(), label = { Text("Title") }, singleLine = true)
-            Spacer(Modifier.height(8.dp))
-            Button(
-                onClick = {
-                    val trimmed = title.value.trim()
-                    if (trimmed.isEmpty()) prefs.edit().remove(name).apply() else prefs.edit().putString(name, trimmed).apply()
-                    shown.value = trimmed.ifEmpty { name }
-                },
-                modifier = Modifier.fillMaxWidth(),
-            ) { Text("Rename") }
-            Spacer(Modifier.height(8.dp))
-            // The editor, as the first commit's recording rows open it (TaskDispatcher kind 5, EditRecordingAction); its label ActionMenuLambda kind 19.
-            OutlinedButton(onClick = { EditRecordingAction(navigator, recording).invoke() }, modifier = Modifier.fillMaxWidth()) { ActionMenuLabel(19) }
-            Spacer(Modifier.height(8.dp))
             OutlinedButton(onClick = { FileShareAction(context, recording, 1).invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Share recording") }
             Spacer(Modifier.height(16.dp))
             CaptionsSection(recording)
-            Spacer(Modifier.height(8.dp))
-            OutlinedButton(onClick = { confirmDelete.value = true }, modifier = Modifier.fillMaxWidth()) { Text("Delete recording") }
             Spacer(Modifier.height(16.dp))
             PostClipSection(navigator, recording)
         }
+    }
+    if (renaming.value) {
+        AlertDialog(
+            onDismissRequest = { renaming.value = false },
+            confirmButton = {
+                TextButton({
+                    val trimmed = title.value.trim()
+                    if (trimmed.isEmpty()) prefs.edit().remove(name).apply() else prefs.edit().putString(name, trimmed).apply()
+                    shown.value = trimmed.ifEmpty { name }
+                    renaming.value = false
+                }) { Text("Rename") }
+            },
+            dismissButton = { TextButton({ renaming.value = false }) { ActionMenuLabel(2) } },
+            text = { OutlinedTextField(title.value, { title.value = it }, Modifier.fillMaxWidth(), label = { Text("Title") }, singleLine = true) },
+        )
     }
     if (confirmDelete.value) {
         ConfirmDialog(

@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The recordings library from MainActivity: the recordings listed by title or file name, one
- * opened, renamed, shared with its captions, and deleted after the dialog asks.
+ * opened, renamed from its menu (StreamUiLambda kind 3), shared with its captions, and deleted from
+ * the menu after the dialog asks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingsLibraryTest {
@@ -38,6 +39,7 @@ public class RecordingsLibraryTest {
     public void tearDown() {
         controller.pause().stop().destroy();
         AppScreen.settle();
+        AppScreen.runInfiniteAnimations();
     }
 
     private static File write(File folder, String name, long modified) throws Exception {
@@ -66,6 +68,8 @@ public class RecordingsLibraryTest {
         File captions = write(folder, "Recording_20260102_100000.srt", 2_000_000L);
         app.getSharedPreferences("recording_titles", 0).edit().putString(live.getName(), "Friday stream").apply();
 
+        // The recording's menu is a popup (see AppScreen.stopInfiniteAnimations).
+        AppScreen.stopInfiniteAnimations();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         AppScreen screen = new AppScreen(activity.getWindow().getDecorView());
@@ -76,8 +80,11 @@ public class RecordingsLibraryTest {
 
         screen.click(recording.getName());
         screen.waitForText("Share recording");
-        screen.type("Title", "  Speedrun  ");
-        screen.click("Rename");
+        screen.click("More");
+        AppScreen.latestWindow().click("Rename");
+        AppScreen rename = new AppScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        rename.type("Title", "  Speedrun  ");
+        rename.click("Rename");
         screen.waitForText("Speedrun");
 
         screen.click("Share recording");
@@ -88,7 +95,8 @@ public class RecordingsLibraryTest {
         screen.click("Export captions (SRT)");
         assertEquals("application/x-subrip", sent(activity).getType());
 
-        screen.click("Delete recording");
+        screen.click("More");
+        AppScreen.latestWindow().click("Delete recording");
         Dialog dialog = ShadowDialog.getLatestDialog();
         AppScreen confirm = new AppScreen(dialog.getWindow().getDecorView());
         confirm.waitForText("Delete this recording?");

@@ -25,6 +25,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,6 +53,13 @@ import org.robolectric.shadows.util.DataSource;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {TransformerCodecs.class, SpeechStandIn.class}, instrumentedPackages = "androidx.media3.transformer")
 public class EditorTest extends StandInScreenTest {
+    @After
+    @Override
+    public void finish() {
+        super.finish();
+        AppScreen.runInfiniteAnimations();
+    }
+
     @Test
     public void trimsAddsMusicAndExports() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -73,8 +81,10 @@ public class EditorTest extends StandInScreenTest {
         Uri songUri = Uri.fromFile(song);
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, songUri), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
 
+        // "Edit video" is in the recording's menu, a popup (see AppScreen.stopInfiniteAnimations).
+        AppScreen.stopInfiniteAnimations();
         AppScreen screen = open("recording/" + recording.getName());
-        screen.waitForText("Edit video");
+        screen.waitForText("Make captions");
         // The captions are made on the recording's screen (RecordingCaptionsContent); the editor reads them.
         screen.click("Make captions");
         screen.waitForText("2 caption lines");
@@ -82,7 +92,8 @@ public class EditorTest extends StandInScreenTest {
         File recordingSrt = new File(dir, "Recording_20260101_120000.srt");
         assertEquals("1\n00:00:00,000 --> 00:00:05,000\nA4 E5\n\n2\n00:00:05,000 --> 00:00:08,000\nA4\n\n",
                 new String(Files.readAllBytes(recordingSrt.toPath()), StandardCharsets.UTF_8));
-        screen.click("Edit video");
+        screen.click("More");
+        AppScreen.latestWindow().click("Edit video");
         screen.waitForText("Edited length: 8.0 s");
         screen.waitForText("2 caption lines");
         // The title kept for it, which the editor's opening reads with its captions (RecordingTitleAndCaptions).
