@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * A recording's "Edit video": opens the editor at "editor/" and the recording's file name (kind 5
- * of the first commit's TaskDispatcher, moved out; the rest of that file stays out). The
- * recording's screen runs it. first is the navigator, second the recording (its FileItem is the
+ * of the first commit's TaskDispatcher, moved out; the rest of that file stays out). No running
+ * screen builds it: the recording's screen opens the editor from its menu (RecordingEditAction,
+ * StreamUiLambda kind 3). first is the navigator, second the recording (its FileItem is the
  * build's DropFormState).
  */
 public final class EditRecordingAction implements Thunk {
