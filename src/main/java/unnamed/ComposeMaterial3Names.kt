@@ -482,7 +482,7 @@ fun materialOutlinedTextField(
  * action by their served values, autocorrect off; a set bit of defaults (0, 2, 3 by the served
  * constructor's order) leaves that one unspecified.
  */
-class ps3(capitalization: Int, keyboardType: Int, imeAction: Int, defaults: Int) {
+open class ps3(capitalization: Int, keyboardType: Int, imeAction: Int, defaults: Int) {
     @JvmField
     val served = androidx.compose.foundation.text.KeyboardOptions(
         capitalization = if (isDefault(defaults, 0)) androidx.compose.ui.text.input.KeyboardCapitalization.Unspecified else capitalizationOf(capitalization),

@@ -328,47 +328,6 @@ public final class ComposeSwitchLambda implements ComposableFunction {
                 }
                 return unit;
             }
-            case 3: {
-                MutableState2 firstField = (MutableState2) fourth;
-                MutableState2 secondField = (MutableState2) first;
-                MutableState2 sharedState = (MutableState2) second;
-                MutableState2 owner = (MutableState2) third;
-                ColumnReceiver columnScope = (ColumnReceiver) value;
-                UiComposer composer = (UiComposer) param;
-                int i = (Integer) explicitState;
-                columnScope.getClass();
-                if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
-                    String value2 = (String) firstField.getValue();
-                    ModifierCompanion modifier = ModifierCompanion.instance;
-                    UiModifier modifier2 = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
-                    InputOptions options = new InputOptions(2, 0, 0, 126);
-                    // Each field's change callback captures its own state plus sharedState. It is
-                    // rebuilt only when that field's state object changes, not when sharedState
-                    // does.
-                    boolean changed = composer.changed(firstField);
-                    Object nextSlot = composer.nextSlot();
-                    if (changed || nextSlot == emptyValue) {
-                        nextSlot = new ItemAction(firstField, sharedState, (byte) 5);
-                        composer.updateValue(nextSlot);
-                    }
-                    MediaTypeFactory.textField(value2, (Action) nextSlot, modifier2, false, null, ComposeParts.firstFieldLabel, ComposeParts.firstFieldHint, null, null, null, null, null, options, null, true, 0, 0, null, null, composer, 14156160, 12779520, 8224568);
-                    String value3 = (String) Constants.spaceAndRead(modifier, 8.0F, composer, secondField);
-                    UiModifier modifier3 = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
-                    InputOptions options2 = new InputOptions(0, 2, 0, 121);
-                    boolean changed2 = composer.changed(secondField);
-                    Object nextSlot2 = composer.nextSlot();
-                    if (changed2 || nextSlot2 == emptyValue) {
-                        nextSlot2 = new ItemAction(secondField, sharedState, (byte) 6);
-                        composer.updateValue(nextSlot2);
-                    }
-                    // Only the second field passes extra content, built from owner through a
-                    // remembered lambda.
-                    MediaTypeFactory.textField(value3, (Action) nextSlot2, modifier3, false, null, ComposeParts.secondFieldLabel, ComposeParts.secondFieldHint, null, ComposableLambdas.remember(-1853235082, new OverlayEditorLambda(owner, (byte) 9), composer), ComposeParts.secondFieldExtra, null, null, options2, null, true, 0, 0, null, null, composer, 819462528, 12582918, 8223032);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 5: {
                 LiveSession session = (LiveSession) first;
                 ProviderKey providerKey = (ProviderKey) second;

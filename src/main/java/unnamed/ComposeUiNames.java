@@ -1597,6 +1597,17 @@ final class ComposeParts {
     private ComposeParts() {
     }
 
+    /**
+     * The edit-profile fields' slots (ProfileNameFields): the name's label, "Your name"; its
+     * placeholder, which no file gives, so none shows; the username's label, placeholder and "@"
+     * prefix (ProfileFieldLabels 20 to 23).
+     */
+    static final Object firstFieldLabel = new ProfileFieldLabels((byte) 20);
+    static final Object firstFieldHint = null;
+    static final Object secondFieldLabel = new ProfileFieldLabels((byte) 21);
+    static final Object secondFieldHint = new ProfileFieldLabels((byte) 22);
+    static final Object secondFieldExtra = new ProfileFieldLabels((byte) 23);
+
     static UiModifier padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         return Paddings.padding(modifier, start, top, end, bottom, defaults);
     }

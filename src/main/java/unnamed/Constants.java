@@ -15,4 +15,13 @@ public final class Constants {
     public static void navigateWithId(String prefix, String id, ComposeModifier navigator) {
         NavigationHelper.navigateToPath(prefix, id, navigator);
     }
+
+    /**
+     * A spacer of height below the field before, then the next field's value (the edit-profile
+     * form's 8 dp between the name and the username, ProfileNameFields).
+     */
+    public static Object spaceAndRead(androidx.compose.ui.Modifier modifier, float height, Composer composer, MutableState2 state) {
+        Spinner.space(composer, LayoutModifiers.height(modifier, height));
+        return state.getValue();
+    }
 }

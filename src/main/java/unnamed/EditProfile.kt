@@ -101,13 +101,11 @@ internal fun EditProfileContent(navigator: ComposeModifier) {
                 }, enabled = !busy.value) { LabelledActionContent(18).o(Composer.of(currentComposer), 0) }
             }
         }
-        OutlinedTextField(name.value, { StateUpdater2(StateHandle.of(name), 1).accept(it) }, Modifier.fillMaxWidth(), singleLine = true,
-            label = { ProfileFieldLabels(20).invoke(Composer.of(currentComposer), 0) })
-        Spacer(Modifier.height(8.dp))
-        OutlinedTextField(username.value, { StateUpdater2(StateHandle.of(username), 0).accept(it) }, Modifier.fillMaxWidth(), singleLine = true,
-            label = { ProfileFieldLabels(21).invoke(Composer.of(currentComposer), 0) },
-            placeholder = { ProfileFieldLabels(22).invoke(Composer.of(currentComposer), 0) },
-            prefix = { ProfileFieldLabels(23).invoke(Composer.of(currentComposer), 0) })
+        // The first commit's name and username fields (ComposeSwitchLambda kind 3, moved out as
+        // ProfileNameFields): their input rules and the username check's status icon. The shared
+        // state its changes are built over is the form's message; no file shows what they do with it.
+        ProfileNameFields(StateHandle.of(name), StateHandle.of(username), StateHandle.of(message), StateHandle.of(status))
+            .invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
         Text(usernameError.value.orEmpty(), color = Color(colors.record.toULong()), style = TypographyLocals.typography.current.caption)
         OutlinedTextField(bio.value, { bio.value = it }, Modifier.fillMaxWidth(), minLines = 3, label = { Text("Bio") },
             placeholder = { ProfileFieldLabels(24).invoke(Composer.of(currentComposer), 0) })

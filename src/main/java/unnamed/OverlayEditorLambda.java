@@ -24,6 +24,11 @@ public final class OverlayEditorLambda implements Function2 {
         this.settingsState = settingsState;
     }
 
+    /** A state under the copy's name MutableState2 (the edit-profile username's status, ProfileNameFields): its handle. */
+    public OverlayEditorLambda(MutableState2 settingsState, byte switchId) {
+        this(StateHandle.of(settingsState), switchId);
+    }
+
     /**
      * obj and obj2 are a Composer and an Integer in every case except 3, where they are two
      * IntRects.

@@ -88,7 +88,7 @@ public class EditProfileTest extends StandInScreenTest {
     public void profileAndPhotoAreEditedThenTheUserSignsOut() throws Exception {
         openEditProfile("editor@example.com", "editor");
         screen.type("Your name", "Eddie Tor");
-        screen.type("Username", "eddie");
+        screen.type("Username", "Eddie!"); // kept to lower-case letters and digits (ProfileFieldInput kind 6)
         screen.waitUntil("the new username's check", () -> screen.isEnabled("Save"));
         screen.type("Bio", "Speedruns on Fridays");
         screen.click("Save");
