@@ -652,7 +652,7 @@ class Backend:
                 # Whether the account accepts Sparks in its streams (onboarding's and the Sparks
                 # home's acceptSparks, PATCH /v1/me) and takes video requests (its settings).
                 'receiveEnabled': self.opt_ins.get(user['id'], {}).get('acceptSparks', False),
-                'videoRequestsEnabled': self.video_settings.get(user['id'], VIDEO_SETTINGS_DEFAULTS)['enabled'],
+                'videoRequestsEnabled': self.video_settings.get(user['id'], VIDEO_SETTINGS_DEFAULTS)['accepting'],
                 'sendCosts': {str(a): {'milliunits': a * SPARK_MILLIUNITS, 'currency': 'USD'} for a in self.send_amounts()}
                 } | self.supporter_of(user['id'])
 
