@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * A click, by kind: kind 18 is the Send Sparks panel's "Get Sparks" (SparksSupportContent): the
- * panel's route callback opens "getSparks" for the Sparks still missing, with the message. Kind 5
+ * panel's route callback opens "getSparks" for the Sparks still missing, with the chosen amount
+ * and the message, as SparksSetupAction hands them on to "sparksSetup". Kind 5
  * is the giveaway join form's "Official Rules" (JoinFormLambda kind 0): the rules' page opens in
  * the browser. Kind 21 is the Twitch destination's "Add Twitch to my next stream"
  * (TwitchDestinationContent, StreamUiLambda kind 4 of the first commit): TwitchKeyTask fetches
@@ -82,7 +83,7 @@ public final class CreatorAction implements Thunk {
             Launchers.launch(this.scope, null, null, new TwitchKeyTask(this.state, (MutableState) this.error), 3);
             return kotlin.Unit.INSTANCE;
         }
-        this.routes.invoke("getSparks", this.missing, this.messageState.getValue());
+        this.routes.invoke("getSparks?need=" + this.missing + "&purpose=send", this.amountState.getValue(), this.messageState.getValue());
         return kotlin.Unit.INSTANCE;
     }
 }

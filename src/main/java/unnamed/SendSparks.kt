@@ -13,10 +13,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import java.text.NumberFormat
 import java.time.Instant
 import java.util.Currency
@@ -64,12 +67,29 @@ suspend fun ApiClient.sendSparks(liveId: String, amount: Int, message: String, s
 /**
  * The live screen's "Send Sparks" button, which opens the panel over the stream: the first
  * commit's SparksSupportPanel, a sheet over SparksSupportContent, opened with no amount and an
- * empty message; closing it (or its Done) closes the sheet.
+ * empty message; closing it (or its Done) closes the sheet. Its routes go through the first
+ * commit's route callback (StreamUiLambda kind 1), which closes the sheet and, on the way to
+ * "getSparks", keeps the amount and the message: back on the live screen, the panel opens again
+ * with them.
  */
 @Composable
 fun SendSparksPanel(session: LiveSession, navigator: ComposeModifier) {
     val open = remember { mutableStateOf(false) }
-    OutlinedButton({ open.value = true }, Modifier.padding(horizontal = 16.dp)) { Text("Send Sparks") }
+    // Kept while "getSparks" is open (saved with the live screen's entry).
+    val amount = rememberSaveable { mutableStateOf<Int?>(null) }
+    val message = rememberSaveable { mutableStateOf("") }
+    val reopen = rememberSaveable { mutableStateOf(false) }
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+        if (reopen.value) {
+            reopen.value = false
+            open.value = true
+        }
+    }
+    OutlinedButton({
+        amount.value = null
+        message.value = ""
+        open.value = true
+    }, Modifier.padding(horizontal = 16.dp)) { Text("Send Sparks") }
     if (open.value) {
         val close = remember {
             object : Thunk {
@@ -79,17 +99,10 @@ fun SendSparksPanel(session: LiveSession, navigator: ComposeModifier) {
                 }
             }
         }
-        // The panel's routes: "sparksSetup", and "getSparks" for the Sparks missing.
         val routes = remember(navigator) {
-            object : ContentFunction {
-                override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-                    open.value = false
-                    ComposeModifier.navigateTo(navigator, if (scope == "getSparks") "getSparks?need=$composer&purpose=send" else scope as String)
-                    return Unit
-                }
-            }
+            StreamUiLambda(navigator, StateHandle.of(amount), StateHandle.of(message), StateHandle.of(reopen), StateHandle.of(open), 1.toByte())
         }
-        SparksSupportPanel.showExportStatus(session, null, "", close, routes, Composer.of(currentComposer) as ox2, 0)
+        SparksSupportPanel.showExportStatus(session, amount.value, message.value, close, routes, Composer.of(currentComposer) as ox2, 0)
     }
 }
 

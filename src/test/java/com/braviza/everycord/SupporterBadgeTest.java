@@ -13,9 +13,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AppContainerKt;
 import unnamed.ComposeModifier;
 
 /**
@@ -57,12 +59,27 @@ public class SupporterBadgeTest extends StandInScreenTest {
         AppScreen.runInfiniteAnimations();
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/supporterStyle.png"));
 
+        // Play's packs loaded (the purchase manager's own load waits on the billing stand-in's
+        // connection, which the README lists as not yet), Sparks can be bought: the panel offers
+        // amounts over the balance.
+        AppContainerKt.appContainer(RuntimeEnvironment.getApplication()).purchaseManager.getSparksAvailableState().setValue(true);
         ComposeModifier.navigateTo(controller.get().navigator, "live/live-juno");
         screen.waitForText("Message");
         screen.click("Send Sparks");
+        AppScreen panel = new AppScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        panel.waitForText("500");
+        panel.type("Message (optional)", "go Juno");
+        panel.click("500");
+        panel.waitForText("You need 390 more Sparks.");
+        // Its "Get Sparks" (StreamUiLambda kind 1) buys the Sparks missing; back on the stream,
+        // the panel opens again with the amount and the message.
+        panel.click("Get Sparks");
+        screen.waitForText("You need 390 more Sparks.");
+        controller.get().navigator.popBackStack();
+        screen.waitForText("Message");
         View panelView = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        AppScreen panel = new AppScreen(panelView);
-        panel.waitForText("50");
+        panel = new AppScreen(panelView);
+        panel.waitForText("You need 390 more Sparks.");
         panel.click("50");
         panel.click("Send 50 Sparks");
         panel.waitForText("You sent 50 Sparks to Juno Park.");
@@ -72,6 +89,7 @@ public class SupporterBadgeTest extends StandInScreenTest {
         screen.waitForText("50 Sparks");
         screen.waitForText("\u2726");
         assertTrue(screen.texts().contains("Pinned: Sam sent 50 Sparks"));
+        assertTrue(screen.texts().contains("go Juno"));
         screen.type("Message", "love this set");
         screen.click("Send");
         screen.waitForText("Sam: love this set");
