@@ -26,10 +26,11 @@ import unnamed.AddWidgetAction;
 import unnamed.AppContainer;
 import unnamed.AppContainerKt;
 import unnamed.InviteInfo;
+import unnamed.OverlayBitmap;
 import unnamed.OverlayRenderer;
 import unnamed.OverlayWidget;
 
-/** The overlays' rules: a new widget's defaults, the text's length, and what the renderer draws where. */
+/** The overlays' rules: a new widget's defaults, the text's length, and what the overlay bitmap reads and draws where. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OverlayRulesTest {
@@ -71,16 +72,15 @@ public class OverlayRulesTest {
     }
 
     @Test
-    public void eachTypeShowsItsDataAndACountWithoutDataShowsNothing() {
-        assertEquals(Collections.singletonList("Viewers: 57"), OverlayRenderer.lines(added("viewer_count", null), DATA));
-        assertEquals(Collections.singletonList("Sparks goal: 350 / 1000"), OverlayRenderer.lines(added("sparks_goal", null), DATA));
-        assertEquals(Arrays.asList("Recent supporters", "A · 5 Sparks", "B · 10 Sparks", "C · 50 Sparks"),
-                OverlayRenderer.lines(added("recent_supporters", null), DATA));
-        assertEquals(Collections.singletonList("Jonah: Great build"), OverlayRenderer.lines(added("chat", null), DATA));
-        // The stand-in has no subscriber or follower counts here: those widgets draw nothing.
-        assertEquals(Collections.emptyList(), OverlayRenderer.lines(added("subscriber_count", null), DATA));
-        OverlayWidget labelled = added("viewer_count", null).withText("Watching");
-        assertEquals(Collections.singletonList("Watching: 57"), OverlayRenderer.lines(labelled, DATA));
+    public void eachCountIsReadFromTheDataAndAMissingOneShowsADash() {
+        assertEquals(Integer.valueOf(57), OverlayBitmap.connect(DATA, "viewers"));
+        assertEquals("1,204", OverlayBitmap.boost(1204));
+        assertEquals("-", OverlayBitmap.boost(OverlayBitmap.connect(DATA, "followers")));
+        // The Sparks goal's block (with its progress bar) is drawn in its corner like the others.
+        OverlayWidget goal = new OverlayWidget("g", "sparks_goal", "bottom_left", "brand", true, "", "", null, 1000);
+        Bitmap drawn = OverlayRenderer.render(Collections.singletonList(goal), DATA, 640, 360);
+        assertTrue(OverlaysTest.drawnIn(drawn, 0, 180, 320, 360));
+        assertFalse(OverlaysTest.drawnIn(drawn, 0, 0, 640, 180));
     }
 
     @Test
