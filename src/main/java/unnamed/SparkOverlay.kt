@@ -450,56 +450,6 @@ class SparkOverlay(
         return TagDecoder(null)
     }
 
-    suspend fun signIn(context: Context, option: SignInOption): Any {
-        if ("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com".isBlank()) {
-            return SignInUnavailable
-        }
-        // The catches go from narrow to broad. Moving the Exception catch first would turn
-        // cancellation and no-account cases into generic failures.
-        try {
-            val options = ArrayList<SignInOption>()
-            options.add(option)
-            val request = CredentialQuery(options.toList())
-            // Suspends until the callback fires. Cancelling the coroutine cancels signal through
-            // SignalCanceller, so the backend can stop its request.
-            val response = suspendCancellableCoroutine<Any?> { continuation ->
-                val signal = CancellationSignal()
-                continuation.invokeOnCancellation(SignalCanceller(signal, 1.toByte()))
-                val callback = ContinuationCallback(continuation, 12.toByte())
-                val executor = InlineExecutor(0.toByte())
-                val backend = BackendLocator.find(BackendLocator(context), request)
-                // With no backend found, the error goes through the same callback, so the
-                // suspended call always resumes.
-                if (backend == null) {
-                    callback.onError(
-                        CredentialFailure(
-                            "getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added",
-                            2.toByte()
-                        )
-                    )
-                } else {
-                    backend.onGetCredential(context, request, signal, executor, callback)
-                }
-            }
-            val credential = (response as CredentialResult).credential
-            // Only a typed credential of the Google ID token type yields a token. Any other
-            // credential becomes a failure with a retry message.
-            if (credential is TypedCredential &&
-                (credential.type as String) == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
-            ) {
-                return SignInSuccess(IdTokenData.fromBundle(credential.data as Bundle).idToken)
-            }
-            return SignInFailure("Google didn't return an account. Try again.")
-        } catch (e: SignInCancelledException) {
-            return SignInCancelled
-        } catch (e: NoAccountException) {
-            return SignInUnavailable
-        } catch (e: Exception) {
-            // A null exception message falls back to a fixed retry text.
-            return SignInFailure(e.message ?: "Google sign-in didn't work. Try again.")
-        }
-    }
-
     suspend fun showOverlay(context: Context, source: OverlaySource, token: String): String? {
         // A non-null result from connect is returned as the error, and no window is created in
         // that case.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * picks (GoogleSignIn), holding the form's other buttons ([busy]) meanwhile, then fills [email],
  * [userName] and [avatar] from the account it signed in to and leaves "signin", as the email code
  * does (MainActivity then opens a link kept for the sign-in). A failure shows its user-facing
- * message in [error]. The first commit shows no use of the other values that the button hands on
+ * message in [error]; backing out of Google's picker leaves the form as it was. The first commit shows no use of the other values that the button hands on
  * (link, dismissed, title, subtitle), and the click takes them as they come.
  */
 class SupportMenuClick(
@@ -37,7 +37,7 @@ class SupportMenuClick(
         error.value = null
         scope.launch {
             try {
-                val user = GoogleSignIn.signIn(context, container.api).user
+                val user = GoogleSignIn.signIn(context, container.api)?.user ?: return@launch
                 email.value = user.email.orEmpty()
                 userName.value = user.displayName
                 avatar.value = user.avatarUrl

@@ -105,7 +105,7 @@ public class SignInTest extends StandInScreenTest {
     public void wrongCodeIsRefusedAndTheConfigChoosesTheWaysToSignIn() throws Exception {
         openSupport();
         // The phone has no Google account: the Google button, which the stand-in's config turns
-        // on, says so and signs nobody in.
+        // on, says so (GoogleIdSignIn answers SignInUnavailable) and signs nobody in.
         screen.waitForText("Continue with Google");
         screen.click("Continue with Google");
         screen.waitForText("No Google account on this phone. Sign in with email instead.");
