@@ -1,9 +1,11 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.provider.OpenableColumns
+import android.view.SurfaceView
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
@@ -28,6 +30,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
@@ -42,6 +46,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.media3.transformer.CompositionPlayer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import java.io.File
 import java.util.Locale
@@ -183,7 +190,24 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
         // The recording and the clips appended after it, laid end to end (the view model's duration).
         val totalSeconds = editor.duration()
         val source = remember(info) { DropFormState(info.file) }
+        // The editor's player, which the view model keeps through a rotation, bound to the view model
+        // and the screen's lifecycle by the first commit's binding (PriceAction kind 5, moved out as
+        // EditorPlayerBinding): leaving a clip moves the view model's currentIndex and PlayerSeekJob
+        // pauses it; it plays the edit as it would be saved, on a SurfaceView.
+        val lifecycle = LocalLifecycleOwner.current.lifecycle
+        val player = remember(editor) { editor.player ?: CompositionPlayer.Builder(context).build().also { editor.player = it } }
+        DisposableEffect(player) {
+            EditorPlayerBinding(player, CallbackRegistry(lifecycle), context as Activity, editor, editor.currentIndex).invoke(this) as DisposableEffectResult
+        }
+        val captionsBeside = !captionsOnClip.value
+        LaunchedEffect(player, state, captionsBeside) {
+            runCatching { EditorMedia.buildExportComposition(info, state, captionsBeside).composition }.getOrNull()?.let {
+                player.setComposition(it)
+                player.prepare()
+            }
+        }
         Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+            AndroidView({ SurfaceView(it) }, Modifier.fillMaxWidth().height(200.dp), update = { player.setVideoSurfaceView(it) })
             // The preview (the first commit's EditorPanels.drawPreviewFrame, which restarts through
             // DrawAction): the still of the trim's start that the view model renders. Its tap's
             // callers (SettingsScreenLambda's panels) stay out, so it takes none.

@@ -225,18 +225,6 @@ public final class PriceAction implements Action {
                 }
                 return range != null;
             }
-            case 5: {
-                final CompositionPlayer player = (CompositionPlayer) this.first;
-                final VideoEditorViewModel videoEditorViewModel = (VideoEditorViewModel) this.fourth;
-                ((InputToken) p).getClass();
-                final Activity activity = (Activity) this.third;
-                final ActivityRef activityRef = new ActivityRef(activity, (byte) 26);
-                final EditorListener listener = new EditorListener(videoEditorViewModel);
-                player.b.a(listener);
-                final PlayerListener playerListener = new PlayerListener(activityRef, player, (byte) 1);
-                ((CallbackRegistry) this.second).register(playerListener);
-                return new EditorBinding(activityRef, player, videoEditorViewModel, (CallbackRegistry) this.second, playerListener, listener, (InviteCounter) this.fifth);
-            }
             case 2: {
                 final EmbeddedPlayerView view = (EmbeddedPlayerView) this.first;
                 view.container.addView(view, view.index);

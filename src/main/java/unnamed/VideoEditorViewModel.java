@@ -5,6 +5,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
+import androidx.media3.transformer.CompositionPlayer;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -39,6 +41,8 @@ public final class VideoEditorViewModel extends AppViewModel {
     public final InviteCounter version;
     /** The index of the clip the editor's player is on (PlayerSeekJob pauses the player when it moves on). */
     public final InviteCounter currentIndex = new InviteCounter(0);
+    /** The editor's player (EditorScreen makes it; EditorBinding releases it when the screen goes, not when it is only made again). */
+    public CompositionPlayer player;
     public LaunchedJob loadJob;
     public int loadGeneration;
     public boolean previewReady;

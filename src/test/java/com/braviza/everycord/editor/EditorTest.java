@@ -13,6 +13,9 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.transformer.CompositionPlayer;
+
 import com.braviza.everycord.AppScreen;
 import com.braviza.everycord.StandInScreenTest;
 import com.braviza.everycord.StartTest;
@@ -37,6 +40,8 @@ import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.util.DataSource;
+
+import unnamed.VideoEditorViewModel;
 
 /**
  * The video editor at "editor/{name}", opened from a recording's screen in MainActivity: an
@@ -107,6 +112,15 @@ public class EditorTest extends StandInScreenTest {
         screen.waitForText("Edited length: 8.0 s");
         screen.click("Undo");
         screen.waitForText("Edited length: 11.0 s");
+        // The editor's player (EditorPlayerBinding): the view model holds it, and a seek into the
+        // appended clip moves currentIndex, whereupon PlayerSeekJob pauses it.
+        VideoEditorViewModel editor = new ViewModelProvider(controller.get().getNavigator().getCurrentBackStackEntry())
+                .get("editor/" + recording.getName(), VideoEditorViewModel.class);
+        CompositionPlayer player = editor.player;
+        assertNotNull(player);
+        player.setPlayWhenReady(true);
+        player.seekTo(9000);
+        screen.waitUntil("the player paused in the second clip", () -> editor.currentIndex.getCount() == 1 && !player.getPlayWhenReady());
 
         screen.click("Enter exact times");
         screen.type("End (seconds)", "12");
