@@ -273,8 +273,9 @@ public final class AppScreen {
     }
 
     /**
-     * The nearest node with the named action whose own texts, or its descendants', hold label; else
-     * the nearest whose content descriptions do (an icon button).
+     * The nearest node with the named action whose own texts, or its descendants', hold label (for
+     * typing, also a field whose typed text is label); else the nearest whose content descriptions do
+     * (an icon button).
      */
     private static SemanticsNode find(SemanticsNode node, String label, String actionName) {
         SemanticsNode found = findIn(node, label, actionName, false);
@@ -310,7 +311,7 @@ public final class AppScreen {
         List<AnnotatedString> editable = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
         AnnotatedString typed = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getEditableText());
         return texts.contains(label) || editable != null && editable.toString().contains(label)
-                || typed != null && typed.getText().equals(label) ? node : null;
+                || typed != null && typed.getText().equals(label) && actionName.equals(SemanticsActions.INSTANCE.getSetText().getName()) ? node : null;
     }
 
     private static void collectDescriptions(SemanticsNode node, Set<String> descriptions) {
