@@ -45,6 +45,7 @@ public class DropsCreatorTest extends StandInScreenTest {
         screen.waitForText("Draft · 0 of 0 codes left");
 
         screen.click("Golden Helmet");
+        screen.waitForText("Add codes");
         screen.type("Codes, one a line", "HELM-0001\nHELM-0002\nHELM-0003");
         screen.click("Add codes");
         screen.waitForText("3 codes added.");
