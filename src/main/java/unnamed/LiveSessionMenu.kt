@@ -1,9 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -74,9 +74,11 @@ fun LiveSessionMenu(navigator: ComposeModifier, session: LiveSession, chatSettin
             CopyLinkAction(context, link, container, session, StateHandle.of(expanded), StateHandle.of(notice)).run()
         })
         // The host's co-hosts, while co-hosting is on: RoutePathProvider kind 0 opens
-        // "cohostManage/{id}" (the label is ActionDispatcher kind 18's, which stays out).
+        // "cohostManage/{id}"; its label is ActionDispatcher kind 18 (a row's content).
         if (session.myRole == "host" && config.cohosting) {
-            MenuItem({ Text("Co-hosts") }, expanded, RoutePathProvider(navigator, session.id, 0))
+            MenuItem({
+                Row { ActionDispatcher(18).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0) }
+            }, expanded, RoutePathProvider(navigator, session.id, 0))
         }
     }
     if (reporting.value) {

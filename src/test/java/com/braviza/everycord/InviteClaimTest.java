@@ -139,7 +139,8 @@ public class InviteClaimTest extends StandInScreenTest {
      */
     @Test
     public void theClaimScreenIsOfferedOnceAndALinkAfterThat() throws Exception {
-        String friendCode = backend.call("GET", "/v1/invites/me", friend("fiona@example.com", "fiona", "Fiona"), null).getString("code");
+        JSONObject friendInvite = backend.call("GET", "/v1/invites/me", friend("fiona@example.com", "fiona", "Fiona"), null);
+        String friendCode = friendInvite.getString("code");
         SupportConversationTest.signIn(backend, "eve@example.com");
         AppContainer graph = AppContainerKt.appContainer(RuntimeEnvironment.getApplication());
         String userId = graph.getSession().getCurrentUser().getValue().id;
@@ -165,8 +166,9 @@ public class InviteClaimTest extends StandInScreenTest {
         }
         assertEquals("capture", restarted.navigator.getCurrentDestination().getRoute());
 
-        // An invite link with a friend's code, arriving now, is offered even so.
-        controller.newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://links.example/i/" + friendCode))
+        // The friend's invite link as shared (the stand-in's, at the web frontend's host, which
+        // DeepLinkHandler takes from the container's links), arriving now, is offered even so.
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(friendInvite.getString("url")))
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
         waitForClaimScreen(restarted);
         assertEquals("link", currentArgument(restarted, "via"));
