@@ -29,10 +29,12 @@ class ApiCallContinuation(
         }
         1 -> (target as ApiRepository).api.submitSelection(first as String, (second as Selection).id)
         2 -> (target as ApiRepository).api.submitTime(first as String, second as Instant)
-        // Claiming a prize and joining, moved to Giveaways.kt; a join is only offered once the
-        // age and the Official Rules are ticked (JoinFormLambda kind 0).
-        3 -> (target as ApiRepository).api.submitGiveawayEntry(first as Giveaway, second as PrizeWin)
-        4 -> (target as ApiRepository).api.submitGiveawayOption(first as Giveaway, second as GiveawaySubdivision, true, true)
+        3 -> (target as ApiRepository).api.submitGiveawayEntry((first as Giveaway).id, (second as GiveawayEntrant).id)
+        4 -> {
+            val api = (target as ApiRepository).api
+            val giveaway = first as Giveaway
+            api.submitGiveawayOption(giveaway.id, (second as GiveawayOption).id, giveaway.settings.count)
+        }
         5 -> (target as UseCaseCameraRequestControlImpl).l(yw7.DEFAULT, first as Map<*, *>, second as x71)
         else -> {
             val control = target as UseCaseCameraRequestControlImpl

@@ -132,7 +132,7 @@ private fun giveawayPath(giveaway: Giveaway, action: String) =
 
 /**
  * Joins the giveaway from the place one lives, with the age confirmed and the Official Rules
- * accepted as the form's boxes say (ApiCallContinuation kind 4, moved out); the giveaway comes
+ * accepted as the form's boxes say (written from ApiCallContinuation kind 4); the giveaway comes
  * back with one's entries.
  */
 suspend fun ApiClient.submitGiveawayOption(giveaway: Giveaway, place: GiveawaySubdivision, ageConfirmed: Boolean, rulesAccepted: Boolean): Giveaway =
@@ -141,7 +141,7 @@ suspend fun ApiClient.submitGiveawayOption(giveaway: Giveaway, place: GiveawaySu
         ApiRoutes.joinGiveaway(this, giveaway, place, (if (ageConfirmed) 1 else 0) or (if (rulesAccepted) 2 else 0), ra1.of(caller as Continuation<Any?>))
     }
 
-/** Claims a prize one won (ApiCallContinuation kind 3, moved out). */
+/** Claims a prize one won (written from ApiCallContinuation kind 3). */
 suspend fun ApiClient.submitGiveawayEntry(giveaway: Giveaway, win: PrizeWin): Giveaway =
     ApiClient.decodeJson(
         request("POST", giveawayPath(giveaway, "claim"), ApiClient.buildJsonObject { put("winId", JsonPrimitive(win.id)) }, RequestPolicy.REQUIRED),

@@ -81,13 +81,11 @@ object Presets {
     @JvmStatic
     fun showToast(context: android.content.Context, text: String, longDuration: Boolean) = ChatNotices.showToast(context, text, longDuration)
 
-    /** A day of the drop's run (SettingsScreenLambda kind 4's "Starts" and "Ends"): the label and the date and time; a tap runs onPick. */
+    /**
+     * A day of the drop's run (SettingsScreenLambda kind 4's "Starts" and "Ends"): DropScreens.kt's
+     * DateTimeRow, the label and a button with the date and time, whose tap runs onPick.
+     */
     @JvmStatic
     fun dateRow(label: String, value: java.time.Instant, onPick: Thunk, composer: Composer, changed: Int) =
-        ServedCall.run(composer) {
-            androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.fillMaxWidth().clickable { onPick.invoke() }.padding(vertical = 12.dp)) {
-                Text(label, androidx.compose.ui.Modifier.weight(1f))
-                Text(formatInstant(value.toString()))
-            }
-        }
+        ServedCall.run(composer) { DateTimeRow(label, value) { onPick.invoke() } }
 }

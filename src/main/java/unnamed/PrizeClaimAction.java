@@ -42,8 +42,9 @@ public final class PrizeClaimAction implements Thunk {
           StateValue first = (StateValue) stateA;
           StateValue second = (StateValue) stateB;
           // ResultStateUpdater gets the call and both states; kind 8 uses the same pair with a
-          // different call. The call is ApiCallContinuation kind 3, moved out to Giveaways.kt's
-          // submitGiveawayEntry (ApiCallContinuation.kt stays out).
+          // different call.
+          // The call is Giveaways.kt's submitGiveawayEntry, written from ApiCallContinuation kind 3
+          // (ApiCallContinuation.kt stays out).
           Function1<kotlin.coroutines.Continuation<Object>, Object> call = continuation -> Giveaways.submitGiveawayEntry(app.getApi(), giveaway, draft, continuation);
           ResultStateUpdater updater = new ResultStateUpdater(call, (MutableState) first, (MutableState) second);
           Builders.launch(taskScope, null, null, (Function2<Object, kotlin.coroutines.Continuation<Object>, Object>) (receiver, continuation) ->

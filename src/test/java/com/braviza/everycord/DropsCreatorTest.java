@@ -39,6 +39,8 @@ public class DropsCreatorTest extends StandInScreenTest {
         screen.click("Accounts at least");
         AppScreen.latestWindow().click("30 days old");
         screen.waitForText("30 days old");
+        // Its dates: DropScreens.kt's DateTimeRow (through Presets.dateRow).
+        screen.waitForText("Starts");
         AppScreen.runInfiniteAnimations();
         screen.click("Save drop");
         screen.waitForText("Golden Helmet");
