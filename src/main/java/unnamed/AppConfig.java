@@ -90,6 +90,11 @@ public final class AppConfig {
         return ApiRoutes.equalsNullSafe(primitive != null ? primitive.getContent() : null, "true");
     }
 
+    /** isFeatureEnabled under the name the settings' Support rows (SupportRowsContent) call. */
+    public final boolean isEnabled(final String key) {
+        return isFeatureEnabled(key);
+    }
+
     @Override
     public boolean equals(final Object o) {
         if (this == o) {

@@ -35,6 +35,11 @@ public final class HashMix {
         return sb;
     }
 
+    /** A string template of two parts, under the name the settings' email row (SupportRowsContent) calls. */
+    public static String join(String first, String second) {
+        return concat(first, second);
+    }
+
     /** A string template of two parts. */
     public static String concat(String first, String second) {
         return first + second;

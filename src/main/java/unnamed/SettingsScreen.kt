@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
@@ -34,8 +32,8 @@ import kotlinx.coroutines.launch
 /**
  * Settings ("settings"): rows to the app's other settings routes (StreamSettingsSection's
  * overlays and invites; the account's devices and blocked users), the account's notification
- * preferences (ContentLambda kind 1's six toggles, stored on the backend), Live Support and What's
- * free (ComposeSwitchLambda's help rows), rating the app (RateAppAction) and signing out.
+ * preferences (ContentLambda kind 1's six toggles, stored on the backend), the Support rows
+ * (ComposeSwitchLambda kind 1, SupportRowsContent), rating the app (RateAppAction) and signing out.
  */
 @Composable
 fun SettingsScreen(navigator: ComposeModifier) {
@@ -102,24 +100,13 @@ fun SettingsScreen(navigator: ComposeModifier) {
         }
 
         SectionTitle("Support")
-        // Signed out, the chat row leads to signing in first (NavigationActions mode 0).
-        SettingsRow("Live Support", if (signedIn.value) "Chat with Vellocast Support" else "Sign in to chat with Vellocast Support") {
-            NavigationActions(navigator, mutableStateOf(container.session.currentUser.value), 0).invoke()
-        }
-        SettingsRow("What's free", null) { navigator.navigate("whatsFree") }
-        // ComposeSwitchLambda's rows that the remote config gives an address for: the support
-        // email, the privacy policy and the terms of service.
-        if (config.supportEmail.isNotEmpty()) {
-            SettingsRow("Email " + config.supportEmail, null) {
-                context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + config.supportEmail)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            }
-        }
-        SettingsRow("Privacy policy", null) {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(config.privacyUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
-        SettingsRow("Terms of service", null) {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(config.termsUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
+        // The first commit's Support rows (ComposeSwitchLambda kind 1, SupportRowsContent): Live
+        // Support while the config turns it on, Help and FAQs, What's free, the support email, the
+        // website, the community guidelines, the privacy policy and the terms of service.
+        val user = container.session.currentUser.collectAsState()
+        SupportRowsContent(StateHandle.of(user), navigator, context, StateHandle.of(configState))
+            .invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
+        HorizontalDivider()
         val rateAction = remember(context) { RateAppAction(context, storeMissing) }
         SettingsRow("Rate the app", if (storeMissing.value) "No app store on this phone could open the app's page." else null) { rateAction.invoke() }
         if (signedIn.value) {

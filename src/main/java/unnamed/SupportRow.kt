@@ -227,9 +227,13 @@ internal fun submit(scope: CoroutineScope, busy: MutableState<Boolean>, error: M
  * it in the secondary colour, the whole row a click target (SettingsScreen's SettingsItem).
  */
 fun item(title: String, subtitle: String?, onClick: Thunk, composer: Composer, changed: Int, defaults: Int) =
+    row(title, subtitle, onClick, composer, changed, defaults)
+
+/** A settings row under the name the settings' Support rows (SupportRowsContent) call: as item, for any click. */
+fun row(title: String, subtitle: String?, onClick: ClickAction, composer: Composer, changed: Int, defaults: Int) =
     ServedCall.run(composer) { SettingsItem(title, subtitle) { onClick.invoke() } }
 
-/** The divider after a settings row (SettingsLinksSection), in a column's content. */
+/** The divider after a settings row (SettingsLinksSection, SupportRowsContent), in a column's content. */
 fun divider(column: Any?, composer: Composer, changed: Int) =
     ServedCall.run(composer) { androidx.compose.material3.HorizontalDivider() }
 

@@ -111,6 +111,12 @@ public class SettingsTest {
         Intent email = Shadows.shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
         assertEquals("mailto:support@streamly.example", email.getData().toString());
+        // The first commit's Support rows (SupportRowsContent): the web rows open the app's chosen addresses.
+        assertTrue(SupportConversationTest.texts(screen).containsAll(java.util.Arrays.asList("Live Support", "Help and FAQs", "Community guidelines")));
+        tap(screen, "Support website");
+        Intent website = Shadows.shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, website.getAction());
+        assertEquals("https://vellocast.example", website.getData().toString());
 
         AppContainerKt.appContainer(RuntimeEnvironment.getApplication()).getAppConfig().setValue(ApiClient.Companion.decodeJson(
                 "{\"features\": {\"drops\": true}}", AppConfig.Companion.serializer()));
@@ -119,9 +125,10 @@ public class SettingsTest {
         assertFalse(SupportConversationTest.texts(screen).contains("Vistora Giveaway"));
         assertFalse(SupportConversationTest.texts(screen).contains("How Sparks work"));
 
-        // The help rows take their addresses from the config: no support email, no email row; the
-        // terms' address is the config's default.
+        // The help rows take their addresses from the config: no support email, none on the email
+        // row; the terms' address is the config's default. Live Support goes with its feature.
         assertFalse(SupportConversationTest.texts(screen).contains("Email support@streamly.example"));
+        assertFalse(SupportConversationTest.texts(screen).contains("Live Support"));
         tap(screen, "Terms of service");
         Intent terms = Shadows.shadowOf(controller.get()).getNextStartedActivity();
         assertEquals("https://terms-host.example/terms-of-service.html", terms.getData().toString());
