@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -18,22 +20,41 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.braviza.everycord.EveryCordApp
 
-// Adding a custom RTMP destination at "addDestination" (NavRouteContent kind 11), whose screen
-// the first commit lacks (AppHelpers.AddStreamSection): StreamingPlatforms' custom platform, its
-// server URL and stream key, which Save hands to AddDestinationAction (DispatchTask kind 1: their
-// rules, the destination added for the next stream and kept in the stream_keys store).
+// Adding a destination at "addDestination" (NavRouteContent kind 11), whose screen the first
+// commit lacks (AppHelpers.AddStreamSection): the platform list (StreamScreenContent2 block 0,
+// StreamingPlatforms' presets; a row's tap is PlatformPickAction, TaskRunner kind 5), then the
+// picked platform's server URL and stream key, which Save hands to AddDestinationAction
+// (DispatchTask kind 1: their rules, the destination added for the next stream and kept in the
+// stream_keys store).
 
 @Composable
 fun AddDestinationContent(navigator: ComposeModifier) {
+    val picked = remember { mutableStateOf<StreamKey?>(null) }
+    val platform = picked.value as StreamingPlatform?
+    if (platform == null) {
+        Column(Modifier.fillMaxSize().background(LocalAppColors.current.background, RectangleShape)) {
+            // The list's title, which no file gives, is the go-live screen's button.
+            TopBar("Add a destination", onBack = { navigator.popBackStack() })
+            Column(Modifier.verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
+                StreamScreenContent2(StateHandle.of(picked) as qt4<*>, 0.toByte()).invoke(null, Composer.of(androidx.compose.runtime.currentComposer), 0)
+            }
+        }
+    } else {
+        DestinationForm(platform, onBack = { picked.value = null })
+    }
+}
+
+/** The picked platform's form: its help, the server URL (its fixed server or its prefix) and the key. */
+@Composable
+private fun DestinationForm(platform: StreamingPlatform, onBack: () -> Unit) {
     val app = LocalContext.current.applicationContext as EveryCordApp
     val store = remember { StreamKeyStore(app) }
-    val platform = StreamingPlatforms.customPlatform
     val kept = remember { mutableStateOf(store.load(platform)) }
-    val server = remember { mutableStateOf(kept.value?.server ?: platform.serverPrefix) }
+    val server = remember { mutableStateOf(kept.value?.server ?: platform.server.ifEmpty { platform.serverPrefix }) }
     val key = remember { mutableStateOf(kept.value?.streamKey.orEmpty()) }
     val error = remember { mutableStateOf<String?>(null) }
     Column(Modifier.fillMaxSize().background(LocalAppColors.current.background, RectangleShape)) {
-        TopBar(platform.label, onBack = { navigator.popBackStack() })
+        TopBar(platform.label, onBack = onBack)
         Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             // The first commit's stream key help (ComposeLambda case 1, StreamKeyHelpContent): where
             // to find the key, the platform's instructions and its note.

@@ -39,10 +39,14 @@ class LiveChoice(
     @JvmField val added: State<List<ConnectedService>>,
 ) {
     // The kept destinations that stay ticked, then the ones added for this stream (YouTube's; a
-    // destination added at "addDestination" is also kept, and counts once, as kept).
+    // destination added at "addDestination" is also kept, and counts once, as kept: the first
+    // commit's DestinationKey, its label, URL and platform, tells the two are one).
     private fun destinations(): List<SavedDestination> =
         saved.filter { it.platform !in unpicked.value } +
-            added.value.filter { entry -> saved.none { it.platform == entry.provider } }.map { it.toSaved() }
+            added.value.filter { entry -> saved.none { keyOf(it) == keyOf(entry.toSaved()) } }.map { it.toSaved() }
+
+    private fun keyOf(destination: SavedDestination) = DestinationKey(destination.label, destination.server,
+        StreamingPlatforms.platforms.firstOrNull { (it as StreamingPlatform).id == destination.platform } as StreamingPlatform?)
 
     /** A live start needs a destination: Live Now (signed in) or another. */
     fun canStart(): Boolean = (liveNow.value && signedIn) || destinations().isNotEmpty()
@@ -54,14 +58,14 @@ class LiveChoice(
     }
 }
 
-/** The kept destinations (the stream_keys store): the custom server, then Twitch's (TwitchScreen). */
+/** The kept destinations (the stream_keys store): the custom server, then the presets' (Twitch's from TwitchScreen too). */
 @Composable
 fun rememberLiveChoice(context: Context): LiveChoice {
     val app = context.applicationContext as EveryCordApp
     val saved = remember {
         val store = StreamKeyStore(app)
-        listOfNotNull(store.load(StreamingPlatforms.customPlatform),
-            store.load(StreamingPlatforms.platforms.first { (it as StreamingPlatform).id == "twitch" } as StreamingPlatform))
+        val custom = StreamingPlatforms.customPlatform
+        (listOf(custom) + StreamingPlatforms.platforms.map { it as StreamingPlatform }.filter { it !== custom }).mapNotNull { store.load(it) }
     }
     val signedIn = remember { app.graph.session.isSignedIn() }
     return LiveChoice(

@@ -26,8 +26,9 @@ import unnamed.ConnectedService;
 import unnamed.StreamDestinations;
 
 /**
- * A custom RTMP destination added at "addDestination" from MainActivity: a blank key and an invalid
- * server URL are refused, a valid one is kept in the stream_keys store and shows again after a restart.
+ * A destination added at "addDestination" from MainActivity, its platform picked from the list: a
+ * custom RTMP one (a blank key and an invalid server URL refused, a valid one kept in the
+ * stream_keys store and shown again after a restart), then Kick's, its preset server filled in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,18 +46,21 @@ public class AddDestinationTest {
         }
     }
 
-    private AppScreen open() {
+    private AppScreen open(String platform) throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
         ComposeModifier.navigateTo(controller.get().navigator, "addDestination");
         AppScreen screen = new AppScreen(controller.get().getWindow().getDecorView());
-        screen.waitForText("Custom RTMP");
+        screen.waitForText(platform);
+        StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/addDestination-platforms.png"));
+        screen.click(platform);
+        screen.waitForText("Where to find your stream key");
         return screen;
     }
 
     @Test
     public void customDestinationIsKeptAndAnInvalidUrlRefused() throws Exception {
         DeviceKeyStore.install();
-        AppScreen screen = open();
+        AppScreen screen = open("Custom RTMP");
         screen.type("Server URL", "rtmp://127.0.0.1:1935/live");
         screen.click("Save");
         screen.waitForText("Paste the stream key from your streaming platform.");
@@ -78,8 +82,15 @@ public class AddDestinationTest {
 
         controller.pause().stop().destroy();
         AppScreen.settle();
-        screen = open();
+        screen = open("Custom RTMP");
         screen.waitForText("Saved: rtmp://127.0.0.1:1935/live");
         assertTrue(screen.texts().toString(), screen.texts().contains("Saved: rtmp://127.0.0.1:1935/live"));
+
+        controller.pause().stop().destroy();
+        AppScreen.settle();
+        screen = open("Kick");
+        screen.type("Stream key", "kick-key");
+        screen.click("Save");
+        screen.waitForText("Saved: rtmps://fa723fc1b171.global-contribute.live-video.net:443/app");
     }
 }
