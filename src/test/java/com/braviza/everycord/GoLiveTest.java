@@ -103,6 +103,14 @@ public class GoLiveTest extends StandInScreenTest {
         return backend.call("GET", "/stub/live/" + liveId, null, null).getString("streamKey");
     }
 
+    private String liveStatuses(String liveId) {
+        try {
+            return backend.call("GET", "/stub/live/" + liveId, null, null).getJSONArray("statuses").toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Waits until the status card shows status on the row of the destination named name. */
     private void waitForStatus(String name, String status) {
         screen.waitUntil(name + ": " + status, () -> screen.onOneLine(name, status));
@@ -154,6 +162,8 @@ public class GoLiveTest extends StandInScreenTest {
         assertEquals("live", session.getString("status"));
         assertEquals("Friday speedrun", session.getString("title"));
         assertEquals("custom", session.getString("platform"));
+        // The picture's shape goes with a status post (publishLiveShape, the config's liveVideoShape on).
+        screen.waitUntil("the live shape posted", () -> liveStatuses(liveId).contains("\"orientation\""));
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/live.png"));
 
         screen.click("End stream");
