@@ -151,8 +151,11 @@ public class GoLiveTest extends StandInScreenTest {
 
     @Test
     public void goesLiveToACustomServerAndLiveNowAndEndsBoth() throws Exception {
+        // Added for this stream at "addDestination" as well as kept: one destination (DestinationKey).
+        StreamDestinations.INSTANCE.add(new ConnectedService("custom", "Custom RTMP", "rtmp://127.0.0.1:" + ingest.port + "/custom", "my-key", null, 33));
         String liveNowKey = goLive("Friday speedrun");
         String liveId = CaptureState.state.getValue().broadcastId;
+        assertEquals(2, CaptureState.state.getValue().destinations.size());
         screen.waitUntil("video and audio at both keys", () -> arrived("my-key") && arrived(liveNowKey));
         JSONObject custom = ingest.stream("my-key");
         assertEquals("custom", custom.getString("app"));
