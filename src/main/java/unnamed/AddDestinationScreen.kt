@@ -53,6 +53,7 @@ private fun DestinationForm(platform: StreamingPlatform, onBack: () -> Unit) {
     val server = remember { mutableStateOf(kept.value?.server ?: platform.server.ifEmpty { platform.serverPrefix }) }
     val key = remember { mutableStateOf(kept.value?.streamKey.orEmpty()) }
     val error = remember { mutableStateOf<String?>(null) }
+    val added = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().background(LocalAppColors.current.background, RectangleShape)) {
         TopBar(platform.label, onBack = onBack)
         Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -68,10 +69,12 @@ private fun DestinationForm(platform: StreamingPlatform, onBack: () -> Unit) {
                 error.value = null
                 // Saved again, the destination takes the place of its earlier entry for the next stream.
                 StreamDestinations.ACCOUNTS.value.filter { it.provider == platform.id }.forEach { StreamDestinations.remove(it) }
-                val onSaved = object : Thunk { override fun invoke(): Any = Unit.also { kept.value = store.load(platform) } }
+                val onSaved = object : Thunk { override fun invoke(): Any = Unit.also { kept.value = store.load(platform); added.value = true } }
                 AddDestinationAction(platform, store, onSaved, StateHandle.of(server), StateHandle.of(key), StateHandle.of(error)).run()
             }) { Text("Save") }
             kept.value?.let { Text("Saved: " + it.server) }
+            // A platform that makes a new URL and key for each broadcast keeps neither (builtIn).
+            if (kept.value == null && added.value) Text("Added to your next stream")
         }
     }
 }
