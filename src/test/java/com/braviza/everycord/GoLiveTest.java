@@ -103,6 +103,14 @@ public class GoLiveTest extends StandInScreenTest {
         return backend.call("GET", "/stub/live/" + liveId, null, null).getString("streamKey");
     }
 
+    private String liveStatuses(String liveId) {
+        try {
+            return backend.call("GET", "/stub/live/" + liveId, null, null).getJSONArray("statuses").toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Waits until the status card shows status on the row of the destination named name. */
     private void waitForStatus(String name, String status) {
         screen.waitUntil(name + ": " + status, () -> screen.onOneLine(name, status));
@@ -143,8 +151,11 @@ public class GoLiveTest extends StandInScreenTest {
 
     @Test
     public void goesLiveToACustomServerAndLiveNowAndEndsBoth() throws Exception {
+        // Added for this stream at "addDestination" as well as kept: one destination (DestinationKey).
+        StreamDestinations.INSTANCE.add(new ConnectedService("custom", "Custom RTMP", "rtmp://127.0.0.1:" + ingest.port + "/custom", "my-key", null, 33));
         String liveNowKey = goLive("Friday speedrun");
         String liveId = CaptureState.state.getValue().broadcastId;
+        assertEquals(2, CaptureState.state.getValue().destinations.size());
         screen.waitUntil("video and audio at both keys", () -> arrived("my-key") && arrived(liveNowKey));
         JSONObject custom = ingest.stream("my-key");
         assertEquals("custom", custom.getString("app"));
@@ -154,6 +165,8 @@ public class GoLiveTest extends StandInScreenTest {
         assertEquals("live", session.getString("status"));
         assertEquals("Friday speedrun", session.getString("title"));
         assertEquals("custom", session.getString("platform"));
+        // The picture's shape goes with a status post (publishLiveShape, the config's liveVideoShape on).
+        screen.waitUntil("the live shape posted", () -> liveStatuses(liveId).contains("\"orientation\""));
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/live.png"));
 
         screen.click("End stream");
