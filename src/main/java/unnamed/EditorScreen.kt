@@ -86,6 +86,9 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
     val captionProgress = remember(name) { StateHandle.of(mutableStateOf<Any?>(null)) }
     val exportStatus = remember(name) { mutableStateOf<String?>(null) }
     val saved = remember(name) { mutableStateOf<File?>(null) }
+    // The saved copy's gallery save: null before it or after a failed one, false while it runs, true once done.
+    val gallerySaved = remember(name) { mutableStateOf<Boolean?>(null) }
+    val galleryStatus = remember(name) { mutableStateOf<String?>(null) }
     val exporting = remember(name) { mutableStateOf(false) }
     val library = remember(name) { mutableStateOf<List<KeyLabelPair>?>(null) }
 
@@ -284,6 +287,23 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
                 // The saved copy's title and message (DialogTextContent kinds 8 and 9).
                 DialogText(8)
                 DialogText(9)
+                // The copy into the gallery (GallerySaveTask, MediaExportTask kind 14 moved out)
+                // and its share (FileShareAction), under the first commit's labels of a
+                // recording's actions (ActionMenuLambda kinds 14 and 20).
+                val copy = DropFormState(saved.value!!)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedButton(enabled = gallerySaved.value == null, onClick = {
+                        gallerySaved.value = false
+                        galleryStatus.value = null
+                        scope.launch {
+                            val done = withContext(Dispatchers.IO) { runLambda(GallerySaveTask(context, copy, null)) as Boolean }
+                            gallerySaved.value = if (done) true else null
+                            galleryStatus.value = if (done) "Saved to gallery" else "Couldn't save to gallery"
+                        }
+                    }) { ActionMenuLabel(14) }
+                    OutlinedButton(onClick = { FileShareAction(context, copy, 1).invoke() }) { ActionMenuLabel(20) }
+                }
+                galleryStatus.value?.let { Text(it) }
             }
             exportStatus.value?.let { Text(it) }
             (editor.errorState.value as EditorError?)?.message?.let { Text(it) }
@@ -298,6 +318,8 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
                 Button(enabled = !exporting.value, onClick = {
                     exporting.value = true
                     saved.value = null
+                    gallerySaved.value = null
+                    galleryStatus.value = null
                     exportStatus.value = "Saving copy…"
                     scope.launch {
                         exportStatus.value = try {

@@ -367,57 +367,6 @@ public final class MediaExportTask extends SuspendLambda implements Function2 {
                 CoroutineUtils.throwOnFailure(result);
                 // The copy into Movies/EveryCord, moved to EditorMedia.importToLibrary.
                 return EditorMedia.importToLibrary((Context) secondary, (Uri) tertiary);
-            case 14:
-                CoroutineScope coroutineScope6 = (CoroutineScope) this.primary;
-                CoroutineUtils.throwOnFailure(result);
-                ContentResolver contentResolver = ((Context) secondary).getContentResolver();
-                ContentValues contentValues = new ContentValues();
-                contentValues.put("_display_name", ((DropFormState) tertiary).file.getName());
-                contentValues.put("mime_type", "video/mp4");
-                contentValues.put("relative_path", Environment.DIRECTORY_MOVIES + "/EveryCord");
-                // is_pending = 1 keeps the entry hidden from other apps while its bytes are still
-                // being written.
-                contentValues.put("is_pending", new Integer(1));
-                Uri insert = contentResolver.insert(MediaStore.Video.Media.getContentUri("external_primary"), contentValues);
-                // A failed insert leaves nothing behind, so FALSE is returned with no cleanup.
-                if (insert == null) {
-                    return Boolean.FALSE;
-                }
-                try {
-                    OutputStream openOutputStream = contentResolver.openOutputStream(insert);
-                    // A null output stream throws here and falls into the failure path. That path
-                    // deletes the inserted row.
-                    openOutputStream.getClass();
-                    long copied;
-                    try {
-                        FileInputStream fileInputStream = new FileInputStream(((DropFormState) tertiary).file);
-                        try {
-                            copied = StreamCopier.copy(fileInputStream, openOutputStream);
-                        } catch (Throwable copyError) {
-                            StreamUtils.closeFinally(fileInputStream, copyError);
-                            throw copyError;
-                        }
-                        fileInputStream.close();
-                    } catch (Throwable writeError) {
-                        StreamUtils.closeFinally(openOutputStream, writeError);
-                        throw writeError;
-                    }
-                    openOutputStream.close();
-                    value = new Long(copied);
-                } catch (Throwable error) {
-                    value = new Failure(error);
-                }
-                // After a full copy, is_pending is cleared so the video becomes visible.
-                boolean z2 = value instanceof Failure;
-                if (!z2) {
-                    ContentValues contentValues2 = new ContentValues();
-                    contentValues2.put("is_pending", new Integer(0));
-                    contentResolver.update(insert, contentValues2, null, null);
-                } else {
-                    // A failed copy deletes the row, so no half-written entry remains.
-                    contentResolver.delete(insert, null, null);
-                }
-                return Boolean.valueOf(!z2);
             default:
                 ClipRef clipRef = (ClipRef) this.primary;
                 CoroutineUtils.throwOnFailure(result);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaFormat;
@@ -152,6 +153,21 @@ public class EditorTest extends StandInScreenTest {
         assertEquals("1\n00:00:00,000 --> 00:00:03,000\nA4 E5\n\n2\n00:00:03,000 --> 00:00:06,000\nA4\n\n",
                 new String(Files.readAllBytes(editSrt.toPath()), StandardCharsets.UTF_8));
         assertTrue(recording.exists());
+
+        // The copy into the gallery (GallerySaveTask): a pending MediaStore video under
+        // Movies/EveryCord, shown once its bytes are in; then its share.
+        screen.click("Save to gallery");
+        screen.waitForText("Saved to gallery");
+        ContentValues inserted = shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals(edits[0].getName(), inserted.getAsString("_display_name"));
+        assertEquals("Movies/EveryCord", inserted.getAsString("relative_path"));
+        assertEquals(0, (int) shadowOf(app.getContentResolver()).getUpdateStatements().get(0).getContentValues().getAsInteger("is_pending"));
+        screen.click("Share");
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals("video/mp4", send.getType());
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class).toString().endsWith(edits[0].getName()));
     }
 
     /** A video of the given length in milliseconds, 1280×720 with sound, as the device reads it. */
