@@ -221,7 +221,7 @@ private fun showToast(context: Context, text: String, longDuration: Boolean) = C
 
 private fun showErrorToast(context: Context, error: Throwable) = ChatNotices.showError(context, error)
 
-/** The first commit's button label of this kind (ActionMenuLambda: 2 "Cancel", 3 "Following", 4 "Try again", 6 "Unblock") as a button's content. */
+/** The first commit's button label of this kind (ActionMenuLambda: 2 "Cancel", 3 "Following", 4 "Try again", 6 "Unblock", 14 "Save to gallery", 20 "Share") as a button's content. */
 @Composable
 fun RowScope.ActionMenuLabel(kind: Int) {
     ActionMenuLambda(kind.toByte()).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
