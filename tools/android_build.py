@@ -7,8 +7,10 @@
    which the libraries' composables look up, such as a text field's error message): the app's R
    (net.everycord.app.R) and target/resources.ap_, the resource package that Robolectric loads
    (src/test/resources/.../test_config.properties).
-3. Writes each library's R class from the R.txt in its AAR, one unique id for each type and name;
-   a string takes the id that aapt gave it in step 2.
+   The libraries of FULL_RES give aapt all their resources (target/library-full-res), and aapt
+   writes their R classes (--extra-packages): media3-ui's PlayerView inflates its layouts.
+3. Writes each other library's R class from the R.txt in its AAR, one unique id for each type and
+   name; a string takes the id that aapt gave it in step 2.
 4. Gathers the sources that take part into target/included-sources: src/main/java less the files
    that README.md lists under "Left out of the build".
 
@@ -18,6 +20,8 @@ import os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 FRAMEWORK_RES = '/usr/share/android-framework-res/framework-res.apk'
+# Libraries whose resources all go into the resource package (Debian's aapt compiles them).
+FULL_RES = {'androidx.media3.ui'}
 
 base = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
 target = os.path.join(base, 'target')
@@ -25,6 +29,7 @@ classes = os.path.join(target, 'classes')
 generated_r = os.path.join(target, 'generated-sources', 'r')
 included = os.path.join(target, 'included-sources')
 library_res = os.path.join(target, 'library-res')
+library_full_res = os.path.join(target, 'library-full-res')
 
 
 def unpack_aars():
@@ -46,6 +51,9 @@ def unpack_aars():
                     library_strings(ET.fromstring(aar.read('res/values/values.xml')))
                 text = aar.read('R.txt').decode()
                 package = re.search(r'package="([^"]+)"', aar.read('AndroidManifest.xml').decode()).group(1)
+                if package in FULL_RES:
+                    aar.extractall(os.path.join(library_full_res, package), [e for e in aar.namelist() if e.startswith('res/')])
+                    continue
                 if text.strip():
                     r_texts[package] = r_texts.get(package, '') + text
     return r_texts
@@ -131,9 +139,12 @@ def write_library_r(r_texts):
 
 def run_aapt():
     main = os.path.join(base, 'src', 'main')
-    subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-J', generated_r,
+    full = sorted(FULL_RES & set(os.listdir(library_full_res) if os.path.isdir(library_full_res) else []))
+    extra = [arg for package in full for arg in ('-S', os.path.join(library_full_res, package, 'res'))]
+    packages = ['--extra-packages', ':'.join(full)] if full else []
+    subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-J', generated_r, *packages,
                     '-M', os.path.join(main, 'AndroidManifest.xml'), '-S', os.path.join(main, 'res'), '-S', library_res,
-                    '-I', FRAMEWORK_RES, '-F', os.path.join(target, 'resources.ap_')],
+                    *extra, '-I', FRAMEWORK_RES, '-F', os.path.join(target, 'resources.ap_')],
                    check=True)
 
 
@@ -166,6 +177,7 @@ def gather_sources():
 
 
 shutil.rmtree(generated_r, ignore_errors=True)
+shutil.rmtree(library_full_res, ignore_errors=True)
 os.makedirs(generated_r)
 r_texts = unpack_aars()
 write_library_strings()

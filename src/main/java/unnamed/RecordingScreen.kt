@@ -1,10 +1,12 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 import android.os.Environment
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -22,6 +24,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -32,6 +35,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -39,7 +46,7 @@ import kotlinx.coroutines.withContext
 /**
  * One recording at "recording/{name}" (NavRouteContent kind 9; the first commit has no screen
  * there): its title, kept in "recording_titles" under the file's name (a blank one shows the file
- * name again); its menu, the first commit's (StreamUiLambda kind 3: the editor, renaming, and
+ * name again); the recording played (RecordingPlayer); its menu, the first commit's (StreamUiLambda kind 3: the editor, renaming, and
  * deleting it with its captions and title, after asking); sharing it (FileShareAction, through the
  * FileProvider "<package>.files"); its captions (CaptionsSection); and posting part of it as a clip
  * (PostClipSection).
@@ -65,6 +72,8 @@ fun RecordingScreen(navigator: ComposeModifier, name: String) {
             }
         }
         Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
+            RecordingPlayer(recording)
+            Spacer(Modifier.height(16.dp))
             OutlinedButton(onClick = { FileShareAction(context, recording, 1).invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Share recording") }
             Spacer(Modifier.height(16.dp))
             CaptionsSection(recording)
@@ -101,6 +110,26 @@ fun RecordingScreen(navigator: ComposeModifier, name: String) {
             navigator.popBackStack()
         }
     }
+}
+
+/**
+ * The recording in media3's ExoPlayer, shown by the first commit's PlayerAction: its default kind
+ * makes media3-ui's PlayerView (with its controls, buffering shown while playing), kind 1 sets the
+ * player on it again. 16:9 across the screen (chosen, as the past stream's player); released when
+ * the screen goes.
+ */
+@Composable
+fun RecordingPlayer(recording: DropFormState) {
+    val context = LocalContext.current
+    val player = remember(recording) {
+        ExoPlayer.Builder(context).build().apply {
+            setMediaItem(MediaItem.fromUri(Uri.fromFile(recording.file)))
+            prepare()
+        }
+    }
+    DisposableEffect(player) { onDispose { player.release() } }
+    AndroidView({ PlayerAction(player, 2).invoke(it) as PlayerView }, Modifier.fillMaxWidth().aspectRatio(16f / 9f),
+        update = { PlayerAction(player, 1).invoke(it) })
 }
 
 /**

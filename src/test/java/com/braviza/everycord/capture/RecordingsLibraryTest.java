@@ -10,6 +10,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.media3.ui.PlayerView;
 
 import com.braviza.everycord.AppScreen;
 import com.braviza.everycord.MainActivity;
@@ -28,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The recordings library from MainActivity: the recordings listed by title or file name, one
- * opened, renamed from its menu (StreamUiLambda kind 3), shared with its captions, and deleted from
+ * opened (its player shown), renamed from its menu (StreamUiLambda kind 3), shared with its captions, and deleted from
  * the menu after the dialog asks.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +62,22 @@ public class RecordingsLibraryTest {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
     }
 
+    /** The first view of that type in the tree. */
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
     public void recordingsListedRenamedSharedAndDeleted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -80,6 +100,10 @@ public class RecordingsLibraryTest {
 
         screen.click(recording.getName());
         screen.waitForText("Share recording");
+        // The recording plays in the PlayerView that PlayerAction makes (media3-ui's, with its controls).
+        PlayerView playerView = find(activity.getWindow().getDecorView(), PlayerView.class);
+        assertEquals(Uri.fromFile(recording), playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri);
+        assertTrue(playerView.getUseController());
         screen.click("More");
         AppScreen.latestWindow().click("Rename");
         AppScreen rename = new AppScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView());
