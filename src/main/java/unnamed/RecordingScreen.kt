@@ -24,7 +24,6 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -35,10 +34,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
-import androidx.media3.common.MediaItem
-import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.ui.PlayerView
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -113,24 +108,12 @@ fun RecordingScreen(navigator: ComposeModifier, name: String) {
 }
 
 /**
- * The recording in media3's ExoPlayer, shown by the first commit's PlayerAction: its default kind
- * makes media3-ui's PlayerView (with its controls, buffering shown while playing), kind 1 sets the
- * player on it again. 16:9 across the screen (chosen, as the past stream's player); released when
- * the screen goes.
+ * The recording in the first commit's PlayerAction's PlayerView (MediaPlayerView), paused until
+ * played; 16:9 across the screen (chosen, as the past stream's player).
  */
 @Composable
-fun RecordingPlayer(recording: DropFormState) {
-    val context = LocalContext.current
-    val player = remember(recording) {
-        ExoPlayer.Builder(context).build().apply {
-            setMediaItem(MediaItem.fromUri(Uri.fromFile(recording.file)))
-            prepare()
-        }
-    }
-    DisposableEffect(player) { onDispose { player.release() } }
-    AndroidView({ PlayerAction(player, 2).invoke(it) as PlayerView }, Modifier.fillMaxWidth().aspectRatio(16f / 9f),
-        update = { PlayerAction(player, 1).invoke(it) })
-}
+fun RecordingPlayer(recording: DropFormState) =
+    MediaPlayerView(Uri.fromFile(recording.file), false, Modifier.fillMaxWidth().aspectRatio(16f / 9f))
 
 /**
  * The share-clip form of a recording: the first commit's ShareClipPanel (a range slider over the

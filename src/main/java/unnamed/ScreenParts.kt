@@ -1,7 +1,6 @@
 package unnamed
 
 import android.net.Uri
-import android.widget.VideoView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -16,15 +15,20 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
 
 // The screen pieces that the Kotlin screens of JsonFields.kt call and the first commit lacks,
 // written from their callers: the app's colours under the names those screens read, the error
@@ -143,15 +147,27 @@ fun ReportDialog(subject: String, onDismiss: () -> Unit, onSubmit: (String) -> U
     )
 }
 
-/** Plays the video at url in the platform's VideoView. */
+/** Plays the video at url as soon as it is ready (MediaPlayerView). */
 @Composable
-fun VideoPlayer(url: String, modifier: Modifier) {
-    AndroidView({ context ->
-        VideoView(context).apply {
-            setVideoURI(Uri.parse(url))
-            setOnPreparedListener { it.start() }
+fun VideoPlayer(url: String, modifier: Modifier) = MediaPlayerView(Uri.parse(url), true, modifier)
+
+/**
+ * A video in media3's ExoPlayer, shown by the first commit's PlayerAction: its default kind makes
+ * media3-ui's PlayerView (with its controls, buffering shown while playing), kind 1 sets the player
+ * on it again. The player is released when the view leaves.
+ */
+@Composable
+fun MediaPlayerView(uri: Uri, playWhenReady: Boolean, modifier: Modifier) {
+    val context = LocalContext.current
+    val player = remember(uri) {
+        ExoPlayer.Builder(context).build().apply {
+            setMediaItem(MediaItem.fromUri(uri))
+            this.playWhenReady = playWhenReady
+            prepare()
         }
-    }, modifier)
+    }
+    DisposableEffect(player) { onDispose { player.release() } }
+    AndroidView({ PlayerAction(player, 2).invoke(it) as PlayerView }, modifier, update = { PlayerAction(player, 1).invoke(it) })
 }
 
 fun ComposeModifier.openVideoRequest(id: String) = ComposeModifier.navigateTo(this, "videoRequest/$id")

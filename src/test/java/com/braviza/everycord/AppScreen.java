@@ -3,6 +3,7 @@ package com.braviza.everycord;
 import android.os.Handler;
 import android.view.Choreographer;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.InfiniteAnimationPolicy;
@@ -122,6 +123,26 @@ public final class AppScreen {
         Field field = AndroidUiDispatcher.class.getDeclaredField(name);
         field.setAccessible(true);
         return field;
+    }
+
+    /** The first Android view of that type on the screen (one that Compose hosts, such as a player), or null. */
+    public <T extends View> T view(Class<T> type) {
+        return view(root, type);
+    }
+
+    private static <T extends View> T view(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = view(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public Set<String> texts() {

@@ -1,6 +1,9 @@
 package com.braviza.everycord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.media3.ui.PlayerView;
 
 import java.io.File;
 
@@ -16,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class PastStreamsTest extends StandInScreenTest {
     /**
      * The seeded host lists her two past streams at "myPastStreams", opens the unposted one at
-     * "past/{id}", posts it, then deletes it; the stand-in keeps the other one only.
+     * "past/{id}" (its video in the player), posts it, then deletes it; the stand-in keeps the other one only.
      */
     @Test
     public void aHostPostsThenDeletesHerPastStream() throws Exception {
@@ -28,6 +31,9 @@ public class PastStreamsTest extends StandInScreenTest {
 
         screen.click("Late night chat");
         screen.waitForText("30:00 · 12 views");
+        // Its HLS video in the PlayerView that PlayerAction makes.
+        PlayerView player = screen.view(PlayerView.class);
+        assertTrue(player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/stub/past/past-maya-2.m3u8"));
         screen.click("Post");
         screen.waitForText("Unpost");
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/pastStream.png"));

@@ -10,8 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.media3.ui.PlayerView;
 
@@ -62,22 +60,6 @@ public class RecordingsLibraryTest {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
     }
 
-    /** The first view of that type in the tree. */
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void recordingsListedRenamedSharedAndDeleted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -101,7 +83,7 @@ public class RecordingsLibraryTest {
         screen.click(recording.getName());
         screen.waitForText("Share recording");
         // The recording plays in the PlayerView that PlayerAction makes (media3-ui's, with its controls).
-        PlayerView playerView = find(activity.getWindow().getDecorView(), PlayerView.class);
+        PlayerView playerView = screen.view(PlayerView.class);
         assertEquals(Uri.fromFile(recording), playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri);
         assertTrue(playerView.getUseController());
         screen.click("More");
