@@ -9,7 +9,8 @@ import kotlinx.coroutines.launch
 /**
  * The feed pager's page: the clip at that index (ClipPage, playing while it is the settled page),
  * or after the last clip the footer (FeedFooter: loading more, a failed load with Retry, or the
- * end, whose Start again goes back to the first clip). The page's actions: play and pause, seek,
+ * end, whose Start again goes back to the first clip). The page's actions: play and pause, seek
+ * (PlayerAction kind 0),
  * like, the comments, the author's profile, the feed's message, taking a clip out, and (its more)
  * turning one's own clip off or on.
  */
@@ -51,7 +52,7 @@ class ClipPageContent(
         val userId = ((currentUser as? androidx.compose.runtime.State<*>)?.value as? InviteInfo)?.id
         ClipPage(
             clip, page == pagerState.state.settledPage, player, playerReady.value, playerPaused.value, position.longValue,
-            duration.longValue, clip.author.id == userId, ::togglePlay, { player.seekTo(it) }, ::like,
+            duration.longValue, clip.author.id == userId, ::togglePlay, { PlayerAction(player, 0).invoke(it) }, ::like,
             ClipCommentsAction(clip, commentsClip)::invoke, { ComposeModifier.navigateTo(navigator, "user/" + clip.author.id) },
             { toast.value = it }, ::remove, { setActive(clip) }, navigator, composer, 0,
         )

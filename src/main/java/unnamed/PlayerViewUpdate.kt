@@ -1,18 +1,8 @@
 package unnamed
 
-import android.view.SurfaceView
-import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.ui.AspectRatioFrameLayout
-
-/** Puts the player's video on the page's view (kind 1), framed at the clip's aspect ratio once it is known. */
-class PlayerViewUpdate(private val player: ExoPlayer, private val kind: Byte) : (Any?) -> Any? {
-    override fun invoke(view: Any?): Any? {
-        val frame = view as AspectRatioFrameLayout
-        player.setVideoSurfaceView(frame.getChildAt(0) as SurfaceView)
-        val size = player.videoSize
-        if (size.width > 0 && size.height > 0) {
-            frame.setAspectRatio(size.width * size.pixelWidthHeightRatio / size.height)
-        }
-        return Unit
-    }
-}
+/**
+ * The clip page's video view update under the name ClipFeed.kt builds it: the first commit's
+ * PlayerAction, whose kind 1 sets the player on the page's PlayerView (which frames the clip at
+ * its aspect ratio once the player knows it).
+ */
+typealias PlayerViewUpdate = PlayerAction

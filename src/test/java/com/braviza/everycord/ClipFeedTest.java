@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.media3.ui.PlayerView;
 
 import java.io.File;
 
@@ -144,6 +145,8 @@ public class ClipFeedTest extends StandInScreenTest {
         screen.waitForText("Sunset speedrun");
         assertTrue(screen.texts().contains("@maya"));
         waitForBackend("the view reported", () -> viewedBy("clip-sunset", userId));
+        // The page's video view is a PlayerView, its player set by PlayerAction kind 1 (PlayerViewUpdate).
+        assertTrue(screen.view(PlayerView.class).getPlayer() != null);
         screen.click("Like");
         screen.waitUntil("the filled heart and its count", () -> described("Liked") && screen.texts().contains("1"));
         assertEquals(userId, clip("clip-sunset").getJSONArray("likes").getString(0));
