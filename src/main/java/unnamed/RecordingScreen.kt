@@ -1,10 +1,12 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 import android.os.Environment
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -39,7 +41,7 @@ import kotlinx.coroutines.withContext
 /**
  * One recording at "recording/{name}" (NavRouteContent kind 9; the first commit has no screen
  * there): its title, kept in "recording_titles" under the file's name (a blank one shows the file
- * name again); its menu, the first commit's (StreamUiLambda kind 3: the editor, renaming, and
+ * name again); the recording played (RecordingPlayer); its menu, the first commit's (StreamUiLambda kind 3: the editor, renaming, and
  * deleting it with its captions and title, after asking); sharing it (FileShareAction, through the
  * FileProvider "<package>.files"); its captions (CaptionsSection); and posting part of it as a clip
  * (PostClipSection).
@@ -65,6 +67,8 @@ fun RecordingScreen(navigator: ComposeModifier, name: String) {
             }
         }
         Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
+            RecordingPlayer(recording)
+            Spacer(Modifier.height(16.dp))
             OutlinedButton(onClick = { FileShareAction(context, recording, 1).invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Share recording") }
             Spacer(Modifier.height(16.dp))
             CaptionsSection(recording)
@@ -102,6 +106,14 @@ fun RecordingScreen(navigator: ComposeModifier, name: String) {
         }
     }
 }
+
+/**
+ * The recording in the first commit's PlayerAction's PlayerView (MediaPlayerView), paused until
+ * played; 16:9 across the screen (chosen, as the past stream's player).
+ */
+@Composable
+fun RecordingPlayer(recording: DropFormState) =
+    MediaPlayerView(Uri.fromFile(recording.file), false, Modifier.fillMaxWidth().aspectRatio(16f / 9f))
 
 /**
  * The share-clip form of a recording: the first commit's ShareClipPanel (a range slider over the

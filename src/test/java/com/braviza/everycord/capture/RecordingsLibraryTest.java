@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
+import androidx.media3.ui.PlayerView;
+
 import com.braviza.everycord.AppScreen;
 import com.braviza.everycord.MainActivity;
 
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The recordings library from MainActivity: the recordings listed by title or file name, one
- * opened, renamed from its menu (StreamUiLambda kind 3), shared with its captions, and deleted from
+ * opened (its player shown), renamed from its menu (StreamUiLambda kind 3), shared with its captions, and deleted from
  * the menu after the dialog asks.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +82,10 @@ public class RecordingsLibraryTest {
 
         screen.click(recording.getName());
         screen.waitForText("Share recording");
+        // The recording plays in the PlayerView that PlayerAction makes (media3-ui's, with its controls).
+        PlayerView playerView = screen.view(PlayerView.class);
+        assertEquals(Uri.fromFile(recording), playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri);
+        assertTrue(playerView.getUseController());
         screen.click("More");
         AppScreen.latestWindow().click("Rename");
         AppScreen rename = new AppScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView());
