@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.Choreographer;
-import androidx.compose.foundation.gestures.ScrollScope;
 
 /**
  * One class serves five behaviours, chosen by variant. Values above 3 act as variant 4.
@@ -31,11 +30,6 @@ public final class FetchStreamKeyContinuation extends dc7 implements cw2 {
                 ((FetchStreamKeyContinuation) q(continuation, scope)).s(unit);
                 return unit;
             }
-            case 2: {
-                ScrollScope collector = (ScrollScope) p1;
-                ((FetchStreamKeyContinuation) q(continuation, collector)).s(unit);
-                return unit;
-            }
             case 3: {
                 ReceiverScope receiver = (ReceiverScope) p1;
                 ((FetchStreamKeyContinuation) q(continuation, receiver)).s(unit);
@@ -55,8 +49,6 @@ public final class FetchStreamKeyContinuation extends dc7 implements cw2 {
                 return new FetchStreamKeyContinuation(2, completion, (byte) 0);
             case 1:
                 return new FetchStreamKeyContinuation(2, completion, (byte) 1);
-            case 2:
-                return new FetchStreamKeyContinuation(2, completion, (byte) 2);
             case 3:
                 return new FetchStreamKeyContinuation(2, completion, (byte) 3);
             default:
@@ -78,9 +70,6 @@ public final class FetchStreamKeyContinuation extends dc7 implements cw2 {
             case 1:
                 Checks2.throwOnFailure(obj);
                 ChoreographerHelper.prepare();
-                return unit;
-            case 2:
-                Checks2.throwOnFailure(obj);
                 return unit;
             case 3:
                 Checks2.throwOnFailure(obj);

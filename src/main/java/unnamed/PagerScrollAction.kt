@@ -24,7 +24,7 @@ class PagerScrollAction(
                     Pager.scrollToPage(pager, pager.currentPage() + 1)
                 }
             }
-            else -> Pager.scroll(pager, ScrollPriority.Default, FetchStreamKeyContinuation(2, null, 2.toByte()))
+            else -> Pager.scroll(pager, ScrollPriority.Default, StopScrollBlock(2, null))
         }
     }
 }
