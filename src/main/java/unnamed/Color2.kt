@@ -51,5 +51,13 @@ class Color2(@JvmField val a: Long) {
         /** The icons' path fill under the name the editor's info row icons read (SettingsScreenLambda kind 6): PATH_FILL. */
         @JvmField
         val black: Long = PATH_FILL
+
+        /** The served Color.Unspecified, packed (16), under the copy's name: a chip colour left to the theme (ComposeRenderer kind 0). */
+        @JvmField
+        val unspecified: Long = Color.Unspecified.value.toLong()
+
+        /** The served Color.copy(alpha) of a packed colour (ComposeRenderer kind 0's disabled chip colours at 38 %). */
+        @JvmStatic
+        fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
     }
 }

@@ -3055,3 +3055,25 @@ abstract class PagerPosition extends androidx.compose.foundation.pager.PagerStat
 /** The served AnimatedContentTransitionScope under the copy's name (ContentLambda3 kinds 24 and 25). */
 interface TransitionScope extends androidx.compose.animation.AnimatedContentTransitionScope<Object> {
 }
+
+/** The served ContentScale.Crop under another copy name (ComposeRenderer kind 4's thumbnail): ImageScaling's fill. */
+final class ScaleModes {
+    private ScaleModes() {
+    }
+
+    static final androidx.compose.ui.layout.ContentScale CROP = ImageScaling.fill;
+}
+
+/**
+ * The copy's AsyncImage under another name (ComposeRenderer kind 4's thumbnail): ClipFeed.kt's
+ * ImageUi.asyncImage, of the same arguments.
+ */
+final class RemoteImage {
+    private RemoteImage() {
+    }
+
+    static void image(String url, String contentDescription, androidx.compose.ui.Modifier modifier, androidx.compose.ui.layout.ContentScale contentScale, float alpha,
+                      Composer composer, int changed, int defaults) {
+        ImageUi.asyncImage(url, contentDescription, modifier, contentScale, alpha, composer, changed, defaults);
+    }
+}

@@ -26,6 +26,8 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -302,3 +304,29 @@ open class FlagMapperNode(properties: Consumer2<*>, mergeDescendants: Boolean) :
 
 /** The served Modifier.semantics that merges nothing (FlowOperators.applyMapper). */
 class MapperNode(properties: Consumer2<*>) : FlagMapperNode(properties, false)
+
+/** A laid-out node's served size and window bounds, as the copy's Label reads them (DispatchFunction2 kind 5, a boost's visible share). */
+object LayoutBounds {
+    /** The served LayoutCoordinates.size, packed as the copy reads it: the width in the high 32 bits, the height in the low. */
+    @JvmStatic
+    fun packedSize(coordinates: androidx.compose.ui.layout.LayoutCoordinates): Long =
+        (coordinates.size.width.toLong() shl 32) or (coordinates.size.height.toLong() and 0xffffffffL)
+
+    /**
+     * The node's bounds in the window: the served boundsInWindow when clipped (clipped to its
+     * ancestors and the window), else its whole box from the root's localBoundingBoxOf.
+     */
+    @JvmStatic
+    fun windowBounds(coordinates: androidx.compose.ui.layout.LayoutCoordinates, clipBounds: Boolean): Rect2 {
+        val bounds = if (clipBounds) {
+            coordinates.boundsInWindow()
+        } else {
+            val root = coordinates.findRootCoordinates()
+            val box = root.localBoundingBoxOf(coordinates, false)
+            val topLeft = root.localToWindow(box.topLeft)
+            val bottomRight = root.localToWindow(box.bottomRight)
+            androidx.compose.ui.geometry.Rect(topLeft.x, topLeft.y, bottomRight.x, bottomRight.y)
+        }
+        return Rect2(bounds.left, bounds.top, bounds.right, bounds.bottom)
+    }
+}

@@ -12,4 +12,9 @@ public final class CoroutineLauncher {
     public static LaunchedJob launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int defaults) {
         return Builders.launch(scope, context, start, block, defaults);
     }
+
+    /** The served Modifier.clip under this copy name too (ComposeRenderer kind 4's thumbnail): ClipModifiers.clip. */
+    public static UiModifier clip(UiModifier modifier, ShapeSpec shape) {
+        return ClipModifiers.clip(modifier, shape);
+    }
 }

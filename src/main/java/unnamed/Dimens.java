@@ -96,4 +96,9 @@ public final class Dimens {
         Builders.launch(scope, null, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<Object>, Object>) (receiver, continuation) ->
                 updater.updateSparks(scope, continuation), 3);
     }
+
+    /** A laid-out node's bounds in the window, clipped or whole (DispatchFunction2 kind 5): the served LayoutCoordinates' through LayoutBounds. */
+    public static Rect2 getBounds(Label label, boolean clipBounds) {
+        return LayoutBounds.windowBounds(label.served, clipBounds);
+    }
 }

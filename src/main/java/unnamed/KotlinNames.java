@@ -294,6 +294,16 @@ final class TextOps {
     }
 }
 
+/** Kotlin's String.replace(oldChar, newChar) under another copy name (ComposeRenderer kind 14's option id). */
+final class TextReplace {
+    private TextReplace() {
+    }
+
+    static String replaceChar(String value, char oldChar, char newChar) {
+        return StringsKt.replace(value, oldChar, newChar, false);
+    }
+}
+
 /** A string template of three parts, and of a prefix and a number. */
 final class StringJoins {
     private StringJoins() {

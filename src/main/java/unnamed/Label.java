@@ -13,4 +13,9 @@ public final class Label {
     public Label(LayoutCoordinates served) {
         this.served = served;
     }
+
+    /** The served size, packed: the width in the high 32 bits, the height in the low (LayoutBounds.packedSize). */
+    public long getSize() {
+        return LayoutBounds.packedSize(served);
+    }
 }
