@@ -169,6 +169,19 @@ interface BinaryFunction extends Function2<Object, Object, Object> {
 interface TwoArgFunction extends Function2<Object, Object, Object> {
 }
 
+/**
+ * The served Function7 of a composable of five values (then composer and changed), its invoke
+ * named n with the copy's types (StreamScreenContent); invoke hands on to n.
+ */
+interface jw2 extends kotlin.jvm.functions.Function7<Object, Object, Object, Object, Object, Object, Object, Object> {
+    @Override
+    default Object invoke(Object first, Object second, Object third, Object fourth, Object fifth, Object composer, Object changed) {
+        return n(first, (Boolean) second, third, fourth, fifth, (ox2) composer, (Integer) changed);
+    }
+
+    Object n(Object first, Boolean second, Object third, Object fourth, Object fifth, ox2 composer, Integer changed);
+}
+
 /** The served KMappedMarker: a Java collection or iterator that Kotlin maps to its read-only type. */
 interface CollectionMarker extends kotlin.jvm.internal.markers.KMappedMarker {
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.CancellationSignal;
 import android.view.View;
 
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
 
@@ -358,7 +359,7 @@ public final class SwitchLambda implements Action {
             case 5: {
                 final AppContainer appContainer = (AppContainer)this.first;
                 final String value = (String)this.second;
-                final z04 entry = (z04)anything;
+                final DisposableEffectScope entry = (DisposableEffectScope)anything;
                 entry.getClass();
                 // The value is stored before the disposer for this entry is created.
                 appContainer.g.f = value;
