@@ -596,6 +596,16 @@ final class CollectionsHelper {
     }
 }
 
+/** kotlin's failure of an index past Int.MAX_VALUE under another copy name (ComposeLambda kind 13's indexed loop). */
+final class CollectionErrors {
+    private CollectionErrors() {
+    }
+
+    static void indexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+}
+
 /** kotlin's CharSequence.isBlank under the copy's names (n0 is the scrambled one). */
 final class PathUtils {
     private PathUtils() {
