@@ -248,15 +248,15 @@ public final class ComposeRenderer implements ComposableFunction {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater setMeasurePolicy = SrtClipper.SET_MEASURE_POLICY;
+                    ContentLambda3 setMeasurePolicy = SrtClipper.SET_MEASURE_POLICY;
                     RandomSource.set(setMeasurePolicy, composer, rowPolicy);
-                    NodeUpdater setLocalMap = SrtClipper.SET_LOCAL_MAP;
+                    ContentLambda3 setLocalMap = SrtClipper.SET_LOCAL_MAP;
                     RandomSource.set(setLocalMap, composer, localMap);
                     Integer boxedHash = keyHash;
-                    NodeUpdater setKeyHash = SrtClipper.SET_KEY_HASH;
+                    ContentLambda3 setKeyHash = SrtClipper.SET_KEY_HASH;
                     RandomSource.set(setKeyHash, composer, boxedHash);
                     RandomSource.applyKeyHash(composer);
-                    NodeUpdater setModifier = SrtClipper.SET_MODIFIER;
+                    ContentLambda3 setModifier = SrtClipper.SET_MODIFIER;
                     RandomSource.set(setModifier, composer, materialized);
                     // A missing thumbnailUrl still opens and closes an empty replace group. Its
                     // key differs from the image branch, so switching between the two is seen as a
@@ -589,7 +589,7 @@ public final class ComposeRenderer implements ComposableFunction {
                 SparksMeState state = (SparksMeState) first;
                 UiCallback callback = (UiCallback) second;
                 ColumnLayoutScope column = (ColumnLayoutScope) arg0;
-                UiComposer composer = (UiComposer) arg1;
+                ox2 composer = (ox2) arg1;
                 int changed = (Integer) arg2;
                 column.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {

@@ -347,7 +347,7 @@ public final class ComposeSwitchLambda implements ComposableFunction {
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocalMap();
                     UiModifier materialized = CloseHelper.materialize(composer, padded);
-                    OverlaySnapshot.instance.getClass();
+                    NodeCompanion.instance.getClass();
                     // This emits a layout node. A new node is created only while inserting;
                     // otherwise the existing node is reused and its properties are updated.
                     composer.startNode();
@@ -410,7 +410,7 @@ public final class ComposeSwitchLambda implements ComposableFunction {
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocalMap();
                     UiModifier materialized = CloseHelper.materialize(composer, sized);
-                    OverlaySnapshot.instance.getClass();
+                    NodeCompanion.instance.getClass();
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(UiNodes.nodeConstructor);

@@ -2468,6 +2468,8 @@ final class NodeCompanion {
 /** The served ComposeUiNode.Companion under the copy's name. */
 final class UiNodes {
     static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+    /** The served ComposeUiNode.Constructor under this name too (ComposeSwitchLambda kinds 5 and 6 emit a layout node with it). */
+    static final NodeFactoryHandle nodeConstructor = NodeFactoryHandle.LAYOUT_NODE;
 
     private UiNodes() {
     }
