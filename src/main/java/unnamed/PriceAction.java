@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.transformer.CompositionPlayer;
 
@@ -178,7 +179,7 @@ public final class PriceAction implements Action {
             }
             case 10: {
                 final ExoPlayer player = (ExoPlayer) this.first;
-                ((InputToken) p).getClass();
+                ((DisposableEffectScope) p).getClass();
                 final ScrollFlag flag = new ScrollFlag();
                 final PlayerStateListener listener = new PlayerStateListener(flag, (Thunk) this.fourth, (PlaybackReporter) this.fifth);
                 ((PlayerControls) player).listeners.add(listener);
