@@ -50,6 +50,7 @@ import androidx.compose.ui.semantics.setProgress
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.dp
 import kotlinx.serialization.builtins.nullable
+import kotlinx.coroutines.isActive
 
 /*
  * Hands the first commit's copy's names for Compose's input, semantics and foundation (clickable,
@@ -564,6 +565,9 @@ object t36 {
     /** The app's formatCount (ProfileScreen.kt's), which the copy's name also stands for: the comments sheet's count. */
     @JvmStatic
     fun p(count: Int): String = formatCount(count)
+
+    /** kotlinx.coroutines' delay, which the copy's name also stands for (CaptureCoroutine's polls). */
+    suspend fun q(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 }
 
 /** The served LazyColumn under the copy's scrambled name, as LazyLists.lazyColumn. */
@@ -589,6 +593,10 @@ object qc8 {
     /** The served Icons.Outlined.Person under the copy's name (the chat message sheet's "View profile"). */
     @JvmStatic
     fun J(): re3 = re3(androidx.compose.material.icons.Icons.Outlined.Person)
+
+    /** kotlinx.coroutines' CoroutineScope.isActive, which the copy's name also stands for (CaptureCoroutine's polls run while it holds). */
+    @JvmStatic
+    fun L(scope: kotlinx.coroutines.CoroutineScope): Boolean = scope.isActive
 }
 
 /** The served pager snap position default under the copy's name. */
