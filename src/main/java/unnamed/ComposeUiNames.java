@@ -2468,6 +2468,8 @@ final class NodeCompanion {
 /** The served ComposeUiNode.Companion under the copy's name. */
 final class UiNodes {
     static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+    /** The served ComposeUiNode.Constructor under this name too (ComposeSwitchLambda kinds 5 and 6 emit a layout node with it). */
+    static final NodeFactoryHandle nodeConstructor = NodeFactoryHandle.LAYOUT_NODE;
 
     private UiNodes() {
     }
@@ -3054,4 +3056,26 @@ abstract class PagerPosition extends androidx.compose.foundation.pager.PagerStat
 
 /** The served AnimatedContentTransitionScope under the copy's name (ContentLambda3 kinds 24 and 25). */
 interface TransitionScope extends androidx.compose.animation.AnimatedContentTransitionScope<Object> {
+}
+
+/** The served ContentScale.Crop under another copy name (ComposeRenderer kind 4's thumbnail): ImageScaling's fill. */
+final class ScaleModes {
+    private ScaleModes() {
+    }
+
+    static final androidx.compose.ui.layout.ContentScale CROP = ImageScaling.fill;
+}
+
+/**
+ * The copy's AsyncImage under another name (ComposeRenderer kind 4's thumbnail): ClipFeed.kt's
+ * ImageUi.asyncImage, of the same arguments.
+ */
+final class RemoteImage {
+    private RemoteImage() {
+    }
+
+    static void image(String url, String contentDescription, androidx.compose.ui.Modifier modifier, androidx.compose.ui.layout.ContentScale contentScale, float alpha,
+                      Composer composer, int changed, int defaults) {
+        ImageUi.asyncImage(url, contentDescription, modifier, contentScale, alpha, composer, changed, defaults);
+    }
 }
