@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The clip feed at "clips" (the first commit's ClipFeed.kt), from MainActivity against the backend
@@ -178,7 +179,7 @@ public class ClipFeedTest extends StandInScreenTest {
         screen.waitUntil("the report dialog closed", () -> !ShadowDialog.getLatestDialog().isShowing());
         screen.click("Block");
         dialog("the block dialog").click("Block");
-        screen.waitForText("Blocked @maya");
+        screen.waitUntil("the block toast", () -> "Blocked @maya".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         screen.waitUntil("the author's clips gone", () -> !screen.texts().contains("@maya"));
         assertEquals("maya", backend.call("GET", "/v1/me/blocked", token, null).getJSONArray("items").getJSONObject(0).getString("username"));
     }
