@@ -1101,17 +1101,18 @@ class Backend:
         user = self.authorize(headers)
         inviter = self.inviter_of(body.get('code', ''))
         if inviter is None:
-            raise ApiError(404, 'invalid_invite_code', 'That invite code doesn’t exist. Check it and try again.')
+            raise ApiError(404, 'invalid_code', 'That invite code doesn’t exist. Check it and try again.')
         if inviter['id'] == user['id']:
-            raise ApiError(400, 'own_invite_code', 'That’s your own invite code.')
+            raise ApiError(400, 'own_code', 'That’s your own invite code.')
         if user['id'] in self.claims:
             raise ApiError(409, 'already_claimed', 'You’ve already entered an invite code.')
         if self.claim_deadline(user) < time.time():
-            raise ApiError(403, 'claim_closed', 'The time to enter an invite code has passed.')
+            raise ApiError(403, 'too_late', 'The time to enter an invite code has passed.')
         self.claims[user['id']] = {'inviterId': inviter['id'], 'code': self.invite_codes[inviter['id']],
                                    'via': str(body.get('via') or 'manual'), 'platform': body.get('platform'),
                                    'claimedAt': now_iso()}
-        return {'claim': self.claim_of(user['id'])}
+        # The claim as it now stands, and its inviter as the app's claim (CoroutineAction kind 4) reads it.
+        return {'claim': self.claim_of(user['id']), 'inviter': {'user': self.public(inviter)}}
 
     def invites_invited(self, body, headers, query):
         """The people who claimed the account's code, newest first."""

@@ -158,6 +158,12 @@ class ApiClient(
         RequestPolicy.OPTIONAL,
     )
 
+    /**
+     * Runs a request that may send an optional field, named by field (the invite claim's
+     * "platform", InviteClaimTask): the request is made with it. No file says more of it.
+     */
+    suspend fun <T> runRequest(field: String, request: suspend (Boolean) -> T): T = request(true)
+
     suspend fun request(method: String, path: String, body: JsonObject?, policy: RequestPolicy): String =
         sendRequest(method, path, body?.let { it.toString().toRequestBody(JSON_MEDIA_TYPE) }, policy, false)
 

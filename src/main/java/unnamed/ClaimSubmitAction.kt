@@ -4,9 +4,9 @@ import android.content.Context
 import kotlinx.coroutines.launch
 
 /**
- * The invite claim form's Submit: claims the checked code (InviteClaimRequest, with where it came
- * from and the platform) on the screen's scope, marks the form as submitting meanwhile, and puts
- * the outcome, as the dialog shows it, into the result state.
+ * The invite claim form's Submit: marks the form as submitting and launches the first commit's
+ * claim (InviteClaimTask, CoroutineAction kind 4) on the screen's scope with the checked code,
+ * where it came from, the navigator, the form's result and its busy flag.
  */
 class ClaimSubmitAction(
     @JvmField val validatedCode: String?,
@@ -23,13 +23,8 @@ class ClaimSubmitAction(
     override fun invoke(): Any? {
         val code = validatedCode ?: return Unit
         submittingState.value = true
-        scope.launch {
-            resultState.value = runCatching { InviteClaimRequest(container.api, code, source)(true) }.fold(
-                { ClaimResult(true, "Thanks! ${it.claim?.inviter?.displayName() ?: "Your friend"} gets credit for inviting you.") },
-                { ClaimResult(false, AppHelpers.userFacingErrorMessage(it)) },
-            )
-            submittingState.value = false
-        }
+        val claim = InviteClaimTask(container, code, source, context, sink, resultState, submittingState)
+        scope.launch { claim(this) }
         return Unit
     }
 }

@@ -20,7 +20,8 @@ import kotlinx.coroutines.selects.select
 
 /**
  * Coroutine bodies shared by several screens; [kind] selects which one runs. Kind 2, posting a
- * comment on a clip, is moved out to CommentPostTask.
+ * comment on a clip, is moved out to CommentPostTask, and kind 4, claiming an invite code, to
+ * InviteClaimTask.
  */
 class CoroutineAction private constructor(
     @JvmField
@@ -229,56 +230,6 @@ class CoroutineAction private constructor(
                     return Unit
                 }
                 (arg7 as MutableState<Any?>).value = message
-                Unit
-            }
-            4 -> {
-                val container = arg0 as AppContainer
-                val code = arg6 as String
-                val source = arg1 as String
-                val outcome = runCatching {
-                    val api = container.api
-                    api.runRequest("platform", ClaimInviteTask(api, code, source, null))
-                }
-                val context = arg2 as Context
-                val navigator = arg3 as Navigator
-                // The stored pending code is removed only on success, so it stays available after
-                // a failed claim.
-                outcome.onSuccess { claim ->
-                    context.getSharedPreferences("invites", Context.MODE_PRIVATE).edit()
-                        .remove("pendingCode").remove("pendingCodeAt").apply()
-                    val inviter = claim.inviter?.user
-                    Toast.makeText(
-                        context,
-                        if (inviter != null) "Thanks. ${inviter.displayName()} gets credit for inviting you."
-                        else "Thanks. The code is saved.",
-                        Toast.LENGTH_LONG
-                    ).show()
-                    navigator.goBack()
-                }
-                // Known server codes map to fixed messages; anything else uses the generic API
-                // error text.
-                outcome.onFailure { e ->
-                    val errorCode = (e as? ApiException)?.code
-                    (arg5 as MutableState<Any?>).value = when (errorCode) {
-                        "too_late" -> InviteError(
-                            "Invite codes can be entered only in the first 7 days after you join.",
-                            true
-                        )
-                        "unavailable" -> InviteError("Invites aren\u2019t available right now.", true)
-                        "invalid_code" -> InviteError(
-                            "That invite code doesn\u2019t exist. Check it and try again.",
-                            false
-                        )
-                        "already_claimed" -> InviteError("You already entered an invite code.", true)
-                        "own_code" -> InviteError(
-                            "That\u2019s your own invite code. Share it with friends instead.",
-                            false
-                        )
-                        else -> InviteError(ApiClient.errorMessage(e), false)
-                    }
-                }
-                (arg7 as MutableState<Any?>).value = false
-                // The loading flag is reset after both branches, whatever the outcome.
                 Unit
             }
             5 -> {

@@ -31,6 +31,12 @@ class InviteClaimRequest(val captured: ApiClient, val secondState: String, val o
     }
 }
 
-/** The backend's answer to a claim: the claim as it now stands. */
+/**
+ * The backend's answer to a claim: the claim as it now stands, and its inviter (the person, as the
+ * claim, InviteClaimTask, reads it).
+ */
 @Serializable
-class ClaimInviteResponse(@Serializable(with = InviteClaimSerializer::class) val claim: InviteClaimDetails? = null)
+class ClaimInviteResponse(
+    @Serializable(with = InviteClaimSerializer::class) val claim: InviteClaimDetails? = null,
+    val inviter: ClaimInviter? = null,
+)

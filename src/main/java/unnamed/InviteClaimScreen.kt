@@ -14,8 +14,11 @@ fun normalizeCode(code: String?): String? {
     return if (normalized.length in 6..12 && normalized.all { it in 'A'..'Z' || it in '0'..'9' }) normalized else null
 }
 
-/** The outcome of a claim that the dialog shows; claimed is false when the backend refused it. */
-class ClaimResult(val claimed: Boolean, val message: String)
+/**
+ * A refused claim that the form's dialog shows (made as InviteError by the claim, InviteClaimTask):
+ * its text, and leave when the form has nothing left to do, so that OK leaves it.
+ */
+open class ClaimResult(val leave: Boolean, val message: String)
 
 /**
  * The invite code in a text from the clipboard: the text itself, or the last path segment of an

@@ -6,7 +6,7 @@ import androidx.compose.material3.TextButton
 
 /**
  * The invite claim dialog's OK button: it clears the result, which closes the dialog, and after a
- * claim that went through it leaves the claim screen.
+ * refusal that leaves nothing to do (ClaimResult.leave) it leaves the claim screen.
  */
 class ResultConfirmContent(
     @JvmField val result: ClaimResult,
@@ -18,7 +18,7 @@ class ResultConfirmContent(
         ServedCall.run(composer as Composer) {
             TextButton({
                 resultState.value = null
-                if (result.claimed) sink.popBackStack()
+                if (result.leave) sink.popBackStack()
             }) { Text("OK") }
         }
         return Unit

@@ -62,9 +62,11 @@ public class InviteClaimTest extends StandInScreenTest {
         screen.waitForText("Who invited you?");
         screen.waitForText("Invited by Ada (@ada)");
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/inviteClaim.png"));
-        submit("Thanks! Ada gets credit for inviting you.").click("OK");
+        // The first commit's claim (CoroutineAction kind 4, InviteClaimTask) thanks in a toast and goes back.
+        screen.click("Submit");
         screen.waitUntil("the claim screen to close", () -> !"inviteClaim?code={code}&via={via}".equals(
                 controller.get().navigator.getCurrentDestination().getRoute()));
+        assertEquals("Thanks. Ada gets credit for inviting you.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         // The stand-in keeps the claim, with where the code came from and the platform.
         JSONArray invited = backend.call("GET", "/v1/invites/invited", adaToken, null).getJSONArray("items");
@@ -76,7 +78,7 @@ public class InviteClaimTest extends StandInScreenTest {
         // A second claim, of the same code, is refused on the screen and changes nothing.
         controller.get().navigator.navigate("inviteClaim?code=" + adaInvite.getString("code") + "&via=manual");
         screen.waitForText("Invited by Ada (@ada)");
-        submit("You\u2019ve already entered an invite code.");
+        submit("You already entered an invite code.");
         assertEquals(1, backend.call("GET", "/v1/invites/invited", adaToken, null).getJSONArray("items").length());
     }
 
