@@ -29,7 +29,6 @@ class ApiCallContinuation(
         }
         1 -> (target as ApiRepository).api.submitSelection(first as String, (second as Selection).id)
         2 -> (target as ApiRepository).api.submitTime(first as String, second as Instant)
-        3 -> (target as ApiRepository).api.submitGiveawayEntry((first as Giveaway).id, (second as GiveawayEntrant).id)
         4 -> {
             val api = (target as ApiRepository).api
             val giveaway = first as Giveaway

@@ -141,10 +141,14 @@ suspend fun ApiClient.submitGiveawayOption(giveaway: Giveaway, place: GiveawaySu
         ApiRoutes.joinGiveaway(this, giveaway, place, (if (ageConfirmed) 1 else 0) or (if (rulesAccepted) 2 else 0), ra1.of(caller as Continuation<Any?>))
     }
 
-/** Claims a prize one won (written from ApiCallContinuation kind 3). */
-suspend fun ApiClient.submitGiveawayEntry(giveaway: Giveaway, win: PrizeWin): Giveaway =
+/** The giveaway's id under the name PrizeClaimCall (ApiCallContinuation kind 3) reads. */
+val Giveaway.id: String
+    get() = giveawayId
+
+/** Claims a prize one won, by the giveaway's id and the win's (PrizeClaimCall calls it). */
+suspend fun ApiClient.submitGiveawayEntry(giveawayId: String, winId: String): Giveaway =
     ApiClient.decodeJson(
-        request("POST", giveawayPath(giveaway, "claim"), ApiClient.buildJsonObject { put("winId", JsonPrimitive(win.id)) }, RequestPolicy.REQUIRED),
+        request("POST", "/v1/giveaways/${ApiClient.encodePathSegment(giveawayId)}/claim", ApiClient.buildJsonObject { put("winId", JsonPrimitive(winId)) }, RequestPolicy.REQUIRED),
         Giveaway.Companion.serializer(),
     )
 

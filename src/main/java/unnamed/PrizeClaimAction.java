@@ -1,12 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A giveaway win's claim button (kind 7 of the first commit's DispatchTask, moved out; the rest of
- * that file stays out): claims the prize (Giveaways.kt's submitGiveawayEntry, ApiCallContinuation kind 3), and
+ * that file stays out): claims the prize (PrizeClaimCall, ApiCallContinuation kind 3 moved out), and
  * ResultStateUpdater puts the giveaway that comes back in the first state, or the error in the
  * second.
  */
@@ -43,9 +42,8 @@ public final class PrizeClaimAction implements Thunk {
           StateValue second = (StateValue) stateB;
           // ResultStateUpdater gets the call and both states; kind 8 uses the same pair with a
           // different call.
-          // The call is Giveaways.kt's submitGiveawayEntry, written from ApiCallContinuation kind 3
-          // (ApiCallContinuation.kt stays out).
-          Function1<kotlin.coroutines.Continuation<Object>, Object> call = continuation -> Giveaways.submitGiveawayEntry(app.getApi(), giveaway, draft, continuation);
+          // The call is ApiCallContinuation kind 3, moved out as PrizeClaimCall.
+          PrizeClaimCall call = new PrizeClaimCall(app, giveaway, draft);
           ResultStateUpdater updater = new ResultStateUpdater(call, (MutableState) first, (MutableState) second);
           Builders.launch(taskScope, null, null, (Function2<Object, kotlin.coroutines.Continuation<Object>, Object>) (receiver, continuation) ->
                   updater.updateGiveaway(taskScope, continuation), 3);
