@@ -77,8 +77,13 @@ fun SparksScreen(navigator: ComposeModifier, requiredSparks: Int, purpose: Strin
     val user = container.session.currentUser.collectAsState()
     val sparks = config.value.sparks
     // Purchases count as available only when the feature is on, at least one product is
-    // configured and payments report as available (SparksPurchaseManager's rule).
-    val available = SparksPurchaseManager.getActiveSparksPurchaseTokens(config.value).isNotEmpty()
+    // configured and payments report as available.
+    val available = if (config.value.isFeatureEnabled("sparks")) {
+        val payments = sparks?.payments
+        sparks != null && sparks.products.isNotEmpty() && payments != null && payments.isAvailable()
+    } else {
+        false
+    }
     val account = remember { mutableStateOf<SparksAccount?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
     val products = remember { mutableStateOf<List<SparksProduct>?>(null) }
