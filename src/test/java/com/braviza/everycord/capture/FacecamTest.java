@@ -44,7 +44,7 @@ import unnamed.CaptureState;
 
 /**
  * The camera bubble from MainActivity: "Show my camera" turned on with the rectangle, and the
- * landscape orientation with its hint, kept for the next start of the app; a recording then shows the bubble's window over other apps, and stopping
+ * landscape orientation with its hint, and the 720p quality, kept for the next start of the app; a recording then shows the bubble's window over other apps, and stopping
  * removes it. The camera and showing over other apps are allowed through Robolectric's shadows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +118,10 @@ public class FacecamTest {
         AppScreen.latestWindow().click("Landscape");
         AppScreen.settle();
         screen.waitForText("Keeps a wide frame. A tall screen is shown in the middle.");
+        // The capture settings' Quality picker (CaptureSettingsSection, its setter FilterStateMapper).
+        screen.click("1080p");
+        AppScreen.latestWindow().click("720p");
+        AppScreen.settle();
 
         // Kept: the app started again shows it on, and the orientation.
         controller.pause().stop().destroy();
@@ -127,10 +131,12 @@ public class FacecamTest {
         screen = new AppScreen(activity.getWindow().getDecorView());
         screen.waitForText("Rectangle");
         screen.waitForText("Landscape");
+        screen.waitForText("720p");
         StartTest.writeScreenshot(activity.getWindow().getDecorView(), new File("target/screenshots/facecam.png"));
         assertNull(facecamWindow());
 
         screen.click("Start recording");
+        assertEquals(720, CaptureState.pendingPlan.settings.size);
         Intent consent = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, new Intent());
         AppScreen.settle();
