@@ -35,7 +35,8 @@ import kotlinx.coroutines.launch
 // written from the share-clip form (ShareClipPanel: the range, its length in the error colour
 // outside 3 to the maximum, title, description, tags, the captions switch, then a status line with
 // a progress bar while it posts) and its submit (SubmitDropAction: sign-in first, then the title,
-// then the length). Both are Java UI on the Compose copy and stay out. The maximum is the remote
+// then the length). Both run a recording's post (PostClipSection) but fit no past stream: the
+// panel's text names the recording and the submit cuts the recording's file. The maximum is the remote
 // config's maxClipSeconds; the clip comes from the past stream's range, made by the backend.
 
 /** SubmitDropAction's checks: the message to show, or null when the clip may be posted. */
