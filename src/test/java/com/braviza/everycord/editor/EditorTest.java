@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.util.DataSource;
 
+import unnamed.PreviewFrame;
 import unnamed.VideoEditorViewModel;
 
 /**
@@ -117,6 +118,10 @@ public class EditorTest extends StandInScreenTest {
         // appended clip moves currentIndex, whereupon PlayerSeekJob pauses it.
         VideoEditorViewModel editor = new ViewModelProvider(controller.get().getNavigator().getCurrentBackStackEntry())
                 .get("editor/" + recording.getName(), VideoEditorViewModel.class);
+        // The preview that PreviewRefreshTask renders for the edit: the first clip, 11 s long.
+        screen.waitUntil("the edit's preview", () -> editor.previewFrame.getValue() instanceof PreviewFrame
+                && ((PreviewFrame) editor.previewFrame.getValue()).durationMs == 11000L
+                && ((PreviewFrame) editor.previewFrame.getValue()).path.equals(path));
         CompositionPlayer player = editor.player;
         assertNotNull(player);
         player.setPlayWhenReady(true);
