@@ -7,9 +7,9 @@ import androidx.navigation.compose.DialogNavigator;
 
 /**
  * The app's navigator: the served NavHostController with the compose and dialog navigators, as
- * the served rememberNavController makes it. CohostSink, fw4, ScreenNavigator and ScreenActions are its other names.
+ * the served rememberNavController makes it. CohostSink, fw4, ScreenNavigator, ScreenActions and Navigator are its other names.
  */
-public class ComposeModifier extends ScreenActions {
+public class ComposeModifier extends Navigator {
     public ComposeModifier(Context context) {
         super(context);
         getNavigatorProvider().addNavigator(new ComposeNavigator());
