@@ -34,6 +34,7 @@ import unnamed.StreamDestinations;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddDestinationTest {
     private ActivityController<MainActivity> controller;
+    private boolean kept;
 
     @After
     public void finish() {
@@ -48,8 +49,14 @@ public class AddDestinationTest {
 
     private AppScreen open(String platform) throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
-        ComposeModifier.navigateTo(controller.get().navigator, "addDestination");
         AppScreen screen = new AppScreen(controller.get().getWindow().getDecorView());
+        if (!kept) {
+            // Nothing kept yet: the app starts at "capture", whose Live setup's "Add a destination" opens it.
+            screen.click("Live");
+            screen.click("Add a destination");
+        } else {
+            ComposeModifier.navigateTo(controller.get().navigator, "addDestination");
+        }
         screen.waitForText(platform);
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/addDestination-platforms.png"));
         screen.click(platform);
@@ -73,6 +80,7 @@ public class AddDestinationTest {
         screen.type("Server URL", "rtmp://127.0.0.1:1935/live");
         screen.click("Save");
         screen.waitForText("Saved: rtmp://127.0.0.1:1935/live");
+        kept = true;
         // Saved again, it stays one destination of the next stream's three.
         for (int i = 0; i < 3; i++) {
             screen.click("Save");
