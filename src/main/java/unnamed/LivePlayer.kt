@@ -1,6 +1,5 @@
 package unnamed
 
-import android.view.SurfaceView
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -12,12 +11,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 
 /**
- * The live screen's player: Media3's ExoPlayer on a SurfaceView, prepared with the session's
- * playback URL by PlaybackReporter (its reset path), polled by PlayerPollingJob for the buffer
+ * The live screen's player: Media3's ExoPlayer in the PlayerView that the first commit's
+ * PlayerAction makes (its default kind; kind 1 sets the player on it again), prepared with the
+ * session's playback URL by PlaybackReporter (its reset path), polled by PlayerPollingJob for the buffer
  * limits, watch time and the quality steps while the screen is started; the stats are flushed
  * when the screen goes.
  */
@@ -43,7 +44,7 @@ fun LivePlayer(liveId: String, url: String, modifier: Modifier) {
             player.release()
         }
     }
-    AndroidView({ SurfaceView(it) }, modifier, update = { player.setVideoSurfaceView(it) })
+    AndroidView({ PlayerAction(player, 2).invoke(it) as PlayerView }, modifier, update = { PlayerAction(player, 1).invoke(it) })
 }
 
 /** PlaybackReporter's listener: posts a flush's stats to the session's playback-stats on the app scope. */

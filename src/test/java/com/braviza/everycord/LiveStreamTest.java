@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.media3.ui.PlayerView;
+
 import java.io.File;
 
 import org.json.JSONObject;
@@ -27,7 +29,9 @@ public class LiveStreamTest extends StandInScreenTest {
         screen.waitForText("Juno Park");
         // The seeded 42 viewers and Sam's view, counted by the stand-in once per viewer id.
         screen.waitForText("43 watching");
-        // The Media3 player is prepared with the session's playback URL: its HLS source reads the playlist.
+        // The Media3 player, in the PlayerView that PlayerAction makes, is prepared with the session's
+        // playback URL: its HLS source reads the playlist.
+        assertTrue(screen.view(PlayerView.class).getPlayer() != null);
         screen.waitUntil("the player reads the playlist", () -> {
             try {
                 return backend.call("GET", "/stub/live/live-juno", null, null).optInt("playlistReads") > 0;
