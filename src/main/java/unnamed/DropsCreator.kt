@@ -325,9 +325,15 @@ fun AddCodesForm(
                 }
             },
             enabled = !busy.value && codesInput.value.text.isNotBlank(),
-        ) { Text("Add codes") }
+        ) { AddCodesLabel(busy) }
         TextButton(onClick = { filePicker.launch(importMimeTypes) }, enabled = !busy.value) { Text("Import a file") }
     }
+}
+
+/** The codes button's label, the first commit's StreamScreenContent2 block 7 ("Adding..." while busy). */
+@Composable
+private fun AddCodesLabel(busy: MutableState<Boolean>) {
+    StreamScreenContent2(StateHandle.of(busy) as qt4<*>, 7.toByte()).invoke(null, Composer.of(currentComposer), 0)
 }
 
 /**
