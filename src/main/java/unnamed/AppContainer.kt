@@ -104,14 +104,14 @@ class AppContainer(app: EveryCordApp) {
     val signIns = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     /** Keeps the backend's copy of this device's push token up to date. */
     val tokenSync = TokenSyncManager(app, api, session, scope)
-    /** Play Billing's plain stand-in (SparksBilling): it offers the catalog's packs and answers every purchase unpaid. */
-    val billing = SparksBilling()
     /**
      * The purchase path over Play's BillingClient (made on its first use), which SupporterBadges
-     * reads; the Sparks screen buys through the stand-in above.
+     * reads and the Sparks screen buys through (`billing`).
      */
     @JvmField
     val purchaseManager = SparksPurchaseManager(app, api, session, appConfig, scope)
+    /** The purchase path under the type that the Sparks screen calls. */
+    val billing = SparksBilling(purchaseManager, api, session)
 
     /**
      * Signs this device out: the backend ends the session and forgets this device's push token,

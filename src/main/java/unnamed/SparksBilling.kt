@@ -1,41 +1,39 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import androidx.compose.runtime.MutableState
 import kotlinx.serialization.json.JsonObject
 
 /**
- * A plain stand-in for Play Billing, the graph's `billing` that the Sparks screen calls. Play's
- * store can't be reached here, so this stand-in offers the products that the backend's Sparks
- * catalog names (the config's `sparks.products`), at the prices it holds itself, and answers every
- * purchase unpaid: the purchase doesn't finish and no Sparks are credited.
+ * The graph's `billing`, under the type that the first commit's Sparks screen calls: it hands on to
+ * the purchase path, SparksPurchaseManager (the catalog's packs at the store's prices, a purchase
+ * for the signed-in account, and the credits it brings).
  */
-class SparksBilling {
-    /** The store's prices, by product id. */
-    val prices = mapOf(
-        "sparks_100" to "$0.99",
-        "sparks_550" to "$4.99",
-        "sparks_1200" to "$9.99",
-        "sparks_2800" to "$19.99",
-    )
-
+class SparksBilling(val manager: SparksPurchaseManager, val api: ApiClient, val session: ConnectivityMonitor) {
     suspend fun queryProducts(
         sparks: SparksCatalog,
         products: MutableState<List<SparksProduct>?>,
         state: MutableState<ProductsState?>
     ) {
-        val offers = sparks.products.mapNotNull { it as? JsonObject }.map { SparksPack.from(it) }
-            .mapNotNull { pack -> prices[pack.id]?.let { SparksProduct(pack, it) } }
-        when (val result = PurchaseMessages.toProductQueryResult(0, offers)) {
-            is ProductsLoaded -> @Suppress("UNCHECKED_CAST") (result.products as List<SparksProduct>).let { products.value = it }
+        val packs = sparks.products.mapNotNull { it as? JsonObject }.map { SparksPack.from(it) }
+        when (val result = manager.refreshProducts(packs)) {
+            is ProductsResult.Loaded -> @Suppress("UNCHECKED_CAST") (result.products as List<SparksProduct>).let { products.value = it }
             else -> state.value = result
         }
     }
 
-    /** The stand-in's purchases never complete, so there is nothing to report to the account. */
+    /** A credited purchase reads the account's balance again. */
     suspend fun observePurchases(account: MutableState<SparksAccount?>) {
+        manager.credits.collect { runCatching { account.value = api.fetchSparksAccount() } }
     }
 
-    /** Every purchase is answered unpaid. */
-    suspend fun purchase(context: Context, product: SparksProduct): PurchaseStatus = PurchaseOutcome.Cancelled
+    /** Buys the pack in Play's purchase flow over the screen's activity, for the signed-in account. */
+    suspend fun purchase(context: Context, product: SparksProduct): PurchaseStatus {
+        var activity: Context? = context
+        while (activity is ContextWrapper && activity !is Activity) activity = activity.baseContext
+        if (activity !is Activity) return PurchaseOutcome.Ignored
+        return manager.acknowledge(activity, product.pack.id, session.currentUser.value?.id)
+    }
 }

@@ -62,8 +62,8 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 // Buying Sparks at "getSparks?need={need}&purpose={purpose}" (NavRouteContent kind 15): the
-// balance, the packs that the graph's billing offers at its prices, and a purchase's outcome in
-// PurchaseMessages' words. SparksScreen, loadSparksAccount, loadProducts and SparksPackRow are
+// balance, the packs at the store's prices and a purchase, both through the graph's billing (the
+// purchase path, SparksPurchaseManager), and a purchase's outcome in PurchaseMessages' words. SparksScreen, loadSparksAccount, loadProducts and SparksPackRow are
 // moved out of FetchHelper.kt; the pieces that they call and the first commit lacks are written
 // below them.
 
