@@ -13,11 +13,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.AppContainerKt;
 import unnamed.ComposeModifier;
 
 /**
@@ -59,10 +57,10 @@ public class SupporterBadgeTest extends StandInScreenTest {
         AppScreen.runInfiniteAnimations();
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/supporterStyle.png"));
 
-        // Play's packs loaded (the purchase manager's own load waits on the billing stand-in's
-        // connection, which the README lists as not yet), Sparks can be bought: the panel offers
-        // amounts over the balance.
-        AppContainerKt.appContainer(RuntimeEnvironment.getApplication()).purchaseManager.getSparksAvailableState().setValue(true);
+        // Play's packs loaded on the buying screen (the purchase manager's product query, on the
+        // billing stand-in), Sparks can be bought: the panel offers amounts over the balance.
+        screen.click("Get Sparks");
+        screen.waitForText("$0.99");
         ComposeModifier.navigateTo(controller.get().navigator, "live/live-juno");
         screen.waitForText("Message");
         screen.click("Send Sparks");
