@@ -28,6 +28,7 @@ GET /stub/outbox?email=ADDRESS returns the last code sent there, GET /stub/devic
 the push tokens registered for that account (POST /v1/devices), and GET /stub/clients the client
 infos sent (POST /v1/client). The support team's side is a call of the stand-in's own too:
 POST /stub/support/reply {"email", "text"} answers that account in its Live Support conversation.
+POST /stub/support/typing {"email"} shows the support team writing to that account until its next reply.
 GET /stub/sparks?email=ADDRESS gives that account's Sparks balance and what its requests hold, its
 earned Sparks and its earnings.
 GET /stub/clips gives the clips' likes, views, comments and media fetches, and the reports; each
@@ -401,7 +402,8 @@ class Backend:
         conversation = self.conversations.get(user['id'])
         after = int(query.get('after', ['0'])[0])
         messages = [m for m in conversation['messages'] if m['id'] > after] if conversation else []
-        return {'messages': messages, 'status': None, 'readState': self.read(conversation)}
+        status = 'typing' if conversation and conversation.get('typing') else None
+        return {'messages': messages, 'status': status, 'readState': self.read(conversation)}
 
     def add_message(self, conversation, sender, text, client_id, attachment_url):
         message = {
@@ -1133,7 +1135,17 @@ class Backend:
             raise ApiError(404, 'not_found', 'That account has no support conversation.')
         if not text:
             raise ApiError(400, 'validation_failed', 'Write a message first.')
+        conversation['typing'] = False
         return {'message': self.add_message(conversation, 'support', text, None, None)}
+
+    def stub_support_typing(self, body, headers, query):
+        """Marks the support team as writing to the account of body['email'] until its next reply."""
+        user = self.users.get(str(body.get('email', '')).strip().lower())
+        conversation = self.conversations.get(user['id']) if user else None
+        if conversation is None:
+            raise ApiError(404, 'not_found', 'That account has no support conversation.')
+        conversation['typing'] = True
+        return {}
 
     def stub_devices(self, body, headers, query):
         email = query.get('email', [''])[0].strip().lower()
@@ -1937,6 +1949,7 @@ class Backend:
         ('GET', '/v1/invites/invited'): invites_invited,
         ('GET', '/stub/outbox'): stub_outbox,
         ('POST', '/stub/support/reply'): stub_support_reply,
+        ('POST', '/stub/support/typing'): stub_support_typing,
         ('GET', '/v1/config'): config,
         ('POST', '/v1/client'): client_info,
         ('POST', '/v1/devices'): devices_register,

@@ -16,6 +16,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -59,6 +60,12 @@ fun SupportConversationScreen() {
                 Spacer(Modifier.height(12.dp))
                 Text(if (message.sender == "user") "You" else "Support", color = Color(colors.secondaryText.toULong()), style = typography.caption)
                 Text(message.text)
+            }
+            // While the team writes (the poll's status "typing"), the first commit's line
+            // (SparksPanelRenderer kind 28).
+            if (status.value == "typing") {
+                Spacer(Modifier.height(12.dp))
+                SparksPanelRenderer(28).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
             }
         }
         val error = err.value

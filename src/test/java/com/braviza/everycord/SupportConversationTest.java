@@ -83,10 +83,13 @@ public class SupportConversationTest {
         assertFalse(texts(screen).contains("Write a message first."));
         assertEquals(2, messagesOf(token).length());
 
+        backend.call("POST", "/stub/support/typing", null, new JSONObject().put("email", email));
+        waitFor(() -> texts(screen).contains("Support is typing"));
         backend.call("POST", "/stub/support/reply", null,
                 new JSONObject().put("email", email).put("text", "Thanks, we are looking into it"));
         // The screen's poll brings the answer (it asks every 5 seconds).
         waitFor(() -> texts(screen).contains("Thanks, we are looking into it"));
+        assertFalse(texts(screen).contains("Support is typing"));
         List<String> shown = new ArrayList<>(texts(screen));
         shown.retainAll(Arrays.asList("My stream stops after a minute", "It is the Twitch destination", "Thanks, we are looking into it"));
         assertEquals(Arrays.asList("My stream stops after a minute", "It is the Twitch destination", "Thanks, we are looking into it"), shown);
