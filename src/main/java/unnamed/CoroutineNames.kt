@@ -1,8 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.withContext
 
 /*
  * The copy's names for kotlinx.coroutines and Compose runtime types that Kotlin files name, handed on
@@ -28,3 +32,20 @@ object ChannelFactory {
 
 /** The served SnapshotStateMap (mutableStateMapOf's map) under the copy's name. */
 typealias ObservableMap<K, V> = SnapshotStateMap<K, V>
+
+/** The served withContext under the copy's name: [block] run in [context], its result returned. */
+object CoroutineRunner {
+    suspend fun <T> runIn(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
+}
+
+/** The served main dispatcher under the copy's name (exportClip runs Transformer on it). */
+object UiDispatcher {
+    val dispatcher: CoroutineContext get() = Dispatchers.Main
+}
+
+/** The served IO dispatcher under the copy's name (its INSTANCE, as the copy reads it). */
+class WorkDispatcher private constructor() {
+    companion object {
+        val INSTANCE: CoroutineContext get() = Dispatchers.IO
+    }
+}

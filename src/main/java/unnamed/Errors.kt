@@ -19,4 +19,10 @@ object Errors {
 
     @JvmStatic
     fun invalidState(message: String): Nothing = throw IllegalStateException(message)
+
+    /** require's failure under exportClip's name. */
+    fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** check's failure under exportClip's name. */
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 }

@@ -514,16 +514,6 @@ final class EmptyMapHolder {
     }
 }
 
-/** Kotlin's string concatenation under the copy's name (a template's pieces joined in order). */
-final class StringFormatter {
-    private StringFormatter() {
-    }
-
-    static String concat(String first, String second, String third) {
-        return first + second + third;
-    }
-}
-
 /** kotlin-stdlib's FileTreeWalk of a folder, bottom-up (deleteRecursively's walk), under the copy's name. */
 final class FileTreeWalker {
     final kotlin.io.FileTreeWalk walk;

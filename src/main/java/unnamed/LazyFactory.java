@@ -19,6 +19,11 @@ public final class LazyFactory {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    /** The served coerceIn of ints (exportClip's video bitrate). */
+    public static int clamp(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
     /** The served lazy (LazyUtils.lazy) under this name: SparksMeState's child serializers. */
     public static <T> LazyValue<T> create(LazyMode mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
         return LazyUtils.lazy(mode, initializer);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 
@@ -34,6 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import unnamed.ApiClient;
+import unnamed.AppConfig;
+import unnamed.AppContainerKt;
 
 /**
  * Making clips from MainActivity against the backend stand-in: a recording cut to a range and posted
@@ -65,18 +70,13 @@ public class ClipMakingTest extends StandInScreenTest {
         try (FileOutputStream out = new FileOutputStream(recording)) {
             out.write(new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
         }
-        // What the device's media reader finds: 12.5 seconds of 720x1280 in the recording, and
-        // 10 seconds, with its first frame, in the cut that the form makes in the cache.
+        // What the device's media reader finds: 12.5 seconds of 720x1280 in the recording (the
+        // Transformer stand-in tells it what the cut holds).
         String path = recording.getAbsolutePath();
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "12500");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
-        File cut = new File(app.getCacheDir(), "Clip_" + recording.getName());
-        ShadowMediaMetadataRetriever.addMetadata(cut.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
-        ShadowMediaMetadataRetriever.addMetadata(cut.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
-        ShadowMediaMetadataRetriever.addMetadata(cut.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
-        ShadowMediaMetadataRetriever.addFrame(cut.getAbsolutePath(), 0, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
 
         AppScreen screen = open("recording/" + recording.getName());
         screen.waitForText("0:00 to 0:12  \u00b7  12 s");
@@ -87,6 +87,15 @@ public class ClipMakingTest extends StandInScreenTest {
         setRange(2f, 12f);
         screen.waitForText("0:02 to 0:12  \u00b7  10 s");
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/recording-clip.png"));
+        // A cut over the remote config's size budget is refused; with the budget back it is posted.
+        MutableStateFlow<AppConfig> config = AppContainerKt.appContainer(app).getAppConfig();
+        AppConfig loaded = config.getValue();
+        config.setValue(ApiClient.Companion.decodeJson("{\"maxClipBytes\": 100}", AppConfig.Companion.serializer()));
+        screen.click("Share clip");
+        screen.waitForText("The clip is larger than ExampleChat allows. Choose a shorter part.");
+        config.setValue(loaded);
+        // The post removes its cut from the cache (the refused one stays, as exportClip leaves it).
+        List<String> cuts = java.util.Arrays.asList(app.getCacheDir().list((d, name) -> name.endsWith(".mp4")));
         screen.click("Share clip");
         screen.waitForText("@samexamplecom");
         screen.waitForText("Best run yet");
@@ -94,7 +103,7 @@ public class ClipMakingTest extends StandInScreenTest {
         JSONObject clip = clips().getJSONObject(0);
         assertEquals("Best run yet / The final lap / fan-sam", clip.getString("title") + " / " + clip.getString("description") + " / " + clip.getString("authorId"));
         assertTrue(clip.getInt("media") > 8);
-        assertFalse(cut.exists());
+        assertEquals(cuts, java.util.Arrays.asList(app.getCacheDir().list((d, name) -> name.endsWith(".mp4"))));
         JSONObject shown = backend.call("GET", "/v1/feed/clips", null, null).getJSONArray("items").getJSONObject(0);
         assertEquals(720 + "x" + 1280, shown.getInt("width") + "x" + shown.getInt("height"));
     }
