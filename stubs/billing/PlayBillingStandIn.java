@@ -1,3 +1,5 @@
+// Stand-in for Play Billing's store (Google Play), in the start and the tests: it answers every
+// purchase unpaid and owns no purchases (see the class comment below; README, "Play Billing's store").
 package com.braviza.everycord.billing;
 
 import android.app.Activity;

@@ -1,3 +1,5 @@
+// Part of the Play Billing stand-in (stubs/billing/PlayBillingStandIn.java): makes the store's
+// ProductDetails (see the class comment below).
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
