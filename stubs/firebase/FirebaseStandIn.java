@@ -1,3 +1,5 @@
+// Stand-in for Firebase Cloud Messaging's servers, in the start and the tests: it issues this install's
+// token and makes a tapped notification's intent (see the class comment below).
 package com.braviza.everycord.firebase;
 
 import android.content.Context;
