@@ -99,6 +99,16 @@ public class ClipMakingTest extends StandInScreenTest {
         screen.click("Share clip");
         screen.waitForText("@samexamplecom");
         screen.waitForText("Best run yet");
+        // The posted clip plays at "clip/{id}": its length is read (the cut is a real MP4) and, once the
+        // feed's poll has it, a tap at three quarters of the progress bar seeks there (PlayerAction kind 0).
+        androidx.media3.common.Player player = screen.view(androidx.media3.ui.PlayerView.class).getPlayer();
+        screen.waitUntil("the clip's length", () -> player.getDuration() == 10_000L);
+        for (int i = 0; i < 20; i++) {
+            AppScreen.settle();
+        }
+        StartTest.findComposeRoot(controller.get().getWindow().getDecorView()).measureAndLayoutForTest();
+        tapProgressBar(0.75f);
+        assertEquals(7_500L, player.getCurrentPosition());
 
         JSONObject clip = clips().getJSONObject(0);
         assertEquals("Best run yet / The final lap / fan-sam", clip.getString("title") + " / " + clip.getString("description") + " / " + clip.getString("authorId"));
@@ -106,6 +116,18 @@ public class ClipMakingTest extends StandInScreenTest {
         assertEquals(cuts, java.util.Arrays.asList(app.getCacheDir().list((d, name) -> name.endsWith(".mp4"))));
         JSONObject shown = backend.call("GET", "/v1/feed/clips", null, null).getJSONArray("items").getJSONObject(0);
         assertEquals(720 + "x" + 1280, shown.getInt("width") + "x" + shown.getInt("height"));
+    }
+
+    /** A tap on the clip page's progress bar (16 dp in from each side, 28 dp tall, 8 dp over the bottom) at that fraction. */
+    private void tapProgressBar(float fraction) {
+        android.view.View root = controller.get().getWindow().getDecorView();
+        float density = root.getResources().getDisplayMetrics().density;
+        float x = 16 * density + fraction * (root.getWidth() - 32 * density);
+        float y = root.getHeight() - 22 * density;
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        AppScreen.settle();
     }
 
     /** The range slider's thumbs, start then end, each with its set-progress action. */
