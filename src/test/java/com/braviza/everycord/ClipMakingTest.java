@@ -103,12 +103,13 @@ public class ClipMakingTest extends StandInScreenTest {
         // feed's poll has it, a tap at three quarters of the progress bar seeks there (PlayerAction kind 0).
         androidx.media3.common.Player player = screen.view(androidx.media3.ui.PlayerView.class).getPlayer();
         screen.waitUntil("the clip's length", () -> player.getDuration() == 10_000L);
-        for (int i = 0; i < 20; i++) {
-            AppScreen.settle();
-        }
-        StartTest.findComposeRoot(controller.get().getWindow().getDecorView()).measureAndLayoutForTest();
-        tapProgressBar(0.75f);
-        assertEquals(7_500L, player.getCurrentPosition());
+        // Paused, so that only the seek moves it; the bar shows once the feed's poll has the length.
+        player.pause();
+        screen.waitUntil("the seek to three quarters", () -> {
+            StartTest.findComposeRoot(controller.get().getWindow().getDecorView()).measureAndLayoutForTest();
+            tapProgressBar(0.75f);
+            return player.getCurrentPosition() == 7_500L;
+        });
 
         JSONObject clip = clips().getJSONObject(0);
         assertEquals("Best run yet / The final lap / fan-sam", clip.getString("title") + " / " + clip.getString("description") + " / " + clip.getString("authorId"));
