@@ -127,8 +127,10 @@ suspend fun loadCurrentGiveaway(container: AppContainer, result: MutableState<Gi
         }
 }
 
-private fun giveawayPath(giveaway: Giveaway, action: String) =
-    "/v1/giveaways/${ApiClient.encodePathSegment(giveaway.giveawayId)}/$action"
+private fun giveawayPath(giveaway: Giveaway, action: String) = giveawayPath(giveaway.giveawayId, action)
+
+private fun giveawayPath(giveawayId: String, action: String) =
+    "/v1/giveaways/${ApiClient.encodePathSegment(giveawayId)}/$action"
 
 /**
  * Joins the giveaway from the place one lives, with the age confirmed and the Official Rules
@@ -148,7 +150,7 @@ val Giveaway.id: String
 /** Claims a prize one won, by the giveaway's id and the win's (PrizeClaimCall calls it). */
 suspend fun ApiClient.submitGiveawayEntry(giveawayId: String, winId: String): Giveaway =
     ApiClient.decodeJson(
-        request("POST", "/v1/giveaways/${ApiClient.encodePathSegment(giveawayId)}/claim", ApiClient.buildJsonObject { put("winId", JsonPrimitive(winId)) }, RequestPolicy.REQUIRED),
+        request("POST", giveawayPath(giveawayId, "claim"), ApiClient.buildJsonObject { put("winId", JsonPrimitive(winId)) }, RequestPolicy.REQUIRED),
         Giveaway.Companion.serializer(),
     )
 
