@@ -3,7 +3,7 @@ package unnamed
 import java.util.Locale
 
 // A count of Sparks and an amount of money as the Sparks screens, the earnings and the payouts
-// show them: formatSparks and formatPrice, moved out of AppHelpers2.kt. SparkText.count and
+// show them: formatSparks and formatPrice, moved out of AppHelpers2.kt. SparkText.count, SparkText.money and
 // MoneyFormat hand on to them.
 
 fun formatSparks(count: Int): String {

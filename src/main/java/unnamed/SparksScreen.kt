@@ -409,7 +409,7 @@ object SparkText {
 
     fun count(count: Int): String = formatSparks(count)
 
-    fun money(cents: Int): String = String.format(Locale.US, "$%.2f", cents / 100.0)
+    fun money(cents: Int): String = formatPrice(cents)
 }
 
 object SparksContent {
