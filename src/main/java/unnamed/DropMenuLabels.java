@@ -10,9 +10,9 @@ public final class DropMenuLabels {
     private DropMenuLabels() {
     }
 
-    public static final Effect LEADING_LABEL = new Effect(-1520462001, false, new MenuLabelText("Edit video"));
+    public static final Effect LEADING_LABEL = new Effect(-1520462001, false, new TextLambda("Edit video", (byte) 2));
 
-    public static final Effect MIDDLE_LABEL = new Effect(-1520462002, false, new MenuLabelText("Rename"));
+    public static final Effect MIDDLE_LABEL = new Effect(-1520462002, false, new TextLambda("Rename", (byte) 2));
 
-    public static final Effect TRAILING_LABEL = new Effect(-1520462003, false, new MenuLabelText("Delete recording"));
+    public static final Effect TRAILING_LABEL = new Effect(-1520462003, false, new TextLambda("Delete recording", (byte) 2));
 }

@@ -10,7 +10,7 @@ public final class ProfileMenuLabels {
     private ProfileMenuLabels() {
     }
 
-    public static final Effect LEADING_LABEL = new Effect(-1520462011, false, new MenuLabelText("Share profile"));
+    public static final Effect LEADING_LABEL = new Effect(-1520462011, false, new TextLambda("Share profile", (byte) 2));
 
-    public static final Effect TRAILING_LABEL = new Effect(-1520462012, false, new MenuLabelText("Report"));
+    public static final Effect TRAILING_LABEL = new Effect(-1520462012, false, new TextLambda("Report", (byte) 2));
 }

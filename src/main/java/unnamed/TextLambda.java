@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * A text as composable content, one class chosen by kind. Kind 2 is an option's label in a menu of
- * options (SettingsScreenLambda kind 3), kind 19 an occasion chip's label (OccasionChips, under the
+ * options (SettingsScreenLambda kind 3; the fixed entries of a recording's and a profile's menus,
+ * DropMenuLabels and ProfileMenuLabels), kind 19 an occasion chip's label (OccasionChips, under the
  * name LabelText): the text as it is.
  */
 public class TextLambda implements ComposableFunction {
