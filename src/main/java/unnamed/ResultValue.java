@@ -8,14 +8,11 @@ public final class ResultValue {
     private ResultValue() {
     }
 
-    /** The failure's exception, or null when the outcome is a value. */
+    /** The failure's exception, or null when the outcome is a value (an m76's is n76.a's). */
     public static Throwable exceptionOrNull(Object outcome) {
-        if (outcome instanceof m76) {
-            return ((m76) outcome).exception;
-        }
         if (outcome instanceof kotlin.Result.Failure) {
             return ((kotlin.Result.Failure) outcome).exception;
         }
-        return null;
+        return n76.a(outcome);
     }
 }
