@@ -41,9 +41,13 @@ class LiveChoice(
     // The kept destinations that stay ticked, then the ones added for this stream (YouTube's; a
     // destination added at "addDestination" is also kept, and counts once, as kept: the first
     // commit's DestinationKey, its label, URL and platform, tells the two are one).
-    private fun destinations(): List<SavedDestination> =
-        saved.filter { it.platform !in unpicked.value } +
-            added.value.filter { entry -> saved.none { keyOf(it) == keyOf(entry.toSaved()) } }.map { it.toSaved() }
+    private fun destinations(): List<SavedDestination> = saved.filter { it.platform !in unpicked.value } + addedOnly()
+
+    private fun addedOnly(): List<SavedDestination> =
+        added.value.filter { entry -> saved.none { keyOf(it) == keyOf(entry.toSaved()) } }.map { it.toSaved() }
+
+    /** Another destination may be added while fewer than a stream's most (StreamDestinations.MAX) are listed. */
+    fun canAdd(): Boolean = saved.size + addedOnly().size < StreamDestinations.MAX
 
     private fun keyOf(destination: SavedDestination) = DestinationKey(destination.label, destination.server,
         StreamingPlatforms.platforms.firstOrNull { (it as StreamingPlatform).id == destination.platform } as StreamingPlatform?)
@@ -89,7 +93,7 @@ fun LiveSetup(choice: LiveChoice, navigator: ComposeModifier) {
             Text(if (choice.signedIn) "Live Now on EveryCord" else "Live Now on EveryCord (sign in first)")
         }
         // NavigateAction's entries: 18 opens "addDestination", 13 "twitch" (while no Twitch key is kept).
-        if (choice.saved.isEmpty()) {
+        if (choice.canAdd()) {
             TextButton(onClick = { NavigateAction(navigator, 18).invoke() }) { Text("Add a destination") }
         }
         if (choice.saved.none { it.platform == "twitch" }) {

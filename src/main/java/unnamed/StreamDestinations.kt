@@ -5,6 +5,9 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** The destinations added for the next live stream, at most 3 (the capture status card reads them as ACCOUNTS). */
 object StreamDestinations {
+    /** The most destinations that one live stream takes. */
+    const val MAX = 3
+
     private val destinations = MutableStateFlow<List<ConnectedService>>(emptyList())
 
     @JvmField
@@ -14,7 +17,7 @@ object StreamDestinations {
     fun add(destination: ConnectedService): Boolean {
         while (true) {
             val current = destinations.value
-            if (current.size >= 3) return false
+            if (current.size >= MAX) return false
             if (destinations.compareAndSet(current, current + destination)) return true
         }
     }

@@ -21,20 +21,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-import unnamed.ComposeModifier;
 import unnamed.ConnectedService;
 import unnamed.StreamDestinations;
 
 /**
  * A destination added at "addDestination" from MainActivity, its platform picked from the list: a
  * custom RTMP one (a blank key and an invalid server URL refused, a valid one kept in the
- * stream_keys store and shown again after a restart), then Kick's, its preset server filled in.
+ * stream_keys store and shown again after a restart), then Kick's, its preset server filled in,
+ * each from the Live setup's "Add a destination", which then lists both.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddDestinationTest {
     private ActivityController<MainActivity> controller;
-    private boolean kept;
 
     @After
     public void finish() {
@@ -50,13 +49,9 @@ public class AddDestinationTest {
     private AppScreen open(String platform) throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
         AppScreen screen = new AppScreen(controller.get().getWindow().getDecorView());
-        if (!kept) {
-            // Nothing kept yet: the app starts at "capture", whose Live setup's "Add a destination" opens it.
-            screen.click("Live");
-            screen.click("Add a destination");
-        } else {
-            ComposeModifier.navigateTo(controller.get().navigator, "addDestination");
-        }
+        // The app starts at "capture", whose Live setup's "Add a destination" opens it, kept destinations or not.
+        screen.click("Live");
+        screen.click("Add a destination");
         screen.waitForText(platform);
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/addDestination-platforms.png"));
         screen.click(platform);
@@ -80,7 +75,6 @@ public class AddDestinationTest {
         screen.type("Server URL", "rtmp://127.0.0.1:1935/live");
         screen.click("Save");
         screen.waitForText("Saved: rtmp://127.0.0.1:1935/live");
-        kept = true;
         // Saved again, it stays one destination of the next stream's three.
         for (int i = 0; i < 3; i++) {
             screen.click("Save");
@@ -100,5 +94,19 @@ public class AddDestinationTest {
         screen.type("Stream key", "kick-key");
         screen.click("Save");
         screen.waitForText("Saved: rtmps://fa723fc1b171.global-contribute.live-video.net:443/app");
+        // Back at the Live setup, both are listed, and a third may still be added; then no fourth.
+        screen.click("Back");
+        screen.click("Back");
+        screen.waitForText("Kick: rtmps://fa723fc1b171.global-contribute.live-video.net:443/app");
+        assertTrue(screen.texts().toString(), screen.texts().contains("Custom RTMP: rtmp://127.0.0.1:1935/live"));
+        screen.click("Add a destination");
+        screen.click("YouTube");
+        screen.type("Stream key", "youtube-key");
+        screen.click("Save");
+        screen.waitForText("Saved: rtmps://a.rtmps.youtube.com:443/live2");
+        screen.click("Back");
+        screen.click("Back");
+        screen.waitForText("Kick: rtmps://fa723fc1b171.global-contribute.live-video.net:443/app");
+        assertFalse(screen.texts().toString(), screen.texts().contains("Add a destination"));
     }
 }
