@@ -25,7 +25,8 @@ import com.braviza.everycord.EveryCordApp
  * The capture's options before a capture, the first commit's ScreenOptionsContent (Java UI, on the
  * served Compose through the Java UI's composer): mode 0 is "Show my camera" and, while it is on,
  * its shape; mode 1 the orientation with its hint; then the capture settings' pickers
- * (CaptureSettingsSection: quality, frame rate, size, sound, sample rate, channels). Each change
+ * (CaptureSettingsSection: quality, frame rate, size, sound, sample rate, channels, and the video
+ * encoder while the settings' "Advanced options" is on). Each change
  * (BooleanFunction, FilterStateMapper) comes back here as
  * new CaptureSettings, kept in the `capture` prefs (StreamKeyStore), so it goes into the next
  * capture's settings. Turning the camera on asks for the camera and, where it is not allowed yet,
@@ -59,7 +60,7 @@ fun FacecamOptions() {
         Spacer(Modifier.height(8.dp))
         ScreenOptionsContent(1.toByte(), settings.value, onChange).invoke(UiHandles.of(this), Composer.of(currentComposer), 0)
         Spacer(Modifier.height(8.dp))
-        CaptureSettingsSection(settings.value, onChange, false).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
+        CaptureSettingsSection(settings.value, onChange, store.advanced).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
     }
     Spacer(Modifier.height(16.dp))
 }

@@ -27,11 +27,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import com.braviza.everycord.EveryCordApp
 import kotlinx.coroutines.launch
 
 /**
  * Settings ("settings"): rows to the app's other settings routes (StreamSettingsSection's
- * overlays and invites; the account's devices and blocked users), the account's notification
+ * overlays and invites; the account's devices and blocked users), the "Advanced options" switch, the account's notification
  * preferences (ContentLambda kind 1's six toggles, stored on the backend), the Support rows
  * (ComposeSwitchLambda kind 1, SupportRowsContent), rating the app (RateAppAction) and signing out.
  */
@@ -60,7 +61,12 @@ fun SettingsScreen(navigator: ComposeModifier) {
         // remote config turns its feature on.
         val configState = container.appConfig.collectAsState()
         val config = configState.value
-        SettingsLinksSection(navigator, false, StateHandle.of(configState)).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
+        // "Run drops" shows while "Advanced options" is on (kept in the capture prefs, StreamKeyStore).
+        val store = remember { StreamKeyStore(context.applicationContext as EveryCordApp) }
+        val advanced = remember { mutableStateOf(store.advanced) }
+        SettingsLinksSection(navigator, advanced.value, StateHandle.of(configState)).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
+        HorizontalDivider()
+        SwitchRow("Advanced options", "Run drops, and pick the video encoder when you capture", advanced.value) { store.advanced = it; advanced.value = it }
         HorizontalDivider()
         // The first commit's Sparks links (SettingsScreenLambda's default kind: "History", "Sparks
         // Terms", "How Sparks work"), while the remote config turns Sparks on (its kind 1's rule).

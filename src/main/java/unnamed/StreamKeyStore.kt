@@ -11,7 +11,7 @@ import com.braviza.everycord.EveryCordApp
  * `capture` prefs and the stream key in the `stream_keys` store. The capture settings that a screen
  * sets (the camera bubble, its shape and the orientation, ScreenOptionsContent's; the quality, frame
  * rate, size, encoder, sound, sample rate and channels, CaptureSettingsSection's) are kept in the
- * `capture` prefs.
+ * `capture` prefs, and so is the settings' "Advanced options" switch.
  */
 class StreamKeyStore(app: EveryCordApp) {
     @JvmField
@@ -30,6 +30,11 @@ class StreamKeyStore(app: EveryCordApp) {
         prefs.edit().putString("server." + platform.id, server).apply()
         secrets.putKey(platform.id, streamKey)
     }
+
+    /** The settings' "Advanced options" switch: "Run drops" among the settings' rows, the video encoder among the capture settings. */
+    var advanced: Boolean
+        get() = prefs.getBoolean("advanced", false)
+        set(on) = prefs.edit().putBoolean("advanced", on).apply()
 
     /** The capture settings kept so far, over CaptureSettings' defaults. */
     fun settings(): CaptureSettings = CaptureSettings(

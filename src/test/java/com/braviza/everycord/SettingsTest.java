@@ -38,7 +38,8 @@ import unnamed.AppContainerKt;
 
 /**
  * "settings", opened from MainActivity: the notification preferences against the backend stand-in
- * (a choice is stored on the account and read back by the next start), and rating the app.
+ * (a choice is stored on the account and read back by the next start), rating the app, and
+ * "Advanced options", kept, with "Run drops" and the capture's video encoder.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -133,6 +134,27 @@ public class SettingsTest {
         Intent terms = Shadows.shadowOf(controller.get()).getNextStartedActivity();
         assertEquals("https://terms-host.example/terms-of-service.html", terms.getData().toString());
         SupportConversationTest.close(controller);
+    }
+
+    @Test
+    public void advancedOptionsLeadToRunDropsAndTheVideoEncoderAcrossARestart() throws Exception {
+        SupportConversationTest.signIn(backend, "dara@example.com");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewRootForTest screen = openSettings(controller.get());
+        SupportConversationTest.waitFor(() -> SupportConversationTest.texts(screen).contains("Drops"));
+        assertFalse(SupportConversationTest.texts(screen).contains("Run drops"));
+        tap(screen, "Advanced options");
+        tap(screen, "Run drops");
+        SupportConversationTest.waitFor(() -> SupportConversationTest.texts(screen).contains("No drops yet"));
+        tap(screen, "New drop");
+        SupportConversationTest.waitFor(() -> SupportConversationTest.texts(screen).contains("Save drop"));
+        SupportConversationTest.close(controller);
+
+        // The switch is kept: the next start's capture screen offers the video encoder.
+        ActivityController<MainActivity> restarted = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewRootForTest capture = StartTest.findComposeRoot(restarted.get().getWindow().getDecorView());
+        SupportConversationTest.waitFor(() -> SupportConversationTest.texts(capture).contains("Video encoder"));
+        SupportConversationTest.close(restarted);
     }
 
     private static ViewRootForTest openSettings(MainActivity activity) throws Exception {
