@@ -143,13 +143,6 @@ public final class ActionRunner2 implements Thunk {
                 holder.result = node.computeOffset(target, 0L);
                 return unit;
             }
-            case 8: {
-                Action action = (Action) first;
-                EditorTool tool = (EditorTool) second;
-                ((MutableState) third).setValue(Boolean.FALSE);
-                action.invoke(tool);
-                return unit;
-            }
             case 10: {
                 Composer composer = (Composer) first;
                 ChangeObserver observer = (ChangeObserver) second;

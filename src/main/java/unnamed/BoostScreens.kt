@@ -157,7 +157,7 @@ fun BoostsContent(navigator: ComposeModifier) {
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun <T> Choices(title: String, options: List<T>, selected: T, label: (T) -> String, onSelect: (T) -> Unit) {
+internal fun <T> Choices(title: String, options: List<T>, selected: T, label: (T) -> String, onSelect: (T) -> Unit) {
     Text(title, fontWeight = FontWeight.Medium, modifier = Modifier.padding(top = 12.dp))
     FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         for (option in options) {

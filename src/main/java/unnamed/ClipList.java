@@ -7,6 +7,15 @@ public final class ClipList {
     /** The same, under the name the editor's info rows read (SettingsScreenLambda kind 6). */
     public static final java.util.List<ClipInfo> defaults = items;
 
+    /** The speeds the editor's Speed tool offers, by the choice's index (TimelineChoice kind 4), within the export's 0.5 to 2.0. */
+    public static final java.util.List<Double> xOffsets = java.util.Arrays.asList(0.5, 0.75, 1.0, 1.25, 1.5, 2.0);
+    /** The aspect ratios, width over height, that the Framing tool offers (TimelineChoice kind 6); 0 keeps the source's shape. */
+    public static final java.util.List<Double> yOffsets = java.util.Arrays.asList(0.0, 16.0 / 9.0, 9.0 / 16.0, 1.0, 4.0 / 5.0);
+    /** Their names, in that order. */
+    public static final java.util.List<String> framingNames = java.util.Arrays.asList("Original", "16:9", "9:16", "1:1", "4:5");
+    /** The filters by code (TimelineChoice kind 7), named by what the export does with them (EditorMedia.buildExportComposition). */
+    public static final java.util.List<String> filterNames = java.util.Arrays.asList("None", "Desaturate", "Desaturate + contrast", "Sepia", "BT.709 luma + contrast");
+
     private ClipList() {
     }
 

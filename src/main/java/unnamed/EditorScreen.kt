@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -25,6 +26,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
@@ -45,6 +47,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -60,7 +63,7 @@ import kotlinx.coroutines.withContext
 /**
  * The video editor at "editor/{name}" (NavRouteContent kind 8; the first commit has no screen
  * there, only its pieces): a recording of Movies/EveryCord, with recordings of the library and
- * videos from Files (copied into it first) appended after it, trimmed by start and end in seconds (PreciseTrim), its sound muted or turned down, fades, music looped under it with its own volume
+ * videos from Files (copied into it first) appended after it, trimmed by start and end in seconds (PreciseTrim), its speed, framing and filter (More tools), its sound muted or turned down, fades, music looped under it with its own volume
  * (EditMusicParams), captions made from its speech, undo, and the export to Movies/EveryCord
  * (exportEdit). The clips and the music are the first commit's ClipSourcesContent (its kinds 1
  * and 0), the trim its TimerIconPainter, the audio its ClipAudioContent (kind 0); the other labels
@@ -224,6 +227,19 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
             // its picture's size, its speed and, without overlay text, its sound (audioEnabled).
             InfoRows(EditSummary(((state.endSeconds - state.startSeconds) / state.speed * 1E06).toLong(), info.width, info.height, state.speed),
                 state.overlayText.ifEmpty { null }, editor)
+            // "More tools", the first commit's menu (SettingsScreenLambda kind 5: Speed, Framing,
+            // Filters); a pick is its ToolPickAction (SwitchLambda kind 22: a haptic tick, then the
+            // view model's scaleMode), whose choices show under the preview.
+            val toolsOpen = remember(name) { mutableStateOf(false) }
+            val view = LocalView.current
+            Box {
+                OutlinedButton(onClick = { toolsOpen.value = true }) { Text("More tools") }
+                DropdownMenu(toolsOpen.value, { toolsOpen.value = false }) {
+                    SettingsScreenLambda(ToolPickAction(editor, view), editor.getScaleMode(), StateHandle.of(toolsOpen), 5.toByte())
+                        .invoke(UiHandles.of(this), Composer.of(currentComposer), 0)
+                }
+            }
+            ToolChoices(editor.getScaleMode(), state, editor)
 
             SectionHeader("Clips")
             // The first commit's sources panel (ClipSourcesContent kind 1): the clips in order, "Add
@@ -352,6 +368,22 @@ private fun InfoRows(summary: EditSummary, caption: String?, editor: VideoEditor
     FlowRow {
         SettingsScreenLambda(summary, caption, editor).invoke(UiHandles.scope(this, currentComposer), Composer.of(currentComposer), 0)
     }
+}
+
+/**
+ * The picked tool's choices (the tool panel, EditorPanels.clipPanel, which no file describes): each
+ * sets the timeline by its index through TimelineChoice (the first commit's setters of speed,
+ * aspect ratio and filter) and applyEdit, so that undo keeps it.
+ */
+@Composable
+private fun ToolChoices(tool: EditorTool, state: AudioState, editor: VideoEditorViewModel) {
+    val (kind, names, selected) = when (tool) {
+        EditorTool.Speed -> kotlin.Triple(4, ClipList.xOffsets.map(ClipList::formatSpeed), ClipList.xOffsets.indexOf(state.speed))
+        EditorTool.Framing -> kotlin.Triple(6, ClipList.framingNames, ClipList.yOffsets.indexOf(state.aspectRatio))
+        EditorTool.Filters -> kotlin.Triple(7, ClipList.filterNames, state.filter)
+        else -> return
+    }
+    Choices(tool.name, names.indices.toList(), selected, { names[it] }) { editor.applyEdit(TimelineChoice(it, kind.toByte())) }
 }
 
 /** The first commit's trim panel in a group of its own, over the sequence of total seconds. */

@@ -33,32 +33,12 @@ public final class IndexedFunction implements Action {
                         0.0f, 0.0d, 0.0d, null, 0.0f, null, 0,
                         null, this.index, null, 0, 229375);
             }
-            case 4: {
-                final AudioState value = (AudioState) p1;
-                double xOffset = ((Number) ClipList.xOffsets.get(this.index)).doubleValue();
-                return AudioState.copy(value, 0.0d, 0.0d, xOffset, 0.0d, 0, false, false,
-                        0.0f, 0.0d, 0.0d, null, 0.0f, null,
-                        0, null, 0, null, 0, 262139);
-            }
             case 5: {
                 final AudioState value = (AudioState) p1;
                 double alpha = ((Number) ClipList.alphas.get(this.index)).doubleValue();
                 return AudioState.copy(value, 0.0d, 0.0d, 0.0d, 0.0d, 0, false, false,
                         0.0f, 0.0d,
                         alpha, null, 0.0f, null, 0, null, 0, null, 0, 261631);
-            }
-            case 6: {
-                final AudioState value = (AudioState) p1;
-                double yOffset = ((Number) ClipList.yOffsets.get(this.index)).doubleValue();
-                return AudioState.copy(value, 0.0d, 0.0d, 0.0d, yOffset, 0, false, false,
-                        0.0f, 0.0d, 0.0d, null, 0.0f, null, 0,
-                        null, 0, null, 0, 262135);
-            }
-            case 7: {
-                final AudioState value = (AudioState) p1;
-                return AudioState.copy(value, 0.0d, 0.0d, 0.0d, 0.0d, 0,
-                        false, false, 0.0f, 0.0d, 0.0d, null, 0.0f, null, this.index,
-                        null, 0, null, 0, 253951);
             }
             case 8: {
                 final AudioState value = (AudioState) p1;

@@ -96,28 +96,6 @@ public final class SwitchLambda implements Action {
                 ((jd2)this.first).b.b((id2)this.second);
                 return dv7.a;
             }
-            case 22: {
-                final View view = (View)this.second;
-                final VideoEditorViewModel videoEditorViewModel = (VideoEditorViewModel)this.first;
-                final EditorTool editorTool = (EditorTool)anything;
-                // Throws NullPointerException on a null tool before any state is touched.
-                editorTool.getClass();
-                // Picking the tool that is already active gives no haptic feedback and writes no
-                // state.
-                if (editorTool != videoEditorViewModel.getScaleMode()) {
-                    byte b2;
-                    // API 34 and above use a different feedback constant than older releases.
-                    if (Build.VERSION.SDK_INT >= 34) {
-                        b2 = 26;
-                    }
-                    else {
-                        b2 = 4;
-                    }
-                    view.performHapticFeedback(b2);
-                    videoEditorViewModel.scaleMode.setValue(editorTool);
-                }
-                return dv7.a;
-            }
             case 21: {
                 final CancellationSignal cancellationSignal = (CancellationSignal)this.first;
                 final ae1 controller = (ae1)this.second;

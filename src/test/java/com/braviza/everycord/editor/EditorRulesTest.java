@@ -17,15 +17,18 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.AudioState;
 import unnamed.Caption;
 import unnamed.ClipInfo;
+import unnamed.ClipList;
 import unnamed.EditorMedia;
+import unnamed.ExportComposition;
 import unnamed.FadeEnvelope;
 import unnamed.MediaException;
 import unnamed.PreciseTrim;
 import unnamed.SrtCaptions;
+import unnamed.TimelineChoice;
 
 /**
- * The editor's rules: a trim range that can't be one, the captions' times in the exported SRT,
- * and the fade envelope's gain.
+ * The editor's rules: a trim range that can't be one, the speeds and framings offered, the
+ * captions' times in the exported SRT, and the fade envelope's gain.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorRulesTest {
@@ -45,6 +48,22 @@ public class EditorRulesTest {
         MediaException backwards = assertThrows(MediaException.class, () -> EditorMedia.buildExportComposition(RECORDING, new AudioState(5.0, 3.0), false));
         assertEquals("Choose a valid trim range, audio level and playback speed.", backwards.getMessage());
         assertThrows(MediaException.class, () -> EditorMedia.buildExportComposition(RECORDING, new AudioState(0.0, 10.01), false));
+    }
+
+    @Test
+    public void everyOfferedSpeedAndFramingExports() {
+        // The More tools' speeds and framings (TimelineChoice kinds 4 and 6 over ClipList's values): the
+        // export takes each; a framing cuts the long side of the 1280x720 recording to its ratio.
+        AudioState whole = new AudioState(0.0, 10.0);
+        for (int i = 0; i < ClipList.xOffsets.size(); i++) {
+            ExportComposition export = EditorMedia.buildExportComposition(RECORDING, (AudioState) new TimelineChoice(i, (byte) 4).invoke(whole), false);
+            assertEquals(Math.round(10_000_000L / ClipList.xOffsets.get(i)), export.durationUs);
+        }
+        int[][] sizes = {{1280, 720}, {1280, 720}, {404, 720}, {720, 720}, {576, 720}};
+        for (int i = 0; i < ClipList.yOffsets.size(); i++) {
+            ExportComposition export = EditorMedia.buildExportComposition(RECORDING, (AudioState) new TimelineChoice(i, (byte) 6).invoke(whole), false);
+            assertEquals(ClipList.framingNames.get(i), sizes[i][0] + "x" + sizes[i][1], export.width + "x" + export.height);
+        }
     }
 
     @Test

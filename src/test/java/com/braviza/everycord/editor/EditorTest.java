@@ -15,6 +15,9 @@ import android.net.Uri;
 import android.os.Environment;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.common.Effect;
+import androidx.media3.effect.Contrast;
+import androidx.media3.effect.RgbFilter;
 import androidx.media3.transformer.CompositionPlayer;
 
 import com.braviza.everycord.AppScreen;
@@ -28,6 +31,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,8 +54,10 @@ import unnamed.VideoEditorViewModel;
  * 8-second recording of the library, with a kept title that the editor shows, is given captions from its speech on its screen (three tones, which the
  * speech stand-in hears as notes, in five-second windows), followed by a 3-second recording of
  * the library (taken off and put back by Undo), trimmed to 2–10 s of the two by its exact times (an end past them refused first),
- * given music from Files, and saved as a copy in Movies/EveryCord whose MP4 lasts the 8 s kept,
- * with its captions beside it as SRT, timed to the trimmed video. The device's media facts come
+ * set to 2x and square under More tools (a filter taken back by Undo, then another chosen), given
+ * music from Files, and saved as a copy in Movies/EveryCord whose MP4 lasts the 8 s kept at 2x,
+ * 4 s, square, with the chosen filter in the composition that Transformer was handed and its
+ * captions beside it as SRT, timed to the trimmed video. The device's media facts come
  * from Robolectric's MediaMetadataRetriever and MediaExtractor (the recording's sound as 16 kHz
  * PCM), its codecs from the Transformer stand-in (stubs/device/TransformerCodecs.kt), and its
  * speech recognition from stubs/device/SpeechStandIn.kt.
@@ -139,6 +145,22 @@ public class EditorTest extends StandInScreenTest {
         // A valid range clears the refusal (PreciseTrimAction, the view model's error).
         assertTrue(screen.texts().stream().noneMatch(t -> t.startsWith("Enter valid start and end times.")));
 
+        // More tools: 2x under Speed and square under Framing; a filter that Undo takes back, then another.
+        screen.click("More tools");
+        AppScreen.latestWindow().click("Speed");
+        screen.click("2x");
+        screen.waitForText("Edited length: 4.0 s");
+        screen.click("More tools");
+        AppScreen.latestWindow().click("Framing");
+        screen.click("1:1");
+        screen.click("More tools");
+        AppScreen.latestWindow().click("Filters");
+        screen.click("Sepia");
+        screen.waitUntil("the sepia filter", () -> editor.getTimeline().filter == 3);
+        screen.click("Undo");
+        screen.waitUntil("the filter taken back", () -> editor.getTimeline().filter == 0 && editor.getTimeline().aspectRatio == 1.0);
+        screen.click("Desaturate + contrast");
+
         screen.click("Choose audio from Files");
         Activity activity = controller.get();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
@@ -153,9 +175,17 @@ public class EditorTest extends StandInScreenTest {
         File[] edits = dir.listFiles((d, name) -> name.startsWith("Edit_") && name.endsWith(".mp4"));
         assertNotNull(edits);
         assertEquals(1, edits.length);
-        assertEquals(8000, mp4DurationMs(edits[0]), 1);
+        assertEquals(4000, mp4DurationMs(edits[0]), 1);
+        ByteBuffer track = box(edits[0], "tkhd");
+        track.position(track.position() + ((track.get(track.position()) & 0xff) == 1 ? 88 : 76));
+        assertEquals(720, track.getInt() >> 16);
+        assertEquals(720, track.getInt() >> 16);
+        List<Effect> effects = TransformerCodecs.getHanded().sequences.get(0).editedMediaItems.get(0).effects.videoEffects;
+        // Filter 2 alone is the grey filter with a contrast (EditorMedia).
+        assertTrue(effects.stream().anyMatch(effect -> effect instanceof RgbFilter));
+        assertTrue(effects.stream().anyMatch(effect -> effect instanceof Contrast));
         File editSrt = new File(dir, edits[0].getName().replace(".mp4", ".srt"));
-        assertEquals("1\n00:00:00,000 --> 00:00:03,000\nA4 E5\n\n2\n00:00:03,000 --> 00:00:06,000\nA4\n\n",
+        assertEquals("1\n00:00:00,000 --> 00:00:01,500\nA4 E5\n\n2\n00:00:01,500 --> 00:00:03,000\nA4\n\n",
                 new String(Files.readAllBytes(editSrt.toPath()), StandardCharsets.UTF_8));
         assertTrue(recording.exists());
 
@@ -202,23 +232,28 @@ public class EditorTest extends StandInScreenTest {
 
     /** The movie's length from the MP4's mvhd box. */
     public static long mp4DurationMs(File file) throws Exception {
+        ByteBuffer box = box(file, "mvhd");
+        int version = box.getInt() >>> 24;
+        if (version == 1) {
+            box.getLong();
+            box.getLong();
+            long timescale = box.getInt() & 0xffffffffL;
+            return box.getLong() * 1000 / timescale;
+        }
+        box.getInt();
+        box.getInt();
+        long timescale = box.getInt() & 0xffffffffL;
+        return (box.getInt() & 0xffffffffL) * 1000 / timescale;
+    }
+
+    /** The MP4's first box of that type, from its version on. */
+    static ByteBuffer box(File file, String type) throws Exception {
         byte[] bytes = Files.readAllBytes(file.toPath());
         for (int i = 0; i + 8 < bytes.length; i++) {
-            if (bytes[i] == 'm' && bytes[i + 1] == 'v' && bytes[i + 2] == 'h' && bytes[i + 3] == 'd') {
-                ByteBuffer box = ByteBuffer.wrap(bytes, i + 4, bytes.length - i - 4);
-                int version = box.getInt() >>> 24;
-                if (version == 1) {
-                    box.getLong();
-                    box.getLong();
-                    long timescale = box.getInt() & 0xffffffffL;
-                    return box.getLong() * 1000 / timescale;
-                }
-                box.getInt();
-                box.getInt();
-                long timescale = box.getInt() & 0xffffffffL;
-                return (box.getInt() & 0xffffffffL) * 1000 / timescale;
+            if (new String(bytes, i, 4, StandardCharsets.US_ASCII).equals(type)) {
+                return ByteBuffer.wrap(bytes, i + 4, bytes.length - i - 4);
             }
         }
-        throw new AssertionError("no mvhd box in " + file);
+        throw new AssertionError("no " + type + " box in " + file);
     }
 }
