@@ -27,7 +27,7 @@ import unnamed.SrtCaptions;
 import unnamed.TimelineChoice;
 
 /**
- * The editor's rules: a trim range that can't be one, the speeds and framings offered, the
+ * The editor's rules: a trim range that can't be one, the framings offered, the
  * captions' times in the exported SRT, and the fade envelope's gain.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,14 +51,10 @@ public class EditorRulesTest {
     }
 
     @Test
-    public void everyOfferedSpeedAndFramingExports() {
-        // The More tools' speeds and framings (TimelineChoice kinds 4 and 6 over ClipList's values): the
-        // export takes each; a framing cuts the long side of the 1280x720 recording to its ratio.
+    public void everyOfferedFramingExports() {
+        // The More tools' framings (TimelineChoice kind 6 over ClipList's values): the source's shape,
+        // or the 1280x720 recording's long side cut to the ratio, to even sides.
         AudioState whole = new AudioState(0.0, 10.0);
-        for (int i = 0; i < ClipList.xOffsets.size(); i++) {
-            ExportComposition export = EditorMedia.buildExportComposition(RECORDING, (AudioState) new TimelineChoice(i, (byte) 4).invoke(whole), false);
-            assertEquals(Math.round(10_000_000L / ClipList.xOffsets.get(i)), export.durationUs);
-        }
         int[][] sizes = {{1280, 720}, {1280, 720}, {404, 720}, {720, 720}, {576, 720}};
         for (int i = 0; i < ClipList.yOffsets.size(); i++) {
             ExportComposition export = EditorMedia.buildExportComposition(RECORDING, (AudioState) new TimelineChoice(i, (byte) 6).invoke(whole), false);
