@@ -39,7 +39,7 @@ usage: backend.py [--port PORT] [--access-ttl SECONDS]
 Prints "listening on PORT" once it serves; port 0 picks a free one. Point the app at it with the
 system property everycord.apiBaseUrl=http://127.0.0.1:PORT.
 """
-import argparse, base64, json, os, re, secrets, threading, time, uuid
+import argparse, base64, json, os, re, secrets, struct, threading, time, uuid
 from datetime import datetime, timedelta, timezone
 from email.parser import BytesParser
 from email.policy import HTTP
@@ -61,6 +61,39 @@ GIVEAWAYS_SEED = __file__.rsplit('/', 1)[0] + '/giveaways_seed.json'
 CLIP_PAGE = 20
 # Each clip's media: the start of an MP4 file, its ftyp box and an empty mdat.
 CLIP_MEDIA = b'\x00\x00\x00\x14ftypisom\x00\x00\x02\x00mp41\x00\x00\x00\x08mdat'
+
+
+def mp4_box(kind, *parts):
+    data = b''.join(parts)
+    return struct.pack('>I4s', 8 + len(data), kind) + data
+
+
+def live_media(seconds):
+    """A live session's media: an MP4 whose one video track is one empty H.263 frame lasting
+    seconds, which a player reads as that long a video (nothing here decodes it, so it plays on)."""
+    ms, frame = seconds * 1000, bytes(16)
+    matrix = struct.pack('>9I', 0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000)
+    ftyp = mp4_box(b'ftyp', b'isom', struct.pack('>I', 0x200), b'isommp41')
+
+    def moov(offset):
+        entry = mp4_box(b'H263', bytes(6), struct.pack('>H', 1), bytes(16),
+                        struct.pack('>HHIIIH', 16, 16, 0x480000, 0x480000, 0, 1), bytes(32), struct.pack('>Hh', 24, -1))
+        stbl = mp4_box(b'stbl', mp4_box(b'stsd', struct.pack('>II', 0, 1), entry),
+                       mp4_box(b'stts', struct.pack('>IIII', 0, 1, 1, ms)), mp4_box(b'stsc', struct.pack('>IIIII', 0, 1, 1, 1, 1)),
+                       mp4_box(b'stsz', struct.pack('>IIII', 0, 0, 1, len(frame))), mp4_box(b'stco', struct.pack('>III', 0, 1, offset)))
+        minf = mp4_box(b'minf', mp4_box(b'vmhd', struct.pack('>I', 1), bytes(8)),
+                       mp4_box(b'dinf', mp4_box(b'dref', struct.pack('>II', 0, 1), mp4_box(b'url ', struct.pack('>I', 1)))), stbl)
+        mdia = mp4_box(b'mdia', mp4_box(b'mdhd', struct.pack('>IIIIIHH', 0, 0, 0, 1000, ms, 0x55c4, 0)),
+                       mp4_box(b'hdlr', struct.pack('>II4s', 0, 0, b'vide'), bytes(13)), minf)
+        tkhd = mp4_box(b'tkhd', struct.pack('>IIIIII', 3, 0, 0, 1, 0, ms), bytes(16), matrix, struct.pack('>II', 16 << 16, 16 << 16))
+        return mp4_box(b'moov', mp4_box(b'mvhd', struct.pack('>IIIIIIH', 0, 0, 0, 1000, ms, 0x10000, 0x100), bytes(10), matrix,
+                                        bytes(24), struct.pack('>I', 2)), mp4_box(b'trak', tkhd, mdia))
+    head = len(ftyp) + len(moov(0)) + 8
+    return ftyp + moov(head) + mp4_box(b'mdat', frame)
+
+
+# A live session's HLS segment: an hour of video.
+LIVE_MEDIA = live_media(3600)
 # Video requests: the occasions a creator may take, the request form's limits, a creator's settings.
 OCCASIONS = ('birthday', 'congrats', 'encouragement', 'advice', 'question', 'hello', 'other')
 VIDEO_REQUEST_LIMITS = {'forNameMaxChars': 30, 'instructionsMaxChars': 300, 'introMaxChars': 150}
@@ -99,9 +132,10 @@ class Backend:
         self.access_ttl = access_ttl
         self.codes = {}          # email -> (code, expires at)
         self.drops = {}          # drop id -> a creator's drop, with its owner and its codes
-        self.drop_watch = {}     # (drop id, user id) -> minutes watched toward the drop
+        self.drop_watch = {}     # (drop id, user id) -> minutes watched toward the drop (beats count parts of one)
         self.drop_claims = {}    # (drop id, user id) -> the code claimed
         self.drop_earning = set()  # (drop id, user id) of the viewers who started earning it
+        self.drop_earners = {}   # user id -> the session whose beats earn: its nonce, last beat, whether it counted
         self.drop_creators = {}  # user id -> {'beta': bool, 'restricted': bool}, the creator checks' flags
         self.outbox = {}         # email -> last code sent
         self.users = {}          # email -> user
@@ -1524,8 +1558,8 @@ class Backend:
         return {'id': drop['id'], 'campaign': {'name': drop['gameName']}, 'subtitle': drop['itemName'],
                 'goal': drop['requiredMinutes'], 'state': drop['status'], 'codesLeft': view['codesLeft'],
                 'progress': None if status is None else {
-                    'id': drop['id'], 'status': status, 'minutes': min(watched, drop['requiredMinutes']),
-                    'percent': min(100, watched * 100 // drop['requiredMinutes'])},
+                    'id': drop['id'], 'status': status, 'minutes': int(min(watched, drop['requiredMinutes'])),
+                    'percent': int(min(100, watched * 100 // drop['requiredMinutes']))},
                 'endsAt': drop.get('endsAt'), 'code': code}
 
     def start_earning(self, body, headers, query, drop_id):
@@ -1538,6 +1572,47 @@ class Backend:
             raise ApiError(409, 'not_active', 'This drop isn’t running.')
         self.drop_earning.add((drop_id, user['id']))
         return self.viewer_drop_view(drop, user)
+
+    # The earning beats (EarningStatusSync, POST /v1/drops/beat): while a viewer's live stream shows
+    # and plays, the app posts a beat after each interval (the config's drops.beatSeconds), with the
+    # nonce of the last answer. The time between two visible, playing beats of one session's chain
+    # counts into each running drop that the viewer earns. The status: hidden, idle after the
+    # config's idleMinutes without input (until a beat says keepEarning), another_stream while
+    # another session of the account beats (until a beat says takeover), paused while nothing
+    # plays, earning, and earned once every drop that the viewer earns is earned.
+    def drop_beat(self, body, headers, query):
+        (user, session), now = self.authorize(headers, with_session=True), time.time()
+        config = self.app_config.get('drops', {})
+        interval = config.get('beatSeconds', 30)
+        earner = self.drop_earners.get(user['id'])
+        # Another session earns while its last beat is within two beats' time (the app waits 10 s at least).
+        if earner and earner['session'] != session and now - earner['last'] < 2 * max(interval, 10) and not body.get('takeover'):
+            status = 'another_stream'
+        else:
+            if not earner or earner['session'] != session or earner['nonce'] != body.get('nonce'):
+                earner = self.drop_earners[user['id']] = {'session': session, 'counting': False, 'kept': (earner or {}).get('kept', 0)}
+            if body.get('keepEarning'):
+                earner['kept'] = now
+            idle = min(float(body.get('inputAge', 0)), now - earner['kept']) >= config.get('idleMinutes', 30) * 60
+            playing = (body.get('playback') or {}).get('state') == 'playing'
+            status = 'hidden' if not body.get('visible') else 'idle' if idle else 'earning' if playing else 'paused'
+            if status == 'earning' and earner['counting']:
+                for drop in self.drops.values():
+                    key = (drop['id'], user['id'])
+                    if key in self.drop_earning and drop['status'] == 'active':
+                        watched = self.drop_watch.get(key, 0)
+                        self.drop_watch[key] = min(drop['requiredMinutes'], watched + (now - earner['last']) / 60)
+            earner.update(nonce=secrets.token_urlsafe(12), last=now, counting=status == 'earning')
+        items = [self.viewer_drop_view(d, user)['progress'] for d in self.drops.values() if (d['id'], user['id']) in self.drop_earning]
+        if items and all(item['status'] in ('earned', 'claimed') for item in items):
+            status = 'earned'
+        return {'nonce': earner['nonce'] if status != 'another_stream' else None, 'status': status, 'items': items,
+                'interval': interval}
+
+    def stub_config(self, body, headers, query):
+        """Replaces the remote config (a test's config)."""
+        self.app_config = body
+        return body
 
     def available_drops(self, body, headers, query):
         user = self.authorize(headers)
@@ -1817,7 +1892,12 @@ class Backend:
             raise ApiError(404, 'not_found', 'That stream has ended.')
         live = self.live_sessions[live_id]
         live['playlistReads'] = live.get('playlistReads', 0) + 1
-        return b'#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\n/stub/clips/clip-sunset.mp4\n'
+        return f'#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXTINF:3600.0,\n/stub/live/{live_id}.mp4\n'.encode()
+
+    def stub_live_media(self, body, headers, query, live_id):
+        if live_id not in self.live_sessions:
+            raise ApiError(404, 'not_found', 'That stream has ended.')
+        return LIVE_MEDIA
 
     def live_playback_stats(self, body, headers, query, live_id):
         """A player's playback stats (PlaybackReporter.flushStats), kept with the session."""
@@ -1985,6 +2065,8 @@ class Backend:
         ('GET', '/v1/drops/mine'): my_drops,
         ('POST', '/v1/drops'): create_drop,
         ('GET', '/v1/drops/available'): available_drops,
+        ('POST', '/v1/drops/beat'): drop_beat,
+        ('PUT', '/stub/config'): stub_config,
         ('POST', '/stub/drops/creator'): stub_drop_creator,
         ('GET', '/v1/giveaways/current'): current_giveaway,
         ('GET', '/v1/me/past-streams'): my_past_streams,
@@ -2051,6 +2133,7 @@ class Backend:
         ('GET', r'/stub/past/([^/]+)\.m3u8', stub_past_playlist),
         ('GET', r'/v1/live/([^/]+)', get_live_stream),
         ('GET', r'/stub/live/([^/]+)\.m3u8', stub_live_playlist),
+        ('GET', r'/stub/live/([^/]+)\.mp4', stub_live_media),
         ('POST', r'/v1/live/([^/]+)/view', view_live),
         ('POST', r'/v1/live/([^/]+)/playback-stats', live_playback_stats),
         ('POST', r'/v1/live/([^/]+)/cohosts', invite_cohost),

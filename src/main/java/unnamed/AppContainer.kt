@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.os.SystemClock
 import androidx.compose.runtime.mutableStateOf
 import com.braviza.everycord.EveryCordApp
 import kotlinx.coroutines.CoroutineScope
@@ -112,6 +113,21 @@ class AppContainer(app: EveryCordApp) {
     val purchaseManager = SparksPurchaseManager(app, api, session, appConfig, scope)
     /** The purchase path under the type that the Sparks screen calls. */
     val billing = SparksBilling(purchaseManager, api, session)
+    /** The live player's state while the live screen shows it (LivePlayer), else null. */
+    @Volatile
+    var livePlayback: EarningState? = null
+    /** When the viewer last touched the screen (MainActivity.onUserInteraction), on SystemClock.elapsedRealtime. */
+    @Volatile
+    var lastInputMs = SystemClock.elapsedRealtime()
+    /**
+     * The app's one earning sync, which the drops list, its Start earning, Keep earning and Earn
+     * here reach: its beats (POST /v1/drops/beat) tell the live player's state and the seconds since
+     * the last touch; with no live stream on the screen it is not visible, and no beat is sent.
+     */
+    val earningSync = EarningStatusSync(api, "/v1/drops/beat", StateProvider {
+        val inputAge = (SystemClock.elapsedRealtime() - lastInputMs) / 1000L
+        livePlayback?.run { EarningState(true, source, playbackState, pdt, inputAge) } ?: EarningState(false, "", "idle", null, inputAge)
+    })
 
     /**
      * Signs this device out: the backend ends the session and forgets this device's push token,

@@ -38,7 +38,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.DisposableEffect
 
 // One's own invites at "invites" (ActionHandler kind 1), under the name that ActionHandler calls
 // (a guessed name: the first commit has no screen for this route). It shows what the first
@@ -193,11 +192,9 @@ private fun EarnDropsContent(navigator: ComposeModifier) {
     val config = container.appConfig.collectAsState().value.drops
     val callbacks = remember { ViewerDropRequests(container) }
     val reload = remember { object : Thunk { override fun invoke(): Any { loads.value++; return Unit } } }
-    // The list's earning beats: nothing plays at "drops", so the player's state says not visible
-    // and no beat is sent (the list then shows the "hidden" hint while a started drop earns).
-    val sync = remember { EarningStatusSync(container.api, "/v1/drops/beat", StateProvider { EarningState(false, "drops", "idle", null, 0L) }) }
-    // The beats run in the app's scope; they end when the list leaves the screen.
-    DisposableEffect(sync) { onDispose { sync.syncJob?.cancel(null) } }
+    // The app's earning beats: nothing plays at "drops", so no beat is sent while it shows (the list
+    // then shows the "hidden" hint while a started drop earns); they go on in the app's scope.
+    val sync = container.earningSync
     LaunchedEffect(loads.value) {
         runCatching { loadViewerDrops(container.api) }
             .onSuccess { drops.value = it }

@@ -10,8 +10,12 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.media3.common.C
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 
@@ -20,7 +24,7 @@ import kotlinx.serialization.json.JsonObject
  * PlayerAction makes (its default kind; kind 1 sets the player on it again), prepared with the
  * session's playback URL by PlaybackReporter (its reset path), polled by PlayerPollingJob for the buffer
  * limits, watch time and the quality steps while the screen is started; the stats are flushed
- * when the screen goes.
+ * when the screen goes. While it is started, the earning beats read its state (showPlayback).
  */
 @Composable
 fun LivePlayer(liveId: String, url: String, modifier: Modifier) {
@@ -36,7 +40,10 @@ fun LivePlayer(liveId: String, url: String, modifier: Modifier) {
     LaunchedEffect(reporter) {
         reporter.applyEvent(ResetEvent)
         player.play()
-        lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { runPlayerPolling(reporter) }
+        lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            launch { showPlayback(container, reporter) }
+            runPlayerPolling(reporter)
+        }
     }
     DisposableEffect(player) {
         onDispose {
@@ -57,5 +64,32 @@ fun livePlaybackStats(container: AppContainer, liveId: String): Action = object 
             }
         }
         return Unit
+    }
+}
+
+/**
+ * The player's state for the app's earning beats (AppContainer.livePlayback), taken each second
+ * while the live screen shows: its source, its playback state and, where the player has the
+ * stream's program date-time, the one at the playhead. None once the screen goes.
+ */
+suspend fun showPlayback(container: AppContainer, reporter: PlaybackReporter) {
+    val player = reporter.player
+    try {
+        while (true) {
+            val timeline = player.currentTimeline
+            val start = if (timeline.isEmpty) C.TIME_UNSET else timeline.getWindow(player.currentMediaItemIndex, Timeline.Window()).windowStartTimeMs
+            val state = when {
+                player.isPlaying -> "playing"
+                player.playbackState == Player.STATE_READY -> "paused"
+                player.playbackState == Player.STATE_BUFFERING -> "buffering"
+                player.playbackState == Player.STATE_ENDED -> "ended"
+                else -> "idle"
+            }
+            container.livePlayback = EarningState(true, reporter.sourceUrl, state,
+                if (start == C.TIME_UNSET) null else start + player.currentPosition, 0L)
+            delay(1000L)
+        }
+    } finally {
+        container.livePlayback = null
     }
 }

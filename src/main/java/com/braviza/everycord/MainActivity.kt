@@ -3,6 +3,7 @@ package com.braviza.everycord
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.SystemClock
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
@@ -62,6 +63,11 @@ class MainActivity : ComponentActivity() {
             }
         }
         openIntent(intent)
+    }
+
+    /** A touch (or a key): the earning beats' input age counts from here. */
+    override fun onUserInteraction() {
+        appContainer(this).lastInputMs = SystemClock.elapsedRealtime()
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -226,7 +226,12 @@ public final class AppScreen {
 
     /** Lets the app run until condition holds, for up to ten seconds of real time. */
     public void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        waitUntil(what, 10, condition);
+    }
+
+    /** Lets the app run until condition holds, for up to seconds of real time. */
+    public void waitUntil(String what, int seconds, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
         while (true) {
             settle();
             if (condition.getAsBoolean()) {

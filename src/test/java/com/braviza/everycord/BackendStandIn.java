@@ -53,10 +53,22 @@ public final class BackendStandIn {
      * loaded (a test of a feature's off branch turns it off itself).
      */
     public void setFeature(String feature, boolean on) throws Exception {
-        AppContainer graph = AppContainerKt.appContainer(RuntimeEnvironment.getApplication());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> graph.getConfigLoad().join(c));
         JSONObject config = call("GET", "/v1/config", null, null);
         config.getJSONObject("features").put(feature, on);
+        load(config);
+    }
+
+    /** The stand-in's config with key set in section (PUT /stub/config), which the started app loads too. */
+    public void setConfig(String section, String key, Object value) throws Exception {
+        JSONObject config = call("GET", "/v1/config", null, null);
+        config.getJSONObject(section).put(key, value);
+        load(call("PUT", "/stub/config", null, config));
+    }
+
+    /** Config in place of the one the started app loaded. */
+    private void load(JSONObject config) throws Exception {
+        AppContainer graph = AppContainerKt.appContainer(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> graph.getConfigLoad().join(c));
         graph.getAppConfig().setValue(ApiClient.Companion.decodeJson(config.toString(), AppConfig.Companion.serializer()));
     }
 

@@ -7,11 +7,17 @@ import static org.junit.Assert.fail;
 import java.io.File;
 import java.io.IOException;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.AppContainerKt;
+import unnamed.ComposeModifier;
+import unnamed.EarningStatusSync;
 
 /** Earning and claiming a drop as a viewer, at "drops" from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,16 +30,7 @@ public class DropsViewerTest extends StandInScreenTest {
     @Test
     public void aViewerWhoWatchedEnoughClaimsACodeOnce() throws Exception {
         String creator = backend.signIn("cleo@example.com");
-        backend.call("PATCH", "/v1/me", creator, new JSONObject().put("username", "cleo").put("ageRange", "18_plus"));
-        String dropId = backend.call("POST", "/v1/drops", creator, new JSONObject().put("itemName", "Silver Shield")
-                .put("gameName", "Skyforge").put("codeType", "publisher_item_code").put("requiredMinutes", 30)).getString("id");
-        StringBuilder codes = new StringBuilder();
-        for (int i = 0; i < 10; i++) {
-            codes.append("SHIELD-000").append(i).append('\n');
-        }
-        backend.call("POST", "/v1/drops/" + dropId + "/codes", creator, new JSONObject().put("codes", codes.toString()));
-        backend.call("POST", "/v1/drops/" + dropId + "/submit", creator, new JSONObject());
-        backend.call("POST", "/stub/drops/" + dropId + "/approve", null, new JSONObject());
+        String dropId = runningDrop(creator, "Silver Shield", "SHIELD", 30);
 
         String viewer = SupportConversationTest.signIn(backend, "vic@example.com");
         backend.call("POST", "/stub/drops/" + dropId + "/watch", null, new JSONObject().put("email", "vic@example.com").put("minutes", 30));
@@ -53,5 +50,86 @@ public class DropsViewerTest extends StandInScreenTest {
             assertTrue(refused.getMessage(), refused.getMessage().contains("409"));
         }
         assertEquals(9, backend.call("GET", "/v1/drops/" + dropId, creator, null).getInt("codesLeft"));
+    }
+
+    /**
+     * A viewer starts earning a one-minute drop at "drops" and opens a live stream from Social: its
+     * player's beats earn the drop, "drops" shows it earned and "Accept prize" claims a code.
+     */
+    @Test
+    public void watchingALiveStreamEarnsADrop() throws Exception {
+        runningDrop(backend.signIn("cleo@example.com"), "Gold Cape", "CAPE", 1);
+        SupportConversationTest.signIn(backend, "wes@example.com");
+        backend.setConfig("drops", "beatSeconds", 1);
+        AppScreen screen = open("drops");
+        screen.waitForText("Gold Cape");
+        screen.click("Start earning");
+        ComposeModifier.navigateTo(controller.get().navigator, "social");
+        screen.waitForText("Friday live set");
+        screen.click("Friday live set");
+        EarningStatusSync sync = AppContainerKt.appContainer(RuntimeEnvironment.getApplication()).getEarningSync();
+        screen.waitUntil("the drop earned", 120, () -> "earned".equals(sync.statusState.getValue()));
+        ComposeModifier.navigateTo(controller.get().navigator, "drops");
+        screen.waitForText("Earned");
+        screen.click("Accept prize");
+        screen.waitForText("Your code: CAPE-0000");
+    }
+
+    /** A viewer who leaves the live stream for "drops" gets the hidden hint, and earns nothing more. */
+    @Test
+    public void aViewerWhoLeftTheStreamEarnsNothingMore() throws Exception {
+        String dropId = runningDrop(backend.signIn("cleo@example.com"), "Red Cape", "RED", 1);
+        String viewer = SupportConversationTest.signIn(backend, "lia@example.com");
+        backend.setConfig("drops", "beatSeconds", 1);
+        AppScreen screen = open("drops");
+        screen.waitForText("Red Cape");
+        screen.click("Start earning");
+        ComposeModifier.navigateTo(controller.get().navigator, "live/live-juno");
+        screen.waitUntil("a counted beat", 30, () -> percent(viewer, dropId) > 0);
+        controller.get().navigator.popBackStack();
+        screen.waitUntil("the hidden hint", 20, () -> screen.texts().contains("Keep the stream on screen to earn."));
+        int percent = percent(viewer, dropId);
+        Thread.sleep(12_000);
+        AppScreen.settle();
+        assertEquals(percent, percent(viewer, dropId));
+    }
+
+    /** The viewer's progress on the drop, in percent, as the stand-in counts it. */
+    private static int percent(String viewer, String dropId) {
+        try {
+            JSONArray drops = backend.call("GET", "/v1/drops/available", viewer, null).getJSONArray("items");
+            for (int i = 0; i < drops.length(); i++) {
+                if (drops.getJSONObject(i).getString("id").equals(dropId)) {
+                    return drops.getJSONObject(i).getJSONObject("progress").getInt("percent");
+                }
+            }
+            throw new AssertionError("no drop " + dropId);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * A drop of ten codes (prefix-0000 to prefix-0009) made by creator, approved and running; the
+     * creator's drops before it end, so that it is the one a viewer sees.
+     */
+    private static String runningDrop(String creator, String item, String prefix, int minutes) throws Exception {
+        backend.call("PATCH", "/v1/me", creator, new JSONObject().put("username", "cleo").put("ageRange", "18_plus"));
+        JSONArray mine = backend.call("GET", "/v1/drops/mine", creator, null).getJSONArray("items");
+        for (int i = 0; i < mine.length(); i++) {
+            if (mine.getJSONObject(i).getString("status").equals("active")) {
+                backend.call("POST", "/v1/drops/" + mine.getJSONObject(i).getString("id") + "/end", creator, new JSONObject());
+            }
+        }
+        String dropId = backend.call("POST", "/v1/drops", creator, new JSONObject().put("itemName", item)
+                .put("gameName", "Skyforge").put("codeType", "publisher_item_code").put("requiredMinutes", minutes)).getString("id");
+        StringBuilder codes = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            codes.append(prefix).append("-000").append(i).append('\n');
+        }
+        backend.call("POST", "/v1/drops/" + dropId + "/codes", creator, new JSONObject().put("codes", codes.toString()));
+        backend.call("POST", "/v1/drops/" + dropId + "/submit", creator, new JSONObject());
+        backend.call("POST", "/stub/drops/" + dropId + "/approve", null, new JSONObject());
+        return dropId;
     }
 }
