@@ -94,6 +94,7 @@ def live_media(seconds):
 
 # A live session's HLS segment: an hour of video.
 LIVE_MEDIA = live_media(3600)
+
 # Video requests: the occasions a creator may take, the request form's limits, a creator's settings.
 OCCASIONS = ('birthday', 'congrats', 'encouragement', 'advice', 'question', 'hello', 'other')
 VIDEO_REQUEST_LIMITS = {'forNameMaxChars': 30, 'instructionsMaxChars': 300, 'introMaxChars': 150}
@@ -1887,7 +1888,7 @@ class Backend:
         return {'viewerCount': live.get('viewerCount', 0) + len(live.get('views', ()))}
 
     def stub_live_playlist(self, body, headers, query, live_id):
-        """The live session's HLS playlist: a sliding window of one segment, the clip stand-in's MP4."""
+        """The live session's HLS playlist: a sliding window of one segment, its media (LIVE_MEDIA)."""
         if live_id not in self.live_sessions:
             raise ApiError(404, 'not_found', 'That stream has ended.')
         live = self.live_sessions[live_id]
