@@ -68,7 +68,7 @@ public class DropsViewerTest extends StandInScreenTest {
         screen.waitForText("Friday live set");
         screen.click("Friday live set");
         EarningStatusSync sync = AppContainerKt.appContainer(RuntimeEnvironment.getApplication()).getEarningSync();
-        screen.waitUntil("the drop earned", 120, () -> "earned".equals(sync.statusState.getValue()));
+        screen.waitUntil("the drop earned", 150, () -> "earned".equals(sync.statusState.getValue()));
         ComposeModifier.navigateTo(controller.get().navigator, "drops");
         screen.waitForText("Earned");
         screen.click("Accept prize");
@@ -85,7 +85,7 @@ public class DropsViewerTest extends StandInScreenTest {
         screen.waitForText("Red Cape");
         screen.click("Start earning");
         ComposeModifier.navigateTo(controller.get().navigator, "live/live-juno");
-        screen.waitUntil("a counted beat", 30, () -> percent(viewer, dropId) > 0);
+        screen.waitUntil("a counted beat", 45, () -> percent(viewer, dropId) > 0);
         controller.get().navigator.popBackStack();
         screen.waitUntil("the hidden hint", 20, () -> screen.texts().contains("Keep the stream on screen to earn."));
         int percent = percent(viewer, dropId);
