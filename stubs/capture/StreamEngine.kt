@@ -191,6 +191,7 @@ class StreamEngine(
         var muxer: MediaMuxer? = null
         var audioFormat: MediaFormat? = null
         var videoFormat: MediaFormat? = null
+        var rotation = 0
         private var videoTrack = -1
         private var audioTrack = -1
 
@@ -200,6 +201,7 @@ class StreamEngine(
             val out = muxer ?: return
             if (tracks != RecordedTracks.AUDIO) videoTrack = out.addTrack(videoFormat!!)
             if (tracks != RecordedTracks.VIDEO) audioTrack = out.addTrack(audioFormat!!)
+            out.setOrientationHint(rotation)
             out.start()
             state = RecorderState.RECORDING
             statusRelay?.report(RecorderState.RECORDING)
@@ -289,6 +291,7 @@ class StreamEngine(
         videoEncoder.bitrate = bitrate
         videoEncoder.fps = fps
         videoEncoder.rotation = rotation
+        recorder.rotation = rotation
         true
     }.getOrDefault(false)
 
@@ -321,6 +324,7 @@ class StreamEngine(
         videoEncoder.running = true
         encoding = scope.launch {
             val startNanos = System.nanoTime()
+            var nextNanos = startNanos
             val info = MediaCodec.BufferInfo()
             while (isActive && videoEncoder.running) {
                 val pts = (System.nanoTime() - startNanos) / 1000L
@@ -331,7 +335,9 @@ class StreamEngine(
                     drain(audio, info, false)
                 }
                 val fps = if (glRenderer.fpsLimiter.enabled && glRenderer.fpsLimiter.fps > 0) glRenderer.fpsLimiter.fps else videoEncoder.fps
-                delay(1000L / fps.coerceAtLeast(1))
+                // Paced by the clock, so that the frames keep their rate however long the work takes.
+                nextNanos += 1_000_000_000L / fps.coerceAtLeast(1)
+                delay((nextNanos - System.nanoTime()) / 1_000_000L)
             }
         }
     }

@@ -11,7 +11,15 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
+
+import androidx.media3.common.C;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import com.braviza.everycord.AppScreen;
 import com.braviza.everycord.BackendStandIn;
@@ -49,7 +57,8 @@ import unnamed.CaptureState;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ScreenCaptureConsent.class)
+// A phone's screen of 1080x2340, over which 720p is 720x1560.
+@Config(shadows = ScreenCaptureConsent.class, qualifiers = "w360dp-h780dp-xxhdpi")
 public class CaptureTest {
     private Application app;
     private ActivityController<MainActivity> controller;
@@ -73,6 +82,8 @@ public class CaptureTest {
         app = RuntimeEnvironment.getApplication();
         CaptureState.mutableState.setValue(new CaptureSnapshot(null, 0L, null, null, unnamed.CapturePhase.IDLE, null, false, false, java.util.Collections.emptyList(), null));
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // The pickers' menus are popups, which poll their anchors every frame.
+        AppScreen.stopInfiniteAnimations();
     }
 
     @After
@@ -82,6 +93,7 @@ public class CaptureTest {
         }
         controller.pause().stop().destroy();
         AppScreen.settle();
+        AppScreen.runInfiniteAnimations();
     }
 
     /** Hands the services that the app started to the capture service, as Android would. */
@@ -132,6 +144,22 @@ public class CaptureTest {
         return file;
     }
 
+    /** The file's video track as Media3's player reads it, or null. */
+    public static Format videoTrack(File file, AppScreen screen) {
+        ExoPlayer player = new ExoPlayer.Builder(RuntimeEnvironment.getApplication()).build();
+        player.setMediaItem(MediaItem.fromUri(Uri.fromFile(file)));
+        player.prepare();
+        screen.waitUntil("the file's tracks", () -> player.getPlaybackState() == Player.STATE_READY);
+        Format video = null;
+        for (Tracks.Group group : player.getCurrentTracks().getGroups()) {
+            if (group.getType() == C.TRACK_TYPE_VIDEO) {
+                video = group.getTrackFormat(0);
+            }
+        }
+        player.release();
+        return video;
+    }
+
     @Test
     public void recordingsStartedOnTheScreenStoppedAndListed() throws Exception {
         File folder = new File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "EveryCord");
@@ -142,6 +170,12 @@ public class CaptureTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         AppScreen screen = new AppScreen(activity.getWindow().getDecorView());
+        // 720p at 24 fps, picked on the capture screen.
+        screen.click("1080p");
+        AppScreen.latestWindow().click("720p");
+        screen.click("30 fps");
+        AppScreen.latestWindow().click("24 fps");
+        AppScreen.settle();
         long began = System.currentTimeMillis();
         File first = startRecording(activity, screen);
         // A clip lasts 3 s at least: this one records for over that.
@@ -168,6 +202,11 @@ public class CaptureTest {
         assertEquals("ftyp", new String(head, 4, 4, java.nio.charset.StandardCharsets.US_ASCII));
         long duration = EditorTest.mp4DurationMs(first);
         assertTrue(duration + " of " + lasted, duration > 0 && duration <= lasted);
+        // Its video track, as Media3's player reads it from the file: 720p of this tall screen,
+        // encoded wide and turned a quarter, 24 frames a second.
+        Format video = videoTrack(first, screen);
+        assertEquals("1560x720 turned 90", video.width + "x" + video.height + " turned " + video.rotationDegrees);
+        assertEquals(24f, video.frameRate, 0.5f);
 
         // Recordings are named by the second they start in.
         Thread.sleep(1000);
