@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -14,10 +13,12 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 
+import com.braviza.everycord.capture.CaptureTest;
+import com.braviza.everycord.capture.ScreenRecorder;
+import com.braviza.everycord.device.ScreenCaptureConsent;
 import com.braviza.everycord.device.TransformerCodecs;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,17 +33,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.AppContainerKt;
+import unnamed.ComposeModifier;
 
 /**
- * Making clips from MainActivity against the backend stand-in: a recording cut to a range and posted
- * with a title and description at "recording/{name}" (its codecs from the Transformer stand-in), and a quick clip of a past stream's range at "quickClip/{id}", refused
+ * Making clips from MainActivity against the backend stand-in: a screen recording made at "capture"
+ * cut to a range and posted with a title and description at "recording/{name}" (its codecs from the
+ * Transformer stand-in), and a quick clip of a past stream's range at "quickClip/{id}", refused
  * while its range is over the maximum, whose stream's blocked words then refuse a comment, and
  * which its maker turns off; a turning off that the backend refuses is put back.
  */
@@ -60,32 +62,27 @@ public class ClipMakingTest extends StandInScreenTest {
     }
 
     @Test
-    @Config(shadows = TransformerCodecs.class, instrumentedPackages = "androidx.media3.transformer")
+    @Config(shadows = {TransformerCodecs.class, ScreenCaptureConsent.class}, instrumentedPackages = "androidx.media3.transformer")
     public void aRecordingIsCutToItsRangeAndPostedAsAClip() throws Exception {
         SupportConversationTest.signIn(backend, "sam@example.com");
         Application app = RuntimeEnvironment.getApplication();
-        File folder = new File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "EveryCord");
-        folder.mkdirs();
-        File recording = new File(folder, "Recording_20261201_100000.mp4");
-        try (FileOutputStream out = new FileOutputStream(recording)) {
-            out.write(new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
-        }
-        // What the device's media reader finds: 12.5 seconds of 720x1280 in the recording (the
-        // Transformer stand-in tells it what the cut holds).
-        String path = recording.getAbsolutePath();
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "12500");
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
+        // A recording of the screen made at "capture", over 4 s long; the device's media reader reads it.
+        ScreenRecorder recorder = new ScreenRecorder();
+        AppScreen screen = open("capture");
+        File recording = recorder.start(controller.get(), screen);
+        long began = System.currentTimeMillis();
+        screen.waitUntil("4.5 s of recording", () -> System.currentTimeMillis() - began > 4500);
+        recorder.stop(screen);
+        recorder.destroy();
 
-        AppScreen screen = open("recording/" + recording.getName());
-        screen.waitForText("0:00 to 0:12  \u00b7  12 s");
+        ComposeModifier.navigateTo(controller.get().navigator, "recording/" + recording.getName());
+        screen.waitForText("Share clip");
         screen.click("Share clip");
         screen.waitForText("Add a title.");
         screen.type("Clip title", "Best run yet");
         screen.type("Description", "The final lap");
-        setRange(2f, 12f);
-        screen.waitForText("0:02 to 0:12  \u00b7  10 s");
+        setRange(1f, 4f);
+        screen.waitForText("0:01 to 0:04  \u00b7  3 s");
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/recording-clip.png"));
         // A cut over the remote config's size budget is refused; with the budget back it is posted.
         MutableStateFlow<AppConfig> config = AppContainerKt.appContainer(app).getAppConfig();
@@ -102,13 +99,13 @@ public class ClipMakingTest extends StandInScreenTest {
         // The posted clip plays at "clip/{id}": its length is read (the cut is a real MP4) and, once the
         // feed's poll has it, a tap at three quarters of the progress bar seeks there (PlayerAction kind 0).
         androidx.media3.common.Player player = screen.view(androidx.media3.ui.PlayerView.class).getPlayer();
-        screen.waitUntil("the clip's length", () -> player.getDuration() == 10_000L);
+        screen.waitUntil("the clip's length", () -> player.getDuration() == 3_000L);
         // Paused, so that only the seek moves it; the bar shows once the feed's poll has the length.
         player.pause();
         screen.waitUntil("the seek to three quarters", () -> {
             StartTest.findComposeRoot(controller.get().getWindow().getDecorView()).measureAndLayoutForTest();
             tapProgressBar(0.75f);
-            return player.getCurrentPosition() == 7_500L;
+            return player.getCurrentPosition() == 2_250L;
         });
 
         JSONObject clip = clips().getJSONObject(0);
@@ -116,7 +113,9 @@ public class ClipMakingTest extends StandInScreenTest {
         assertTrue(clip.getInt("media") > 8);
         assertEquals(cuts, java.util.Arrays.asList(app.getCacheDir().list((d, name) -> name.endsWith(".mp4"))));
         JSONObject shown = backend.call("GET", "/v1/feed/clips", null, null).getJSONArray("items").getJSONObject(0);
-        assertEquals(720 + "x" + 1280, shown.getInt("width") + "x" + shown.getInt("height"));
+        // The recording's size, as its video track has it.
+        androidx.media3.common.Format video = CaptureTest.videoTrack(recording, screen);
+        assertEquals(video.width + "x" + video.height, shown.getInt("width") + "x" + shown.getInt("height"));
     }
 
     /** A tap on the clip page's progress bar (16 dp in from each side, 28 dp tall, 8 dp over the bottom) at that fraction. */

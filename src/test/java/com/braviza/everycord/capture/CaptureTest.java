@@ -5,14 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 
 import androidx.media3.common.C;
 import androidx.media3.common.Format;
@@ -40,10 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowStatFs;
 
 import unnamed.CaptureSnapshot;
 import unnamed.CaptureState;
@@ -52,7 +46,7 @@ import unnamed.CaptureState;
  * Recording the screen from MainActivity: the start button asks for screen-capture consent (given
  * through Robolectric's ShadowActivity), the service records while the screen shows the running
  * capture, and the notification's stop, armed and then confirmed, ends the file, an MP4 of its
- * length; a second one is stopped from the screen, and the library lists both (posting one as a
+ * length whose video track has the picked size and frame rate; a second one is stopped from the screen, and the library lists both (posting one as a
  * clip is ClipMakingTest's).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,10 +54,8 @@ import unnamed.CaptureState;
 // A phone's screen of 1080x2340, over which 720p is 720x1560.
 @Config(shadows = ScreenCaptureConsent.class, qualifiers = "w360dp-h780dp-xxhdpi")
 public class CaptureTest {
-    private Application app;
     private ActivityController<MainActivity> controller;
-    private ServiceController<CaptureService> service;
-    private int startId;
+    private ScreenRecorder recorder;
 
     private static BackendStandIn backend;
 
@@ -79,69 +71,31 @@ public class CaptureTest {
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        CaptureState.mutableState.setValue(new CaptureSnapshot(null, 0L, null, null, unnamed.CapturePhase.IDLE, null, false, false, java.util.Collections.emptyList(), null));
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        recorder = new ScreenRecorder();
         // The pickers' menus are popups, which poll their anchors every frame.
         AppScreen.stopInfiniteAnimations();
     }
 
     @After
     public void tearDown() {
-        if (service != null) {
-            service.destroy();
-        }
+        recorder.destroy();
         controller.pause().stop().destroy();
         AppScreen.settle();
         AppScreen.runInfiniteAnimations();
     }
 
-    /** Hands the services that the app started to the capture service, as Android would. */
-    private void deliverStartedServices() {
-        Intent next;
-        while ((next = shadowOf(app).getNextStartedService()) != null) {
-            // A service that stopped itself is gone; Android makes a new one for the next start.
-            if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
-                service.destroy();
-                service = null;
-            }
-            if (service == null) {
-                service = Robolectric.buildService(CaptureService.class, next).create();
-            }
-            service.withIntent(next).startCommand(0, ++startId);
-        }
-        AppScreen.settle();
-    }
-
     /** Taps the capture notification's action with this title. */
     private void tapNotificationAction(String title) {
+        Application app = RuntimeEnvironment.getApplication();
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(7);
         assertNotNull(notification);
         for (Notification.Action action : notification.actions) {
             if (action.title.toString().equals(title)) {
-                Intent command = shadowOf(action.actionIntent).getSavedIntent();
-                service.withIntent(command).startCommand(0, ++startId);
-                AppScreen.settle();
+                recorder.command(shadowOf(action.actionIntent).getSavedIntent());
                 return;
             }
         }
         throw new AssertionError("no action " + title + " on the notification");
-    }
-
-    /** Starts a recording from the capture screen and waits until frames reach its file. */
-    private File startRecording(Activity activity, AppScreen screen) {
-        screen.waitForText("Start recording");
-        screen.click("Start recording");
-        // The consent's answer, then the service's START with it.
-        Intent consent = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, new Intent());
-        AppScreen.settle();
-        deliverStartedServices();
-        screen.waitUntil("the recording to run", () -> CaptureState.state.getValue().recording != null);
-        File file = CaptureState.state.getValue().recording;
-        screen.waitForText("Stop recording");
-        screen.waitUntil("frames in the file", () -> file.length() > 0);
-        return file;
     }
 
     /** The file's video track as Media3's player reads it, or null. */
@@ -162,11 +116,6 @@ public class CaptureTest {
 
     @Test
     public void recordingsStartedOnTheScreenStoppedAndListed() throws Exception {
-        File folder = new File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "EveryCord");
-        folder.mkdirs();
-        // 4 GB free (blocks of 4096 bytes): a recording needs over 1 GB.
-        ShadowStatFs.registerStats(folder, 2_000_000, 1_000_000, 1_000_000);
-
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         AppScreen screen = new AppScreen(activity.getWindow().getDecorView());
@@ -177,14 +126,14 @@ public class CaptureTest {
         AppScreen.latestWindow().click("24 fps");
         AppScreen.settle();
         long began = System.currentTimeMillis();
-        File first = startRecording(activity, screen);
+        File first = recorder.start(activity, screen);
         // A clip lasts 3 s at least: this one records for over that.
         long recorded = System.currentTimeMillis();
         screen.waitUntil("3.5 s of recording", () -> System.currentTimeMillis() - recorded > 3500);
 
         // Muting shows on the running capture.
         screen.click("Mute microphone");
-        deliverStartedServices();
+        recorder.deliverStartedServices();
         screen.waitForText("Unmute microphone");
         StartTest.writeScreenshot(activity.getWindow().getDecorView(), new File("target/screenshots/capture-running.png"));
 
@@ -194,7 +143,7 @@ public class CaptureTest {
         screen.waitForText("Start recording");
         CaptureSnapshot done = CaptureState.state.getValue();
         assertEquals(first, done.recording);
-        assertEquals(folder, first.getParentFile());
+        assertEquals(recorder.folder, first.getParentFile());
         assertTrue(first.getName(), first.getName().matches("Recording_\\d{8}_\\d{6}\\.mp4"));
         // A real MP4, as long as the recording ran.
         long lasted = System.currentTimeMillis() - began;
@@ -210,10 +159,8 @@ public class CaptureTest {
 
         // Recordings are named by the second they start in.
         Thread.sleep(1000);
-        File second = startRecording(activity, screen);
-        screen.click("Stop recording");
-        deliverStartedServices();
-        screen.waitForText("Start recording");
+        File second = recorder.start(activity, screen);
+        recorder.stop(screen);
         assertEquals(second, CaptureState.state.getValue().recording);
         assertTrue(second.length() > 0);
 
