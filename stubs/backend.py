@@ -31,8 +31,8 @@ POST /stub/support/reply {"email", "text"} answers that account in its Live Supp
 POST /stub/support/typing {"email"} shows the support team writing to that account until its next reply.
 GET /stub/sparks?email=ADDRESS gives that account's Sparks balance and what its requests hold, its
 earned Sparks and its earnings.
-GET /stub/clips gives the clips' likes, views, comments and media fetches, and the reports; each
-clip's media is the start of an MP4 file at /stub/clips/{id}.mp4.
+GET /stub/clips gives the clips' likes, views, comments and media fetches, and the reports; a
+seeded clip's media is a whole MP4 file (stubs/clip.mp4) at /stub/clips/{id}.mp4.
 Nothing of the app calls these.
 
 usage: backend.py [--port PORT] [--access-ttl SECONDS]
@@ -59,8 +59,10 @@ CLIPS_SEED = __file__.rsplit('/', 1)[0] + '/clips_seed.json'
 PAST_STREAMS_SEED = __file__.rsplit('/', 1)[0] + '/past_streams_seed.json'
 GIVEAWAYS_SEED = __file__.rsplit('/', 1)[0] + '/giveaways_seed.json'
 CLIP_PAGE = 20
-# Each clip's media: the start of an MP4 file, its ftyp box and an empty mdat.
-CLIP_MEDIA = b'\x00\x00\x00\x14ftypisom\x00\x00\x02\x00mp41\x00\x00\x00\x08mdat'
+# A seeded clip's media: a whole MP4 of 10 s, written once with Media3's own muxer (a 720x1280
+# video track of 30 frames a second, each a few bytes, as the device stand-ins in stubs/device write).
+with open(__file__.rsplit('/', 1)[0] + '/clip.mp4', 'rb') as media:
+    CLIP_MEDIA = media.read()
 # Video requests: the occasions a creator may take, the request form's limits, a creator's settings.
 OCCASIONS = ('birthday', 'congrats', 'encouragement', 'advice', 'question', 'hello', 'other')
 VIDEO_REQUEST_LIMITS = {'forNameMaxChars': 30, 'instructionsMaxChars': 300, 'introMaxChars': 150}
@@ -1714,7 +1716,7 @@ class Backend:
         return {}
 
     def stub_past_playlist(self, body, headers, query, past_id):
-        """The past stream's HLS playlist: one segment, the clip stand-in's MP4 start."""
+        """The past stream's HLS playlist: one segment, the clip stand-in's MP4."""
         self.visible_past(headers, past_id)
         return b'#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\n/stub/clips/clip-sunset.mp4\n#EXT-X-ENDLIST\n'
 

@@ -153,10 +153,12 @@ public final class AppScreen {
 
     /**
      * Clicks the clickable element that shows label, or that an icon's description names. As under
-     * a finger, a disabled one does nothing.
+     * a finger, a disabled one does nothing, and only one that lies on the screen is reached (a
+     * pager lays out the pages beside the shown one, off the screen, with the same buttons).
      */
     public void click(String label) {
-        perform(find(rootNode(), label, SemanticsActions.INSTANCE.getOnClick().getName()));
+        SemanticsNode root = rootNode();
+        perform(find(root, label, SemanticsActions.INSTANCE.getOnClick().getName(), root.getBoundsInRoot()));
     }
 
     /** Clicks the control just before the text label in its row (a checkbox beside its text), as click does. */
@@ -299,9 +301,14 @@ public final class AppScreen {
      * (an icon button).
      */
     private static SemanticsNode find(SemanticsNode node, String label, String actionName) {
-        SemanticsNode found = findIn(node, label, actionName, false);
+        return find(node, label, actionName, null);
+    }
+
+    /** As find, among the nodes that lie within screen, when it is given. */
+    private static SemanticsNode find(SemanticsNode node, String label, String actionName, androidx.compose.ui.geometry.Rect screen) {
+        SemanticsNode found = findIn(node, label, actionName, false, screen);
         if (found == null) {
-            found = findIn(node, label, actionName, true);
+            found = findIn(node, label, actionName, true, screen);
         }
         if (found == null) {
             throw new AssertionError("no element \"" + label + "\" with " + actionName);
@@ -309,12 +316,17 @@ public final class AppScreen {
         return found;
     }
 
-    private static SemanticsNode findIn(SemanticsNode node, String label, String actionName, boolean described) {
+    private static SemanticsNode findIn(SemanticsNode node, String label, String actionName, boolean described, androidx.compose.ui.geometry.Rect screen) {
         for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = findIn(child, label, actionName, described);
+            SemanticsNode found = findIn(child, label, actionName, described, screen);
             if (found != null) {
                 return found;
             }
+        }
+        // Laid out off the screen (bounds clipped away by its pager or list), or beside it.
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
+        if (screen != null && (bounds.isEmpty() || !bounds.overlaps(screen))) {
+            return null;
         }
         boolean hasAction = false;
         for (java.util.Map.Entry<? extends androidx.compose.ui.semantics.SemanticsPropertyKey<?>, ?> entry : node.getConfig()) {

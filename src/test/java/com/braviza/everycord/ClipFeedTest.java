@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 
 import java.io.File;
@@ -203,7 +204,10 @@ public class ClipFeedTest extends StandInScreenTest {
         String userId = backend.call("GET", "/v1/me", token, null).getString("id");
         screen = open("clips");
         screen.waitForText("Sunset speedrun");
-        // The first clip's comments (the pages beside it are laid out too, after it).
+        // The first clip's view: its media, a whole MP4, loads and the shared player gets ready.
+        Player player = screen.view(PlayerView.class).getPlayer();
+        waitForBackend("the first clip's view", () -> viewedBy("clip-sunset", userId) && player.getPlaybackState() == Player.STATE_READY);
+        // The first clip's comments (the pages beside it, laid out off the screen, have their own).
         screen.click("Comments");
         AppScreen sheet = dialog("the comments sheet");
         sheet.type("Add a comment", "That last hit!");
@@ -225,6 +229,12 @@ public class ClipFeedTest extends StandInScreenTest {
         waitForBackend("the second clip's view and media", () ->
                 viewedBy("clip-combo", userId) && clip("clip-combo").getInt("mediaFetches") > 0);
         assertTrue(clip("clip-sunset").getInt("mediaFetches") > 0);
+        assertEquals(null, player.getPlayerError());
+        // Its Comments opens its own sheet, not the first clip's beside it.
+        screen.click("Comments");
+        dialog("the second clip's comments").waitForText("No comments yet");
+        ShadowDialog.getLatestDialog().onBackPressed();
+        screen.waitUntil("the comments sheet closed", () -> !ShadowDialog.getLatestDialog().isShowing());
 
         swipeTo(2);
         screen.waitForText("My first clip");

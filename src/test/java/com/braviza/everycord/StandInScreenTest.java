@@ -39,8 +39,8 @@ public abstract class StandInScreenTest {
 
     /**
      * Animations off, as a user may set them, for a test that reaches the clip feed: its page's
-     * spinner waits for a player that never becomes ready here, and a running infinite animation
-     * would keep every frame busy.
+     * spinner turns while the player loads, and a running infinite animation would keep every
+     * frame busy.
      */
     protected static void animationsOff() {
         android.provider.Settings.Global.putFloat(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
