@@ -153,8 +153,9 @@ public final class AppScreen {
 
     /**
      * Clicks the clickable element that shows label, or that an icon's description names. As under
-     * a finger, a disabled one does nothing, and only one that lies on the screen is reached (a
-     * pager lays out the pages beside the shown one, off the screen, with the same buttons).
+     * a finger, a disabled one does nothing, and one that lies on the screen is taken before one
+     * off it (a pager lays out the pages beside the shown one, off the screen, with the same
+     * buttons); only where none is on the screen, the first in the tree, as a finger would scroll to it.
      */
     public void click(String label) {
         SemanticsNode root = rootNode();
@@ -304,11 +305,14 @@ public final class AppScreen {
         return find(node, label, actionName, null);
     }
 
-    /** As find, among the nodes that lie within screen, when it is given. */
+    /** As find, among the nodes that lie within screen, when it is given and one does. */
     private static SemanticsNode find(SemanticsNode node, String label, String actionName, androidx.compose.ui.geometry.Rect screen) {
         SemanticsNode found = findIn(node, label, actionName, false, screen);
         if (found == null) {
             found = findIn(node, label, actionName, true, screen);
+        }
+        if (found == null && screen != null) {
+            return find(node, label, actionName, null);
         }
         if (found == null) {
             throw new AssertionError("no element \"" + label + "\" with " + actionName);
