@@ -137,7 +137,7 @@ class Backend:
         self.drops = {}          # drop id -> a creator's drop, with its owner and its codes
         self.drop_watch = {}     # (drop id, user id) -> minutes watched toward the drop (beats count parts of one)
         self.drop_claims = {}    # (drop id, user id) -> the code claimed
-        self.drop_earning = set()  # (drop id, user id) of the viewers who started earning it
+        self.drop_earning = {}  # (drop id, user id) of the viewers who started earning it -> when
         self.drop_earners = {}   # user id -> the session whose beats earn: its nonce, last beat, whether it counted
         self.drop_creators = {}  # user id -> {'beta': bool, 'restricted': bool}, the creator checks' flags
         self.outbox = {}         # email -> last code sent
@@ -1555,8 +1555,12 @@ class Backend:
         key = (drop['id'], user['id'])
         watched = self.drop_watch.get(key, 0)
         code = self.drop_claims.get(key)
+        # A drop whose viewer has sent no beat within the beats' window (since the last beat or
+        # "Start earning") has stopped; its minutes stay.
+        beat = max(self.drop_earners.get(user['id'], {}).get('last', 0), self.drop_earning.get(key, 0))
         status = ('claimed' if code else 'earned' if watched >= drop['requiredMinutes']
-                  else 'earning' if watched or key in self.drop_earning else None)
+                  else ('earning' if time.time() - beat < self.beat_window() else 'stopped')
+                  if watched or key in self.drop_earning else None)
         view = self.drop_view(drop)
         return {'id': drop['id'], 'campaign': {'name': drop['gameName']}, 'subtitle': drop['itemName'],
                 'goal': drop['requiredMinutes'], 'state': drop['status'], 'codesLeft': view['codesLeft'],
@@ -1573,7 +1577,7 @@ class Backend:
             raise ApiError(404, 'not_found', 'That drop doesn’t exist.')
         if drop['status'] != 'active':
             raise ApiError(409, 'not_active', 'This drop isn’t running.')
-        self.drop_earning.add((drop_id, user['id']))
+        self.drop_earning[(drop_id, user['id'])] = time.time()
         return self.viewer_drop_view(drop, user)
 
     # The earning beats (EarningStatusSync, POST /v1/drops/beat): while a viewer's live stream shows
@@ -1588,8 +1592,7 @@ class Backend:
         config = self.app_config.get('drops', {})
         interval = config.get('beatSeconds', 30)
         earner = self.drop_earners.get(user['id'])
-        # Another session earns while its last beat is within two beats' time (the app waits 10 s at least).
-        if earner and earner['session'] != session and now - earner['last'] < 2 * max(interval, 10) and not body.get('takeover'):
+        if earner and earner['session'] != session and now - earner['last'] < self.beat_window() and not body.get('takeover'):
             status = 'another_stream'
         else:
             if not earner or earner['session'] != session or earner['nonce'] != body.get('nonce'):
@@ -1611,6 +1614,10 @@ class Backend:
             status = 'earned'
         return {'nonce': earner['nonce'] if status != 'another_stream' else None, 'status': status, 'items': items,
                 'interval': interval}
+
+    def beat_window(self):
+        """How long a viewer's beats earn after the last one: two beats' time (the app waits 10 s at least)."""
+        return 2 * max(self.app_config.get('drops', {}).get('beatSeconds', 30), 10)
 
     def stub_config(self, body, headers, query):
         """Replaces the remote config (a test's config)."""

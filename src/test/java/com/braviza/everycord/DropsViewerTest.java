@@ -94,6 +94,23 @@ public class DropsViewerTest extends StandInScreenTest {
         assertEquals(percent, percent(viewer, dropId));
     }
 
+    /**
+     * A viewer who watched 5 of a drop's 15 minutes in an earlier run, with no beats since, sees
+     * "Start earning" on its card again; tapped, a live stream's beats count on from those minutes.
+     */
+    @Test
+    public void aViewerBackAfterARestartEarnsOnFromTheirMinutes() throws Exception {
+        String dropId = runningDrop(backend.signIn("cleo@example.com"), "Frost Cloak", "FROST", 15);
+        String viewer = SupportConversationTest.signIn(backend, "fay@example.com");
+        backend.call("POST", "/stub/drops/" + dropId + "/watch", null, new JSONObject().put("email", "fay@example.com").put("minutes", 5));
+        backend.setConfig("drops", "beatSeconds", 1);
+        AppScreen screen = open("drops");
+        screen.waitForText("Frost Cloak");
+        screen.click("Start earning");
+        ComposeModifier.navigateTo(controller.get().navigator, "live/live-juno");
+        screen.waitUntil("minutes counted on", 60, () -> percent(viewer, dropId) > 33);
+    }
+
     /** The viewer's progress on the drop, in percent, as the stand-in counts it. */
     private static int percent(String viewer, String dropId) {
         try {
