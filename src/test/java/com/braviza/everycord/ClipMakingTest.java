@@ -113,9 +113,17 @@ public class ClipMakingTest extends StandInScreenTest {
         assertTrue(clip.getInt("media") > 8);
         assertEquals(cuts, java.util.Arrays.asList(app.getCacheDir().list((d, name) -> name.endsWith(".mp4"))));
         JSONObject shown = backend.call("GET", "/v1/feed/clips", null, null).getJSONArray("items").getJSONObject(0);
-        // The recording's size, as its video track has it.
+        // The recording of this portrait screen is written wide and turned 90, as a device does; the
+        // clip is upright, in the stand-in and in its file.
         androidx.media3.common.Format video = CaptureTest.videoTrack(recording, screen);
-        assertEquals(video.width + "x" + video.height, shown.getInt("width") + "x" + shown.getInt("height"));
+        assertEquals(90, video.rotationDegrees);
+        assertEquals(video.height + "x" + video.width, shown.getInt("width") + "x" + shown.getInt("height"));
+        File posted = File.createTempFile("posted", ".mp4");
+        try (java.io.InputStream media = new java.net.URL(shown.getString("videoUrl")).openStream()) {
+            java.nio.file.Files.copy(media, posted.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        androidx.media3.common.Format cut = CaptureTest.videoTrack(posted, screen);
+        assertEquals(video.height + "x" + video.width + " turned 0", cut.width + "x" + cut.height + " turned " + cut.rotationDegrees);
     }
 
     /** A tap on the clip page's progress bar (16 dp in from each side, 28 dp tall, 8 dp over the bottom) at that fraction. */
