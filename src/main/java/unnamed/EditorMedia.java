@@ -172,6 +172,62 @@ public final class EditorMedia {
     }
 
     /**
+     * The size that the export makes of clipInfo under audioState: the source turned by the edit's
+     * rotation, cut to its aspect ratio and scaled under its maximum; null where it is unsupported.
+     */
+    public static Pair exportSize(ClipInfo clipInfo, AudioState audioState) {
+        double aspectRatio = audioState.aspectRatio;
+        int rotation = audioState.rotation;
+        Pair optimalVideoDimensions;
+        int sourceWidth = clipInfo.width;
+        int sourceHeight = clipInfo.height;
+        int maxDimension = audioState.maxDimension;
+        // d4 ends up as output width and d3 as output height. An even quarter-turn count swaps
+        // the starting values so width lands in d4; an odd count leaves them crossed, as 90°
+        // and 270° need.
+        if (sourceWidth >= 2 && sourceHeight >= 2 && !(aspectRatio < 0.0) && maxDimension >= 0) {
+            double d3 = sourceWidth;
+            double d4 = sourceHeight;
+            if (Math.floorMod(rotation, 4) % 2 != 1) {
+                double d5 = d3;
+                d3 = d4;
+                d4 = d5;
+            }
+            // aspectRatio is width over height; 0 keeps the source shape, otherwise the side
+            // that is too long is cut down. A 1920×1080 source at ratio 1.0 becomes 1080×1080.
+            if (aspectRatio > 0.0) {
+                if (d4 / d3 > aspectRatio) {
+                    d4 = d3 * aspectRatio;
+                } else {
+                    d3 = d4 / aspectRatio;
+                }
+            }
+            double scale;
+            // maxDimension 0 means no limit, and the scale never enlarges. 1080×1080 with a
+            // limit of 720 gives a scale of 2/3, so 720×720.
+            if (maxDimension > 0) {
+                scale = Math.min(1.0, maxDimension / Math.max(d4, d3));
+            } else {
+                scale = 1.0;
+            }
+            // Both sides are floored to even numbers, e.g. 1079.9 becomes 1078; a side below 2
+            // makes the dimensions unsupported.
+            int outputWidth = (int) (Math.floor(d4 * scale / 2.0) * 2.0);
+            int outputHeight = (int) (Math.floor(scale * d3 / 2.0) * 2.0);
+            if (outputWidth >= 2 && outputHeight >= 2) {
+                Integer boxedWidth = outputWidth;
+                Integer boxedHeight = outputHeight;
+                optimalVideoDimensions = new Pair(boxedWidth, boxedHeight);
+            } else {
+                optimalVideoDimensions = null;
+            }
+        } else {
+            optimalVideoDimensions = null;
+        }
+        return optimalVideoDimensions;
+    }
+
+    /**
      * Builds the export from the primary clip plus extras, validating trim, speed, volumes and
      * fades first. Rejections surface as MediaException, checked exceptions pass through
      * unchecked, and times inside are microseconds.
@@ -225,52 +281,7 @@ public final class EditorMedia {
             if (!(0.0F <= musicVolume && musicVolume <= 1.0F && fadeInSeconds >= 0.0 && fadeOutSeconds >= 0.0)) {
                 throw new MediaException("Choose a valid trim range, audio level and playback speed.");
             }
-            int sourceWidth = clipInfo.width;
-            int sourceHeight = clipInfo.height;
-            int maxDimension = audioState.maxDimension;
-            Pair optimalVideoDimensions;
-            // d4 ends up as output width and d3 as output height. An even quarter-turn count swaps
-            // the starting values so width lands in d4; an odd count leaves them crossed, as 90°
-            // and 270° need.
-            if (sourceWidth >= 2 && sourceHeight >= 2 && !(aspectRatio < 0.0) && maxDimension >= 0) {
-                double d3 = sourceWidth;
-                double d4 = sourceHeight;
-                if (Math.floorMod(rotation, 4) % 2 != 1) {
-                    double d5 = d3;
-                    d3 = d4;
-                    d4 = d5;
-                }
-                // aspectRatio is width over height; 0 keeps the source shape, otherwise the side
-                // that is too long is cut down. A 1920×1080 source at ratio 1.0 becomes 1080×1080.
-                if (aspectRatio > 0.0) {
-                    if (d4 / d3 > aspectRatio) {
-                        d4 = d3 * aspectRatio;
-                    } else {
-                        d3 = d4 / aspectRatio;
-                    }
-                }
-                double scale;
-                // maxDimension 0 means no limit, and the scale never enlarges. 1080×1080 with a
-                // limit of 720 gives a scale of 2/3, so 720×720.
-                if (maxDimension > 0) {
-                    scale = Math.min(1.0, maxDimension / Math.max(d4, d3));
-                } else {
-                    scale = 1.0;
-                }
-                // Both sides are floored to even numbers, e.g. 1079.9 becomes 1078; a side below 2
-                // makes the dimensions unsupported.
-                int outputWidth = (int) (Math.floor(d4 * scale / 2.0) * 2.0);
-                int outputHeight = (int) (Math.floor(scale * d3 / 2.0) * 2.0);
-                if (outputWidth >= 2 && outputHeight >= 2) {
-                    Integer boxedWidth = outputWidth;
-                    Integer boxedHeight = outputHeight;
-                    optimalVideoDimensions = new Pair(boxedWidth, boxedHeight);
-                } else {
-                    optimalVideoDimensions = null;
-                }
-            } else {
-                optimalVideoDimensions = null;
-            }
+            Pair optimalVideoDimensions = exportSize(clipInfo, audioState);
             if (optimalVideoDimensions == null) {
                 throw new MediaException("The video dimensions are not supported.");
             }

@@ -224,8 +224,10 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
             // (RecordingTitleAndCaptions).
             Text(editor.message)
             // The first commit's info rows (SettingsScreenLambda kind 6): the edit's length at its speed,
-            // its picture's size, its speed and, without overlay text, its sound (audioEnabled).
-            InfoRows(EditSummary(((state.endSeconds - state.startSeconds) / state.speed * 1E06).toLong(), info.width, info.height, state.speed),
+            // the picture's size that its export makes, its speed and, without overlay text, its sound (audioEnabled).
+            val size = EditorMedia.exportSize(info, state)
+            InfoRows(EditSummary(((state.endSeconds - state.startSeconds) / state.speed * 1E06).toLong(),
+                size?.first as Int? ?: info.width, size?.second as Int? ?: info.height, state.speed),
                 state.overlayText.ifEmpty { null }, editor)
             // "More tools", the first commit's menu (SettingsScreenLambda kind 5: Speed, Framing,
             // Filters); a pick is its ToolPickAction (SwitchLambda kind 22: a haptic tick, then the

@@ -83,6 +83,8 @@ public class EditorTest extends StandInScreenTest {
         app.getSharedPreferences("recording_titles", 0).edit().putString(recording.getName(), "Morning stream").commit();
         String path = recording.getAbsolutePath();
         video(path, "8000");
+        // Recorded on a portrait screen: written wide and turned 90, so 720x1280 upright.
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "90");
         File second = new File(dir, "Recording_20260101_130000.mp4");
         Files.write(second.toPath(), new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
         video(second.getAbsolutePath(), "3000");
@@ -145,20 +147,22 @@ public class EditorTest extends StandInScreenTest {
         // A valid range clears the refusal (PreciseTrimAction, the view model's error).
         assertTrue(screen.texts().stream().noneMatch(t -> t.startsWith("Enter valid start and end times.")));
 
-        // More tools: 2x under Speed and square under Framing; a filter that Undo takes back, then another.
+        // More tools: 2x under Speed and 16:9 under Framing, whose size the Resolution row shows; a
+        // filter that Undo takes back, then another.
         screen.click("More tools");
         AppScreen.latestWindow().click("Speed");
         screen.click("2x");
         screen.waitForText("Edited length: 4.0 s");
         screen.click("More tools");
         AppScreen.latestWindow().click("Framing");
-        screen.click("1:1");
+        screen.click("16:9");
+        screen.waitForText("Resolution: 720 \u00d7 404");
         screen.click("More tools");
         AppScreen.latestWindow().click("Filters");
         screen.click("Sepia");
         screen.waitUntil("the sepia filter", () -> editor.getTimeline().filter == 3);
         screen.click("Undo");
-        screen.waitUntil("the filter taken back", () -> editor.getTimeline().filter == 0 && editor.getTimeline().aspectRatio == 1.0);
+        screen.waitUntil("the filter taken back", () -> editor.getTimeline().filter == 0 && editor.getTimeline().aspectRatio == 16.0 / 9.0);
         screen.click("Desaturate + contrast");
 
         screen.click("Choose audio from Files");
@@ -179,7 +183,7 @@ public class EditorTest extends StandInScreenTest {
         ByteBuffer track = box(edits[0], "tkhd");
         track.position(track.position() + ((track.get(track.position()) & 0xff) == 1 ? 88 : 76));
         assertEquals(720, track.getInt() >> 16);
-        assertEquals(720, track.getInt() >> 16);
+        assertEquals(404, track.getInt() >> 16);
         List<Effect> effects = TransformerCodecs.getHanded().sequences.get(0).editedMediaItems.get(0).effects.videoEffects;
         // Filter 2 alone is the grey filter with a contrast (EditorMedia).
         assertTrue(effects.stream().anyMatch(effect -> effect instanceof RgbFilter));
