@@ -377,6 +377,7 @@ object FetchHelper {
     }
 
     @JvmStatic
+    @Composable
     fun <I, O> rememberLauncherForActivityResult(
         contract: ActivityResultContract<I, O>,
         onResult: (O) -> Unit
