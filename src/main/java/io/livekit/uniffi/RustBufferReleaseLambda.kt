@@ -28,6 +28,6 @@ class RustBufferReleaseLambda(owner: CallOwner?, val buffer: RustBuffer.ByValue,
         // result.
         BufferReleaser.instance.release(buffer)
         this.started = true
-        throw NullPointerException()
+        return Unit
     }
 }
