@@ -59,7 +59,7 @@ object UniffiCallHelpers {
                 throw RustCallException("Rust panic")
             }
         } else {
-            throw RustCallException("Unknown rust call status: $status.code")
+            throw RustCallException("Unknown rust call status: ${status.code}")
         }
     }
 }
