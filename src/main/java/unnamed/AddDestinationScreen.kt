@@ -68,9 +68,12 @@ private fun DestinationForm(platform: StreamingPlatform, onBack: () -> Unit) {
             Button(onClick = {
                 error.value = null
                 // Saved again, the destination takes the place of its earlier entry for the next stream.
-                StreamDestinations.ACCOUNTS.value.filter { it.provider == platform.id }.forEach { StreamDestinations.remove(it) }
+                val earlier = StreamDestinations.ACCOUNTS.value.filter { it.provider == platform.id }
+                earlier.forEach { StreamDestinations.remove(it) }
                 val onSaved = object : Thunk { override fun invoke(): Any = Unit.also { kept.value = store.load(platform); added.value = true } }
                 AddDestinationAction(platform, store, onSaved, StateHandle.of(server), StateHandle.of(key), StateHandle.of(error)).run()
+                // Refused, the earlier entry stays for the next stream.
+                if (error.value != null) earlier.forEach { StreamDestinations.add(it) }
             }) { Text("Save") }
             kept.value?.let { Text("Saved: " + it.server) }
             // A platform that makes a new URL and key for each broadcast keeps neither (builtIn).

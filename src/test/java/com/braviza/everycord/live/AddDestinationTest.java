@@ -80,6 +80,11 @@ public class AddDestinationTest {
             screen.click("Save");
         }
         assertEquals(1, StreamDestinations.ACCOUNTS.getValue().size());
+        // A refused save keeps the earlier entry for the next stream.
+        screen.type("Stream key", "abc 123");
+        screen.click("Save");
+        screen.waitForText("A stream key has no spaces or line breaks. Copy it again from your platform.");
+        assertEquals(1, StreamDestinations.ACCOUNTS.getValue().size());
         StartTest.writeScreenshot(controller.get().getWindow().getDecorView(), new File("target/screenshots/addDestination.png"));
 
         controller.pause().stop().destroy();
