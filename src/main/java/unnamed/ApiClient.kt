@@ -104,7 +104,7 @@ class ApiClient(
     suspend fun endLiveStream(id: String, streamKey: String) {
         val path = "/v1/live/${encodePathSegment(id)}/end"
         val authorization = "LiveKey $streamKey"
-        withContext(Dispatchers.IO) {
+        val (status, responseBody) = withContext(Dispatchers.IO) {
             val request = Request.Builder()
                 .url(baseUrl + path)
                 .method("POST", EMPTY_BODY)
@@ -114,6 +114,7 @@ class ApiClient(
                 response.code to response.body?.string().orEmpty()
             }
         }
+        if (status !in 200..299) throw responseBody.toApiException(status)
     }
 
     suspend fun fetchMediaPair(
