@@ -302,7 +302,7 @@ class ApiLoadCoroutine : SuspendLambdaBase, TwoArgFunction {
                 }
                 if (outcome !is FailedResult) {
                     // Only the item list is stored, not the ChannelList wrapper.
-                    this.result.value = outcome.items
+                    this.result.value = (outcome as ChannelList<ActivityEntry>).items
                     // Something is still unread: start the follow-up task.
                     if (outcome.items.any { !it.read }) {
                         CoroutineBuilders.launch(
@@ -349,7 +349,7 @@ class ApiLoadCoroutine : SuspendLambdaBase, TwoArgFunction {
                 // Id 5 discards failures: neither `result` nor `error` changes, and on success
                 // `error` is reset to false, a flag rather than a message.
                 if (outcome !is FailedResult) {
-                    this.result.value = outcome.items
+                    this.result.value = (outcome as ChannelList<*>).items
                     this.error.value = false
                 }
                 return unit
@@ -398,7 +398,7 @@ class ApiLoadCoroutine : SuspendLambdaBase, TwoArgFunction {
                 // when the request succeeds.
                 if (outcome !is FailedResult) {
                     // True when at least one entry is still unread.
-                    this.error.value = outcome.items.any { !it.read }
+                    this.error.value = (outcome as ChannelList<ActivityEntry>).items.any { !it.read }
                 }
                 // This branch returns the wrapped outcome instead of unit, so the caller receives
                 // the failure as a value; `result` and `error` are left untouched when the request
@@ -438,7 +438,7 @@ class ApiLoadCoroutine : SuspendLambdaBase, TwoArgFunction {
                     // This conversion runs outside the try, so an exception thrown while reading
                     // the items propagates instead of reaching `error`.
                     var items: Any? = null
-                    val itemsElement = outcome["items"]
+                    val itemsElement = (outcome as JsonObject)["items"]
                     if (itemsElement != null) {
                         val array = JsonElements.asJsonArray(itemsElement)
                         // The list is presized from the array, with 10 as the fallback passed to
