@@ -90,9 +90,12 @@ class AppContainer(app: EveryCordApp) {
     /** The startup's load of the remote config, as AppConfig and as JSON; when it fails, the defaults stay. */
     val configLoad = scope.launch {
         runCatching { api.request("GET", "/v1/config", null, RequestPolicy.OPTIONAL) }
-            .onSuccess {
-                appConfig.value = ApiClient.decodeJson(it, AppConfig.Companion.serializer())
-                appState.value = AppState(Json.parseToJsonElement(it).jsonObject)
+            .mapCatching {
+                ApiClient.decodeJson(it, AppConfig.Companion.serializer()) to AppState(Json.parseToJsonElement(it).jsonObject)
+            }
+            .onSuccess { (config, state) ->
+                appConfig.value = config
+                appState.value = state
             }
     }
     /** A link that waits for sign-in (NavigationSections). */

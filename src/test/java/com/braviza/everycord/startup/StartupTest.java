@@ -1,11 +1,13 @@
 package com.braviza.everycord.startup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Build;
 
 import com.braviza.everycord.BackendStandIn;
+import com.braviza.everycord.EveryCordApp;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import unnamed.AppConfig;
 import unnamed.AppContainer;
@@ -55,5 +60,22 @@ public class StartupTest {
         assertEquals("1.0", device.getString("appVersion"));
         assertEquals("4", device.getString("appBuild"));
         assertEquals(Build.MODEL, device.getString("deviceModel"));
+    }
+
+    @Test
+    public void aConfigThatDoesNotReadLeavesTheDefaults() throws Exception {
+        AppContainer started = AppContainerKt.appContainer(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> started.getConfigLoad().join(c));
+        JSONObject config = backend.call("GET", "/v1/config", null, null);
+        backend.call("PUT", "/stub/config", null, new JSONObject().put("features", "all"));
+        try {
+            AppContainer graph = new AppContainer((EveryCordApp) RuntimeEnvironment.getApplication());
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> graph.getConfigLoad().join(c));
+            // A load that threw would be cancelled, and on a phone would end the app.
+            assertFalse(graph.getConfigLoad().isCancelled());
+            assertFalse(graph.getAppConfig().getValue().isFeatureEnabled("drops"));
+        } finally {
+            backend.call("PUT", "/stub/config", null, config);
+        }
     }
 }
