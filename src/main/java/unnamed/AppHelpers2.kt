@@ -184,8 +184,8 @@ fun RenderThumb(isStartHandle: Boolean, direction: u66, manager: ci7, composer: 
     }
     val scope = composer.u()
     if (scope != null) {
-        // Recomposition re-enters with the same changed mask the caller supplied.
-        scope.d = { c: ox2, _: Int -> RenderThumb(isStartHandle, direction, manager, c, changed) }
+        // Recomposition re-enters with the caller's changed mask plus the force bit.
+        scope.d = { c: ox2, _: Int -> RenderThumb(isStartHandle, direction, manager, c, RecomposeScope.updateChangedFlags(changed or 1)) }
     }
 }
 
