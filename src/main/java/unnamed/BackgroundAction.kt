@@ -135,7 +135,12 @@ class BackgroundAction private constructor(
         val channel = third as ReceiveChannel<Any?>
         for (item in channel) {
             // Skip ahead to the newest pending item, if there is one.
-            val latest = channel.tryReceive().getOrNull() ?: item
+            var latest: Any? = item
+            var next = channel.tryReceive()
+            while (next.isSuccess) {
+                latest = next.getOrNull()
+                next = channel.tryReceive()
+            }
             val task = ScopedTask(latest, fourth as ItemTarget, first as MutableState<*>, second as MutableState<*>, 1)
             // launch does not wait, so tasks for items received in quick succession may run at the
             // same time.
