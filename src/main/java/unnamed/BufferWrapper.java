@@ -1,12 +1,12 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import java.util.Objects;
 
 public final class BufferWrapper extends BaseBufferProcessor {
    public BufferWrapper(int index, ProcessorOptions options) {
       // A null options argument throws here, before the base constructor runs.
-      options.getClass();
-      super(index, options);
+      super(index, Objects.requireNonNull(options));
    }
 
    public final void post(ByteBuffer first, ByteBuffer second, ByteBuffer third) {
