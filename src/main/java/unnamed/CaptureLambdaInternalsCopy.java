@@ -249,7 +249,10 @@ public final class CaptureLambdaInternalsCopy extends dc7 implements cw2 {
 				case 11:
 					Checks2.rethrowIfFailure(obj);
 					// One byte is read and boxed. At end of stream this gives -1.
-					int read = ((InputStreamWrapper) this.captured).open(1).read();
+					int read;
+					try (var stream = ((InputStreamWrapper) this.captured).open(1)) {
+						read = stream.read();
+					}
 					return new Integer(read);
 				case 12:
 					Checks2.rethrowIfFailure(obj);
