@@ -322,7 +322,7 @@ public final class ChannelPageRenderer implements Consumer2 {
                 }
                 // The decoding above tolerates a null page because featured is then null. Only
                 // here does a missing page show the error placeholder.
-                if (feedPage == null) {
+                if (feedPage == null || feedPage.bundle == null) {
                     LazyItemsBuilder.item(builder, Placeholders.errorPlaceholder, 3);
                     return unit;
                 }
