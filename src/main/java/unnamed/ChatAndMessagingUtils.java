@@ -667,10 +667,12 @@ public abstract class ChatAndMessagingUtils {
         app.a();
         // Without a registered AnalyticsConnector the method warns and returns, so
         // ProtoEncoder.report() is only reached when one exists.
-        if (app.d.b(AnalyticsConnector.class) == null) {
+        AnalyticsConnector connector = (AnalyticsConnector) app.d.b(AnalyticsConnector.class);
+        if (connector == null) {
             Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing");
             return;
         }
+        connector.logEvent("fcm", event, (Bundle) payload);
         ProtoEncoder.report();
     }
 
