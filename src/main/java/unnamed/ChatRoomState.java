@@ -51,9 +51,9 @@ public final class ChatRoomState
             if (o instanceof ChatRoomState)
             {
                 final ChatRoomState chatRoomState = (ChatRoomState) o;
-                // Compares fields in declaration order. hostFirstName uses its own equals. role
+                // Compares fields in declaration order. role, hostFirstName
                 // and the three Long fields go through EffectRunner.equalsNullSafe.
-                if (this.connected == chatRoomState.connected && this.ended == chatRoomState.ended && this.forbidden == chatRoomState.forbidden && this.signedIn == chatRoomState.signedIn && this.banned == chatRoomState.banned && EffectRunner.equalsNullSafe(this.role, chatRoomState.role) && this.chatEnabled == chatRoomState.chatEnabled && this.followersOnly == chatRoomState.followersOnly && this.followingHost == chatRoomState.followingHost && this.hostFirstName.equals(chatRoomState.hostFirstName) && EffectRunner.equalsNullSafe(this.timedOutUntil, chatRoomState.timedOutUntil) && EffectRunner.equalsNullSafe(this.followersWaitUntil, chatRoomState.followersWaitUntil) && EffectRunner.equalsNullSafe(this.slowUntil, chatRoomState.slowUntil))
+                if (this.connected == chatRoomState.connected && this.ended == chatRoomState.ended && this.forbidden == chatRoomState.forbidden && this.signedIn == chatRoomState.signedIn && this.banned == chatRoomState.banned && EffectRunner.equalsNullSafe(this.role, chatRoomState.role) && this.chatEnabled == chatRoomState.chatEnabled && this.followersOnly == chatRoomState.followersOnly && this.followingHost == chatRoomState.followingHost && EffectRunner.equalsNullSafe(this.hostFirstName, chatRoomState.hostFirstName) && EffectRunner.equalsNullSafe(this.timedOutUntil, chatRoomState.timedOutUntil) && EffectRunner.equalsNullSafe(this.followersWaitUntil, chatRoomState.followersWaitUntil) && EffectRunner.equalsNullSafe(this.slowUntil, chatRoomState.slowUntil))
                 {
                     return true;
                 }
