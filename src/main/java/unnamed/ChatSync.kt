@@ -51,6 +51,7 @@ class ChatSync(
             repeat(seenIds.size - 300) { oldest.next(); oldest.remove() }
         }
         primed = true
+        failed = false
         if (page.status == "ended") ended = true
         return page.hasMore && !failed
     }
