@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.media3.exoplayer.ExoPlayer
 import java.util.LinkedHashSet
+import kotlin.coroutines.cancellation.CancellationException
 
 // Label style with a soft dark shadow offset one pixel down (x = 0, y = 1).
 @JvmField
@@ -573,8 +574,8 @@ suspend fun loadClips(
     // Set before the first suspension, so a call made while this fetch is pending returns at once.
     // It is cleared at the end on both success and failure.
     error.value = true
-    // runCatching catches every Throwable, cancellation included, so the flag reset at the end
-    // still runs when the fetch throws.
+    // runCatching catches every Throwable, so the flag reset at the end still runs when the fetch
+    // throws. Cancellation is passed on below with the flag cleared and the message untouched.
     val result = runCatching { container.clipsApi.fetchFeed(path, value.value) }
     result.onSuccess { page ->
         // skip clips that are already in the feed
@@ -599,6 +600,10 @@ suspend fun loadClips(
     // On failure the clips, cursor and end flag are left as they were, so calling again retries
     // the same page. Only the message changes.
     val failure = result.exceptionOrNull()
+    if (failure is CancellationException) {
+        error.value = false
+        throw failure
+    }
     if (failure != null) {
         message.value = CommonUi.errorMessage(failure)
     }
