@@ -242,6 +242,7 @@ private fun CohostSearch(
         @Suppress("UNCHECKED_CAST")
         runCatching { searchWithCursor(container.api, text, "users", UserProfile.serializer() as KSerializer<Any?>, null, null) }
             .onSuccess { page -> results.value = (page as ChannelList<UserProfile>).items.filter { it.id != session.value?.host?.id } }
+            .onFailure { if (it is kotlin.coroutines.cancellation.CancellationException) throw it; results.value = emptyList(); error.value = AppHelpers.userFacingErrorMessage(it) }
     }
     Column {
         CohostSearchPanel(container, scope, StateHandle.of(query), StateHandle.of(results), StateHandle.of(session),
