@@ -676,8 +676,18 @@ object Pagers {
                 modifier = modifier ?: Modifier,
                 contentPadding = contentPadding as? androidx.compose.foundation.layout.PaddingValues
                     ?: androidx.compose.foundation.layout.PaddingValues(0.dp),
+                pageSize = pageSize as? androidx.compose.foundation.pager.PageSize ?: androidx.compose.foundation.pager.PageSize.Fill,
                 beyondViewportPageCount = beyondViewportPageCount,
+                horizontalAlignment = horizontalAlignment as? Alignment.Horizontal ?: Alignment.CenterHorizontally,
+                flingBehavior = flingBehavior as? androidx.compose.foundation.gestures.TargetedFlingBehavior
+                    ?: androidx.compose.foundation.pager.PagerDefaults.flingBehavior(state.state),
                 reverseLayout = reverseLayout,
+                key = key?.let { k -> { index: Int -> runCopyBlock(k, index)!! } },
+                pageNestedScrollConnection = pageNestedScrollConnection as? androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+                    ?: androidx.compose.foundation.pager.PagerDefaults.pageNestedScrollConnection(
+                        state.state, androidx.compose.foundation.gestures.Orientation.Vertical,
+                    ),
+                snapPosition = snapPosition as? SnapPosition ?: SnapDefaults.DEFAULT,
                 pageContent = content,
             )
         }
