@@ -667,7 +667,11 @@ public final class ComposeInternalsCopy {
             if (sourceInformation != null && destInformation != null) {
                 int size = anchors.size();
                 for (int index = 0; index < size; index++) {
-                    GroupSourceInformation information = (GroupSourceInformation) sourceInformation.get((Anchor) anchors.get(index));
+                    Anchor movedAnchor = (Anchor) anchors.get(index);
+                    GroupSourceInformation information = (GroupSourceInformation) sourceInformation.remove(movedAnchor);
+                    if (information != null) {
+                        destInformation.put(movedAnchor, information);
+                    }
                 }
             }
         }
