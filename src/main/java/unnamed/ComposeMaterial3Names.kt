@@ -262,7 +262,7 @@ fun materialSwitch(checked: Boolean, onCheckedChange: Any?, modifier: Modifier?,
     ServedCall.run(composer) {
         Switch(
             checked = checked,
-            onCheckedChange = onCheckedChange?.let { change -> { value: Boolean -> @Suppress("UNCHECKED_CAST") (change as Function1<Any?, Any?>).invoke(value); Unit } },
+            onCheckedChange = onCheckedChange?.let { change -> { value: Boolean -> valueAction(change).invoke(value); Unit } },
             modifier = if (isDefault(defaults, 2) || modifier == null) Modifier else modifier,
             enabled = if (isDefault(defaults, 4)) true else enabled,
             colors = if (isDefault(defaults, 5) || colors == null) androidx.compose.material3.SwitchDefaults.colors() else switchColors(colors),
