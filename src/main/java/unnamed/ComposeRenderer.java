@@ -364,12 +364,12 @@ public final class ComposeRenderer implements ComposableFunction {
                         float absOffset = Math.abs(offset);
                         DensityScale pageDensity = pager.density;
                         SnapPosition snapPosition = SnapDefaults.DEFAULT;
-                        // Past the threshold the fling direction picks the bound: a backward swipe
+                        // Past the threshold the fling direction picks the bound: a forward swipe
                         // snaps to upperBound. Below it, the bound nearer zero wins, and a tie
                         // goes to upperBound. The threshold is min(56dp in px, half a page) over
                         // the page size. With a 1000px page and 56dp = 112px it is 112/1000 =
                         // 0.112 pages.
-                        if (absOffset >= Math.abs(Math.min(pageDensity.toPx(56.0F), pager.pageSize() / 2.0F) / pager.pageSize()) ? !forward
+                        if (absOffset >= Math.abs(Math.min(pageDensity.toPx(56.0F), pager.pageSize() / 2.0F) / pager.pageSize()) ? forward
                                 : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
                             lowerBound = upperBound;
                         }
