@@ -188,7 +188,10 @@ public final class DispatchCallable implements Thunk {
                 ((ListState) this.first).value = AppUtils.readCompositionLocal((ValueProvider) this.second, Defaults.NONE);
                 return Unit.INSTANCE;
             case 15:
-                ((Context) this.first).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((BoostKey) this.second).url)));
+                try {
+                    ((Context) this.first).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((BoostKey) this.second).url)));
+                } catch (ActivityNotFoundException e) {
+                }
                 return Unit.INSTANCE;
             case 18:
                 ((Listener2) this.first).dispatch((ModifierNode) this.second);
@@ -327,9 +330,11 @@ public final class DispatchCallable implements Thunk {
                     ObservableState observableState = registry.observers;
                     Iterable iterable = (Iterable) observableState.getValue();
                     ArrayList arrayList3 = new ArrayList();
+                    boolean removed = false;
                     for (Object element : iterable) {
-                        if (ApiRoutes.equalsNullSafe((Observer) element, observer)) {
-                            break;
+                        if (!removed && ApiRoutes.equalsNullSafe((Observer) element, observer)) {
+                            removed = true;
+                            continue;
                         }
                         arrayList3.add(element);
                     }
