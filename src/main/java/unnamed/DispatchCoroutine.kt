@@ -28,13 +28,13 @@ class DispatchCoroutine(
                 // Only variants 7 and 8 clear the accounts before loading, so the list shows as
                 // absent while the request runs.
                 accountsState.value = null
-                unnamed.SearchFunctionsKt.loadSearchPages(appContainer, validationResultState, accountsState)
+                unnamed.SearchFunctionsKt.loadSearchPages(appContainer, accountsState, validationResultState)
             }
 
             8 -> {
                 val tabs = unnamed.SearchFunctionsKt.tabLabels
                 accountsState.value = null
-                unnamed.SearchFunctionsKt.loadUsers(appContainer, validationResultState, accountsState)
+                unnamed.SearchFunctionsKt.loadUsers(appContainer, accountsState, validationResultState)
             }
             9 -> unnamed.SearchFunctionsKt.loadSearchPages(appContainer, accountsState, validationResultState)
             else -> unnamed.SearchFunctionsKt.loadUsers(appContainer, accountsState, validationResultState)
