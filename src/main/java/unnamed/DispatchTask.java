@@ -376,6 +376,7 @@ public final class DispatchTask
           return ((GroupBuilder) scope).build((GroupSpec) stateA, (ArrayList) stateB, (LinkedHashMap) context, (List) repository, (ArrayList) params);
         // Kind 20, the default kind (a video request occasion chip's tap), moved to StreamScreenContent17.
       }
+      return done;
     } catch (Throwable throwable) {
       throw rethrow(throwable);
     }
