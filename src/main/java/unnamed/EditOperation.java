@@ -29,6 +29,9 @@ public final class EditOperation {
 
    @Override
    public final int hashCode() {
+      if (this.cmd == 8 && Math.abs(this.destIdx - this.srcIdx) == 1) {
+         return (this.cmd * 31 + Math.min(this.srcIdx, this.destIdx)) * 31 + Math.max(this.srcIdx, this.destIdx);
+      }
       return (this.cmd * 31 + this.srcIdx) * 31 + this.destIdx;
    }
 
