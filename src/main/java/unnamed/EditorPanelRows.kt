@@ -120,7 +120,7 @@ fun editorTrimHandles(start: Float, end: Float, total: Float, onChange: Consumer
         val dragged = remember(start, end) { mutableStateOf(start..end) }
         RangeSlider(dragged.value, { dragged.value = it }, valueRange = 0f..maxOf(total, end), onValueChangeFinished = {
             val trim = dragged.value
-            if (trim.endInclusive - trim.start >= 0.1f) onChange.invoke(Pair(trim.start, trim.endInclusive))
+            if (trim.endInclusive - trim.start >= 0.1f) onChange.invoke(Pair(trim.start, trim.endInclusive)) else dragged.value = start..end
         })
     }
 
