@@ -166,7 +166,7 @@ fun EditorScreen(navigator: ComposeModifier, name: String) {
                 if (music == null) {
                     exportStatus.value = "Choose an unprotected audio file containing at least 0.1 seconds of sound."
                 } else {
-                    edit(state.copy(music = music))
+                    timeline.value?.let { edit(it.copy(music = music)) }
                 }
             }
         }
