@@ -188,11 +188,12 @@ public abstract class FeatureComposables {
                     LayoutModifiers.heightIn(LayoutModifiers.fillMaxWidth(companion, 1.0F), 36.0F, 0.0F, 2),
                     RoundedShapes.rounded(9.0F)), isDark ? FeatureComposables.BrightColor : FeatureComposables.DimColor,
                     rectangle), 2.0F);
-            // The semantics block is created with the label only when the slot is empty and is
-            // then reused as is.
+            // The semantics block is created with the label when the slot is empty or the label
+            // changes, and is otherwise reused as is.
+            boolean labelChanged = composer.changed(label);
             Object semantics = composer.rememberedValue();
             EmptyMarker empty = ComposerCompanion.Empty;
-            if (semantics == empty) {
+            if (labelChanged || semantics == empty) {
                 semantics = new LabelSemantics(label, (byte) 5);
                 composer.updateRememberedValue(semantics);
             }
