@@ -197,7 +197,7 @@ private fun EarnDropsContent(navigator: ComposeModifier) {
     val sync = container.earningSync
     LaunchedEffect(loads.value) {
         runCatching { loadViewerDrops(container.api) }
-            .onSuccess { drops.value = it }
+            .onSuccess { drops.value = it; error.value = null }
             .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
     }
     Column(Modifier.fillMaxSize().background(Color(colors.background.toULong()), RectangleShape)) {
