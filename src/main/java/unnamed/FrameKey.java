@@ -35,7 +35,7 @@ public final class FrameKey {
         FrameKey other = (FrameKey) obj;
         // Positions and durations are compared through PackedLongs.areEqual, not ==. The format is
         // compared by reference, so keys match only when they share one FrameFormat instance.
-        return this.trackId == other.trackId && this.sequence == other.sequence && this.flags == other.flags && PackedLongs.areEqual(this.positionUs, other.positionUs) && PackedLongs.areEqual(this.durationUs, other.durationUs) && (this.samples == null ? other.samples == null : other.samples != null && this.samples.equals(other.samples)) && this.format == other.format;
+        return this.trackId == other.trackId && this.sequence == other.sequence && this.flags == other.flags && PackedLongs.areEqual(this.positionUs, other.positionUs) && PackedLongs.areEqual(this.durationUs, other.durationUs) && Arrays.equals(this.samples, other.samples) && this.format == other.format;
     }
 
     @Override
