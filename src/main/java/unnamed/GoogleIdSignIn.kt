@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.CancellationSignal
 import java.util.ArrayList
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Signing in with a Google account through Credential Manager, moved out of SparkOverlay.kt
@@ -58,6 +59,8 @@ class GoogleIdSignIn {
             return SignInCancelled
         } catch (e: NoAccountException) {
             return SignInUnavailable
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A null exception message falls back to a fixed retry text.
             return SignInFailure(e.message ?: "Google sign-in didn't work. Try again.")
