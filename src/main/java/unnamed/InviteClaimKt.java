@@ -298,9 +298,10 @@ public abstract class InviteClaimKt {
             // Disabled while a submission is running, so repeated taps can't send one code twice.
             boolean submitEnabled = codeValid && !(Boolean) submittingState.getValue();
             UiModifier buttonModifier = Sizing.fillMaxWidth(root, 1.0F);
-            // Rebuilt only when the validated code changes. A change to another captured value
-            // alone keeps the old action.
-            boolean submitChanged = composer.changed(validatedCode);
+            // Rebuilt when the validated code or any other captured value changes.
+            boolean submitChanged = composer.changed(validatedCode) | composer.changed(initialCode) | composer.changed(source)
+                    | composer.changedInstance(taskScope) | composer.changedInstance(container) | composer.changedInstance(context)
+                    | composer.changedInstance(sink);
             Object submitSlot = composer.rememberedValue();
             if (submitChanged || submitSlot == empty) {
                 submitSlot = new ClaimSubmitAction(validatedCode, initialCode, source, taskScope, submittingState, inputState, container,
