@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import kotlin.coroutines.cancellation.CancellationException
 
 // Checking a typed invite code before it is claimed: checkInviteCode is moved out of ApiRequest.kt;
 // CodeCheckResult (what the claim form checks a code into) and InviteCodeResponse are written from it.
@@ -55,6 +56,7 @@ suspend fun checkInviteCode(
             )
         }
         .onFailure { error ->
+            if (error is CancellationException) throw error
             onChanged(CodeCheckResult(code, AppHelpers.userFacingErrorMessage(error), false))
         }
 }
