@@ -56,6 +56,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -421,7 +422,7 @@ fun VideoRequestScreen(requestId: String, navigator: ComposeModifier) {
                     TextButton(
                         onClick = {
                             runRequestAction(
-                                scope, busy, appContainer, requestId, request, error,
+                                CoroutineScope(scope.coroutineContext + NonCancellable), busy, appContainer, requestId, request, error,
                                 "hide", JsonObject(emptyMap()),
                             )
                             navigator.goBack()
