@@ -84,10 +84,13 @@ public abstract class LayoutModifiers {
     }
 
     /**
-     * Bit 1 is not tested, so start is always passed as given. Bits 2, 4 and 8 turn top, end and
-     * bottom into NaN. This overload passes flag false, unlike the four-value overload below.
+     * Bits 1, 2, 4 and 8 turn start, top, end and bottom into NaN. The result goes through the
+     * four-value overload below.
      */
     public static Modifier paddingEach(Modifier $this$paddingEach, float start, float top, float end, float bottom, int $default) {
+        if (($default & 1) != 0) {
+            start = Float.NaN;
+        }
         if (($default & 2) != 0) {
             top = Float.NaN;
         }
@@ -97,7 +100,7 @@ public abstract class LayoutModifiers {
         if (($default & 8) != 0) {
             bottom = Float.NaN;
         }
-        return $this$paddingEach.then(new PaddingValues(start, top, end, bottom, false));
+        return paddingEach($this$paddingEach, start, top, end, bottom);
     }
 
     public static final Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
@@ -122,11 +125,11 @@ public abstract class LayoutModifiers {
     }
 
     /**
-     * start is the fixed 18.0f, not horizontal, unless bit 1 is set. For example, $default 0 with
-     * horizontal 4 gives start 18 and end 4, and $default 3 gives NaN for both.
+     * start is horizontal unless bit 1 is set. For example, $default 0 with
+     * horizontal 4 gives start 4 and end 4, and $default 3 gives NaN for both.
      */
     public static Modifier paddingHorizontalStart(Modifier $this$paddingHorizontalStart, float horizontal, int $default) {
-        float start = ($default & 1) != 0 ? Float.NaN : 18.0f;
+        float start = ($default & 1) != 0 ? Float.NaN : horizontal;
         float end = ($default & 2) != 0 ? Float.NaN : horizontal;
         return $this$paddingHorizontalStart.then(new PaddingValues(start, 0.0f, end, 0.0f, true, 10));
     }
