@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -37,6 +38,7 @@ fun LivePlayer(liveId: String, url: String, modifier: Modifier) {
         PlaybackReporter(player, url, TrackSource.of(container.appConfig.value.playbackAdaptation, emptyList()),
             livePlaybackStats(container, liveId))
     }
+    val currentReporter = rememberUpdatedState(reporter)
     LaunchedEffect(reporter) {
         reporter.applyEvent(ResetEvent)
         player.play()
@@ -47,7 +49,7 @@ fun LivePlayer(liveId: String, url: String, modifier: Modifier) {
     }
     DisposableEffect(player) {
         onDispose {
-            reporter.flushStats()
+            currentReporter.value.flushStats()
             player.release()
         }
     }
