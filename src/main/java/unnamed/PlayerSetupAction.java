@@ -20,10 +20,12 @@ public final class PlayerSetupAction implements Function2 {
     public final Action callback;
     public final short flags;
     public final short extraFlags;
+    private final int fullFlags;
+    private final int fullExtraFlags;
 
     /**
-     * flags and extraFlags are narrowed to short, so only the low 16 bits survive: 0x10001 is
-     * stored as 1.
+     * The flags and extraFlags fields are narrowed to short, so only their low 16 bits survive:
+     * 0x10001 is stored as 1. The full int values are kept separately and used when invoked.
      */
     public PlayerSetupAction(Modifier modifier, CardStyle style, CardTextStyle textStyle, Object first, Object second, CardSource source, boolean enabled, CardArrangement arrangement, Action callback, int flags, int extraFlags, byte actionType) {
         this.actionType = actionType;
@@ -38,6 +40,8 @@ public final class PlayerSetupAction implements Function2 {
         this.callback = callback;
         this.flags = (short) flags;
         this.extraFlags = (short) extraFlags;
+        this.fullFlags = flags;
+        this.fullExtraFlags = extraFlags;
     }
 
     @Override
@@ -55,8 +59,8 @@ public final class PlayerSetupAction implements Function2 {
                 int num = (int) input2;
                 // The changed bits come from the stored flags with bit 0 forced on. extraFlags is
                 // passed through as stored.
-                changed = flags | 1;
-                short extra = extraFlags;
+                changed = fullFlags | 1;
+                int extra = fullExtraFlags;
                 int changedBits = BackHandlerKey.updateChangedFlags(changed);
                 AppUtils.OutlinedSurfaceCard(
                         modifier,
@@ -78,8 +82,8 @@ public final class PlayerSetupAction implements Function2 {
                 CardEntity entity = (CardEntity) second;
                 composer = (Composer) input;
                 int num = (int) input2;
-                changed = flags | 1;
-                short extra = extraFlags;
+                changed = fullFlags | 1;
+                int extra = fullExtraFlags;
                 int changedBits = BackHandlerKey.updateChangedFlags(changed);
                 AppUtils.SurfaceCard(
                         modifier,
