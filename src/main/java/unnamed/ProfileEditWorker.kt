@@ -178,9 +178,11 @@ class ProfileEditWorker {
         val camera = control.camera ?: return
         if (!camera.canSubmit()) return
         control.mutex.withLock {
-            // Pending requests are taken off the queue and dropped.
+            // Pending requests are taken off the queue and submitted to the camera.
             while (control.pendingRequests.isNotEmpty()) {
-                control.pendingRequests.poll()
+                val request = control.pendingRequests.poll()
+                val deferred = control.submit(request, camera)
+                deferred.invokeOnCompletion(SubmitCompletionHandler(control, deferred, request, camera))
             }
         }
     }
