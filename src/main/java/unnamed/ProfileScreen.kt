@@ -355,7 +355,7 @@ fun ProfileScreen(username: String, navigator: ComposeModifier) {
         ReportDialog(
             "@" + current.username,
             onDismiss = { reportDialog.value = false },
-            onSubmit = { reason -> reportUser(scope, reportDialog, container, current, reason) }
+            onSubmit = { reason -> reportUser(scope, reportDialog, container, current, reason, error) }
         )
     }
     if (blockDialog.value && current != null) {
@@ -450,16 +450,20 @@ suspend fun toggleProfileBlock(
     result.onFailure { errorState.value = AppHelpers.userFacingErrorMessage(it) }
 }
 
-/** Closes the dialog and sends the report of the profile's user with the chosen reason. */
+/** Closes the dialog and sends the report of the profile's user with the chosen reason; a failure shows in the screen's error. */
 private fun reportUser(
     scope: CoroutineScope,
     reportDialog: MutableState<Boolean>,
     container: AppContainer,
     profile: UserProfile,
     reason: String,
+    error: MutableState<String?>,
 ) {
     reportDialog.value = false
-    scope.launch { runCatching { container.api.submitReport("user", profile.id, reason) } }
+    scope.launch {
+        runCatching { container.api.submitReport("user", profile.id, reason) }
+            .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
+    }
 }
 
 /** The remote config under the name that the profile's first-commit lines read. */
