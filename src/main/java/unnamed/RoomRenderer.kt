@@ -41,7 +41,10 @@ fun RoomManager.attachRenderer(renderer: RendererView) {
     val buffer = EglUtils.invokeBlocking(handler, setup) as RefCountedBuffer
     val eglThread = livekit.org.webrtc.i(DefaultDispatcher(11.toByte()), handler, buffer)
     synchronized(eglRenderer.Z) {
-        if (eglRenderer.d0 != null) throw IllegalStateException(eglRenderer.X.toString() + "Already initialized")
+        if (eglRenderer.d0 != null) {
+            thread.quit()
+            throw IllegalStateException(eglRenderer.X.toString() + "Already initialized")
+        }
         eglRenderer.c("Initializing EglRenderer")
         eglRenderer.d0 = eglThread
         eglRenderer.m0 = drawer
