@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -107,6 +108,7 @@ suspend fun runSearch(
     if (q.isEmpty()) {
         results.value = null
         error.value = null
+        loading.value = false
         return
     }
     loading.value = true
@@ -129,6 +131,7 @@ suspend fun runSearch(
         results.value = it
         error.value = null
     }.onFailure {
+        if (it is CancellationException) throw it
         error.value = AppHelpers.userFacingErrorMessage(it)
     }
     loading.value = false
