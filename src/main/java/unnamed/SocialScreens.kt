@@ -201,14 +201,15 @@ internal suspend fun reportContent(config: AppContainer, message: ShareItem, rea
 internal suspend fun reportClip(config: AppContainer, clip: ClipItem, reason: String, onDone: (String) -> Unit) {
     runCatching { config.api.submitReport("clip", clip.id, reason) }
         .onSuccess { onDone("Thanks. EveryCord will review it.") }
+        .onFailure { onDone(AppHelpers.userFacingErrorMessage(it)) }
 }
 
 // reportLive, a live session's report (LiveReportAction's block), is moved out of
 // SuspendStateMachine.kt too (the container for its config, LiveSession for its LiveStream).
 internal suspend fun reportLive(config: AppContainer, live: LiveSession, reason: String, message: MutableState<String?>) {
-    // When the report fails, `message` keeps its previous value.
     runCatching { config.api.submitReport("live", live.id, reason) }
         .onSuccess { message.value = "Thanks. EveryCord will review it." }
+        .onFailure { message.value = AppHelpers.userFacingErrorMessage(it) }
 }
 
 /** A user as the block's toast names them: "@" and the username. */
