@@ -138,7 +138,7 @@ public final class SparksInfoSerializer implements GeneratedSerializer {
             message = true;
         }
         if (message) {
-            enc.encodeSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str);
+            enc.encodeSerializableElement(serialDescriptor, 2, Stacks.nullable(StringSerializer.INSTANCE), str);
         }
         if (!enc.shouldEncodeElementDefault(serialDescriptor)) {
             if (str2 != null) {
@@ -150,7 +150,7 @@ public final class SparksInfoSerializer implements GeneratedSerializer {
             message = true;
         }
         if (message) {
-            enc.encodeSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str2);
+            enc.encodeSerializableElement(serialDescriptor, 3, Stacks.nullable(StringSerializer.INSTANCE), str2);
         }
         enc.endStructure(serialDescriptor);
     }
