@@ -97,7 +97,11 @@ object SpeechCaptions {
                 // LittleEndianPipeWriter); closing the writing end tells the recognizer that the
                 // audio has ended.
                 thread(name = "caption-audio", block = LittleEndianPipeWriter(this, pipes, endSample, startSample, samples)::run)
-                continuation.invokeOnCancellation { pipes[1].runCatching { close() } }
+                continuation.invokeOnCancellation {
+                    pipes[1].runCatching { close() }
+                    recognizer.destroy()
+                    runCatching { pipes[0].close() }
+                }
                 recognizer.startListening(
                     Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                         .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
