@@ -16,6 +16,7 @@ import java.lang.reflect.InvocationTargetException
 import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.Executor
+import kotlin.coroutines.cancellation.CancellationException
 
 class SrtClipper(val kind: Byte) : ScaleProvider, WindowBoundsCalculator, DisplayDensitySource, SizeDefaults, LayoutInfo, PriorityProvider, Transform {
     override val layoutDirection: LayoutDirection
@@ -229,7 +230,7 @@ class SrtClipper(val kind: Byte) : ScaleProvider, WindowBoundsCalculator, Displa
         if (cached != null && SystemClock.elapsedRealtime() - cachedTimeMs < 300000L) {
             return cached
         }
-        val profile = runCatching { ApiRoutes.getSparkMe(client) }.getOrNull()
+        val profile = runCatching { ApiRoutes.getSparkMe(client) }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         if (profile == null) {
             return cached ?: false
         }
