@@ -463,14 +463,14 @@ public final class StreamController2
         renderer.displayMode = DisplayMode.NONE;
         if (controller.secondaryEnabled) {
             FrameEncoder secondaryEnc = controller.getSecondaryVideoEncoder();
-            boolean secondaryOk = secondaryEnc.prepare(0, 0, bitRate, fps, rotation, 13);
+            boolean secondaryOk = secondaryEnc.prepare(0, 0, fps, bitRate, rotation, 13);
             if (!secondaryOk) {
                 return false;
             }
         }
 
         FrameEncoder primaryEnc = controller.getVideoEncoder();
-        boolean primaryOk = primaryEnc.prepare(width, height, bitRate, fps, rotation, 13);
+        boolean primaryOk = primaryEnc.prepare(width, height, fps, bitRate, rotation, 13);
 
         // The rate is read back from the encoder after prepare; 30 fps gives 33,333,333 ns per
         // frame.
