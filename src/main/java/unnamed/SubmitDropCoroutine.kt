@@ -62,9 +62,12 @@ class SubmitDropCoroutine(
         }
         status.value = "Posting…"
         val posted = mutableStateOf<Any?>(null)
-        JsonFileLoader(container, name, output, context, description, posted, error, mutableStateOf<Any?>(true)).invoke(scope)
-        output.delete()
-        status.value = null
+        try {
+            JsonFileLoader(container, name, output, context, description, posted, error, mutableStateOf<Any?>(true)).invoke(scope)
+        } finally {
+            output.delete()
+            status.value = null
+        }
         (posted.value as? ClipItem)?.let { fw4.b(navigator, "clip/" + it.id) }
     }
 }
