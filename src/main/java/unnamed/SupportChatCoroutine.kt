@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -45,6 +46,7 @@ internal class SupportChatCoroutine {
     }
     // A 429 status raises only the rate-limit flag and leaves err empty.
     result.exceptionOrNull()?.let { error ->
+      if (error is CancellationException) throw error
       if (error is ApiException && error.status == 429) rateLimited.value = true
       else err.value = Errors.messageOf(error)
     }
