@@ -21,8 +21,17 @@ internal class SupportConversationLoader {
   ) {
     val api = container.api
     userId.value = api.currentUserId()
-    val initial = runCatching {
+    var initial = runCatching {
       api.get("/v1/support/conversation?limit=50", ConversationResponse.serializer(), RequestPolicy.REQUIRED)
+    }
+    // A failed first load is reported and tried again 5 seconds later until it succeeds, which clears the report.
+    while (initial.isFailure) {
+      initial.exceptionOrNull()?.let { err.value = Errors.messageOf(it) }
+      delay(5000)
+      initial = runCatching {
+        api.get("/v1/support/conversation?limit=50", ConversationResponse.serializer(), RequestPolicy.REQUIRED)
+      }
+      if (initial.isSuccess) err.value = null
     }
     initial.getOrNull()?.let { res ->
       displayName.value = res.info
@@ -37,7 +46,7 @@ internal class SupportConversationLoader {
     while (true) {
       delay(5000)
       val afterId = sorted.maxOfOrNull { it.id } ?: 0
-      // With no known messages, for example after a failed first load, no poll is sent.
+      // With no known messages, no poll is sent.
       if (afterId > 0) {
         // A failed poll is dropped silently and tried again 5 seconds later.
         runCatching {
