@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import java.util.UUID
+import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.put
 
@@ -55,6 +56,7 @@ suspend fun sendSupportMessage(
         draft.value = ""
         err.value = null
     }
-    result.exceptionOrNull()?.let { err.value = Errors.messageOf(it) }
+    result.exceptionOrNull()?.let { if (it !is CancellationException) err.value = Errors.messageOf(it) }
     sending.value = false
+    result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
 }
