@@ -110,8 +110,11 @@ fun SupporterStyleSection() {
     // The account as SparksMeState: the piece's saves put the account they get back here.
     val me = remember { mutableStateOf<Any?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(Unit) { runCatching { me.value = container.api.fetchSparksMe().state() } }
-    val account = me.value as? SparksMeState ?: return
+    LaunchedEffect(Unit) {
+        runCatching { me.value = container.api.fetchSparksMe().state() }
+            .onFailure { error.value = AppHelpers.userFacingErrorMessage(it) }
+    }
+    val account = me.value as? SparksMeState ?: run { ErrorBanner(error.value); return }
     val colors = LocalAppColors.current
     // ComposeRenderer kind 15's level: the tier's label, and the next tier with the progress to it.
     account.supporter?.let {
