@@ -50,7 +50,7 @@ public final class TrackRenderer implements Function2 {
    }
 
    @Override
-   public final Object apply(Object o, Object o1) {
+   public final Object invoke(Object o, Object o1) {
       Composer composer = (Composer) o;
       // The low bit of flags is always set before the flags are converted. count is passed as the
       // second changed word.
