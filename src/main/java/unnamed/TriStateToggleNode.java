@@ -23,8 +23,8 @@ public final class TriStateToggleNode extends ClickableNodeBase{
         PropertyHelper.setToggleState(writer, this.toggleState);
         PropertyHelper.setRole(writer, RoleValues.TOGGLE);
 
-        // Only Indeterminate reports unchecked to autofill; every other state reports checked.
-        boolean isChecked = this.toggleState != TriState.Indeterminate;
+        // Off and Indeterminate report unchecked to autofill; every other state reports checked.
+        boolean isChecked = this.toggleState != TriState.Indeterminate && this.toggleState != TriState.Off;
         AutofillEntry autofill = new AutofillEntry(AutofillValue.forToggle(isChecked));
         PropertyHelper.setAutofill(writer, autofill);
 
