@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.compose.runtime.MutableState
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -41,7 +42,10 @@ class UnbanTask private constructor(
             val username = user.username
             showMessage(context, "Unbanned " + if (username.isBlank()) "this account" else "@$username", false)
         }
-        result.onFailure { showMessage(context, errorMessage(it), true) }
+        result.onFailure {
+            if (it is CancellationException) throw it
+            showMessage(context, errorMessage(it), true)
+        }
         return Unit
     }
 }
