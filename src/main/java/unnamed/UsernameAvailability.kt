@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import java.util.Locale
 
@@ -55,6 +56,7 @@ object UsernameAvailability {
         }
         // A failed request leaves errorMessage null and the status UNKNOWN.
         if (result.isFailure) {
+            (result.exceptionOrNull() as? CancellationException)?.let { throw it }
             status.value = UsernameStatus.UNKNOWN
         }
     }
