@@ -166,9 +166,9 @@ public final class VideoCodecManager {
     EditSettings editSettings = this.editSettings;
     if (editSettings != null) {
       Input eventHandler = this.eventHandler;
-      // When rotated, the codec's width is compared and recorded as the resolution; otherwise its
-      // height is.
-      boolean swap = rotationDegrees != 0;
+      // When rotated by 90 or 270 degrees, the codec's width is compared and recorded as the
+      // resolution; otherwise its height is.
+      boolean swap = rotationDegrees % 180 != 0;
       int codecProfile = this.codecProfile;
       EditSettingsBuilder settingsBuilder = editSettings.toBuilder();
       if (editSettings.hdrMode != codecProfile) {
