@@ -411,7 +411,7 @@ class VideoPacketizer(val codecType: Byte) : AbstractCoroutineOp() {
 
                 // Version and flags, profile, level, then bit depth << 4 | subsampling << 1 | full
                 // range. 8-bit 4:2:0 limited gives 0x82. Then primaries, transfer, matrix, and a
-                // zero 2-byte initialization data size. BT_2020 at 12 bits writes 16 in place of
+                // zero 2-byte initialization data size. BT_2020 at 12 bits writes 15 in place of
                 // the entry's transfer.
                 byteArrayOf(
                     1,
@@ -422,7 +422,7 @@ class VideoPacketizer(val codecType: Byte) : AbstractCoroutineOp() {
                     level,
                     ((colorRange shl 1) or (bits shl 4) or fullRange).toByte(),
                     colorSpace.primaries.toByte(),
-                    (if (colorSpace == Vp9ColorSpace.BT_2020 && bits == 12) 16 else colorSpace.transfer).toByte(),
+                    (if (colorSpace == Vp9ColorSpace.BT_2020 && bits == 12) 15 else colorSpace.transfer).toByte(),
                     colorSpace.matrix.toByte(),
                     0,
                     0,
