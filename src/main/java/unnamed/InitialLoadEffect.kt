@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -26,7 +27,7 @@ class InitialLoadEffect(
             loading.value = true
             runCatching { container.api.get("/v1/clips/${ApiClient.encodePathSegment(opening)}", ClipItem.serializer(), RequestPolicy.OPTIONAL) }
                 .onSuccess { clip -> if (clips.none { it.id == clip.id }) clips.add(0, clip) }
-                .onFailure { pageError.value = if (it is ApiException && it.statusCode == 404) "This clip isn't available" else AppHelpers.userFacingErrorMessage(it) }
+                .onFailure { if (it is CancellationException) { loading.value = false; throw it }; pageError.value = if (it is ApiException && it.statusCode == 404) "This clip isn't available" else AppHelpers.userFacingErrorMessage(it) }
             loading.value = false
             if (pageError.value != null) return
         } else if (clips.isNotEmpty()) {
