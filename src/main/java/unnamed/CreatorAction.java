@@ -76,7 +76,11 @@ public final class CreatorAction implements Thunk {
     public final Object invoke() {
         if (this.kind == 5) {
             android.content.Intent page = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(this.giveaway.rules.getUrl()));
-            this.container.context.startActivity(page.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+            try {
+                this.container.context.startActivity(page.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+            } catch (android.content.ActivityNotFoundException e) {
+                // No browser: nothing opens.
+            }
             return kotlin.Unit.INSTANCE;
         }
         if (this.kind == 21) {

@@ -41,7 +41,11 @@ public final class ExternalLinkAction implements Thunk {
     @Override
     public final Object invoke() {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(address(this.kind)));
-        this.context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        try {
+            this.context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (android.content.ActivityNotFoundException e) {
+            // No browser: nothing opens.
+        }
         return Unit.INSTANCE;
     }
 }

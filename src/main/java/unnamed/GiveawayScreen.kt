@@ -97,7 +97,7 @@ fun GiveawayScreen(navigator: ComposeModifier) {
             }
             // The join form has its own Official Rules.
             if (current.rules.url.isNotEmpty() && !(signedIn && you == null)) {
-                TextButton({ context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(current.rules.url))) }) { Text("Official Rules") }
+                TextButton({ runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(current.rules.url))) } }) { Text("Official Rules") }
             }
         }
     }

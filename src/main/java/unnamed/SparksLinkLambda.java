@@ -33,7 +33,11 @@ public final class SparksLinkLambda implements Thunk {
                 throw new IllegalStateException("No action of kind " + kind);
         }
         if (url != null && !url.trim().isEmpty()) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } catch (android.content.ActivityNotFoundException e) {
+                // No browser: nothing opens.
+            }
         }
         return kotlin.Unit.INSTANCE;
     }

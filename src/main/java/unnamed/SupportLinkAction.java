@@ -46,7 +46,11 @@ public final class SupportLinkAction implements Thunk {
             default:
                 throw new IllegalStateException("SupportLinkAction has no kind " + this.kind);
         }
-        this.context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        try {
+            this.context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (android.content.ActivityNotFoundException e) {
+            // No app to open it: nothing opens.
+        }
         return Unit.INSTANCE;
     }
 }

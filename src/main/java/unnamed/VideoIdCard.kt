@@ -38,7 +38,7 @@ object VideoIdCard {
             Text("YouTube broadcast: $state")
             status.value?.watching?.let { Text("$it watching on YouTube") }
             TextButton(onClick = {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=$videoId")))
+                runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=$videoId"))) }
             }) { Text("Watch on YouTube") }
         }
     }

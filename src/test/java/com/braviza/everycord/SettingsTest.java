@@ -95,6 +95,9 @@ public class SettingsTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         tap(screen, "Rate the app");
         SupportConversationTest.waitFor(() -> SupportConversationTest.texts(screen).contains("No app store on this phone could open the app's page."));
+        // Nor a browser: a web row opens nothing, and the settings stay.
+        tap(screen, "Support website");
+        assertTrue(SupportConversationTest.texts(screen).contains("Rate the app"));
         SupportConversationTest.close(controller);
     }
 
