@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -36,7 +37,10 @@ class DeleteMessageTask private constructor(
             messages.removeById(messageId)
             showMessage(context, "Message deleted", false)
         }
-        result.onFailure { showError(context, it) }
+        result.onFailure {
+            if (it is CancellationException) throw it
+            showError(context, it)
+        }
         return Unit
     }
 }

@@ -75,6 +75,7 @@ internal class SupportChatCoroutine {
       scope.launch { sendSupportMessage(container, body, uploaded, messages, draft, err, sending) }
     }
     result.exceptionOrNull()?.let {
+      if (it is CancellationException) throw it
       err.value = Errors.messageOf(it)
       sending.value = false
     }
