@@ -36,15 +36,15 @@ public final class CaptureLambdaInternalsCopy extends dc7 implements cw2 {
 	 * order for every id except 2 and 12.
 	 */
 	public CaptureLambdaInternalsCopy(Object objectVar, ra1 continuation, byte b) {
+		super(2, continuation);
 		this.id = b;
 		this.captured = objectVar;
-		super(2, continuation);
 	}
 
 	public CaptureLambdaInternalsCopy(ra1 continuation, Object objectVar, byte b) {
+		super(2, continuation);
 		this.id = b;
 		this.captured = objectVar;
-		super(2, continuation);
 	}
 
 	@Override

@@ -8,8 +8,8 @@ public final class ConfigChangeView extends View {
    public final ThemeApplier onChange;
 
    public ConfigChangeView(ThemeApplier onChange, Context context) {
-      this.onChange = onChange;
       super(context);
+      this.onChange = onChange;
    }
 
    @Override

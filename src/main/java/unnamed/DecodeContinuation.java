@@ -16,8 +16,8 @@ public final class DecodeContinuation extends Continuation2 {
    public final FrameDecoder owner;
 
    public DecodeContinuation(FrameDecoder owner, Continuation2 completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    /**

@@ -15,8 +15,8 @@ public final class MapView extends AbstractSet {
    public final IndexedMap map;
 
    public MapView(IndexedMap map, byte kind) {
-      this.kind = kind;
       super();
+      this.kind = kind;
       this.map = map;
    }
 

@@ -11,8 +11,8 @@ public final class OperationStep extends BaseStep {
    public final byte opKind;
 
    public OperationStep(int intCount, int objectCount, byte opKind) {
-      this.opKind = opKind;
       super(intCount, objectCount);
+      this.opKind = opKind;
    }
 
    @Override

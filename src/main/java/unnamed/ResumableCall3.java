@@ -10,8 +10,8 @@ public final class ResumableCall3 extends Continuation2 {
     public int label;
 
     public ResumableCall3(TextStyleHolder textStyleHolder, Continuation2 continuation2) {
-        this.owner = textStyleHolder;
         super(continuation2);
+        this.owner = textStyleHolder;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class ResumableContinuation2 extends Continuation2 {
    public final FloatOperation owner;
 
    public ResumableContinuation2(FloatOperation owner, Continuation2 completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

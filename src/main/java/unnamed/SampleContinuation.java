@@ -12,8 +12,8 @@ public final class SampleContinuation extends Continuation2 {
    public final SampleWriter owner;
 
    public SampleContinuation(SampleWriter owner, Continuation2 completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    /**

@@ -4,8 +4,8 @@ public final class StateFactory extends StateFactoryBase {
     public final byte variant;
 
     public StateFactory(Thunk thunk, byte b) {
-        this.variant = b;
         super(thunk);
+        this.variant = b;
     }
 
     @Override

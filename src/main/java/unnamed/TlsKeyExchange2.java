@@ -21,8 +21,8 @@ public final class TlsKeyExchange2 extends CodedReader {
      * Variant 1. keyParameters must hold a GroupList before processServerKeyExchange runs.
      */
     public TlsKeyExchange2(final int n) {
-        this.exchangeVariant = 1;
         super(n);
+        this.exchangeVariant = 1;
     }
 
     /**
@@ -30,17 +30,21 @@ public final class TlsKeyExchange2 extends CodedReader {
      * is set up.
      */
     public TlsKeyExchange2(final int n, final AudioFocusBuilder audioFocusBuilder) {
+        super(checkAlgorithm(n));
         this.exchangeVariant = 0;
+        this.credentials = null;
+        this.peerCertificate = null;
+        this.keyParameters = audioFocusBuilder;
+    }
+
+    private static int checkAlgorithm(final int n) {
         if (n != 17) {
             if (n != 19) {
                 Errors.throwIllegalArgument("unsupported key exchange algorithm");
                 throw null;
             }
         }
-        super(n);
-        this.credentials = null;
-        this.peerCertificate = null;
-        this.keyParameters = audioFocusBuilder;
+        return n;
     }
 
     @Override
