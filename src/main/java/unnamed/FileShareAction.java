@@ -44,9 +44,8 @@ public final class FileShareAction implements Thunk {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("application/x-subrip");
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION; without it the receiving app cannot
-                // open the content URI.
-                intent.addFlags(1);
+                // Without FLAG_GRANT_READ_URI_PERMISSION the receiving app cannot open the content URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context.startActivity(Intent.createChooser(intent, "Export captions (SRT)"));
                 return unit;
             }
@@ -59,7 +58,7 @@ public final class FileShareAction implements Thunk {
                 Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", recording);
 
                 Intent shareIntent = intent.putExtra("android.intent.extra.STREAM", uri);
-                shareIntent.addFlags(1);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Intent chooser = Intent.createChooser(shareIntent, "Share recording");
                 context.startActivity(chooser);
                 return unit;

@@ -96,7 +96,7 @@ public final class NotificationSettingsAction implements Thunk {
       try {
          context.startActivity(new Intent("android.settings.APP_NOTIFICATION_SETTINGS")
                  .putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName())
-                 .addFlags(268435456));
+                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
       } catch (Throwable e) {
       }
       return unit;

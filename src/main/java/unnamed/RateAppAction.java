@@ -38,9 +38,8 @@ public final class RateAppAction implements Function0<Unit> {
             if (!listOf.isEmpty()) {
                 for (String url : listOf) {
                     try {
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity
-                        // requires when the context is not an Activity.
-                        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(268435456));
+                        // startActivity requires FLAG_ACTIVITY_NEW_TASK when the context is not an Activity.
+                        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         break opened;
                     } catch (ActivityNotFoundException e) {
                     }
