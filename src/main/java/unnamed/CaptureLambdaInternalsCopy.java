@@ -302,7 +302,7 @@ public final class CaptureLambdaInternalsCopy extends dc7 implements cw2 {
 						}
 						vd0 graphProcessor = graph.processor;
 						synchronized (graphProcessor.lock) {
-							graphProcessor.stopProcessing();
+							graphProcessor.startProcessing();
 						}
 						Trace.endSection();
 						Map map = (Map) ((CameraUseCase) this.captured).cameraGraphHolder.graphs.getValue();

@@ -72,7 +72,7 @@ public final class ClipSourcesContent implements ContentFunction {
                     RandomSource.applyPending(composer);
                     RandomSource.set(LayoutConstants.SET_MODIFIER, composer, modifier);
                     List defaultItems = MusicDefaults.ITEMS;
-                    EditorWidgets.valueRow("Music volume", String.format(Locale.US, "", Arrays.copyOf(new Object[]{Double.valueOf(this.audioState.musicVolume * 100.0)}, 1)), false, composer, 6, 4);
+                    EditorWidgets.valueRow("Music volume", String.format(Locale.US, "%.0f%%", Arrays.copyOf(new Object[]{Double.valueOf(this.audioState.musicVolume * 100.0)}, 1)), false, composer, 6, 4);
                     unit = Unit.INSTANCE;
                     boolean sliderEnabled = musicParams != null;
                     boolean volumeChanged = composer.changed(viewModel);

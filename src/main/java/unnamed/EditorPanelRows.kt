@@ -38,9 +38,9 @@ import androidx.compose.ui.unit.dp
 // The editor panels' rows on the served Compose, which EditorWidgets and ClipRows (the names the
 // first commit's panels call, ClipSourcesContent) hand on to.
 
-/** "Label: value", or the label alone when the value is empty. */
+/** "Label: value". */
 fun editorValueRow(label: String, value: String, composer: Composer) =
-    ServedCall.run(composer) { Text(if (value.isEmpty()) label else "$label: $value") }
+    ServedCall.run(composer) { Text("$label: $value") }
 
 /** A full-width outlined button with its icon and label; a tap runs onClick. */
 fun editorButton(label: String, icon: Any?, enabled: Boolean, onClick: Thunk, composer: Composer) =

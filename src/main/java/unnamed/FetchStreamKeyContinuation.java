@@ -3,7 +3,8 @@ package unnamed;
 import android.view.Choreographer;
 
 /**
- * One class serves five behaviours, chosen by variant. Values above 3 act as variant 4.
+ * One class serves four behaviours, chosen by variant (variant 2 is moved out as StopScrollBlock).
+ * Values other than 0, 1 and 3 act as variant 4.
  */
 public final class FetchStreamKeyContinuation extends dc7 implements cw2 {
     public final byte variant;
@@ -16,7 +17,7 @@ public final class FetchStreamKeyContinuation extends dc7 implements cw2 {
     @Override
     public final Object o(Object p1, Object p2) {
         // Each call builds a fresh instance through q, then runs s. Variants 0 and default return
-        // s's result; 1 to 3 return unit.
+        // s's result; 1 and 3 return unit.
         byte variant = this.variant;
         ra1 continuation = (ra1) p2;
         dv7 unit = dv7.a;

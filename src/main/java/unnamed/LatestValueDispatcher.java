@@ -81,7 +81,7 @@ public final class LatestValueDispatcher implements Runnable {
          if(!Objects.equals(this.lastValue, refreshedValue)) {
             this.lastValue = refreshedValue;
             if(refreshedValue instanceof ErrorValue) {
-               this.listener.onError(null);
+               this.listener.onError(((ErrorValue) refreshedValue).getError());
             } else {
                this.listener.onValue(refreshedValue);
             }

@@ -22,10 +22,17 @@ public abstract class ReflectiveValueEquals extends BaseValue {
                     continue;
                 }
                 try {
+                    // A subclass's fields are read from outside it, so they are made accessible.
+                    field.setAccessible(true);
+                    objfield.setAccessible(true);
                     if (type.isPrimitive()) {
                         final String typeName = type.toString();
                         if (typeName.compareTo("int") == 0) {
                             if (field.getInt(this) != objfield.getInt(obj)) {
+                                return false;
+                            }
+                        } else if (typeName.compareTo("byte") == 0) {
+                            if (field.getByte(this) != objfield.getByte(obj)) {
                                 return false;
                             }
                         } else if (typeName.compareTo("short") == 0) {

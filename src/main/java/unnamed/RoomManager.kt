@@ -123,11 +123,11 @@ object RoomManager {
                 .build()
             val audioConfig = AudioOptions(AudioType.CustomAudioType(0, attributes, 3))
             val session = LiveKit.create(appContext, options, LiveKitOverrides(audioConfig))
+            // The room is kept before connecting, so a failure's disconnect below releases it and
+            // clears it; its id is stored only after connecting succeeds.
+            room = session
             val connectOptions = ConnectOptions()
             session.connect(urlContent, tokenContent, connectOptions)
-            // The room and its id are stored only after connecting succeeds, so a failure never
-            // leaves them set.
-            room = session
             roomNameState.value = roomId
             session.localParticipant.setMicrophoneEnabled(microphoneEnabled)
             session.localParticipant.setCameraEnabled(cameraEnabled)

@@ -161,7 +161,7 @@ public final class SuggestedUserSerializer implements GeneratedSerializer {
         }
         if (composite.shouldEncodeElementDefault(serialDescriptor, 3)
                 || value.avatarUrl != null) {
-            composite.encodeSerializableElement(
+            composite.encodeNullableSerializableElement(
                     serialDescriptor,
                     3,
                     StringSerializer.INSTANCE,
@@ -194,7 +194,7 @@ public final class SuggestedUserSerializer implements GeneratedSerializer {
         }
         if (composite.shouldEncodeElementDefault(serialDescriptor, 8)
                 || value.supporter != null) {
-            composite.encodeSerializableElement(
+            composite.encodeNullableSerializableElement(
                     serialDescriptor,
                     8,
                     SupporterInfoSerializer.INSTANCE,
@@ -209,7 +209,7 @@ public final class SuggestedUserSerializer implements GeneratedSerializer {
         }
         if (composite.shouldEncodeElementDefault(serialDescriptor, 10)
                 || value.reason != null) {
-            composite.encodeSerializableElement(
+            composite.encodeNullableSerializableElement(
                     serialDescriptor,
                     10,
                     SuggestionReasonSerializer.INSTANCE,

@@ -171,6 +171,8 @@ public class EditorTest extends StandInScreenTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(songUri));
         screen.waitForText("Track: song.m4a");
+        // Its volume row shows the percentage that the slider sets, at first the whole.
+        assertTrue(screen.texts().contains("Music volume: 100%"));
         StartTest.writeScreenshot(activity.getWindow().getDecorView(), new File("target/screenshots/editor.png"));
 
         screen.click("Show captions on the clip");
